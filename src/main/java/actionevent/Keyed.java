@@ -1,0 +1,8 @@
+package actionevent;
+
+/**
+ * Exposes a string id.
+ */
+public interface Keyed {
+    String getId();
+}

@@ -1,0 +1,53 @@
+package app.account
+
+import app.model.AvailabilityState
+import app.model.DriverDocumentKind
+
+class ServiceCheckCoroutine(
+    private val viewModel: HomeViewModel,
+) {
+    /**
+     * join() makes the points request start only once the account load job has completed.
+     */
+    suspend fun run() {
+        // 계정 정보
+        viewModel.launchWithArgs(
+            block = DriverInfoLoader(viewModel)::loadAccount,
+            onError = AccountLoadFailureHandler(viewModel, 0)
+        ).join()
+
+        // 포인트
+        viewModel.launchRequest(DriverInfoLoader(viewModel)::loadPoints)
+    }
+
+    /**
+     * Same check as checkLicense; only the document kind and the success event differ.
+     */
+    suspend fun checkProfile() {
+        val resCallLog = viewModel.driverRepository.fetchCallLog(
+            viewModel.cacheDurationMillis,
+            DriverDocumentKind.PROFILE.name
+        )
+        if (resCallLog.status == "AVAILABLE") {
+            viewModel.profileEvent.value = Unit
+        } else {
+            // valueOf throws IllegalArgumentException when the status is not the name of an
+            // AvailabilityState constant.
+            viewModel.navigationEvent.value =
+                Pair(AvailabilityState.valueOf(resCallLog.status), DriverDocumentKind.PROFILE)
+        }
+    }
+
+    suspend fun checkLicense() {
+        val res = viewModel.driverRepository.fetchCallLog(
+            viewModel.cacheDurationMillis,
+            DriverDocumentKind.LICENSE.name
+        )
+        if (res.status == "AVAILABLE") {
+            viewModel.licenseEvent.value = Unit
+        } else {
+            viewModel.navigationEvent.value =
+                Pair(AvailabilityState.valueOf(res.status), DriverDocumentKind.LICENSE)
+        }
+    }
+}

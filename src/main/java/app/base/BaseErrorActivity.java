@@ -1,0 +1,47 @@
+package app.base;
+
+import mvi.BaseActivity;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.lifecycle.SwitchedFunction;
+
+import com.bumptech.glide.MiscUtils;
+import com.cyrifen.base.BaseApplication;
+import com.cyrifen.drive.driver.R;
+import com.cyrifen.drive.driver.data.remote.ApiException;
+import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher;
+
+import intrinsics.Intrinsics;
+
+public abstract class BaseErrorActivity extends BaseActivity {
+    public BaseErrorActivity(int i) {
+        super(i);
+    }
+
+    /**
+     * The default does nothing, so API errors are dropped unless a subclass overrides this.
+     */
+    public void onApiError(ApiException apiException) {
+        Intrinsics.checkNotNullParameter("apiException", apiException);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MiscUtils.observeOnFragment(this, getViewModel().messageStream, new SwitchedFunction(11, this, new PushCallbackDispatcher(9, this)));
+    }
+
+    @Override
+    public final void onMultiWindowModeChanged(boolean z, Configuration configuration) {
+        Intrinsics.checkNotNullParameter("newConfig", configuration);
+        super.onMultiWindowModeChanged(z, configuration);
+        // The long toast appears only on entering multi-window mode, not on leaving it. It uses
+        // the application context rather than this activity.
+        if (z) {
+            Toast.makeText(BaseApplication.Companion.getAppInstance(), (int) R.string.warning_in_multi_window_mode, 1).show();
+        }
+    }
+}

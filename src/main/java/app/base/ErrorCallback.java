@@ -1,0 +1,49 @@
+package app.base;
+
+import android.widget.Toast;
+
+import com.cyrifen.drive.driver.data.remote.ApiException;
+
+import core.Unit;
+
+import function.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One Function1 is shared by three observers. Variant fixes the type obj must have, and any other
+ * type fails the cast.
+ */
+public final class ErrorCallback implements Function1 {
+    public final int variant;
+    public final BindingActivity activity;
+
+    // 0: API error, 1: text message, otherwise: string resource message
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ApiException exception2 = (ApiException) obj;
+                Intrinsics.checkNotNullParameter("it", exception2);
+                this.activity.onApiError(exception2);
+                break;
+            case 1:
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter("it", it);
+                // Duration 0 gives a short toast shown with the activity context.
+                Toast.makeText(this.activity, (CharSequence) it, 0).show();
+                break;
+            default:
+                int it2 = ((Integer) obj).intValue();
+                // The int is a string resource id, which Toast resolves itself.
+                Toast.makeText(this.activity, it2, 0).show();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ErrorCallback(BindingActivity bindingActivity, int i) {
+        this.variant = i;
+        this.activity = bindingActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.call;
+
+import com.cyrifen.base.BaseApplication;
+import com.cyrifen.drive.driver.ui.call.booking.BookingFragment;
+
+public final class AppStatusCollector implements tl.i {
+
+    public final BookingFragment fragment;
+
+    public AppStatusCollector(BookingFragment bookingFragment) {
+        this.fragment = bookingFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, ni.c_2 continuation) {
+        BaseApplication.AppStatus appStatus = (BaseApplication.AppStatus) obj;
+        BookingFragment this$0 = this.fragment;
+        // Only a return to the foreground re-emits the current state; every other app status is
+        // ignored.
+        if (appStatus == BaseApplication.AppStatus.FOREGROUND) {
+            int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
+            this$0.getCallModifiedViewModel().emitCurrentState();
+        }
+        return ji.b0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.booking.call
+
+import app.task.CoroutineTask
+import app.model.AcceptedBelriTia
+import app.preference.getDriverKey
+import com.google.android.gms.internal.measurement.a4_2
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Applies each accepted-call ticket to the view model. A null ticket skips all of that and only
+ * sets insourcingFlag to false.
+ */
+class CallStateCollector(val viewModel: CallViewModel) : FlowCollector<AcceptedBelriTia?> {
+
+    override suspend fun emit(value: AcceptedBelriTia?) {
+        if (value != null) {
+            viewModel.savedState.set("callId", value.id)
+            viewModel.selectedCall.value = value
+            if (viewModel.isInsourcingCall()) {
+                val cancelTimeLimit = viewModel.acceptedTicket.value?.callInfo?.insourcingCancelTimeLimit
+                val remainingMillis = if (cancelTimeLimit != null) {
+                    // Parsed in the device's default time zone. A limit already in the past gives
+                    // a negative remainder.
+                    val limitDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(cancelTimeLimit)
+                    val now = Date()
+                    limitDate.time - now.time
+                } else {
+                    // With no limit, 1 ms remains, so the split below yields 0 seconds and a
+                    // zeroed countdown.
+                    1L
+                }
+                // Split the remaining time into whole seconds and leftover milliseconds for the countdown task.
+                val remainder = Ref.LongRef()
+                val seconds = Ref.IntRef()
+                remainder.element = remainingMillis % 1000
+                // For example, 2500 ms gives 2 seconds and a 500 ms remainder.
+                seconds.element = (remainingMillis / 1000).toInt()
+                if (seconds.element <= 0) {
+                    viewModel.countdownSeconds.value = 0
+                }
+                // Cancels any countdown started for an earlier ticket before launching the new
+                // one.
+                viewModel.detachJob?.cancel(null)
+                viewModel.detachJob = viewModel.launchTask(CoroutineTask(seconds, viewModel, remainder, null, 2))
+            }
+            viewModel.callEnabled.emit(
+                a4_2.H(viewModel.driverRepository, AppPreferences.getDriverKey(), value.callInfo?.buyer)
+            )
+        }
+        // Runs for null tickets too. Only a positive insourcing id sets the flag to true.
+        viewModel.insourcingFlag.update {
+            val insourcingId = value?.callInfo?.insourcing?.id
+            insourcingId != null && insourcingId > 0L
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.booking.call;
+
+import androidx.lifecycle.w0_2;
+
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
+
+import app.driver.util.CallEventLogKt;
+import app.driver2.CallAdditionalInfo;
+import app.driver2.OpenCallMemo;
+import app.model.AcceptedBelriTia;
+import app.model.AccountType;
+import app.model.CallModels;
+import app.model.CallState;
+import app.screen.PopupRoute;
+
+public final class CallStateUpdater implements wi.k_2 {
+
+    public final int kind;
+    public final w0_2 liveData;
+    public final CallInfoViewModel viewModel;
+
+    /**
+     * Argument order picks the kind: live data first gives kind 0, view model first gives kind 1.
+     */
+    public CallStateUpdater(w0_2 liveData, CallInfoViewModel callViewModel) {
+        this.kind = 0;
+        this.liveData = liveData;
+        this.viewModel = callViewModel;
+    }
+
+    public CallStateUpdater(CallInfoViewModel callViewModel, w0_2 liveData) {
+        this.kind = 1;
+        this.viewModel = callViewModel;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CallAdditionalInfo callAdditionalInfo = (CallAdditionalInfo) obj;
+                ji.k_2[] params = new ji.k_2[1];
+                CallInfoViewModel this$0 = this.viewModel;
+                // The memo uses the value currently held in additionalInfoLiveData, not the value
+                // passed to this callback.
+                CallAdditionalInfo value = (CallAdditionalInfo) this$0.additionalInfoLiveData.d();
+                PopupRoute popupRoute = new PopupRoute(23);
+                String callId = String.valueOf(this$0.getCallId());
+                params[0] = new ji.k_2("call_id", callId);
+                CallEventLogKt.logEnterEvent(popupRoute, params, true);
+                AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) this$0.ticketLiveData.d();
+                AcceptedBelriTia.CallInformation callInfo;
+                AccountType buyer;
+                // The buyer is null when there is no ticket or no call information.
+                if (acceptedBelriTia != null && (callInfo = acceptedBelriTia.getCallInfo()) != null) {
+                    buyer = callInfo.getBuyer();
+                } else {
+                    buyer = null;
+                }
+                OpenCallMemo memo = new OpenCallMemo(value, buyer);
+                this.liveData.k(memo);
+                return ji.b0_2.a;
+            }
+            default: {
+                AcceptedBelriTia it = (AcceptedBelriTia) obj;
+                AcceptedBelriTia.CallInformation callInfo = it.getCallInfo();
+                if (callInfo != null) {
+                    AccountType buyer = callInfo.getBuyer();
+                    // The memo opens automatically only for an outsourced buyer while the call is
+                    // accepted and moving.
+                    if (buyer != null && CallModels.isOutsourced(buyer) && it.getPhase() == CallState.Phase.ACCEPTED_N_MOVING) {
+                        // The stored id makes the memo open once per ticket. It is saved before
+                        // posting, so later updates with the same id do nothing.
+                        if (AppPreferences.Holder.getInstance().getOpenCallMemo2() != it.getId()) {
+                            AppPreferences.Holder.getInstance().setOpenCallMemo(it.getId());
+                            AcceptedBelriTia.CallInformation currentInfo = it.getCallInfo();
+                            AccountType currentBuyer = null;
+                            // Additional info comes from the incoming ticket, but the buyer is
+                            // read again from ticketLiveData and may be null if that is still
+                            // empty.
+                            CallAdditionalInfo callAdditionalInfo = currentInfo != null ? currentInfo.getCallAdditionalInfo() : null;
+                            PopupRoute popupRoute = new PopupRoute(23);
+                            ji.k_2[] params = new ji.k_2[1];
+                            CallInfoViewModel viewModel = this.viewModel;
+                            String callId = String.valueOf(viewModel.getCallId());
+                            params[0] = new ji.k_2("call_id", callId);
+                            CallEventLogKt.logEnterEvent(popupRoute, params, true);
+                            AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.ticketLiveData.d();
+                            if (ticket != null) {
+                                AcceptedBelriTia.CallInformation ticketInfo = ticket.getCallInfo();
+                                if (ticketInfo != null) {
+                                    currentBuyer = ticketInfo.getBuyer();
+                                }
+                            }
+                            OpenCallMemo memo = new OpenCallMemo(callAdditionalInfo, currentBuyer);
+                            this.liveData.k(memo);
+                        }
+                    }
+                }
+                return ji.b0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.booking.call;
+
+import com.cyrifen.drive.driver.ui.call.booking.BookingFragment;
+
+import app.call2.CallStatusEvent;
+import app.model.CallState;
+
+public final class CallStatusCollector implements tl.i {
+
+    public final BookingFragment fragment;
+
+    public CallStatusCollector(BookingFragment bookingFragment) {
+        this.fragment = bookingFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, ni.c_2 continuation) {
+        CallState.CallStatus callStatus = (CallState.CallStatus) obj;
+        BookingFragment this$0 = this.fragment;
+        // A null status maps to -1. Only COMPLETE, mapped to 1, sends WAIT; every other status is
+        // ignored.
+        if ((callStatus == null ? -1 : CallStatusMappings.$SwitchMap$app$model$CallState$CallStatus[callStatus.ordinal()]) == 1) {
+            int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
+            this$0.getCallModifiedViewModel().sendEvent(CallStatusEvent.WAIT);
+        }
+        return ji.b0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.call
+
+import app.dto.AcceptedCallDto
+import app.model.AcceptedBelriTia
+import com.google.android.gms.internal.measurement.b4_2
+
+class AllocationSync(
+    private val owner: AcceptCallContinuation,
+    private val request: AcceptedCallDto,
+    private val expectedKey: AcceptedBelriTia.CallInformation?,
+    private val currentCall:  AcceptedBelriTia?,
+    private val updatedCall:  AcceptedBelriTia?
+) {
+    suspend fun sync() {
+            val dataFlatten = owner.acceptedCallState
+            val currentAcceptedResData = dataFlatten.value
+
+            // An update for any call other than the stored accepted one is logged and dropped,
+            // leaving state untouched.
+            if (currentAcceptedResData?.id != request.callId) {
+                b4_2.s("[ON_ALLOC_STATUS_MODIFIED] call id is different")
+                return
+            }
+
+            // The modified signal fires before the new value is stored, and only when the call
+            // information differs from expectedKey.
+            if(expectedKey != currentCall?.callInfo)
+            {
+                owner.modifiedCallFlowSource.emit(Unit)
+            }
+
+            dataFlatten.emit(updatedCall)
+    }
+}

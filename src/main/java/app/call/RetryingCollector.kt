@@ -1,0 +1,34 @@
+package app.call
+
+import com.google.android.gms.internal.measurement.b4_2
+import com.cyrifen.drive.driver.data.remote.websocket.WebSocketState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+internal class RetryingCollector(
+    private val host: DriverSocketChannel,
+) : FlowCollector<WebSocketState> {
+    private var attemptCount = 0
+    override suspend fun emit(value: WebSocketState) {
+        // A negative value means the counter wrapped past Int.MAX_VALUE.
+        val currentAttempt = attemptCount++
+        if (currentAttempt < 0) throw ArithmeticException("Index overflow has happened")
+
+        if (value is WebSocketState.Failure) {
+            val exception = value.ex
+            // 423 Locked
+            if (exception is HttpException && exception.code() == 423)
+                // A 423 failure ends here, with no delay and no reconnect.
+                return
+        }
+
+        // Delays cycle through indices 0..3. For example, the fifth attempt (count 4) reuses index
+        // 0.
+        val waitMillis = host.retryDelays[currentAttempt % 4]
+        delay(waitMillis)
+        b4_2.w("retry after ${waitMillis}ms")
+        host.launch { host.reconnectWebSocket() }
+    }
+}

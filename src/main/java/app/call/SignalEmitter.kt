@@ -1,0 +1,12 @@
+package app.call
+
+class SignalEmitter(
+    private val owner: AcceptCallContinuation
+) {
+    /**
+     * Business-off carries no data, so collectors react to the event alone.
+     */
+    suspend fun emit() {
+            owner.businessOffFlowSource.emit(Unit)
+    }
+}

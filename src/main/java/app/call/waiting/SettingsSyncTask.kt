@@ -1,0 +1,29 @@
+package app.call.waiting
+
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+
+class SettingsSyncTask(
+    private val tracker: CallCardViewModel
+) {
+    /**
+     * Returns null when there is no trip record. Errors go to applyCallList instead of
+     * propagating, and Unit is still returned.
+     */
+    suspend fun run(): Unit? {
+        try {
+            val tripRecord =
+                tracker.driverRepository.fetchTripRecord(tracker.getCallTimeoutMillis())
+            if (tripRecord != null) {
+                tracker.setRewardGrade(tripRecord.getGrade())
+                // The grade is stored as its ordinal, so reordering the grade enum changes what
+                // saved values mean.
+                AppPreferences.instance.setDriverGrade(tripRecord.getGrade().ordinal)
+            } else {
+                return null
+            }
+        } catch (th: Throwable) {
+            tracker.applyCallList.k(th)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,68 @@
+package app.call.waiting;
+
+import android.content.Intent;
+
+import com.cyrifen.base.BaseApplication;
+import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity;
+import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment;
+import com.cyrifen.drive.driver.ui.webview.CheckListWebViewActivity;
+
+import app.call4.BelriTiaViewType;
+import app.driver.util.AppUtils;
+import app.flow.FlowEmitter;
+import app.model.BelriTia;
+
+/**
+ * Opens the call ticket screen for each emitted ticket unless the screen state below says to skip
+ * it.
+ */
+public final class TicketEventCollector implements FlowEmitter {
+    public final WaitingFragment fragment;
+
+    public TicketEventCollector(WaitingFragment waitingFragment) {
+        this.fragment = waitingFragment;
+    }
+
+    @Override
+    public final Object emit(Object any, ni.c_2 continuation) {
+        BelriTia belriTia = (BelriTia) any;
+        int i = WaitingFragment.DEFAULT_VALUE2;
+        String topActivityName = AppUtils.getTopActivityName(this.fragment.getActivity());
+        // An open checklist page is told to finish before the ticket screen is launched.
+        if (topActivityName != null && topActivityName.endsWith(".CheckListWebViewActivity")) {
+            WaitingFragment waitingFragment = this.fragment;
+            Intent intent = new Intent(waitingFragment.requireContext(), (Class<?>) CheckListWebViewActivity.class);
+            intent.setFlags(603979776);
+            intent.putExtra("FINISH_COMMAND", true);
+            waitingFragment.startActivity(intent);
+        }
+        String topActivityName2 = AppUtils.getTopActivityName(this.fragment.getActivity());
+        // This is null when the top activity is unknown; only an explicit false counts as not
+        // being on the status screen.
+        Boolean boolValueOf = topActivityName2 != null ? Boolean.valueOf(topActivityName2.endsWith(".CallStatusActivity")) : null;
+        // When not resumed, skip if the app is in the background or the status screen is on top or
+        // unknown, and also skip if the ticket screen is already on top.
+        if (!this.fragment.isResumed()) {
+            boolean z = BaseApplication.Companion.getBackground();
+            if (!z && xi.l_2.a(boolValueOf, Boolean.FALSE)) {
+                String topActivityName3 = AppUtils.getTopActivityName(this.fragment.getActivity());
+                if (topActivityName3 != null && topActivityName3.endsWith(".BelriTiaActivity")) {
+                    return ji.b0_2.a;
+                }
+            } else {
+                return ji.b0_2.a;
+            }
+        }
+        e.c_2 activityResultLauncher = this.fragment.overlayPermissionLauncher;
+        Intent intent2 = new Intent(this.fragment.getContext(), (Class<?>) BelriTiaActivity.class);
+        intent2.setFlags(603979776);
+        intent2.putExtra("call_ticket", belriTia);
+        intent2.putExtra("key_ticket_view_type", BelriTiaViewType.RECOMMEND_FG);
+        // Asks for the move to call status only when the status screen is known not to be on top.
+        if (xi.l_2.a(boolValueOf, Boolean.FALSE)) {
+            intent2.putExtra("key_move_to_call_status", true);
+        }
+        activityResultLauncher.a(intent2);
+        return ji.b0_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.call2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseErrorActivity;
+import app.component.GeneratedComponentManager;
+import app.di.ActivityComponentManager;
+import app.di.LifecycleHelper;
+import app.injection.ContextAvailableInjector;
+
+import com.google.android.gms.internal.measurement.a4_2;
+import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
+
+/**
+ * Base for CallStatusActivity: it holds the component manager and the lifecycle helper. The
+ * constructor casts this to CallStatusActivity, so only that class may extend it.
+ */
+public abstract class CallStatusBaseActivity extends BaseErrorActivity implements GeneratedComponentManager {
+
+    public LifecycleHelper lifecycleHelper;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CallStatusBaseActivity() {
+        super(0);
+        // Registered in the constructor so injection runs as soon as a context is available,
+        // before onCreate. Any other subclass fails here with ClassCastException.
+        addOnContextAvailableListener(new ContextAvailableInjector((CallStatusActivity) this, 7));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a4_2.o(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Lazily created once, guarded by double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleHelper = getComponentManager().createLifecycleHelper();
+        // attach runs only when the helper reports ready; otherwise onCreate leaves the helper
+        // unattached.
+        if (lifecycleHelper.isReady()) {
+            lifecycleHelper.attach(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The field is set only in onCreate, so it can still be null here. Clearing owner stops
+        // the helper from holding this activity after destroy.
+        if (lifecycleHelper != null) {
+            lifecycleHelper.owner = null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.call2;
+
+import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog;
+
+import xi.Intrinsics;
+
+/**
+ * Event carrying the cancel origin chosen by CancelEventCollector.
+ */
+public final class CancelRequested extends CallEvent {
+
+    public final CancelConfirmDialog.From from;
+
+    public CancelRequested(CancelConfirmDialog.From from) {
+        super();
+        Intrinsics.e("from", from);
+        this.from = from;
+    }
+}

@@ -1,0 +1,31 @@
+package app.call2;
+
+import app.model.CallModels;
+
+import ji.Unit;
+
+import coroutine.context.Continuation;
+
+import tl.FlowCollector;
+
+/**
+ * Keeps the view model's isArrived flag in step with each status update.
+ */
+public final class CancelStateUpdater implements FlowCollector {
+
+    public final CallViewModel viewModel;
+
+    public CancelStateUpdater(CallViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // tl.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        CallModels.CallStatus callStatus = (CallModels.CallStatus) obj;
+        CallModels.CallPhase phase;
+        // True only when both the status and its phase are non-null and the phase is not active;
+        // null in either place gives false.
+        this.viewModel.isArrived = !(callStatus == null || (phase = callStatus.getPhase()) == null || phase.isActive());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.calls;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrifen.drive.driver.R;
+
+import app.analytics.AnalyticsCategory;
+import app.databinding.ButtonBinding;
+import app.dto.PaymentMethod;
+import app.model.CallFareInfo;
+import app.screen.PopupRoute;
+import app.driver.util.CallEventLogKt;
+
+public final class FareInfoDialog extends AlertDialog {
+   public ButtonBinding binding;
+   public final PaymentMethod fareItem;
+   public final CallFareInfo listener;
+   public final PopupRoute tracker;
+
+   public FareInfoDialog(Context context, PaymentMethod fareItem, CallFareInfo listener) {
+      super(context, R.style.DriverAlertDialog);
+      this.fareItem = fareItem;
+      this.listener = listener;
+      this.tracker = new PopupRoute("popup/detailbrokerage");
+      // Feature id 1 is Window.FEATURE_NO_TITLE. It is requested here because a window feature
+      // must be requested before the content view is set, and onCreate sets it later.
+      this.requestWindowFeature(1);
+      this.setCancelable(true);
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_call_fare_info, null, false);
+      xi.l_2.d("inflate(...)", inflated);
+      ButtonBinding binding = (ButtonBinding)inflated;
+      this.binding = binding;
+      binding.setItem(this.fareItem);
+      binding = this.binding;
+      if (binding == null) {
+         xi.l_2.l("binding");
+         throw null;
+      }
+
+      binding.setViewModel(this.listener);
+      ViewDataBinding rootBinding = this.binding;
+      if (rootBinding == null) {
+         xi.l_2.l("binding");
+         throw null;
+      }
+
+      this.setView(rootBinding.getRoot());
+      this.setCancelable(true);
+      binding = this.binding;
+      if (binding == null) {
+         xi.l_2.l("binding");
+         throw null;
+      }
+
+      binding.button.setOnClickListener(new com.google.android.material.datepicker.m_2(1, this));
+      // The parent onCreate comes last because AlertDialog installs the view given to setView only
+      // then. Calling it earlier would show the dialog without the bound layout.
+      super.onCreate(savedInstanceState);
+   }
+
+   /**
+    * Every call logs a VIEW event with no parameters, so showing the same dialog again logs again.
+    */
+   public void show() {
+      super.show();
+      AnalyticsCategory event = AnalyticsCategory.VIEW;
+      ji.k_2[] params = new ji.k_2[0];
+      CallEventLogKt.logActionEvent(this.tracker, event, params);
+   }
+}

@@ -1,0 +1,19 @@
+package app.calls
+
+// Starts the three requests together, waits for each in turn, then reports the result
+suspend fun DriverViewModel.loadReviewData(
+    startDate: Long,
+    startTime: String
+) {
+    val historyJob = launchRequest { fetchHistoryPage(startDate, startTime) }
+    val busyJob = launchRequest { passengerReviewBusy(startDate) }
+    val updateJob = launchRequest { passengerReviewUpdate(startDate) }
+    // flagState is read only after all three jobs finish, so the event carries its value at that
+    // point.
+    historyJob.join()
+    busyJob.join()
+    updateJob.join()
+    mutableStopFlow.emit(ReviewCompletedEvent(if (mutableFlagState.value) "yes" else "no"))
+    // busyState turns false only after the completion event has reached the current collectors.
+    mutableBusyState.emit(false)
+}

@@ -1,0 +1,95 @@
+package app.calls;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ProgressBaseBinding;
+
+import com.cyrifen.drive.driver.R;
+
+import xi.Intrinsics;
+
+/**
+ * A modal progress dialog. The message and progress are read only when show() runs, so set them
+ * before showing.
+ */
+public final class ProgressDialog extends h.h_2 {
+    public String message;
+    public double progress;
+    public String suffix;
+    public final vl.d_2 disposables;
+    public boolean isShowing;
+    public ProgressBaseBinding binding;
+
+    public ProgressDialog(Context context) {
+        super(context, R.style.DriverAlertDialog);
+        xl.e_2 defaultDispatcher = ql.g0_2.a;
+        this.disposables = ql.x_2.b(vl.n_2.a);
+        this.message = "";
+        this.suffix = "";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_progress, null, false);
+        Intrinsics.d("inflate(...)", inflated);
+        View root = (this.binding = (ProgressBaseBinding) inflated).getRoot();
+        h.g_2 alert = this.f;
+        alert.g_3 = root;
+        alert.h = false;
+        // Not cancelable, so neither back press nor an outside tap can dismiss it.
+        this.setCancelable(false);
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // isShowing follows onStart and onStop, not calls to show or dismiss.
+        this.isShowing = true;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.isShowing = false;
+    }
+
+    @Override
+    public final void setTitle(int titleId) {
+        Intrinsics.d("getString(...)", this.getContext().getString(titleId));
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        ProgressBaseBinding binding = this.binding;
+        // The binding is set in onCreate. super.show() runs first and creates the dialog on the
+        // first show, so the binding exists by this point.
+        if (binding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        TextView textView = binding.displayMaxText;
+        // An empty message hides the text view (GONE) instead of showing a blank line.
+        if (this.message.length() > 0) {
+            textView.setText(this.message);
+            textView.setVisibility(0);
+        } else {
+            textView.setVisibility(8);
+        }
+        ProgressBaseBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        // Progress is a double, so it prints with a decimal point; e.g. 45.0 with suffix "%" shows
+        // "45.0%".
+        currentBinding.messageText.setText(this.progress + this.suffix);
+    }
+}

@@ -1,0 +1,88 @@
+package app.checkout
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.analytics.logEvent
+import app.event.CheckoutEvent
+import app.ui3.CallViewModel
+import app.model.AcceptedBelriTia
+import com.cyrifen.drive.driver.data.domain.ProductType
+import com.cyrifen.drive.driver.data.domain.ServiceType
+import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
+import com.cyrifen.drive.driver.data.repository.DriverCallRepository
+import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+@HiltViewModel
+class CheckoutViewModel @Inject constructor(
+    val driverCallRepository: DriverCallRepository,
+    val driverChannel: DriverChannel
+) : CallViewModel() {
+
+    var lastTimestamp: Long? = null
+
+    val _bottomState = MutableLiveData<AcceptedBelriTia.Information>()
+    /**
+     * Writes go through _bottomState, while other code gets this read-only view.
+     */
+    val bottomState: LiveData<AcceptedBelriTia.Information> = _bottomState
+
+    val _fare = androidx.lifecycle.j(1)
+    val fare = _fare
+
+    val _distance = androidx.lifecycle.j(1)
+    val distance = _distance
+
+    val _time = androidx.lifecycle.j(1)
+    val time = _time
+
+    val _error = androidx.lifecycle.j(1)
+
+    val _isLoading = androidx.lifecycle.j(1)
+
+    /**
+     * Starts as BottomCheckoutState.Initial and keeps upstream active for 5000 ms after the last
+     * collector leaves, so a brief resubscription does not restart it.
+     */
+    val bottomStateFlow: StateFlow<BottomCheckoutState> = bottomState
+        .map(BottomCheckoutState.Companion::of)
+        .asFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), BottomCheckoutState.Initial)
+
+    /**
+     * bottomState is read once, during construction. If it holds null, price logs "null",
+     * payment_type logs an empty string, service_type logs "normal" and product_type logs
+     * "consignment".
+     */
+    init {
+        // The two kinds run in separate coroutines: kind 0 collects accepted calls and kind 1
+        // stops location updates.
+        launchViewModelCoroutine { ViewModelCoroutine(0, this).run() }
+        launchViewModelCoroutine { ViewModelCoroutine(1, this).run() }
+
+        // Report the accepted call's price, payment type, service type and product type.
+        logEvent(
+            CheckoutEvent(),
+            arrayOf(
+                Pair("price", bottomState.value?.paymentInfo?.price.toString()),
+                Pair("payment_type", bottomState.value?.paymentInfo?.paymentMethod?.name ?: ""),
+                Pair(
+                    "service_type",
+                    if (bottomState.value?.serviceType == ServiceType.BUSINESS) "business" else "normal"
+                ),
+                Pair(
+                    "product_type",
+                    if (bottomState.value?.productType == ProductType.DRIVER) "driver" else "consignment"
+                )
+            ),
+            true
+        )
+    }
+}

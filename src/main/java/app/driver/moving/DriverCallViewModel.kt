@@ -1,0 +1,150 @@
+package app.driver.moving
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.j
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.cyrifen.drive.driver.data.repository.CallRepository2
+import com.cyrifen.drive.driver.data.repository.DriverRepository2
+import app.screen.StringRouteP
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectIndexed
+import kotlinx.coroutines.launch
+import app.calls.ActionDispatcher
+import app.model.AcceptedBelriTia
+import app.model.AccountType
+import app.model.ProductType
+import app.model.isOpenCall
+import app.driver.util.logEvent
+import app.ui3.CallViewModel
+
+/**
+ * 배차관련 VM
+ *
+ */
+class DriverCallViewModel(
+    private val driverCallRepository: CallRepository2,
+    private val driverRepository: DriverRepository2
+) : CallViewModel() {
+
+    /**
+     * Created on first access only.
+     */
+    private val hiddenMenuEvents by lazy { MutableLiveData<Any>() }
+
+    /**
+     * Holds no value until a ticket is posted, so anything read in init sees null: getCallId()
+     * gives 0 and the logged flags come out "N".
+     */
+    private val callInfoSource = MutableLiveData<AcceptedBelriTia>()
+    private val callInfo: LiveData<AcceptedBelriTia> = callInfoSource
+
+    /**
+     * Returns 0L when no ticket has been set.
+     */
+    fun getCallId() = callInfo.value?.id ?: 0L
+
+    /**
+     * Recomputed only while observed, and only after callInfoSource has a value.
+     */
+    val callDetail = callInfo.map { it.callInfo }
+
+    val openCallEvent = j(1)
+
+    private val _loadingData = MutableLiveData<Boolean>()
+    val loadingData: LiveData<Boolean> = _loadingData
+
+    private val _errorEvents = j(1)
+    val errorEvents = _errorEvents //에러 이벤트
+
+    private val _cancelEvents = j(1)
+    val cancelEvents = _cancelEvents // 취소 이벤트
+
+    private val _arrivalEvents = j(1)
+    val arrivalEvents = _arrivalEvents // 도착 이벤트
+
+    private val _completeEvents = j(1)
+    val completeEvents = _completeEvents // 운행 완료 이벤트
+
+    private val _pickupEvents = j(1)
+    val pickupEvents = _pickupEvents
+
+    private val _isBusyData = MutableLiveData(false)
+    val isBusyData: LiveData<Boolean> = _isBusyData
+
+    private val _finishEvents = j(1)
+    val finishEvents = _finishEvents //즉시 종료
+
+    //명확하게 getter/setter 구분짓기 위해서 read-only-flow 사용함
+    private val _paymentFlow = MutableStateFlow(false)
+    val paymentFlow = _paymentFlow.asStateFlow()
+
+    private val _routeFlow = MutableStateFlow(false)
+    val routeFlow = _routeFlow.asStateFlow()
+
+    private val _priceFlow = MutableStateFlow(false)
+    val priceFlow = _priceFlow.asStateFlow()
+
+    private val clock by lazy { StringRouteP() }
+
+    private val actionDispatcher = ActionDispatcher(15, this)
+
+    private var countdownJob: Job? = null
+
+    init {
+        // 이전 카운트다운을 취소하고 새로 시작
+        var remainCount = 5
+        countdownJob?.cancel()
+        // Counts remainCount down from 5, one step per second, so the job runs about five seconds
+        // unless cancelled.
+        countdownJob = launchJob {
+            while (remainCount > 0) {
+                delay(1000L)
+                remainCount--
+            }
+        }
+
+        viewModelScope.launch {
+            // StateFlow skips equal consecutive values and the first value collected is the
+            // initial false, so idx counts distinct states seen. For false then true, the
+            // "payment_show" log gets idx 1.
+            paymentFlow.collectIndexed { idx, state ->
+                if (state) logEvent(clock, arrayOf("payment_show" to idx.toString()), true)
+            }
+        }
+
+        viewModelScope.launch {
+            // Same indexing as paymentFlow. For false, true, false, true, the logs get idx 1 and
+            // 3.
+            routeFlow.collectIndexed { idx, state ->
+                if (state) logEvent(clock, arrayOf("next_path_show" to idx.toString()), true)
+            }
+        }
+
+        // 배차 정보 로그
+        logEvent(
+            clock,
+            arrayOf(
+                "call_id" to getCallId().toString(),
+                "bonuscall" to if (callInfo.value?.callInfo?.isBonusCall() == true) "Y" else "N",
+                "opencall" to if (callInfo.value?.callInfo?.callSource?.isOpenCall() == true) "Y" else "N",
+                "price" to callInfo.value?.callInfo?.paymentInfo?.fare.toString(),
+                "payment_type" to callInfo.value?.callInfo?.paymentInfo?.paymentType?.name.orEmpty(),
+                "service_type" to if (callInfo.value?.callInfo?.serviceType == AccountType.BUSINESS) "business" else "normal",
+                "product_type" to if (callInfo.value?.callInfo?.productType == ProductType.DRIVER) "driver" else "consignment"
+            ),
+            true
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops the countdown if it is still running when the ViewModel goes away.
+        countdownJob?.cancel()
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.driver.util;
+
+import app.model.CallSourceKt;
+import app.model.BelriTia;
+import app.model.BelriTiaMapper;
+import app.model.DriveFilter;
+
+import app.ui.SortComparator;
+
+import app.typeutil.ComparatorWrapper;
+
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ki.q;
+
+import xi.l_2;
+
+public abstract class PointFilters {
+    public static final boolean isAllowedByFlagA(boolean $this$isAllowedByFlagA) {
+        AppPreferences.Companion.getClass();
+        // Passes only when both the stored preference and the argument are true.
+        return AppPreferences.Companion.getInstance().getWantManualMission2() && $this$isAllowedByFlagA;
+    }
+
+    public static final boolean isAllowedByFlagB(boolean $this$isAllowedByFlagB) {
+        AppPreferences.Companion.getClass();
+        // A false preference overrides a true argument, just as in isAllowedByFlagA.
+        return AppPreferences.Companion.getInstance().getOpenCall2() && $this$isAllowedByFlagB;
+    }
+
+    /**
+     * 거리 기반으로 콜 ticket을 필터링한다
+     *
+     * @param computeSummary {summary} 거리
+     * @param flagA          {wantManualMission2} 수동 미션 필터
+     * @param flagB          {openCall2} open_call 타입 필터
+     */
+    public static final ArrayList filterByDistance(List distance, double computeSummary, boolean flagA, boolean flagB) {
+
+        // A null list fails this check, and an empty list gives an empty result.
+        l_2.e("<this>", distance);
+        List $this$filter$iv = distance;
+        ArrayList destination$iv = new ArrayList();
+
+        for (Object element : $this$filter$iv) {
+            BelriTia it = (BelriTia) element;
+            BelriTia.Information info;
+            // Tickets without call info are dropped rather than treated as in range.
+            boolean inRangeKm = (info = it.getCallInfo()) != null && BelriTiaMapper.isWithinRange(info, computeSummary);
+
+            if (inRangeKm) {
+                destination$iv.add(element);
+            }
+        }
+        List $this$sortedBy$iv = destination$iv;
+        SortComparator belriTiaAverageComparator = new SortComparator(9);
+        ComparatorWrapper thenComparator$iv = new ComparatorWrapper(4, belriTiaAverageComparator);
+
+        // Order: sort the in-range tickets, then filterAuto with the flag-A result, then
+        // filterByCallSource with the flag-B result.
+        return q.U0(CallSourceKt.filterByCallSource(DriveFilter.filterAuto(q.U0(q.O0($this$sortedBy$iv, new ComparatorWrapper(3, thenComparator$iv))), PointFilters.isAllowedByFlagA(flagA)), PointFilters.isAllowedByFlagB(flagB)));
+    }
+}

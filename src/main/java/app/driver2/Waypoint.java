@@ -1,0 +1,44 @@
+package app.driver2;
+
+import geo.Coordinate;
+import xi.l_2;
+
+/**
+ * Wraps a single coordinate. Two waypoints are equal exactly when their coordinates are.
+ */
+public final class Waypoint {
+    public static final int $stable = 0;
+
+    private final Coordinate coordinate;
+
+    public Waypoint(Coordinate coordinate) {
+        l_2.e("coordinate", coordinate);
+        this.coordinate = coordinate;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Waypoint)) {
+            return false;
+        }
+        if (!l_2.a(this.coordinate, ((Waypoint) other).coordinate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Delegating keeps hashCode consistent with equals as long as Coordinate's own equals and
+        // hashCode agree.
+        return this.coordinate.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Waypoint(coordinate=" + this.coordinate + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.dto;
+
+import qi.a_2;
+import d9.e_2;
+
+public enum CashLaterSaveOption {
+    CASH_LATER_SAVE,
+    NONE;
+
+    /**
+     * Cached from values() at class load, in declaration order.
+     */
+    private static final a_2 $ENTRIES = e_2.m(values());
+}

@@ -1,0 +1,41 @@
+package app.emergencycontact
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.j
+import app.ui3.CallViewModel
+import com.cyrifen.drive.driver.data.repository.DriverRepository
+import java.util.regex.Pattern
+
+class PhoneViewModel(
+    private val driverRepository: DriverRepository,
+) : CallViewModel() {
+
+    private val _status = MutableLiveData<String>()
+    val status: LiveData<String> = _status
+
+    /**
+     * The second argument differs between the two validators, 0 here and 1 for statusWatcher, so
+     * they are separately configured instances of one class.
+     */
+    private val phoneCheckUpdater = EmergencyContactValidator(this, 0)
+
+    private val _error = MutableLiveData<String>()
+
+    private val _events = j(1)
+    /**
+     * Exposes the same object as _events, so observers see every value posted to it.
+     */
+    val events: j = _events
+
+    private val _phone = j(1)
+
+    private val _completed = j(1)
+    val completed: j = _completed
+
+    // Mobile number with a 010, 011 or 016-019 prefix and optional separators
+    private val phonePattern =
+        Pattern.compile("^\\s*(010|011|016|017|018|019)(-|\\)|\\s)*(\\d{3,4})(-|\\s)*(\\d{4})\\s*$")
+
+    private val statusWatcher = EmergencyContactValidator(this, 1)
+}

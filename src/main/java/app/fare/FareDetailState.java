@@ -1,0 +1,51 @@
+package app.fare;
+
+import app.format.MessageFormatter;
+import app.text.HashHelper;
+
+/**
+ * Holds fare, bonus and paymentType. equals compares all three in that order.
+ */
+public final class FareDetailState {
+   public final String bonus;
+   public final String fare;
+   public final String paymentType;
+
+   public FareDetailState(String fare, String bonus, String paymentType) {
+      xi.l_2.e("bonus", bonus);
+      this.fare = fare;
+      this.bonus = bonus;
+      this.paymentType = paymentType;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof FareDetailState)) {
+         return false;
+      } else {
+         FareDetailState state = (FareDetailState)other;
+         if(!xi.l_2.a(this.fare, state.fare)) {
+            return false;
+         } else if(!xi.l_2.a(this.bonus, state.bonus)) {
+            return false;
+         } else {
+            return xi.l_2.a(this.paymentType, state.paymentType);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // fare and paymentType must be non-null here, since their hashCode is called directly.
+      int hash = HashHelper.hashStep(this.fare.hashCode() * 31, 31, this.bonus);
+      return this.paymentType.hashCode() + hash;
+   }
+
+   @Override
+   public final String toString() {
+      // Renders as FareDetailState(fare=..., bonus=..., paymentType=...).
+      return MessageFormatter.endBuilder(HashHelper.startBuilder("FareDetailState(fare=", this.fare, ", bonus=", this.bonus, ", paymentType="), this.paymentType, ")");
+   }
+}

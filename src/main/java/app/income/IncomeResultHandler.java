@@ -1,0 +1,107 @@
+package app.income;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h1_2;
+
+import com.bumptech.glide.d_2;
+import com.cyrifen.drive.driver.R;
+import com.cyrifen.drive.driver.ui.menu.income.AnnualIncomeActivity;
+
+import core.Pair;
+import core.Unit;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jvm.NullChecks;
+
+import app.model.IncomeFailInfo;
+
+import app.calls.FailBottomSheetFragment;
+import app.calls.TaggedHolder;
+import app.calls.YearBottomSheetFragment;
+
+import app.ui.ToastUtils;
+
+/**
+ * Result handler for the annual income screen; kind selects which view-model event it handles and
+ * activity is the host.
+ */
+public final class IncomeResultHandler implements Function1 {
+    public final int kind;
+    public final AnnualIncomeActivity activity;
+
+    public IncomeResultHandler(AnnualIncomeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                List list = (List) value;
+                int i = AnnualIncomeActivity.DEFAULT_INT_VALUE;
+                NullChecks.checkParameter("list", list);
+                YearBottomSheetFragment yearBottomSheetFragment = new YearBottomSheetFragment();
+                // Picks in the sheet are routed to the activity's selectedYear through
+                // YearSelectionReference kind 0.
+                yearBottomSheetFragment.listAdapter = new TaggedHolder(0, new YearSelectionReference(1, this.activity, AnnualIncomeActivity.class, "selectedYear", "selectedYear(I)V", 0, 0));
+                Bundle bundle = new Bundle();
+                // The list must be an ArrayList; any other List type fails this cast with
+                // ClassCastException.
+                bundle.putParcelableArrayList("EXTRA_LIST", (ArrayList) list);
+                yearBottomSheetFragment.setArguments(bundle);
+                yearBottomSheetFragment.l(this.activity.getSupportFragmentManager(), null);
+                return unit;
+            case 1:
+                Unit unit2 = (Unit) value;
+                int i2 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
+                NullChecks.checkParameter("it", unit2);
+                // Back handling: pops via the fragment manager when H() is above zero, otherwise
+                // finishes the activity.
+                if (this.activity.getSupportFragmentManager().H() > 0) {
+                    FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                    supportFragmentManager.y(new h1_2(supportFragmentManager, null, -1, 0), false);
+                } else {
+                    this.activity.finish();
+                }
+                return unit;
+            case 2:
+                Unit unit3 = (Unit) value;
+                int i3 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
+                NullChecks.checkParameter("it", unit3);
+                AnnualIncomeActivity activity = this.activity;
+                // Duration 1 and gravity 48 are Toast.LENGTH_LONG and Gravity.TOP, so the success
+                // message shows long at the top.
+                Toast makeText = Toast.makeText(activity, activity.getString(R.string.send_email_success), 1);
+                makeText.setGravity(48, 0, 0);
+                makeText.show();
+                return unit;
+            case 3:
+                IncomeFailInfo incomeFailInfo = (IncomeFailInfo) value;
+                int i4 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
+                NullChecks.checkParameter("errorReason", incomeFailInfo);
+                FailBottomSheetFragment failBottomSheetFragment = new FailBottomSheetFragment();
+                // The failure reason travels to the sheet under EXTRA_DESCRIPTION.
+                failBottomSheetFragment.setArguments(d_2.x(new Pair[]{new Pair("EXTRA_DESCRIPTION", incomeFailInfo)}));
+                failBottomSheetFragment.l(this.activity.getSupportFragmentManager(), null);
+                return unit;
+            default:
+                Unit unit4 = (Unit) value;
+                int i5 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
+                NullChecks.checkParameter("it", unit4);
+                // Any other kind reports a network error.
+                String string = this.activity.getString(R.string.error_message_check_network);
+                NullChecks.checkExpression("getString(...)", string);
+                ToastUtils.showToast(string);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.login.fragment;
+
+import androidx.lifecycle.w0_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets liveData to TRUE only when all three validity values are TRUE. The id says which value
+ * arrives as obj; the other two are read from the view model. Null or unset values count as not
+ * valid.
+ */
+public final class ButtonEnabledObserver implements Function1 {
+    public final int id;
+    public final w0_2 liveData;
+    public final LoginViewModel loginViewModel;
+
+    public ButtonEnabledObserver(w0_2 liveData, LoginViewModel loginViewModel, int id) {
+        this.id = id;
+        this.liveData = liveData;
+        this.loginViewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool;
+        int id = this.id;
+        LoginViewModel loginViewModel = this.loginViewModel;
+        w0_2 liveData = this.liveData;
+        switch (id) {
+            case 0:
+                Boolean bool2 = (Boolean) obj;
+                Boolean bool3 = Boolean.TRUE;
+                // id 0: obj stands in for phoneValidity.
+                if (!Intrinsics.a(bool2, bool3) || !Intrinsics.a(loginViewModel.birthValidity.d(), bool3) || !Intrinsics.a(loginViewModel.nameValidity.d(), bool3)) {
+                    bool = Boolean.FALSE;
+                } else {
+                    bool = bool3;
+                }
+                liveData.k(bool);
+                break;
+            case 1:
+                Boolean bool4 = (Boolean) obj;
+                Boolean bool5 = Boolean.TRUE;
+                // id 1: obj stands in for birthValidity; the default case uses it for
+                // nameValidity.
+                if (!Intrinsics.a(loginViewModel.phoneValidity.d(), bool5) || !Intrinsics.a(bool4, bool5) || !Intrinsics.a(loginViewModel.nameValidity.d(), bool5)) {
+                    bool5 = Boolean.FALSE;
+                }
+                liveData.k(bool5);
+                break;
+            default:
+                Boolean bool6 = (Boolean) obj;
+                Boolean bool7 = Boolean.TRUE;
+                if (!Intrinsics.a(loginViewModel.phoneValidity.d(), bool7) || !Intrinsics.a(loginViewModel.birthValidity.d(), bool7) || !Intrinsics.a(bool6, bool7)) {
+                    bool7 = Boolean.FALSE;
+                }
+                liveData.k(bool7);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

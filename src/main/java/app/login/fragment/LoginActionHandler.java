@@ -1,0 +1,241 @@
+package app.login.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.measurement.b4_2;
+import com.google.firebase.messaging.u_2;
+import com.bumptech.glide.e_2;
+import com.cyrifen.drive.driver.R;
+import com.cyrifen.drive.driver.ui.menu.setting.hidden.HiddenSettingActivity;
+import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment;
+
+import app.ui.ToastUtils;
+import app.model.DriverCheckExistingAccount;
+import app.calls.ConfirmDialog;
+import dialogs.DialogType;
+import app.fare.DialogActionInvoker;
+import routes.RouteAction;
+import app.screen.PopupRoute;
+import logging.EventLog;
+import app.databinding.FormBinding;
+import app.auth2.NewcomerEvent;
+
+import requests.BottomSheetCallbackTask;
+import callbacks.Callback;
+import events.ActionEvent;
+import events.AnalyticsCategory;
+import sms.ApiClient;
+import sms.ApiFeatures;
+import clients.ApiClientHolder;
+import keys.ClientKey;
+import features.ApiFeature;
+import api.ApiConstants;
+import api.ApiScope;
+import api.ApiSpec;
+import tasks.LocationTask;
+import tasks.MainExecutor;
+import mvi.IntentDispatcher;
+import errors.ErrorHandler;
+import callables.ApiCallable;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import retrofit2.HttpException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 that dispatches on id. Each id is a separate callback, and the type of obj depends
+ * on the id. Every branch returns Unit.
+ */
+public final class LoginActionHandler implements Function1 {
+    public final int id;
+    public final LoginFragment fragment;
+
+    public LoginActionHandler(LoginFragment loginFragment, int id) {
+        this.id = id;
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.id;
+        Unit result = Unit.INSTANCE;
+        LoginFragment loginFragment = this.fragment;
+        switch (id) {
+            case 0: {
+                Unit unit = (Unit) obj;
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                Intrinsics.e("it", unit);
+                // getContext can return null once detached, so the settings screen opens only when
+                // a context exists.
+                Context context = loginFragment.getContext();
+                if (context != null) {
+                    context.startActivity(new Intent(context, HiddenSettingActivity.class));
+                }
+                return result;
+            }
+            // Runs as the completion callback of the task started in case 6.
+            case 1: {
+                Void unused = (Void) obj;
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                b4_2.w("[SUCCESS]startSmsRetriever");
+                // Creates the receiver only once; later calls keep the first one.
+                if (loginFragment.smsReceiver == null) {
+                    loginFragment.smsReceiver = new u_2(loginFragment);
+                    Context activity = loginFragment.getActivity();
+                    if (activity != null) {
+                        u_2 receiver = loginFragment.smsReceiver;
+                        if (receiver == null) {
+                            Intrinsics.l("smsReceiver");
+                            throw null;
+                        }
+                        IntentFilter intentFilter = new IntentFilter();
+                        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+                        // The flag value 2 matches Context.RECEIVER_EXPORTED.
+                        activity.registerReceiver(receiver, intentFilter, 2);
+                    }
+                }
+                return result;
+            }
+            case 2: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                // Cases 2 and 3 post runnables with different ids, but both ids perform the same
+                // scroll.
+                if (booleanValue) {
+                    ((FormBinding) loginFragment.getBinding2()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 0), 800);
+                }
+                return result;
+            }
+            case 3: {
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                if (booleanValue2) {
+                    ((FormBinding) loginFragment.getBinding2()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 1), 800);
+                }
+                return result;
+            }
+            case 4: {
+                int intValue = ((Integer) obj).intValue();
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                // Only positive values move focus; zero and negative values leave it unchanged.
+                if (intValue > 0) {
+                    View editText = ((FormBinding) loginFragment.getBinding2()).emailField.getEditText();
+                    editText.setFocusableInTouchMode(true);
+                    editText.requestFocus();
+                }
+                return result;
+            }
+            case 5: {
+                int intValue2 = ((Integer) obj).intValue();
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                // Only exactly zero shows the expired message and clears the field; any other
+                // value does nothing.
+                if (intValue2 == 0) {
+                    ToastUtils.show(R.string.message_expired_auth_code_time);
+                    ((FormBinding) loginFragment.getBinding2()).emailField.getEditText().setText((CharSequence) null);
+                }
+                return result;
+            }
+            case 6: {
+                Unit unit2 = (Unit) obj;
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                Intrinsics.e("it", unit2);
+                Context requireContext = loginFragment.requireContext();
+                ApiSpec apiSpec = ApiConstants.DEFAULT_SPEC;
+                ApiScope apiScope = ApiScope.DEFAULT;
+                ClientKey clientKey = ApiClientHolder.CLIENT_KEY;
+                // Builds a client with the default spec, scope and key. The task result goes to
+                // case 1 on the main executor, and failures go to ErrorHandler(9).
+                ApiClient apiClient = new ApiClient(requireContext, clientKey, apiSpec, apiScope);
+                BottomSheetCallbackTask create = BottomSheetCallbackTask.create();
+                ApiCallable apiCallable = new ApiCallable(apiClient);
+                create.executor = apiCallable;
+                ApiFeature[] featureSpecArr = {ApiFeatures.LOCATION};
+                create.features = featureSpecArr;
+                create.eventMessage = 1567;
+                LocationTask task = apiClient.execute(1, create.build());
+                Function1 function1 = new LoginActionHandler(loginFragment, 1);
+                Callback callback = new Callback(22, function1);
+                task.getClass();
+                task.addOnCompleteListener(MainExecutor.INSTANCE, callback);
+                task.addOnFailureListener(new ErrorHandler(9));
+                // Logged as soon as the request is issued, whatever its outcome.
+                EventLog.log(loginFragment.screenRoute, new ActionEvent("tap.getcode", 14));
+                return result;
+            }
+            case 7: {
+                NewcomerEvent newcomerEvent = (NewcomerEvent) obj;
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                Intrinsics.e("it", newcomerEvent);
+                b4_2.w("new Intent : " + newcomerEvent);
+                ((IntentDispatcher) loginFragment.phoneField.getValue()).sendIntent(newcomerEvent);
+                e_2.D(((FormBinding) loginFragment.getBinding2()).emailField.getEditText(), true);
+                EventLog.log(loginFragment.screenRoute, new ActionEvent("tap.confirm", 14));
+                return result;
+            }
+            case 8: {
+                Pair pair = (Pair) obj;
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                Intrinsics.e("pair", pair);
+                Object obj2 = pair.first;
+                FragmentActivity activity2 = loginFragment.getActivity();
+                // No dialog is shown when the activity is gone or finishing, so no window is
+                // attached to an activity that is going away.
+                if (activity2 != null && !activity2.isFinishing()) {
+                    // pair.first must be a DriverCheckExistingAccount, and pair.second a Function0
+                    // that the sign-up button runs.
+                    DriverCheckExistingAccount driverCheckExistingAccount = (DriverCheckExistingAccount) obj2;
+                    PopupRoute popupRoute;
+                    // The same flag picks both the popup route and the message, so the logged
+                    // route always matches the text shown.
+                    if (driverCheckExistingAccount.isHasPhoneAndBirthMatch()) {
+                        popupRoute = new PopupRoute("popup/duplicatedbirth");
+                    } else {
+                        popupRoute = new PopupRoute("popup/duplicatedname");
+                    }
+                    String string = driverCheckExistingAccount.isHasPhoneAndBirthMatch() ? loginFragment.getString(R.string.login_match_dialog_has_phone_and_birth_match) : loginFragment.getString(R.string.login_match_dialog_has_phone_and_name_match);
+                    Intrinsics.b(string);
+                    Function0 function0 = (Function0) pair.second;
+                    DialogType dialogType = DialogType.TWO;
+                    DialogActionInvoker signUpAction = new DialogActionInvoker(11, function0, popupRoute);
+                    String string2 = activity2.getString(R.string.login_match_dialog_sign_up);
+                    Intrinsics.d("getString(...)", string2);
+                    Pair signUpButton = new Pair(string2, signUpAction);
+                    RouteAction reEnterAction = new RouteAction(22, popupRoute);
+                    String string3 = activity2.getString(R.string.login_match_dialog_re_enter);
+                    Intrinsics.d("getString(...)", string3);
+                    Pair reEnterButton = new Pair(string3, reEnterAction);
+                    new ConfirmDialog(activity2, dialogType, null, string, signUpButton, reEnterButton, true, null, null, R.layout.view_driver_alert_dialog).show();
+                    EventLog.log(popupRoute, AnalyticsCategory.DIALOG);
+                }
+                return result;
+            }
+            // Any id above 8 lands here, and obj is treated as a Throwable. Only an HTTP 401
+            // clears the field. Other HTTP codes and non-HTTP errors change nothing.
+            default: {
+                Throwable th = (Throwable) obj;
+                int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
+                Intrinsics.e("ex", th);
+                HttpException httpException = null;
+                if (th instanceof HttpException) {
+                    httpException = (HttpException) th;
+                }
+                if (httpException != null && httpException.code == 401) {
+                    ((FormBinding) loginFragment.getBinding2()).emailField.getEditText().setText((CharSequence) null);
+                }
+                return result;
+            }
+        }
+    }
+}

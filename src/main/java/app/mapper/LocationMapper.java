@@ -1,0 +1,34 @@
+package app.mapper;
+
+import app.dto.LocationInfoDto;
+import app.model.AddressInfo;
+import app.model.Coordinate;
+import app.model.LocationInfo;
+
+public final class LocationMapper {
+   public static final int $stable = 0;
+
+   /**
+    * Converts a LocationInfoDto into the same LocationInfo shape that AddressMapper builds. input,
+    * its geo and its jibun must be non-null. An empty POI name counts as having no POI, and a null
+    * display name becomes "".
+    */
+   public static LocationInfo toLocation(final LocationInfoDto input) {
+      return new LocationInfo(
+         new Coordinate(input.getGeo().getLatitude(), input.getGeo().getLongitude()),
+         new AddressInfo(
+            input.getJibun().getSido(),
+            input.getJibun().getSigungu(),
+            input.getJibun().getDong(),
+            input.getJibun().getBunji(),
+            input.getJibun().getAddress(),
+            input.getJibun().getRoadAddress(),
+            input.getHasPoi(),
+            input.getPoiId(),
+            input.getPoiName(),
+            !(input.getPoiName() == null || input.getPoiName().length() == 0),
+            input.getDisplayName() == null ? "" : input.getDisplayName()
+         )
+      );
+   }
+}

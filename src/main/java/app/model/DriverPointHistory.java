@@ -1,0 +1,69 @@
+package app.model;
+
+import java.util.List;
+
+import w.HashCombiner;
+
+/**
+ * Immutable holder. pointHistories is stored as passed, so later changes to that list show through
+ * the getter, equals and hashCode.
+ */
+public final class DriverPointHistory {
+    public static final int $stable = 8;
+    private final List<PointHistory> pointHistories;
+    private final int totalCount;
+    private final int totalPoint;
+    private final boolean isPlusPoint;
+
+    public DriverPointHistory(List<PointHistory> pointHistories, int totalCount, int totalPoint, boolean isPlusPoint) {
+        xi.l_2.e("pointHistories", pointHistories);
+        this.pointHistories = pointHistories;
+        this.totalCount = totalCount;
+        this.totalPoint = totalPoint;
+        this.isPlusPoint = isPlusPoint;
+    }
+
+    public final List getPointHistories() {
+        return this.pointHistories;
+    }
+
+    public final int getTotalCount() {
+        return this.totalCount;
+    }
+
+    public final int getTotalPoint() {
+        return this.totalPoint;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DriverPointHistory)) {
+            return false;
+        }
+        if (!xi.l_2.a(this.pointHistories, ((DriverPointHistory)other).pointHistories)) {
+            return false;
+        }
+        if (this.totalCount != ((DriverPointHistory)other).totalCount) {
+            return false;
+        }
+        if (this.totalPoint != ((DriverPointHistory)other).totalPoint) {
+            return false;
+        }
+        return this.isPlusPoint == ((DriverPointHistory)other).isPlusPoint;
+    }
+
+    /**
+     * The hash folds fields in the order equals compares them: pointHistories, totalCount,
+     * totalPoint, then isPlusPoint added last. Keep both methods in step when fields change.
+     */
+    public int hashCode() {
+        int hash = this.pointHistories.hashCode();
+        return HashCombiner.combine(this.totalPoint, HashCombiner.combine(this.totalCount, hash * 0x1F, 0x1F), 0x1F) + Boolean.hashCode(this.isPlusPoint);
+    }
+
+    public String toString() {
+        return "DriverPointHistory(pointHistories=" + this.pointHistories + ", totalCount=" + this.totalCount + ", totalPoint=" + this.totalPoint + ", isPlusPoint=" + this.isPlusPoint + ")";
+    }
+}

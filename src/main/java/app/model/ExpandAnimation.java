@@ -1,0 +1,65 @@
+package app.model;
+
+import w.HashCombiner;
+
+/**
+ * Holds a from and to value plus animationEnd. No check ties from to to, so either may be larger.
+ */
+public final class ExpandAnimation {
+    public static final int $stable;
+    private final wi.a_2 animationEnd;
+    private final int from;
+    private final int to;
+
+    static {
+        $stable = 0;
+    }
+
+    public ExpandAnimation(int from, int to, wi.a_2 animationEnd) {
+        xi.l_2.e("animationEnd", animationEnd);
+        this.from = from;
+        this.to = to;
+        this.animationEnd = animationEnd;
+    }
+
+    public final wi.a_2 getAnimationEnd() {
+        return this.animationEnd;
+    }
+
+    public final int getFrom() {
+        return this.from;
+    }
+
+    public final int getTo() {
+        return this.to;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof ExpandAnimation)) {
+            return false;
+        }
+        if(this.from != ((ExpandAnimation)other).from) {
+            return false;
+        }
+        if(this.to != ((ExpandAnimation)other).to) {
+            return false;
+        }
+        // animationEnd is part of equality, so two instances with the same from and to still
+        // differ when animationEnd differs.
+        return xi.l_2.a(this.animationEnd, ((ExpandAnimation)other).animationEnd);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.animationEnd.hashCode() + HashCombiner.combine(this.to, Integer.hashCode(this.from) * 0x1F, 0x1F);
+    }
+
+    @Override
+    public String toString() {
+        return "ExpandAnimation(from=" + this.from + ", to=" + this.to + ", animationEnd=" + this.animationEnd + ")";
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public abstract class ReviewHeights {
+    private static final int specificReviewHeight = 0x2A;
+
+    public static final int toHeight(ViewHeightLevel heightLevel) {
+        xi.l_2.e("<this>", heightLevel);
+        // Both branches return getViewHeight(), so every level, Default included, gets its own
+        // height.
+        switch(heightLevel) {
+            case Default: {
+                return heightLevel.getViewHeight();
+            }
+            default: {
+                return heightLevel.getViewHeight();
+            }
+        }
+    }
+}

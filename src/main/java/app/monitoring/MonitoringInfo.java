@@ -1,0 +1,47 @@
+package app.monitoring;
+
+import androidx.lifecycle.w0_2;
+
+import runtime.Intrinsics;
+
+/**
+ * Pairs an activity name with fragment info; equals and hashCode cover both fields, so instances
+ * can serve as map keys.
+ */
+public final class MonitoringInfo {
+    public final String activityName;
+    public final w0_2 fragmentInfo;
+
+    public MonitoringInfo(String activityName, w0_2 fragmentInfo) {
+        Intrinsics.e("activityName", activityName);
+        this.activityName = activityName;
+        this.fragmentInfo = fragmentInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MonitoringInfo) {
+                MonitoringInfo monitoringInfo = (MonitoringInfo) obj;
+                if (!Intrinsics.a(this.activityName, monitoringInfo.activityName) || !this.fragmentInfo.equals(monitoringInfo.fragmentInfo)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The activity name is weighted by 31 and the fragment info hash is added. For example,
+        // name "a" (hash 97) gives 3007 plus that hash.
+        return this.fragmentInfo.hashCode() + (this.activityName.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "MonitoringInfo(activityName=" + this.activityName + ", fragmentInfo=" + this.fragmentInfo + ")";
+    }
+}

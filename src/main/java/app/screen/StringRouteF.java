@@ -1,0 +1,10 @@
+package app.screen;
+
+public final class StringRouteF extends RouteBase {
+    /**
+     * Keeps the given string as the id; nothing checks null or empty.
+     */
+    public StringRouteF(String str) {
+        super(str);
+    }
+}

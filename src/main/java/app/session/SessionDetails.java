@@ -1,0 +1,39 @@
+package app.session;
+
+import xi.l_2;
+
+/**
+ * Keyed only by sessionId: two instances with the same id are equal and hash alike, whatever else
+ * refers to them.
+ */
+public final class SessionDetails {
+
+    public final String sessionId;
+
+    public SessionDetails(String sessionId) {
+        l_2.e("sessionId", sessionId);
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SessionDetails)) {
+            return false;
+        }
+        return l_2.a(this.sessionId, ((SessionDetails) other).sessionId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This agrees with equals, which also compares nothing but sessionId.
+        return this.sessionId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return mj.f_2.k(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.cyrifen.base.BaseApplication;
+
+import runtime.Intrinsics;
+
+public abstract class ToastUtils {
+    public static void showToast(String string) {
+        Intrinsics.checkNotNullParameter("<this>", string);
+        // 0 is Toast.LENGTH_SHORT. The application context lets this work without an Activity.
+        Toast.makeText(BaseApplication.Companion.getAppInstance(), string, 0).show();
+    }
+
+    /**
+     * i is treated as a string resource id.
+     */
+    public static void showToast(int i) {
+        Toast.makeText(BaseApplication.Companion.getAppInstance(), i, 0).show();
+    }
+}

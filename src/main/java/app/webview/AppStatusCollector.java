@@ -1,0 +1,28 @@
+package app.webview;
+
+import app.sync.SuspendingTask;
+import com.cyrifen.base.BaseApplication;
+import com.cyrifen.drive.driver.ui.webview.CheckListWebViewActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class AppStatusCollector implements FlowCollector {
+    public final /* synthetic */ CheckListWebViewActivity activity;
+
+    public /* synthetic */ AppStatusCollector(CheckListWebViewActivity checkListWebViewActivity) {
+        activity = checkListWebViewActivity;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        BaseApplication.AppStatus appStatus = (BaseApplication.AppStatus) obj;
+        CheckListWebViewActivity checkListWebViewActivity = activity;
+        if (appStatus == BaseApplication.AppStatus.FOREGROUND) {
+            int classInit = CheckListWebViewActivity.$r8$clinit;
+            DriverViewModel driverViewModel = (DriverViewModel) checkListWebViewActivity.viewModelLazy.getValue();
+            driverViewModel.launchRequest(new SuspendingTask(driverViewModel, null, 7));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package app.webview
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.j
+import app.ui3.CallViewModel
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.internal.measurement.b4_2
+import com.cyrifen.drive.driver.data.repository.CallRadiusRepository
+import com.cyrifen.drive.driver.data.repository.CallRepository2
+import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2
+import com.cyrifen.drive.driver.data.repository.LocationDataSource
+import app.call.waiting.MappedFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.model.CallListMapInfo
+import app.model.DeviceInformation
+
+class CallListViewModel(
+    private val driverActionRepository: DriverRepository,
+    driverCallRepository: CallRepository2,
+    private val recommendationCallRadiusRepository: CallRadiusRepository,
+    private val driverRepository: DriverRepository2,
+    savedStateHandle: SavedStateHandle
+) : CallViewModel() {
+    val callListLiveData = MutableLiveData<Any>()
+    /**
+     * Same MutableLiveData instance, so holders of this alias can still set values.
+     */
+    val callListView = callListLiveData
+    val radiusEvent = j<Any>(1)
+    val radiusEventView = radiusEvent
+    val actionEvent = j<Any>(1)
+    val actionEventView = actionEvent
+    val navigationLiveData = MutableLiveData<Any>()
+    val refreshEvent = j<Unit>(1)
+    val refreshEventView = refreshEvent
+    val reloadEvent = j<Unit>(1)
+    val reloadEventView = reloadEvent
+    /**
+     * No replay and no buffer: emit suspends until every subscriber has received the value, and a
+     * value emitted with no subscribers is dropped.
+     */
+    val callFlow = MutableSharedFlow<Any>()
+    /**
+     * asSharedFlow hides emit from collectors; only this class can publish.
+     */
+    val callFlowView = callFlow.asSharedFlow()
+    val acceptFlow = MutableSharedFlow<Any>()
+    val acceptFlowView = acceptFlow.asSharedFlow()
+    val rejectFlow = MutableSharedFlow<Any>()
+    val rejectFlowView = rejectFlow.asSharedFlow()
+    val cancelFlow = MutableSharedFlow<Any>()
+    val cancelFlowView = cancelFlow.asSharedFlow()
+    val arrivalFlow = MutableSharedFlow<Any>()
+    val arrivalFlowView = arrivalFlow.asSharedFlow()
+    val startFlow = MutableSharedFlow<Any>()
+    val startFlowView = startFlow.asSharedFlow()
+    /**
+     * Backed by the saved state under this key, so the value survives process recreation; the
+     * initial value is used only when the key is absent.
+     */
+    val callInfoLiveData = savedStateHandle.getStateFlow(
+        key = "key_call_list_info",
+        initialValue = CallListMapInfo(0, false, false)
+    )
+    val agreementFlow = MutableStateFlow(true)
+    val agreementFlowView = agreementFlow.asStateFlow()
+    var isAgreed = false
+    val pickupFlow = MutableSharedFlow<Any>()
+    val pickupFlowView = pickupFlow.asSharedFlow()
+    val dropFlow = MutableSharedFlow<Any>()
+    val dropFlowView = dropFlow.asSharedFlow()
+    val waypointFlow = MutableSharedFlow<Any>()
+    val waypointFlowView = waypointFlow.asSharedFlow()
+    val destinationFlow = MutableSharedFlow<Any>()
+    val destinationFlowView = destinationFlow.asSharedFlow()
+    val statusLiveData = j<Unit>(1)
+    val statusLiveDataView = statusLiveData
+    val feeFlow = MutableSharedFlow<Any>()
+    val feeFlowView = feeFlow.asSharedFlow()
+    val bonusFlow = MutableSharedFlow<Any>()
+    val bonusFlowView = bonusFlow.asSharedFlow()
+    /**
+     * A one-slot buffer lets a single emit return before a slow collector picks it up; a second
+     * emit then suspends until the slot frees.
+     */
+    val memoFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val memoFlowView = memoFlow.asSharedFlow()
+    val photoFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val photoFlowView = photoFlow.asSharedFlow()
+    val signFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val signFlowView = signFlow.asSharedFlow()
+    val reportFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val reportFlowView = reportFlow.asSharedFlow()
+    val noticeFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val noticeFlowView = noticeFlow.asSharedFlow()
+    val alertFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val alertFlowView = alertFlow.asSharedFlow()
+    val dialogFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val dialogFlowView = dialogFlow.asSharedFlow()
+    val toastFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val toastFlowView = toastFlow.asSharedFlow()
+
+    init {
+        MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    }
+
+    /**
+     * Property initialisers and init blocks run in file order, so this cache exists before the
+     * request in the next init block is launched.
+     */
+    val callListCache = MappedFlow(driverCallRepository.getAccepted(), 3)
+    val callListMapper = DeviceInformation()
+    var isProcessing = false
+    var lastCallId = ""
+    var isLoading = false
+
+    init {
+        launchRequest(RejectionItemComparator(this, 0))
+    }
+
+    /**
+     * Returns true when location settings pass. ApiException is published on startFlow and gives
+     * false; any other exception propagates.
+     */
+    suspend fun fetchAndEmitError(): Boolean {
+        return try {
+            LocationDataSource.getInstance().checkLocationSettings()
+            true
+        } catch (e: ApiException) {
+            // Suspends until every startFlow collector has taken the error, since the flow has no
+            // buffer.
+            startFlow.emit(e)
+            false
+        }
+    }
+
+    fun handleLoadError(errorCode: Int?, description: String?, failingUrl: String?, pageUrl: String?) {
+        b4_2.u("In $pageUrl, ($errorCode) : $description ")
+        // TextUtils.equals treats two nulls as equal. Errors for any URL other than the page
+        // itself are only logged.
+        if (!TextUtils.equals(failingUrl, pageUrl)) {
+            b4_2.u("url :: $failingUrl")
+            return
+        }
+        // A null description is published as an empty message.
+        val message = description ?: ""
+        errorMessageEvent.value = message
+    }
+}

@@ -1,0 +1,34 @@
+package app.webview
+
+import app.driver.util.PointFilters
+import app.model.RadiusType
+import app.ui.InstanceProvider
+import com.cyrifen.base.BaseApplication
+import com.cyrifen.drive.driver.data.repository.LocationDataSource
+import org.json.JSONObject
+
+suspend fun fetchLocation(viewModel: CallListViewModel, query: String) {
+    var result: String? = null
+    // Result stays null when the check fails or no last location exists; null is still emitted
+    // with the query.
+    if (viewModel.fetchAndEmitError()) {
+        LocationDataSource.getInstance().getLastLocation()?.let { location ->
+            val lat = location.latitude
+            val lng = location.longitude
+            val status = BaseApplication.appStatusFlow.value.name
+            val mapInfo = viewModel.callInfoLiveData.a.value
+            // Falls back to the default radius when none is set
+            val radiusMeters = mapInfo.radius.takeIf { it > 0 } ?: RadiusType.M20000.meter
+            val calls = viewModel.driverActionRepository.fetchNearbyCalls(lat, lng, status, radiusMeters).callList
+            // Read again after the fetch so filtering uses the settings current at that point.
+            val mapInfo2 = viewModel.callInfoLiveData.a.value
+            // Radius is scaled by 0.001, e.g. 5000 m becomes 5.0.
+            val routes = PointFilters.filterByDistance(calls, mapInfo2.radius * 0.001, mapInfo2.isManualTransmissionEnabled, mapInfo2.isShowOpenCallToggle)
+            val serializer = InstanceProvider.getInstance().a(List::class.java, sd.e_2.a, null)
+            // Calls lacking callInfo or departure add null entries.
+            val coordinates = routes.map { it.callInfo?.departure?.coordinate }
+            result = JSONObject.quote(serializer.d(coordinates))
+        }
+    }
+    viewModel.arrivalFlow.emit(Pair(result, query))
+}

@@ -1,0 +1,66 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.measurement.Logger;
+import com.cyrifen.base.BaseApplication;
+import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
+
+import text.regex.StringUtils;
+import util.MarketLauncher;
+
+public final class ServiceWebViewClient extends BaseWebViewClient {
+
+    public final TmobiWebViewActivity activity;
+
+    public ServiceWebViewClient(TmobiWebViewActivity activity, CallListViewModel viewModel) {
+        super(viewModel);
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        try {
+            Activity host = activity;
+
+            if (url != null && StringUtils.startsWith(url, "intent:", false)) {
+                Intent in = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                in.setComponent(null);
+                in.setSelector(null);
+
+                if (in.getPackage() != null) {
+                    PackageManager manager = BaseApplication.Companion.getAppInstance().getPackageManager();
+                    String packageName = in.getPackage();
+                    if (manager.getLaunchIntentForPackage(packageName) != null) {
+                        host.startActivity(in);
+                        return true;
+                    }
+                }
+
+                MarketLauncher.open(host, in);
+                return true;
+            } else if (url != null && StringUtils.startsWith(url, "tel:", false)) {
+                try {
+                    Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                    host.startActivity(phoneCallIntent);
+                } catch (Throwable e) {
+                    Logger.logError("phoneCall error: " + e);
+                }
+                return true;
+            }
+            return false;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as those of Intent.parseUri without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

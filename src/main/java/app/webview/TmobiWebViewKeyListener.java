@@ -1,0 +1,48 @@
+package app.webview;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.cyrifen.drive.driver.R;
+import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity;
+import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
+
+import app.base.HomeViewModel;
+
+public final class TmobiWebViewKeyListener implements DialogInterface.OnKeyListener {
+    public final int kind;
+    public final TmobiWebViewActivity activity;
+
+    public TmobiWebViewKeyListener(TmobiWebViewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        TmobiWebViewActivity activity = this.activity;
+        switch (this.kind) {
+
+            case 0:
+                HomeWebViewActivity pHomeWebViewKeyListener = (HomeWebViewActivity) activity;
+                int defaultCode = HomeWebViewActivity.defaultCode;
+
+                HomeViewModel method = pHomeWebViewKeyListener.getMenuViewModel();
+                String string = pHomeWebViewKeyListener.getString(R.string.vsm_resource_download_cancelled);
+                xi.l_2.d("getString(...)", string);
+                method.cancelAndNotify(string);
+                dialog.dismiss();
+                return true;
+
+            default:
+                TmobiWebViewActivity pTmobiWebViewKeyListener = activity;
+                int defaultCode2 = TmobiWebViewActivity.DEFAULT_FLAG;
+                HomeViewModel method2 = pTmobiWebViewKeyListener.getMenuViewModel();
+                String string2 = pTmobiWebViewKeyListener.getString(R.string.vsm_resource_download_cancelled);
+                xi.l_2.d("getString(...)", string2);
+                method2.cancelAndNotify(string2);
+                dialog.dismiss();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.webview;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.measurement.Logger;
+import com.cyrifen.base.BaseApplication;
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
+import com.cyrifen.drive.driver.ui.webview.WebViewActivity;
+
+import text.regex.StringSearch;
+import text.regex.StringUtils;
+
+public final class WebViewUrlClient extends BaseWebViewClient {
+
+    public final WebViewActivity activity;
+
+    public WebViewUrlClient(WebViewActivity activity, CallListViewModel viewModel) {
+        super(viewModel);
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        try {
+            WebViewActivity host = activity;
+            if (url != null && StringUtils.startsWith(url, "kbbank", false)) {
+                try {
+                    Intent in = new Intent(Intent.ACTION_VIEW);
+                    in.setData(Uri.parse(url));
+                    host.startActivity(in);
+                    return true;
+                } catch (Throwable e) {
+                    Logger.logException("exception: " + e);
+                    return true;
+                }
+            } else if (url != null && StringSearch.contains(url, "partner-site.example")) {
+                try {
+                    Intent in = new Intent(Intent.ACTION_VIEW);
+                    Uri.Builder builder = Uri.parse(url).buildUpon();
+                    long driverId = AppPreferences.Companion.getInstance().getDriverId();
+                    in.setData(builder.appendQueryParameter("driverId", String.valueOf(driverId)).build());
+                    host.startActivity(in);
+                } catch (Throwable e) {
+                    Logger.logException("exception: " + e);
+                }
+            }
+
+            if (url != null && StringUtils.startsWith(url, "intent:", false)) {
+                Intent in = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                in.setComponent(null);
+                in.setSelector(null);
+                if (in.getPackage() != null) {
+                    PackageManager manager = BaseApplication.Companion.getAppInstance().getPackageManager();
+                    String packageName = in.getPackage();
+                    if (manager.getLaunchIntentForPackage(packageName) != null) {
+                        host.startActivity(in);
+                    } else {
+                        WebViewActivity.openMarket(host, in);
+                    }
+                } else {
+                    WebViewActivity.openMarket(host, in);
+                }
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as those of Intent.parseUri without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,110 @@
+package app.withdraw;
+
+import ai.g_2;
+import ai.l_2;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.databinding.y_2;
+import androidx.lifecycle.e2_2;
+import app.base.BaseFragment;
+import app.ui3.CallViewModel;
+import com.google.android.gms.internal.measurement.a4_2;
+import com.google.android.gms.internal.measurement.i4_2;
+import com.cyrifen.drive.driver.ui.menu.point.withdraw.PointWithdrawFragment;
+
+/**
+ * Fragment base that supplies a wrapped context, creates its component lazily and runs the
+ * injection step at most once per instance.
+ */
+public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends y_2> extends BaseFragment<VM, VDB> implements ci.b_2 {
+    public l_2 contextWrapper;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public volatile g_2 componentManager;
+    public boolean fragmentInjected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation of the component manager
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // The second check under the lock ensures concurrent callers create only one
+                // manager. The field is volatile so the unlocked first check sees a fully built
+                // instance.
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no injected context, this returns null instead of wrapping a null
+        // context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final e2_2 getDefaultViewModelProviderFactory() {
+        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once. Later calls keep the first wrapper even if the base context
+        // changes.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new l_2(context, this);
+            this.contextInjected = i4_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // fragmentInjected guarantees the injection step runs once, even though both onAttach
+        // overloads reach it.
+        if (!this.fragmentInjected) {
+            this.fragmentInjected = true;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            PointWithdrawFragment fragment = (PointWithdrawFragment) this;
+            fragmentComponent.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper so views it inflates get the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        l_2 contextWrapper = this.contextWrapper;
+        // sameActivity becomes false only when a wrapper already exists and g_2.b of it is not
+        // this activity. A first attach always passes.
+        if (contextWrapper != null && g_2.b(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        b9.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.fragmentInjected) {
+            this.fragmentInjected = true;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            PointWithdrawFragment fragment = (PointWithdrawFragment) this;
+            fragmentComponent.getClass();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyrifen.drive.driver.data.remote.push;
+
+public interface PushServiceComponent {
+}

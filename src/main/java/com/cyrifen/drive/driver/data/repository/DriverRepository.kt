@@ -1,0 +1,84 @@
+package com.cyrifen.drive.driver.data.repository
+
+import app.model.BelriTiaMapper
+import app.model.DriverHistory
+import app.model.toDriverDriving
+import com.cyrifen.drive.driver.data.ThrottledMutexRunner
+import com.cyrifen.drive.driver.data.remote.api.DriveApi
+
+class DriverRepository(
+    private val apiService: DriveApi,
+    private val throttleGuard: ThrottledMutexRunner,
+) {
+
+    /**
+     * Posts a passenger block for the given driver and passenger pair and returns the API result
+     * unchanged.
+     */
+    suspend fun reportLocation(driverId: Long, passengerId: Long) =
+        apiService.postPassengerBlock(
+            driverId = driverId,
+            passengerId = passengerId,
+        )
+
+    /**
+     * profileOption is always "ALL". The raw response goes through BelriTiaMapper before it is
+     * returned.
+     */
+    suspend fun fetchNearbyCalls(
+        longitude: Double,
+        latitude: Double,
+        startFlag: String,
+        sort: Int,
+    ) = BelriTiaMapper.toCallList(
+        apiService.getCallList(
+            longitude = longitude,
+            latitude = latitude,
+            startFlag = startFlag,
+            sort = sort,
+            profileOption = "ALL",
+        )
+    )
+
+    /**
+     * Returns the radius endpoint's result as is.
+     */
+    suspend fun fetchDriverInfo(driverId: Long) = apiService.getRadius(driverId)
+
+    suspend fun fetchHistoryPage(
+        driverId: Long,
+        nextMonth: String,
+    ) = apiService.getHistory(
+        driverId = driverId,
+        nextMonth = nextMonth,
+    ).run {
+        // totalCount comes from the server's drivingCount, not from this page's list size.
+        DriverHistory(
+            drivings = ki.q.T0(driverDrivings.map { it.toDriverDriving() }),
+            totalCount = this.drivingCount,
+        )
+    }
+
+    suspend fun fetchDetail(driverId: Long, callId: Long) =
+        apiService.getHistoryDetail(
+            driverId = driverId,
+            callId = callId,
+        ).toDriverDriving()
+
+    suspend fun fetchDriverStatus(driverId: Long) =
+        apiService.getLastYearDrivingCount(driverId)
+
+    /**
+     * Every radius change runs through the throttled mutex under the one "setCallRadius" tag, not
+     * straight to the API.
+     */
+    suspend fun setCallRadius(
+        driverId: Long,
+        radius: Int,
+    ) = throttleGuard.runThrottled(tag = "setCallRadius") {
+        apiService.postRadius(
+            driverId = driverId,
+            radius = radius,
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrifen.drive.driver.data.repository;
+
+import com.cyrifen.drive.driver.data.remote.api.TermsApi;
+
+/**
+ * Builds TermRepository from TermsApi. The provider's value is cast, and a new repository is made
+ * on each get() call.
+ */
+public final class TermsRepository_Factory implements di.c_2 {
+  private final di.c_2 termSquareServiceProvider;
+
+  private TermsRepository_Factory(di.c_2 termSquareServiceProvider) {
+    this.termSquareServiceProvider = termSquareServiceProvider;
+  }
+
+  @Override
+  public TermRepository get() {
+    return newInstance((TermsApi) termSquareServiceProvider.get());
+  }
+
+  public static TermsRepository_Factory create(di.c_2 termSquareServiceProvider) {
+    return new TermsRepository_Factory(termSquareServiceProvider);
+  }
+
+  public static TermRepository newInstance(TermsApi termSquareService) {
+    return new TermRepository(termSquareService);
+  }
+}

@@ -1,0 +1,26 @@
+package com.cyrifen.drive.driver.data.repository;
+
+import com.cyrifen.drive.driver.data.remote.api.PedestrianApi;
+
+public final class ThorRepository_Factory implements di.c_2 {
+  private final di.c_2 apiServiceProvider;
+
+  private ThorRepository_Factory(di.c_2 apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public ThorRepository get() {
+    // Every get() builds a new ThorRepository, and the cast throws if the provider yields anything
+    // but a PedestrianApi.
+    return newInstance((PedestrianApi) apiServiceProvider.get());
+  }
+
+  public static ThorRepository_Factory create(di.c_2 apiServiceProvider) {
+    return new ThorRepository_Factory(apiServiceProvider);
+  }
+
+  public static ThorRepository newInstance(PedestrianApi apiService) {
+    return new ThorRepository(apiService);
+  }
+}

@@ -1,0 +1,13 @@
+package com.cyrifen.drive.driver.data.repository;
+
+import com.cyrifen.drive.driver.data.remote.api.ApiMarker;
+
+public final class ZenDeskRepository {
+    public static final int $stable = 8;
+    private ApiMarker apiService;
+
+    public ZenDeskRepository(ApiMarker apiService) {
+        // The argument is passed to xi.l_2.e under the name apiService.
+        xi.l_2.e("apiService", apiService);
+    }
+}

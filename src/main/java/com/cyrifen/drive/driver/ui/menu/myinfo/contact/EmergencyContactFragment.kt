@@ -1,0 +1,88 @@
+package com.cyrifen.drive.driver.ui.menu.myinfo.contact
+
+import app.driver.screen.AccountStateViewModel
+import android.os.Bundle
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.observeInViewLifecycle
+import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.databinding.FragmentEmergencyContactBinding
+import app.emergencycontact.EmergencyContactBaseFragment
+import app.emergencycontact.EmergencyContactHandler
+import app.emergencycontact.PhoneViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import logging.enterEvent
+import tracking.TrackerProvider
+
+@AndroidEntryPoint
+class EmergencyContactFragment :
+    EmergencyContactBaseFragment<PhoneViewModel, FragmentEmergencyContactBinding>() {
+
+    override val layoutId = R.layout.fragment_emergency_contact
+
+    private val navArgs: EmergencyContactFragmentArgs by navArgs()
+    private val sharedViewModel: AccountStateViewModel by activityViewModels()
+    override val viewModel: PhoneViewModel by viewModels()
+
+    private val loadingIndicator by lazy(TrackerProvider(10))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Tied to the view lifecycle, so the callback is removed with the view and not added twice
+        // when the view is recreated. Handler index 4 is the back press.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            onBackPressed = EmergencyContactHandler(this, 4),
+        )
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewInflated(savedInstanceState: Bundle?) {
+        super.onViewInflated(savedInstanceState)
+
+        with(binding) {
+            // An empty number leaves both the field and mutableStatus untouched. A non-empty one
+            // seeds both.
+            if (navArgs.emergencyMdn.isNotEmpty()) {
+                viewModel.mutableStatus.value = navArgs.emergencyMdn
+                phoneField.setText(navArgs.emergencyMdn)
+            }
+
+            // Added after the prefill, so the prefilled number is shown as passed in. Only later
+            // edits are formatted.
+            phoneField.binding.editText.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+
+            // Handlers are told apart by index 0–3 here. Keep each index paired with its flow.
+            observeInViewLifecycle(
+                sharedFlow = binding.phoneField.inputFlow,
+                collector = EmergencyContactHandler(this@EmergencyContactFragment, 0),
+            )
+            observeInViewLifecycle(
+                sharedFlow = viewModel.mutableEvents,
+                collector = EmergencyContactHandler(this@EmergencyContactFragment, 1),
+            )
+            observeInViewLifecycle(
+                sharedFlow = viewModel.mutablePhone,
+                collector = EmergencyContactHandler(this@EmergencyContactFragment, 2),
+            )
+            observeInViewLifecycle(
+                sharedFlow = viewModel.completed,
+                collector = EmergencyContactHandler(this@EmergencyContactFragment, 3),
+            )
+        }
+
+        loadingIndicator.enterEvent(
+            isContact = true,
+        )
+    }
+}

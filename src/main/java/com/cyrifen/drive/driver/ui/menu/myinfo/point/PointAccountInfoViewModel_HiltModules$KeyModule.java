@@ -1,0 +1,13 @@
+package com.cyrifen.drive.driver.ui.menu.myinfo.point;
+
+public final class PointAccountInfoViewModel_HiltModules$KeyModule {
+  private PointAccountInfoViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Always returns true. It takes no input and has no other effect.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,232 @@
+package com.cyrifen.drive.driver.ui.registration.license
+
+import android.Manifest
+import android.os.Bundle
+import android.text.InputFilter
+import android.util.TypedValue
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.analytics.logEvent
+import app.analytics.logScreen
+import app.databinding.SettingsFormBinding
+import app.dialog.PermissionDialogs
+import app.driver.support.DriverLicenseDependencies
+import app.driver.support.DriverLicenseEventHandler
+import app.driver.support.DriverLicenseFragmentArgs
+import app.driver.support.DriverLicenseHiltFragment
+import app.driver.support.DriverLicenseViewModel
+import app.driver.support.LicenseInputFilter
+import app.driver.support.LicenseResultCallback
+import app.driver.support.OcrRequestContract
+import app.logging.CrashlyticsLogger
+import app.masking.MaskingTransformation
+import app.masking.applyMasking
+import app.model.ReviewDocumentType
+import app.params.DefaultEventParams
+import app.screen.LicenseStartRoute
+import app.task.DownloadViewModel
+import app.tracking.ActionEventParams
+import app.ui.DashGroupingWatcher
+import app.util.CameraPermissionStatus
+import app.util.createTempImageFile
+import app.util.getCameraPermissionStatus
+import app.util.getFileUri
+import app.util.observeInViewLifecycle
+import com.cyrifen.drive.driver.R
+import io.velrerel.appview.OcrRequestActivity
+import java.io.File
+import java.io.IOException
+import java.util.regex.Pattern
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Driver license registration screen. It wires the form fields, camera, gallery and OCR launchers,
+ * and the state observers of DriverLicenseViewModel.
+ */
+class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, SettingsFormBinding>() {
+
+    val screenEvent = LicenseStartRoute(13)
+    val rejectEvent = LicenseStartRoute("start/license_ocr_reject")
+
+    val viewModelLazy = viewModels<DownloadViewModel>()
+
+    override val layoutId = R.layout.fragment_driver_license
+
+    val licenseInfoLazy = navArgs<DriverLicenseFragmentArgs>()
+
+    val licenseViewModelLazy = viewModels<DriverLicenseViewModel>()
+
+    val filePrefix = "license_"
+    val cacheDirLazy: Lazy<File> = lazy(
+        DriverLicenseDependencies.CacheDirGot(this)
+    )
+    val lazyState = lazy(
+        DriverLicenseDependencies.Gallery(this)
+    )
+
+    /**
+     * Activity result launchers are registered in property initializers because AndroidX only
+     * accepts registration before the fragment reaches CREATED.
+     */
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), LicenseResultCallback.Camera(this))
+
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), LicenseResultCallback.Gallery(this))
+
+    val ocrLauncher = registerForActivityResult(OcrRequestContract(), LicenseResultCallback.Ocr(this))
+
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LicenseResultCallback.Permission(this))
+
+    val backPressedCallbackLazy = lazy(
+        DriverLicenseDependencies.BackPressed(this)
+    )
+
+    override fun onViewInflated(savedInstanceState: Bundle?) {
+        super.onViewInflated(savedInstanceState)
+        viewModel.load(ReviewDocumentType.LICENSE, licenseInfo.isRejected)
+        viewModel.launchRequest()
+
+        binder.nameInput.editText.addTextChangedListener(
+            DashGroupingWatcher(listOf(4, 6), binder.nameInput.editText)
+        )
+        binder.nameInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+
+        binder.phoneInput.editText.addTextChangedListener(
+            DashGroupingWatcher(listOf(2, 8), binder.phoneInput.editText)
+        )
+        binder.phoneInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binder.phoneInput.editText.applyMasking(MaskingTransformation.Phone(), viewLifecycleOwner.lifecycleScope)
+
+        binder.emailInput.editText.addTextChangedListener(
+            DashGroupingWatcher(listOf(6), binder.emailInput.editText)
+        )
+        binder.emailInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binder.emailInput.editText.applyMasking(MaskingTransformation.Email(), viewLifecycleOwner.lifecycleScope)
+
+        val pattern = Pattern.compile("^[A-Z0-9]+$")
+
+        // Filters are appended so that any filters already on the field stay. TextView applies
+        // filters in array order, so AllCaps upper-cases input before LicenseInputFilter checks it
+        // against ^[A-Z0-9]+$.
+        binder.addressInput.editText.filters = binder.addressInput.editText.filters.toMutableList().apply {
+            add(InputFilter.AllCaps())
+            add(LicenseInputFilter(pattern))
+        }.toTypedArray()
+
+        binder.addressInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        // Keyboards that read this private option open in English mode. Others ignore it.
+        binder.addressInput.editText.setPrivateImeOptions("defaultInputmode=english;")
+
+        // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
+        // callbacks do not pile up when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallbackLazy.value)
+
+        observeInViewLifecycle(viewModel.countState, DriverLicenseEventHandler.CountState.Collect(this))
+
+        observeInViewLifecycle(viewModel.indexState, DriverLicenseEventHandler.IndexState.Collect(this))
+
+        observeInViewLifecycle(licenseViewModel.scanState, DriverLicenseEventHandler.ScanState.Collect(this))
+
+        observeInViewLifecycle(licenseViewModel.sessionState, DriverLicenseEventHandler.SessionState.Collect(this))
+
+        observeInViewLifecycle(licenseViewModel.errorState, DriverLicenseEventHandler.Error.Collect(this))
+
+        observeInViewLifecycle(licenseViewModel.lastFormError, DriverLicenseEventHandler.FormError.Collect(this))
+
+        observeInViewLifecycle(licenseViewModel.submitState, DriverLicenseEventHandler.Submit.Collect(this))
+
+        // Collection runs only while the view is at least STARTED. It is restarted on each start,
+        // so the handler receives the current uiState again after returning to the screen.
+        licenseViewModel.uiState.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            Lifecycle.State.STARTED
+        )
+            .onEach(DriverLicenseEventHandler.UiState.Collect(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        logScreen(screenEvent, arrayOf("service_type" to "UNAVAILABLE"), true)
+    }
+
+    override fun bindViewModel(binder: SettingsFormBinding, viewModel: DownloadViewModel) {
+        binder.uiState = licenseViewModel
+        // Both messages are assigned before super.bindViewModel so they are already set when that
+        // binding runs.
+        licenseViewModel.invalidFormatMessage = resources.getString(R.string.invalid_format_social_num)
+        licenseViewModel.notMatchedMessage = resources.getString(R.string.not_matched_social_num)
+        super.bindViewModel(binder, viewModel)
+    }
+
+    override val viewModel: DownloadViewModel get() = viewModelLazy.value
+    val licenseViewModel: DriverLicenseViewModel get() = licenseViewModelLazy.value
+    private val licenseInfo: DriverLicenseFragmentArgs get() = licenseInfoLazy.value
+
+    override fun onPause() {
+        super.onPause()
+        // The flag is set on the shared activity window. Clearing it here keeps it from staying on
+        // for other screens once this fragment is no longer resumed.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    // Screenshots and screen recording are blocked while license details are shown.
+    override fun onResume() {
+        super.onResume()
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    /**
+     * Creates a temp file in the cache dir and hands its URI to the camera. If the file cannot be
+     * created, the exception is recorded and nothing is launched.
+     */
+    fun launchCamera() {
+        val file = try {
+            createTempImageFile(cacheDirLazy.value, filePrefix)
+        } catch (e: IOException) {
+            CrashlyticsLogger.recordException(e)
+            null
+        }
+        if (file != null) {
+            val uri = getFileUri(file, requireContext())
+            // The target file is stored before launching, so the camera result callback can find
+            // the captured image.
+            viewModel.targetFile = file
+            Toast.makeText(requireContext().applicationContext, getString(R.string.guide_scan_license_by_camera), Toast.LENGTH_LONG).show()
+            cameraLauncher.launch(uri)
+            logScreen(LicenseStartRoute("start/license_camera"), arrayOf("service_type" to "UNAVAILABLE"), true)
+        }
+    }
+
+    @Suppress("SameParameterValue")
+    fun startScan(pageType: Int) {
+        when (getCameraPermissionStatus()) {
+            CameraPermissionStatus.Permitted -> {
+                val option = OcrRequestActivity.RequestOption(
+                    scannerType = OcrRequestActivity.ScannerType.ID_CARD,
+                    template = pageType
+                )
+                ocrLauncher.launch(option)
+            }
+
+            // Only the permission request is made here. The scan is not started on this call.
+            CameraPermissionStatus.Ask -> {
+                permissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+
+            CameraPermissionStatus.Deny -> {
+                PermissionDialogs.launchDeniedCamera(requireActivity()).show()
+            }
+        }
+        // The event is logged whatever the permission outcome. Which event is logged depends on
+        // whether the back-press callback is enabled.
+        if (!backPressedCallbackLazy.value.isEnabled) {
+            logEvent(LicenseStartRoute(13), DefaultEventParams())
+        } else {
+            logEvent(LicenseStartRoute(15), ActionEventParams("tap.camera_license"))
+        }
+    }
+}

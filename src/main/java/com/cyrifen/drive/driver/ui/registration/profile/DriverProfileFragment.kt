@@ -1,0 +1,99 @@
+package com.cyrifen.drive.driver.ui.registration.profile
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.databinding.DialogButtonsBinding
+import com.cyrifen.drive.driver.R
+import eventlog.logScreenView
+import java.io.File
+import java.io.IOException
+import app.logging.CrashlyticsLogger
+import app.model.ReviewDocumentType
+import eh.DriverProfileArgs
+import eh.ProfileActionHandler
+import profileui.ProfileFlowCollector
+import eh.ProfileFragmentBase
+import eh.ProfilePictureCallback
+import app.task.DownloadViewModel
+import app.screen.LicenseStartRoute
+
+class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButtonsBinding>() {
+    override val layoutId: Int
+        get() = R.layout.fragment_driver_profile
+
+    private val args: DriverProfileArgs by navArgs<DriverProfileArgs>()
+
+    private val profileActions by lazy(ProfileActionHandler(this, 0))
+
+    private val screenTracker = LicenseStartRoute("start/profile")
+
+    private val photoLauncher =
+        registerForActivityResult(d1_2(6), ProfilePictureCallback(this, 0))
+
+    private val imageLauncher =
+        registerForActivityResult(d1_2(1), ProfilePictureCallback(this, 1))
+
+    private val fileLauncher =
+        registerForActivityResult(d1_2(3), ProfilePictureCallback(this, 2))
+
+    private val filePrefix = "profile_"
+
+    /**
+     * Lazy because requireContext throws until the fragment is attached; the first read happens
+     * when the camera is launched.
+     */
+    private val cacheDir: File by lazy { requireContext().cacheDir }
+
+    override fun setUpView(savedInstanceState: Bundle?) {
+        super.setUpView(savedInstanceState)
+        viewModel.load(ReviewDocumentType.PROFILE, args.isRejected)
+        com.bumptech.glide.f_2.x(this, viewModel.uiState, ProfileFlowCollector(this, 0))
+        com.bumptech.glide.f_2.x(this, viewModel.uiEvent, ProfileFlowCollector(this, 1))
+        logScreenView(screenTracker, arrayOf("service_type" to "UNAVAILABLE"), true)
+    }
+
+    fun launchCamera() {
+        // If the file cannot be created, the error is recorded and no camera is launched.
+        val tmpFile = try {
+            com.bumptech.glide.c_2.o(cacheDir, filePrefix)
+        } catch (e: IOException) {
+            CrashlyticsLogger.recordException(e)
+            null
+        } // file path
+
+        if (tmpFile != null) {
+            // Expose the file to the camera app through a content URI
+            val uri = com.bumptech.glide.c_2.K(tmpFile, requireContext())
+
+            // Kept on the view model before launching, so the target file survives fragment
+            // recreation while the camera app is in front.
+            viewModel.targetFile = tmpFile
+
+            // launch camera
+            photoLauncher.launch(uri)
+        }
+    }
+
+    override val viewModel: DownloadViewModel by viewModels()
+
+    /**
+     * Paired with onResume, the secure flag is held only while this screen is resumed, so other
+     * screens of the activity can still be captured.
+     */
+    override fun onPause() {
+        super.onPause()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Block screenshots and screen recording of this screen
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyrifen.drive.driver.ui.webview;
+
+public final class InsuranceAgreementWebViewModel_HiltModules$KeyModule {
+  private InsuranceAgreementWebViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Always returns true. The private constructor leaves this static method as the only entry
+   * point.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

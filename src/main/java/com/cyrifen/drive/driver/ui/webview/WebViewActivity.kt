@@ -1,0 +1,164 @@
+package com.cyrifen.drive.driver.ui.webview
+
+import ai.ActivityComponentManager
+import ai.Buyer
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.net.toUri
+import androidx.fragment.app.d1_2
+import androidx.lifecycle.ViewModelProvider
+import app.base.BindingActivity
+import app.databinding.ActivityWebViewBinding
+import app.driver.util.logEnterEvent
+import app.screen.LicenseStartRoute
+import app.webview.CallListViewModel
+import app.webview.WebViewChromeClient
+import app.webview.WebViewUrlClient
+import ci.GeneratedComponentManager
+import com.bumptech.glide.f_2
+import com.google.android.gms.internal.measurement.a4_2
+import com.cyrifen.drive.driver.R
+
+open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.activity_web_view), GeneratedComponentManager<Any> {
+
+    companion object {
+
+        @JvmStatic
+        fun openMarket(activity: WebViewActivity, destination: Intent) {
+            val intent1 = Intent(Intent.ACTION_VIEW, "market://details?id=${destination.`package`}".toUri())
+            activity.startActivity(intent1)
+        }
+    }
+
+    private var contextWrapper: Buyer? = null
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    private var pageId: LicenseStartRoute? = null
+
+    var webChromeClient: WebViewChromeClient? = null
+
+    private val componentLock = Any()
+
+    private var isInjected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!isInjected) {
+                isInjected = true
+                (generatedComponent() as WebViewActivity_GeneratedInjector).injectWebViewActivity(this)
+            }
+        }
+    }
+
+    final override val viewModel by viewModels<CallListViewModel>()
+
+    private val resultLauncher = registerForActivityResult(d1_2(4)) {
+        binding.webView.reload()
+    }
+
+    final override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a4_2.o(this, super.defaultViewModelProviderFactory)
+
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManager == null) synchronized(componentLock) {
+            if (componentManager == null) componentManager = ActivityComponentManager(this)
+        }
+
+        return componentManager!!
+    }
+
+    fun createWithInjection(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val holder = getComponentManager().retrieveBuyer()
+        contextWrapper = holder
+        if (holder.isInvalid()) {
+            holder.setExtras(defaultViewModelCreationExtras)
+        }
+    }
+
+    final override fun onBackPressed() {
+        val isModeConfirmed = intent.getBooleanExtra("key_should_finish_on_back_press", false)
+
+        if (isModeConfirmed) finish()
+
+        when {
+            binding.webView.canGoBack() -> binding.webView.goBack()
+            else                        -> super.onBackPressed()
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        createWithInjection(savedInstanceState)
+
+
+        binding.webView.apply {
+            this@WebViewActivity.webChromeClient = WebViewChromeClient(viewModel)
+            webChromeClient = this@WebViewActivity.webChromeClient
+
+            settings.setSupportMultipleWindows(true)
+            webViewClient = WebViewUrlClient(this@WebViewActivity, viewModel)
+
+            setBackgroundColor(Color.BLACK)
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+
+            intent.getParcelableExtra<Uri>("key_of_uri")?.let {
+                val fullUrl = it.toString()
+                if (fullUrl.endsWith(".pdf")) {
+                    loadUrl("https://docs.google.com/gview?embedded=true&url=$it")
+                } else {
+                    loadUrl(it.toString())
+                }
+            }
+
+            val titleExtra = intent.getStringExtra("key_of_title")
+            val isTitleFixed = intent.getBooleanExtra("key_of_title_fixed", true)
+            if (titleExtra != null) {
+                viewModel.isTitleFixed = isTitleFixed
+                viewModel.titleText.value = titleExtra
+            }
+
+            viewModel.configureNavBarVisibility(intent.getBooleanExtra("key_of_navi", true))
+        }
+
+
+        intent.getStringExtra("key_of_page_id")?.let { pageId = LicenseStartRoute(it) }
+
+        f_2.y(this, viewModel.radiusEventView) { arg ->
+            arg?.let {
+                openMarket(
+                    this,
+                    Intent.parseUri(
+                        it,
+                        Intent.URI_INTENT_SCHEME
+                    )
+                )
+            }
+        }
+
+        f_2.y(this, viewModel.navigationLiveData) { binding.webView.loadUrl(it.second) }
+
+        f_2.y(this, viewModel.actionEventView) { finish() }
+
+        pageId?.let { id ->
+            logEnterEvent(
+                id,
+                emptyArray(),
+                true
+            )
+        }
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        contextWrapper?.run { owner = null }
+    }
+}

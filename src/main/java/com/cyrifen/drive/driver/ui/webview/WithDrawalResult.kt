@@ -1,0 +1,8 @@
+package com.cyrifen.drive.driver.ui.webview
+
+import androidx.annotation.Keep
+
+@Keep
+data class WithDrawalResult(
+    val result: Boolean
+)

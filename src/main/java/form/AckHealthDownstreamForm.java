@@ -1,0 +1,74 @@
+package form;
+
+import app.hash.HashHelper;
+
+import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
+
+import xi.f_2;
+import xi.l_2;
+
+public final class AckHealthDownstreamForm {
+    public static final int $stable = 0;
+    private final String connectionId;
+    private final String cmd;
+    private final long requestTimestamp;
+
+    public AckHealthDownstreamForm(String connectionId, String cmd, long requestTimestamp) {
+        l_2.e("connectionId", connectionId);
+        l_2.e("cmd", cmd);
+        this.connectionId = connectionId;
+        this.cmd = cmd;
+        this.requestTimestamp = requestTimestamp;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AckHealthDownstreamForm)) {
+            return false;
+        }
+        AckHealthDownstreamForm ackHealthDownstreamForm = (AckHealthDownstreamForm) obj;
+        if (!l_2.a(this.connectionId, ackHealthDownstreamForm.connectionId)) {
+            return false;
+        }
+        if (!l_2.a(this.cmd, ackHealthDownstreamForm.cmd)) {
+            return false;
+        }
+        // Timestamps are compared exactly, so two acks one millisecond apart are unequal.
+        if (this.requestTimestamp == ackHealthDownstreamForm.requestTimestamp) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = HashHelper.mixString(this.connectionId.hashCode() * 31, 31, this.cmd);
+        long timestamp = this.requestTimestamp;
+        // Folds the 64-bit timestamp into 32 bits by XORing its halves, e.g. 0x100000002 gives 1 ^
+        // 2 = 3.
+        return ((int) (timestamp ^ (timestamp >>> 32))) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        String connectionId = this.connectionId;
+        String cmd = this.cmd;
+        long timestamp = this.requestTimestamp;
+        StringBuilder builder = HashHelper.startBuilder("AckHealthDownstreamForm(connectionId=", connectionId, ", cmd=", cmd, ", requestTimestamp=");
+        builder.append(timestamp);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    /**
+     * Bit 2 of mask replaces cmd with ACK_HEALTH_DOWNSTREAM's command. Bit 4 replaces the
+     * timestamp with the current time, so mask 6 sets both. connectionId is always kept as passed.
+     * marker is never read.
+     */
+    public AckHealthDownstreamForm(String connectionId, String cmd, long requestTimestamp, int mask, f_2 marker) {
+        this(connectionId, (mask & 2) != 0 ? DriverChannel.Command.ACK_HEALTH_DOWNSTREAM.getCmd() : cmd, (mask & 4) != 0 ? System.currentTimeMillis() : requestTimestamp);
+    }
+}

@@ -1,0 +1,17 @@
+package mvi;
+
+import wi.n_2;
+
+/**
+ * What {@link BaseViewModel#mapIntent} returns for an intent.
+ */
+public interface StateHolderOwner {
+
+    /**
+     * The state that follows from the intent just mapped; effects come separately from getEffects.
+     */
+    RegisterState getState();
+
+    n_2 getEffects();
+
+}

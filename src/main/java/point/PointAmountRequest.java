@@ -1,0 +1,15 @@
+package point;
+
+import runtime.Intrinsics;
+
+/**
+ * Action carrying the requested amount as text; construction rejects null.
+ */
+public final class PointAmountRequest extends PointStateBase {
+    public final String requestAmount;
+
+    public PointAmountRequest(String str) {
+        Intrinsics.checkNotNullParameter("requestAmount", str);
+        this.requestAmount = str;
+    }
+}

@@ -1,0 +1,21 @@
+package route.detail;
+
+import app.model.Size2;
+
+// Size2 값별 switch 분기 번호 (SMALL, MEDIUM)
+public abstract class SmallMediumSwitchMap {
+    public static final int[] $SwitchMap$app$model$Size2;
+
+    static {
+        int[] mapping = new int[Size2.values().length];
+        // Each slot is set in its own try, so a constant missing at runtime leaves its slot at 0
+        // instead of failing class initialisation.
+        try {
+            mapping[Size2.SMALL.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[Size2.MEDIUM.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$model$Size2 = mapping;
+    }
+}

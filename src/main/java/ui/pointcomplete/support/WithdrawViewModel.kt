@@ -1,0 +1,48 @@
+package ui.pointcomplete.support
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.j
+import app.ui3.CallViewModel
+import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
+import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
+
+class WithdrawViewModel(
+    savedStateHandle: SavedStateHandle,
+    val pointRepository: RemoteDataRepository,
+    val accountRepository: DriverAccountRepository,
+) : CallViewModel() {
+    private val mutableStatus = j<Any>(1)
+    val status: j<Any>
+        get() = mutableStatus
+    val mutableEffect = j<Unit>(1)
+    val effect: j<Unit>
+        get() = mutableEffect
+    val mutableAmount = MutableLiveData<String>()
+    private val mutableWithdrawResult = MutableLiveData<Any>()
+
+    init {
+        // Account loading starts before the arguments are read, and its result is stored as Any.
+        launchRequest { this@WithdrawViewModel.loadAccount() }
+        // requestAmount is optional and defaults to an empty string. A key present with a null
+        // value throws IllegalArgumentException.
+        val amount: String = if (savedStateHandle.contains("requestAmount")) {
+            savedStateHandle.get<String>("requestAmount")
+                ?: throw IllegalArgumentException("Argument \"requestAmount\" is marked as non-null but was passed a null value")
+        } else {
+            ""
+        }
+        // isFromHistory is only checked for null. A null value throws, and otherwise nothing is
+        // kept.
+        if (savedStateHandle.contains("isFromHistory")) {
+            savedStateHandle.get<Boolean>("isFromHistory") ?: throw IllegalArgumentException("Argument \"isFromHistory\" of type boolean does not support null values")
+        }
+        // Set after both checks, so a rejected argument leaves mutableAmount unset.
+        mutableAmount.value = amount
+    }
+
+    private suspend fun loadAccount() {
+        val result = accountRepository.fetchDriverAccount()
+        mutableWithdrawResult.value = result
+    }
+}
