@@ -8,7 +8,7 @@ public enum AccountType implements Parcelable {
     INSOURCING,
     CORPORATE;
 
-    private static final qi.a_2 $ENTRIES = d9.e_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Parcelable.Creator<AccountType> CREATOR = new Creator();
 
@@ -19,7 +19,7 @@ public enum AccountType implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        xi.l_2.e("dest", dest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         // The constant's name is written, not its ordinal. Renaming a constant breaks parcels
         // written under the old name.
         dest.writeString(this.name());
@@ -28,7 +28,7 @@ public enum AccountType implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            xi.l_2.e("parcel", parcel);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // for a null string.
             return AccountType.valueOf(parcel.readString());
