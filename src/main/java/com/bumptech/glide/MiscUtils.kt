@@ -1480,18 +1480,3 @@ fun List<GeoPoint>.w(): List<Point> {
     }
     return mapPoints.toList()
 }
-
-/**
- * Uses viewLifecycleOwner, which throws IllegalStateException when the fragment has no view, so
- * call this only while the view exists.
- */
-fun Fragment.x(data: t0_2, action: Function1<*, *>) {
-    val owner = viewLifecycleOwner
-    val forwarding = ForwardingFunction(1, action)
-    data.e(owner, FunctionDelegateObserver(0, forwarding))
-}
-
-fun p0_2.y(data: t0_2, action: Function1<*, *>) {
-    val forwarding = ForwardingFunction(0, action)
-    data.e(this, FunctionDelegateObserver(0, forwarding))
-}
