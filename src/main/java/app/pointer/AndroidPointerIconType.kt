@@ -1,5 +1,7 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * Equality and hash depend only on type; the exact-class check keeps subclasses from ever
  * comparing equal.
