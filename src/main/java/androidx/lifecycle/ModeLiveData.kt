@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.lifecycle
 
+import androidx.collection.ArraySet
+import androidx.lifecycle.BlockRunner as c_2
+import androidx.lifecycle.MediatorLiveData as w0_2
+import androidx.lifecycle.Observer as y0_2
 import app.event.SingleEventObserver
 
 /**
@@ -7,7 +13,7 @@ import app.event.SingleEventObserver
  * [state] as observers come and go, mode 1 keeps wrapped observers in [state] so every value is
  * delivered once.
  */
-class ModeLiveData(@JvmField val mode: Int) : w0_2() {
+class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
     /**
      * In mode 0 this holds a c_2 runner or null. In mode 1 it holds the u.f_2 collection of
      * SingleEventObserver wrappers.
@@ -22,95 +28,79 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2() {
         when (mode) {
             // Only mode 1 needs the collection up front. Every other mode starts with null.
             1 -> {
-                state = u.f_2(null)
+                state = ArraySet<Any?>()
             }
             else -> {
             }
         }
     }
 
-    public override fun e(owner: LifecycleOwner, observer: y0_2) {
+    public override fun observe(owner: LifecycleOwner, observer: y0_2<in Any?>) {
         when (mode) {
             1 -> {
                 // Each observer is wrapped and recorded, so k can flag it pending and j can find
                 // it again.
                 val wrapper = SingleEventObserver(observer)
-                (state as u.f_2).add(wrapper)
-                super.e(owner, wrapper)
+                (state as ArraySet<Any?>).add(wrapper)
+                super.observe(owner, wrapper as y0_2<in Any?>)
             }
             else -> {
-                super.e(owner, observer)
+                super.observe(owner, observer)
             }
         }
     }
 
-    public override fun f(observer: y0_2) {
+    public override fun observeForever(observer: y0_2<in Any?>) {
         when (mode) {
             1 -> {
                 val wrapper = SingleEventObserver(observer)
-                (state as u.f_2).add(wrapper)
-                super.f(wrapper)
+                (state as ArraySet<Any?>).add(wrapper)
+                super.observeForever(wrapper as y0_2<in Any?>)
             }
             else -> {
-                super.f(observer)
+                super.observeForever(observer)
             }
         }
     }
 
-    public override fun g() {
+    public override fun onActive() {
         when (mode) {
             0 -> {
                 // A pending cancellation is cancelled first. A run job is started only if none
                 // exists yet, so it is never started twice.
-                super.g()
-                val runner = state as c_2?
-                if (runner != null) {
-                    val cancellationJob = runner.f as ql.l1_2?
-                    if (cancellationJob != null) {
-                        cancellationJob.d(null)
-                    }
-                    runner.f = null
-                    if (runner.e as ql.l1_2? == null) {
-                        runner.e = ql.x_2.v(runner.c as vl.d_2, null, ah.i(runner, null, 2), 3)
-                    }
-                }
+                super.onActive()
+                val runner = state as c_2<Any?>?
+                runner?.maybeRun()
             }
             else -> {
-                super.g()
+                super.onActive()
             }
         }
     }
 
-    public override fun h() {
+    public override fun onInactive() {
         when (mode) {
             0 -> {
-                super.h()
-                val runner = state as c_2?
-                if (runner != null) {
-                    // A cancellation may only be scheduled when none is already pending.
-                    if (runner.f as ql.l1_2? != null) {
-                        throw IllegalStateException("Cancel call cannot happen without a maybeRun")
-                    }
-                    val scope = runner.c as vl.d_2
-                    val defaultDispatcher = ql.g0_2.a
-                    runner.f = ql.x_2.v(scope, vl.n_2.a.f, b_2(runner, null, 0), 2)
-                }
+                super.onInactive()
+                val runner = state as c_2<Any?>?
+                // A cancellation may only be scheduled when none is already pending.
+                runner?.cancel()
             }
             else -> {
-                super.h()
+                super.onInactive()
             }
         }
     }
 
-    public override fun j(observer: y0_2) {
+    public override fun removeObserver(observer: y0_2<in Any?>) {
         when (mode) {
             1 -> {
-                val observers = state as u.f_2
+                val observers = state as ArraySet<Any?>
                 // A direct removal succeeds only if the exact object is in the collection.
                 // Otherwise its wrapper is looked up by the wrapped observer.
                 if (!(observers as MutableCollection<Any?>).remove(observer)) {
                     // The observer was registered wrapped; find and remove its wrapper.
-                    val iterator = u.a_2(observers)
+                    val iterator = observers.iterator()
                     var wrapper: SingleEventObserver
                     do {
                         if (!iterator.hasNext()) {
@@ -120,30 +110,30 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2() {
                         wrapper = iterator.next() as SingleEventObserver
                     } while (wrapper.observer != observer)
                     iterator.remove()
-                    super.j(wrapper)
+                    super.removeObserver(wrapper as y0_2<in Any?>)
                     return
                 }
-                super.j(observer)
+                super.removeObserver(observer)
             }
             else -> {
-                super.j(observer)
+                super.removeObserver(observer)
             }
         }
     }
 
-    public override fun k(value: Any?) {
+    public override fun setValue(value: Any?) {
         when (mode) {
             1 -> {
                 // Every wrapper is flagged pending before the value is set, so each one delivers
                 // this value once.
-                val iterator = (state as u.f_2).iterator()
+                val iterator = (state as ArraySet<Any?>).iterator()
                 while (iterator.hasNext()) {
                     (iterator.next() as SingleEventObserver).pending = true
                 }
-                super.k(value)
+                super.setValue(value)
             }
             else -> {
-                super.k(value)
+                super.setValue(value)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.event;
 
 import androidx.lifecycle.Observer;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards a value to the wrapped [Observer] only while [pending] is set.
@@ -28,7 +28,7 @@ public final class SingleEventObserver implements Observer {
     public SingleEventObserver(Observer observer) {
         // Nothing in this class sets pending, so the holder must set it before each value it wants
         // delivered.
-        l_2.e("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
     }
 
