@@ -16,7 +16,7 @@ class PositionIconHelper {
 
             val scaledWidth = (scale * it.width).toInt()
             val scaledHeight = (scale * it.height).toInt()
-            mapEngine.locationManager.locationComponent.setIconSize(scaledWidth,scaledHeight)
+            mapEngine.locationManager.locationComponent.setIconSize(scaledWidth.toFloat(),scaledHeight.toFloat())
         }
 
         val copied = av[1]

@@ -3,7 +3,6 @@ package com.cyrifen.map
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.internal.measurement.b4_2
 import com.skt.tmap.vsm.config.ConfigurationData
 import com.skt.tmap.vsm.config.ConfigurationDataManager
 import com.skt.tmap.vsm.config.ConfigurationLoader
@@ -231,7 +230,7 @@ class VSMModule private constructor(
         hiddenSettingConfigId = configId
         configVersion?.run {
             try { hiddenSettingConfigVersion = Integer.parseInt(this) } catch (e: NumberFormatException) {
-                b4_2.u("Exception occurred")
+                Log.e(LOG_TAG, "Exception occurred")
             }
         }
         setVsmConfig()

@@ -6,10 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 import android.util.Log;
 
-import androidx.lifecycle.j1_2;
-
-import storage.ImageKt;
-import tasks.RpcResponseTimeout;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Runnable shared by several deferred calls; mode selects which one runs.
 public final class DeferredCallTask
@@ -36,7 +33,7 @@ public final class DeferredCallTask
         this.enabled = enabled;
     }
 
-    public DeferredCallTask(Context context, boolean enabled, RpcResponseTimeout callback) {
+    public DeferredCallTask(Context context, boolean enabled, TaskCompletionSource<Void> callback) {
         // Always mode 2, which selects the default branch.
         this.mode = 2;
         this.target = context;
@@ -63,7 +60,7 @@ public final class DeferredCallTask
             }
             default: {
                 Context context = (Context) this.target;
-                RpcResponseTimeout rpcResponseTimeout = (RpcResponseTimeout) this.payload;
+                TaskCompletionSource<Void> rpcResponseTimeout = (TaskCompletionSource<Void>) this.payload;
                 try {
                     // Goes on only when the calling uid equals the app's own uid. Otherwise it
                     // logs and returns, and the finally block still completes the callback.
@@ -71,20 +68,20 @@ public final class DeferredCallTask
                         Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
                         return;
                     }
-                    SharedPreferences.Editor editor = ImageKt.getPreferences(context).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
                     // The flag is written and applied before the delegate is changed.
                     editor.putBoolean("proxy_notification_initialized", true);
                     editor.apply();
                     NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                     if (this.enabled) {
-                        j1_2.f(notificationManager);
+                        notificationManager.setNotificationDelegate("com.google.android.gms");
                     } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                        j1_2.l(notificationManager);
+                        notificationManager.setNotificationDelegate(null);
                     }
                 } finally {
                     // Completes with null on every path, including the uid-mismatch return and
                     // thrown exceptions.
-                    rpcResponseTimeout.complete(null);
+                    rpcResponseTimeout.trySetResult(null);
                 }
                 return;
             }

@@ -17,7 +17,7 @@ public final class MapRendererTask
         // renderer.
         switch (this.kind) {
             case 0: {
-                MapRenderer.releaseOffScreenFor(this.renderer);
+                MapRenderer.releaseOffScreen(this.renderer);
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package com.skt.tmap.vsm.map.marker;
 
-import androidx.datastore.preferences.protobuf.j;
+import route.StructRef;
 
 import com.skt.tmap.vsm.internal.Maneuver;
 import com.skt.tmap.vsm.internal.MapLink;
@@ -340,7 +340,7 @@ public class VSMMarkerRouteLine extends VSMMarkerBase {
 
         // link struct: type (ushort) at 0, link id (uint) at 4, end point index at 8, start point index at 12
         int parseVectorLength2;
-        j link;
+        StructRef link;
         parseVectorLength = booster.offset(4);
         parseVectorLength2 = (parseVectorLength != 0) ? booster.vectorLength(parseVectorLength) : 0;
         // MapLink receives the fields in the order of offset 8, 12, 4, 0, not in struct order.
@@ -356,7 +356,7 @@ public class VSMMarkerRouteLine extends VSMMarkerBase {
 
         // maneuver struct: point type flags at 0, point index at 4, turn type (ushort) at 8
         int parseVectorLength3;
-        j maneuverPoint;
+        StructRef maneuverPoint;
         parseVectorLength = booster.offset(6);
         parseVectorLength3 = (parseVectorLength != 0) ? booster.vectorLength(parseVectorLength) : 0;
         for (i = 0; i < parseVectorLength3; i++) {

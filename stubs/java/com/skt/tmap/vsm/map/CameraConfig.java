@@ -1,0 +1,6 @@
+// Stand-in for the map SDK's CameraConfig (vendor SDK, not available): the tree only passes it
+// between VSMMapViewSettings and the native engine.
+package com.skt.tmap.vsm.map;
+
+public final class CameraConfig {
+}
