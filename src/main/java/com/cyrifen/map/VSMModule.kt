@@ -32,8 +32,11 @@ class VSMModule private constructor(
 
         private var isLoadComplete = false
 
+        @get:JvmName("instance")
         lateinit var instance: VSMModule
             private set
+
+        fun getInstance(): VSMModule = instance
 
         internal fun create(context: Application) {
             VSMMap.LoadLibrary()

@@ -18,8 +18,8 @@ class MapFragmentViewModel : ViewModel() {
 
     /** 현재 모드가 CARD가 아닐 때만 모드 변경 */
     private fun changeMode(newMode: MapMode) {
-        if (_currentMode.d() != MapMode.CARD) {
-            _currentMode.k(newMode)
+        if (_currentMode.value != MapMode.CARD) {
+            _currentMode.value = newMode
         }
     }
 
@@ -41,6 +41,6 @@ class MapFragmentViewModel : ViewModel() {
     /** 일반 모드로 변경 */
     fun setNormalMode() {
         // Skips the CARD check, so this is the only path shown that leaves CARD.
-        _currentMode.i(MapMode.NORMAL)
+        _currentMode.postValue(MapMode.NORMAL)
     }
 }

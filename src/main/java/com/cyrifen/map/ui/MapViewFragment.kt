@@ -31,7 +31,7 @@ import com.cyrifen.map.VsmLocationRepository
 import com.cyrifen.map.databinding.FragmentMapLayoutBinding
 import com.cyrifen.map.model.MapMode
 import com.cyrifen.map.model.WalkLineInfo
-import util.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * fragment_map_layout.xml
@@ -140,7 +140,7 @@ class MapViewFragment : Fragment() {
     fun setBound(southwestLongitude: Double, southwestLatitude: Double, anim: Boolean = false) {
         // Uses the current location as the northeast corner. When no location is available, the
         // camera does not move.
-        lifecycleScope.a {
+        lifecycleScope.launchWhenCreated {
             vsmLocationRepository.getCurrentLocation()?.let { location ->
                 setBound(location.longitude, location.latitude, southwestLongitude, southwestLatitude, anim)
             }
@@ -244,7 +244,7 @@ class MapViewFragment : Fragment() {
 
     private fun getTextMarkerPopup(longitude: Double, latitude: Double, markerId: String): VSMMarkerPopup =
         VSMMarkerPopup.Builder(markerId)
-            .placements(arrayOf(VSMMarkerPopup.PopupPlacement(rpMarker, PointF(0.5f, 0.95f))))
+            .placements(*arrayOf(VSMMarkerPopup.PopupPlacement(rpMarker, PointF(0.5f, 0.95f))))
             .insideScreen(true, false)
             .alpha(1f)
             .animationEnabled(true)

@@ -138,6 +138,10 @@ public final class LocationComponent {
         locationMarker.setIconSize(width, height);
     }
 
+    public boolean isIconVisible() {
+        return locationMarker.isVisible();
+    }
+
     public void setIconVisible(boolean visible) {
         locationMarker.setVisible(visible);
     }
