@@ -17,7 +17,7 @@ import io.velrerel.ocr.CardScannerView
 import io.velrerel.ocr.OcrConfig
 import io.velrerel.ocr.OcrOverlayView
 
-import listener.OcrScannerListener
+import app.cardscan.CardScannerCallback as OcrScannerListener
 
 abstract class OcrRequestActivity(
     contentViewLayout: Int,
