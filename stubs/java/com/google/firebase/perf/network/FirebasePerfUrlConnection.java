@@ -1,13 +1,11 @@
-// Stand-in for Firebase Performance's FirebasePerfUrlConnection (firebase-perf is not served here):
-// instrument() hands back the same connection, without performance tracing.
+// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (Firebase Performance
+// Monitoring, not served by any registry). Network timing is reported to a host service that is
+// not here, so instrument hands back the connection it is given, unwrapped.
 package com.google.firebase.perf.network;
 
-public final class FirebasePerfUrlConnection {
+public class FirebasePerfUrlConnection {
 
-    private FirebasePerfUrlConnection() {
-    }
-
-    public static Object instrument(Object urlConnection) {
-        return urlConnection;
+    public static Object instrument(Object connection) {
+        return connection;
     }
 }
