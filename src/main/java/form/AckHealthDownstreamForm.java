@@ -1,11 +1,10 @@
 package form;
 
-import app.hash.HashHelper;
 
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
 
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AckHealthDownstreamForm {
     public static final int $stable = 0;
@@ -14,8 +13,8 @@ public final class AckHealthDownstreamForm {
     private final long requestTimestamp;
 
     public AckHealthDownstreamForm(String connectionId, String cmd, long requestTimestamp) {
-        l_2.e("connectionId", connectionId);
-        l_2.e("cmd", cmd);
+        Intrinsics.checkNotNullParameter(connectionId, "connectionId");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         this.connectionId = connectionId;
         this.cmd = cmd;
         this.requestTimestamp = requestTimestamp;
@@ -30,10 +29,10 @@ public final class AckHealthDownstreamForm {
             return false;
         }
         AckHealthDownstreamForm ackHealthDownstreamForm = (AckHealthDownstreamForm) obj;
-        if (!l_2.a(this.connectionId, ackHealthDownstreamForm.connectionId)) {
+        if (!Intrinsics.areEqual(this.connectionId, ackHealthDownstreamForm.connectionId)) {
             return false;
         }
-        if (!l_2.a(this.cmd, ackHealthDownstreamForm.cmd)) {
+        if (!Intrinsics.areEqual(this.cmd, ackHealthDownstreamForm.cmd)) {
             return false;
         }
         // Timestamps are compared exactly, so two acks one millisecond apart are unequal.
@@ -45,7 +44,7 @@ public final class AckHealthDownstreamForm {
 
     @Override
     public final int hashCode() {
-        int hash = HashHelper.mixString(this.connectionId.hashCode() * 31, 31, this.cmd);
+        int hash = (this.connectionId.hashCode() * 31 + this.cmd.hashCode()) * 31;
         long timestamp = this.requestTimestamp;
         // Folds the 64-bit timestamp into 32 bits by XORing its halves, e.g. 0x100000002 gives 1 ^
         // 2 = 3.
@@ -57,7 +56,7 @@ public final class AckHealthDownstreamForm {
         String connectionId = this.connectionId;
         String cmd = this.cmd;
         long timestamp = this.requestTimestamp;
-        StringBuilder builder = HashHelper.startBuilder("AckHealthDownstreamForm(connectionId=", connectionId, ", cmd=", cmd, ", requestTimestamp=");
+        StringBuilder builder = new StringBuilder("AckHealthDownstreamForm(connectionId=").append(connectionId).append(", cmd=").append(cmd).append(", requestTimestamp=");
         builder.append(timestamp);
         builder.append(")");
         return builder.toString();
@@ -68,7 +67,7 @@ public final class AckHealthDownstreamForm {
      * timestamp with the current time, so mask 6 sets both. connectionId is always kept as passed.
      * marker is never read.
      */
-    public AckHealthDownstreamForm(String connectionId, String cmd, long requestTimestamp, int mask, f_2 marker) {
+    public AckHealthDownstreamForm(String connectionId, String cmd, long requestTimestamp, int mask, DefaultConstructorMarker marker) {
         this(connectionId, (mask & 2) != 0 ? DriverChannel.Command.ACK_HEALTH_DOWNSTREAM.getCmd() : cmd, (mask & 4) != 0 ? System.currentTimeMillis() : requestTimestamp);
     }
 }

@@ -1,11 +1,10 @@
 package form;
 
-import app.hash.HashHelper;
 
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
 
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthUpstreamForm {
     public static final int $stable = 0;
@@ -14,8 +13,8 @@ public final class HealthUpstreamForm {
     private final long requestTimestamp;
 
     public HealthUpstreamForm(String connectionId, String cmd, long requestTimestamp) {
-        l_2.e("connectionId", connectionId);
-        l_2.e("cmd", cmd);
+        Intrinsics.checkNotNullParameter(connectionId, "connectionId");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         this.connectionId = connectionId;
         this.cmd = cmd;
         this.requestTimestamp = requestTimestamp;
@@ -30,10 +29,10 @@ public final class HealthUpstreamForm {
             return false;
         }
         HealthUpstreamForm healthUpstreamForm = (HealthUpstreamForm) obj;
-        if (!l_2.a(this.connectionId, healthUpstreamForm.connectionId)) {
+        if (!Intrinsics.areEqual(this.connectionId, healthUpstreamForm.connectionId)) {
             return false;
         }
-        if (!l_2.a(this.cmd, healthUpstreamForm.cmd)) {
+        if (!Intrinsics.areEqual(this.cmd, healthUpstreamForm.cmd)) {
             return false;
         }
         // requestTimestamp takes part in equality, so forms built at different milliseconds never
@@ -46,7 +45,7 @@ public final class HealthUpstreamForm {
 
     @Override
     public final int hashCode() {
-        int hash = HashHelper.mixString(this.connectionId.hashCode() * 31, 31, this.cmd);
+        int hash = (this.connectionId.hashCode() * 31 + this.cmd.hashCode()) * 31;
         long timestamp = this.requestTimestamp;
         // Same fold as Long.hashCode: the timestamp 0x300000005 contributes 3 ^ 5 = 6 on top of
         // the string hash.
@@ -58,7 +57,7 @@ public final class HealthUpstreamForm {
         String connectionId = this.connectionId;
         String cmd = this.cmd;
         long timestamp = this.requestTimestamp;
-        StringBuilder builder = HashHelper.startBuilder("HealthUpstreamForm(connectionId=", connectionId, ", cmd=", cmd, ", requestTimestamp=");
+        StringBuilder builder = new StringBuilder("HealthUpstreamForm(connectionId=").append(connectionId).append(", cmd=").append(cmd).append(", requestTimestamp=");
         builder.append(timestamp);
         builder.append(")");
         return builder.toString();
@@ -68,7 +67,7 @@ public final class HealthUpstreamForm {
      * Mask bit 2 substitutes HEALTH_UPSTREAM's command for cmd, and bit 4 stamps
      * System.currentTimeMillis(). With mask 0 every argument is kept. marker is ignored.
      */
-    public HealthUpstreamForm(String connectionId, String cmd, long requestTimestamp, int mask, f_2 marker) {
+    public HealthUpstreamForm(String connectionId, String cmd, long requestTimestamp, int mask, DefaultConstructorMarker marker) {
         this(connectionId, (mask & 2) != 0 ? DriverChannel.Command.HEALTH_UPSTREAM.getCmd() : cmd, (mask & 4) != 0 ? System.currentTimeMillis() : requestTimestamp);
     }
 }

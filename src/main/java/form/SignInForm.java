@@ -1,15 +1,12 @@
 package form;
 
-import app.combine.HashCombiner;
 
-import app.hash.HashHelper;
 
-import app.log.LogMessageBuilder;
 
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
 
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInForm {
     @Deprecated
@@ -26,7 +23,7 @@ public final class SignInForm {
     public static final String YES = "Y";
     private final String useHealthCheck;
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,10 +31,10 @@ public final class SignInForm {
         }
     }
     public SignInForm(long userId, String cmd, String code, String type, String useHealthCheck) {
-        l_2.e("cmd", cmd);
-        l_2.e("code", code);
-        l_2.e("type", type);
-        l_2.e("useHealthCheck", useHealthCheck);
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(useHealthCheck, "useHealthCheck");
         this.userId = userId;
         this.cmd = cmd;
         this.code = code;
@@ -57,16 +54,16 @@ public final class SignInForm {
         if (this.userId != signInForm.userId) {
             return false;
         }
-        if (!l_2.a(this.cmd, signInForm.cmd)) {
+        if (!Intrinsics.areEqual(this.cmd, signInForm.cmd)) {
             return false;
         }
-        if (!l_2.a(this.code, signInForm.code)) {
+        if (!Intrinsics.areEqual(this.code, signInForm.code)) {
             return false;
         }
-        if (!l_2.a(this.type, signInForm.type)) {
+        if (!Intrinsics.areEqual(this.type, signInForm.type)) {
             return false;
         }
-        if (!l_2.a(this.useHealthCheck, signInForm.useHealthCheck)) {
+        if (!Intrinsics.areEqual(this.useHealthCheck, signInForm.useHealthCheck)) {
             return false;
         }
         return true;
@@ -75,7 +72,7 @@ public final class SignInForm {
     public final int hashCode() {
         // Chains userId, cmd, code and type through mixString with multiplier 31. useHealthCheck
         // is added last without another multiply.
-        int hash = HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(Long.hashCode(this.userId) * 31, 31, this.cmd), 31, this.code), 31, this.type);
+        int hash = (((Long.hashCode(this.userId) * 31 + this.cmd.hashCode()) * 31 + this.code.hashCode()) * 31 + this.type.hashCode()) * 31;
         return this.useHealthCheck.hashCode() + hash;
     }
     @Override
@@ -89,10 +86,10 @@ public final class SignInForm {
         sb.append(userId);
         sb.append(", cmd=");
         sb.append(cmd);
-        HashCombiner.appendPairs(sb, ", code=", code, ", type=", type);
-        return LogMessageBuilder.appendAndBuild(sb, ", useHealthCheck=", useHealthCheck, ")");
+        sb.append(", code=").append(code).append(", type=").append(type);
+        return sb.append(", useHealthCheck=").append(useHealthCheck).append(")").toString();
     }
-    public SignInForm(long userId, String cmd, String code, String type, String useHealthCheck, int mask, f_2 marker) {
+    public SignInForm(long userId, String cmd, String code, String type, String useHealthCheck, int mask, DefaultConstructorMarker marker) {
         // Mask bits pick defaults: 2 for the SIGN_IN command, 4 for CODE, 8 for TYPE_DRIVER and 16
         // for YES. Mask 30 sets all four. userId is always taken as passed.
         this(userId, (mask & 2) != 0 ? DriverChannel.Command.SIGN_IN.getCmd() : cmd, (mask & 4) != 0 ? CODE : code, (mask & 8) != 0 ? TYPE_DRIVER : type, (mask & 16) != 0 ? YES : useHealthCheck);

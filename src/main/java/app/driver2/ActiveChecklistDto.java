@@ -1,6 +1,6 @@
 package app.driver2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional call id. A null id is allowed here, and equals, hashCode and toString all

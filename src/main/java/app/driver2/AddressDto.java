@@ -1,9 +1,6 @@
 package app.driver2;
 
-import helpers.HashHelper;
-import runtime.Intrinsics;
-import text.MessageFormatter;
-import util.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable address record. representationName, poiId, poiName and zipCode may be null. The other
@@ -31,13 +28,13 @@ public final class AddressDto {
     public AddressDto(String representationName, String poiId, String poiName, int rpFlag, String zipCode, String upper, String middle, String lower, String detail, String roadName, String buildingIndex, String buildingName) {
         // Only the last seven strings are checked. The first three and zipCode are accepted as
         // null.
-        Intrinsics.checkParameterNotNull("upper", upper);
-        Intrinsics.checkParameterNotNull("middle", middle);
-        Intrinsics.checkParameterNotNull("lower", lower);
-        Intrinsics.checkParameterNotNull("detail", detail);
-        Intrinsics.checkParameterNotNull("roadName", roadName);
-        Intrinsics.checkParameterNotNull("buildingIndex", buildingIndex);
-        Intrinsics.checkParameterNotNull("buildingName", buildingName);
+        Intrinsics.checkNotNullParameter(upper, "upper");
+        Intrinsics.checkNotNullParameter(middle, "middle");
+        Intrinsics.checkNotNullParameter(lower, "lower");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(roadName, "roadName");
+        Intrinsics.checkNotNullParameter(buildingIndex, "buildingIndex");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
         this.representationName = representationName;
         this.poiId = poiId;
         this.poiName = poiName;
@@ -87,9 +84,9 @@ public final class AddressDto {
         int hashCode2 = (hashCode + (poiId == null ? 0 : poiId.hashCode())) * 31;
         String poiName = this.poiName;
         int hashCode3 = (hashCode2 + (poiName == null ? 0 : poiName.hashCode())) * 31;
-        int combined = HashCombiner.combineInt(this.rpFlag, hashCode3, 31);
+        int combined = (hashCode3 + Integer.hashCode(this.rpFlag)) * 31;
         String zipCode = this.zipCode;
-        int combined2 = HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash((combined + (zipCode != null ? zipCode.hashCode() : 0)) * 31, 31, this.upper), 31, this.middle), 31, this.lower), 31, this.detail), 31, this.roadName), 31, this.buildingIndex);
+        int combined2 = (((((((combined + (zipCode != null ? zipCode.hashCode() : 0)) * 31 + this.upper.hashCode()) * 31 + this.middle.hashCode()) * 31 + this.lower.hashCode()) * 31 + this.detail.hashCode()) * 31 + this.roadName.hashCode()) * 31 + this.buildingIndex.hashCode()) * 31;
         // buildingName is added last, with no multiply and no null guard, because the constructor
         // rejects null for it.
         return this.buildingName.hashCode() + combined2;
@@ -109,14 +106,14 @@ public final class AddressDto {
         String roadName = this.roadName;
         String buildingIndex = this.buildingIndex;
         String buildingName = this.buildingName;
-        StringBuilder r = HashHelper.newBuilder("AddressDto(representationName=", representationName, ", poiId=", poiId, ", poiName=");
+        StringBuilder r = new StringBuilder("AddressDto(representationName=").append(representationName).append(", poiId=").append(poiId).append(", poiName=");
         r.append(poiName);
         r.append(", rpFlag=");
         r.append(rpFlag);
         r.append(", zipCode=");
-        HashCombiner.appendAll(r, zipCode, ", upper=", upper, ", middle=");
-        HashCombiner.appendAll(r, middle, ", lower=", lower, ", detail=");
-        HashCombiner.appendAll(r, detail, ", roadName=", roadName, ", buildingIndex=");
-        return MessageFormatter.appendAllAndBuild(r, buildingIndex, ", buildingName=", buildingName, ")");
+        r.append(zipCode).append(", upper=").append(upper).append(", middle=");
+        r.append(middle).append(", lower=").append(lower).append(", detail=");
+        r.append(detail).append(", roadName=").append(roadName).append(", buildingIndex=");
+        return r.append(buildingIndex).append(", buildingName=").append(buildingName).append(")").toString();
     }
 }

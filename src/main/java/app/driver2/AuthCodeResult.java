@@ -1,6 +1,6 @@
 package app.driver2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthCodeResult {
     public static final int $stable = 0;
@@ -12,7 +12,7 @@ public final class AuthCodeResult {
      * through.
      */
     public AuthCodeResult(String authCode, int remainSeconds) {
-        Intrinsics.checkParameterNotNull("authCode", authCode);
+        Intrinsics.checkNotNullParameter(authCode, "authCode");
         this.authCode = authCode;
         this.remainSeconds = remainSeconds;
     }

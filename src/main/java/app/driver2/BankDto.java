@@ -1,7 +1,6 @@
 package app.driver2;
 
-import helpers.HashHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank code and name pair. Both are required to be non-null.
@@ -12,8 +11,8 @@ public final class BankDto {
     private final String bankName;
 
     public BankDto(String bankCode, String bankName) {
-        Intrinsics.checkParameterNotNull("bankCode", bankCode);
-        Intrinsics.checkParameterNotNull("bankName", bankName);
+        Intrinsics.checkNotNullParameter(bankCode, "bankCode");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         this.bankCode = bankCode;
         this.bankName = bankName;
     }
@@ -50,6 +49,6 @@ public final class BankDto {
 
     @Override
     public final String toString() {
-        return HashHelper.concat("BankDto(bankCode=", this.bankCode, ", bankName=", this.bankName, ")");
+        return "BankDto(bankCode=" + this.bankCode + ", bankName=" + this.bankName + ")";
     }
 }

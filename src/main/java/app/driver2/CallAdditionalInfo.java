@@ -3,8 +3,7 @@ package app.driver2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.HashHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class CallAdditionalInfo implements Parcelable {
     public static final class CallAdditionalInfoCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameterNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel: three strings, a list, a string, then a
             // list. Java's left-to-right argument evaluation ties each read to the parameter in
             // the same position.
@@ -47,11 +46,11 @@ public final class CallAdditionalInfo implements Parcelable {
      * at the time they are called.
      */
     public CallAdditionalInfo(String driverMemo, String endLocationMemo, String etc, List<String> requireOptionToDriver, String startLocationMemo, List<String> passengerSafeNumberList) {
-        Intrinsics.checkParameterNotNull("driverMemo", driverMemo);
-        Intrinsics.checkParameterNotNull("endLocationMemo", endLocationMemo);
-        Intrinsics.checkParameterNotNull("etc", etc);
-        Intrinsics.checkParameterNotNull("requireOptionToDriver", requireOptionToDriver);
-        Intrinsics.checkParameterNotNull("startLocationMemo", startLocationMemo);
+        Intrinsics.checkNotNullParameter(driverMemo, "driverMemo");
+        Intrinsics.checkNotNullParameter(endLocationMemo, "endLocationMemo");
+        Intrinsics.checkNotNullParameter(etc, "etc");
+        Intrinsics.checkNotNullParameter(requireOptionToDriver, "requireOptionToDriver");
+        Intrinsics.checkNotNullParameter(startLocationMemo, "startLocationMemo");
         this.driverMemo = driverMemo;
         this.endLocationMemo = endLocationMemo;
         this.etc = etc;
@@ -108,10 +107,10 @@ public final class CallAdditionalInfo implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int combined = HashHelper.combineHash(HashHelper.combineHash(this.driverMemo.hashCode() * 31, 31, this.endLocationMemo), 31, this.etc);
+        int combined = ((this.driverMemo.hashCode() * 31 + this.endLocationMemo.hashCode()) * 31 + this.etc.hashCode()) * 31;
         // requireOptionToDriver is hashed directly because it cannot be null.
         // passengerSafeNumberList below needs a null check and adds 0 when absent.
-        int combined2 = HashHelper.combineHash((this.requireOptionToDriver.hashCode() + combined) * 31, 31, this.startLocationMemo);
+        int combined2 = ((this.requireOptionToDriver.hashCode() + combined) * 31 + this.startLocationMemo.hashCode()) * 31;
         List<String> list = this.passengerSafeNumberList;
         return combined2 + (list == null ? 0 : list.hashCode());
     }
@@ -124,7 +123,7 @@ public final class CallAdditionalInfo implements Parcelable {
         List<String> list = this.requireOptionToDriver;
         String startLocationMemo = this.startLocationMemo;
         List<String> list2 = this.passengerSafeNumberList;
-        StringBuilder builder = HashHelper.newBuilder("CallAdditionalInfo(driverMemo=", driverMemo, ", endLocationMemo=", endLocationMemo, ", etc=");
+        StringBuilder builder = new StringBuilder("CallAdditionalInfo(driverMemo=").append(driverMemo).append(", endLocationMemo=").append(endLocationMemo).append(", etc=");
         builder.append(etc);
         builder.append(", requireOptionToDriver=");
         builder.append(list);
@@ -138,7 +137,7 @@ public final class CallAdditionalInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkParameterNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.driverMemo);
         parcel.writeString(this.endLocationMemo);
         parcel.writeString(this.etc);

@@ -2,8 +2,8 @@ package app.driver2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable booster summary with two separately parcelled nullable CallCardBoosterInUse fields.
@@ -29,7 +29,7 @@ public final class CallCardBooster implements Parcelable {
     }
 
     public CallCardBooster(int availableCount, CallCardBoosterInUse callCardBoosterInUse, CallCardBoosterInUse inUse, String remainTime) {
-        l_2.e("remainTime", remainTime);
+        Intrinsics.checkNotNullParameter(remainTime, "remainTime");
         this.availableCount = availableCount;
         this.callCardBoosterInUse = callCardBoosterInUse;
         this.inUse = inUse;
@@ -37,7 +37,7 @@ public final class CallCardBooster implements Parcelable {
     }
 
     // Bits of defaultMask mark the arguments that take their default value.
-    public CallCardBooster(int availableCount, CallCardBoosterInUse callCardBoosterInUse, CallCardBoosterInUse inUse, String remainTime, int defaultMask, f_2 marker) {
+    public CallCardBooster(int availableCount, CallCardBoosterInUse callCardBoosterInUse, CallCardBoosterInUse inUse, String remainTime, int defaultMask, DefaultConstructorMarker marker) {
         // For example, mask 8 keeps the given count and in-use values but replaces remainTime with
         // "".
         this((defaultMask & 1) != 0 ? 0 : availableCount, (defaultMask & 2) != 0 ? null : callCardBoosterInUse, (defaultMask & 4) != 0 ? null : inUse, (defaultMask & 8) != 0 ? "" : remainTime);
@@ -80,7 +80,7 @@ public final class CallCardBooster implements Parcelable {
             return false;
         }
         CallCardBooster callCardBooster = (CallCardBooster) other;
-        if (this.availableCount != callCardBooster.availableCount || !l_2.a(this.callCardBoosterInUse, callCardBooster.callCardBoosterInUse) || !l_2.a(this.inUse, callCardBooster.inUse) || !l_2.a(this.remainTime, callCardBooster.remainTime)) {
+        if (this.availableCount != callCardBooster.availableCount || !Intrinsics.areEqual(this.callCardBoosterInUse, callCardBooster.callCardBoosterInUse) || !Intrinsics.areEqual(this.inUse, callCardBooster.inUse) || !Intrinsics.areEqual(this.remainTime, callCardBooster.remainTime)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class CallCardBooster implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        l_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.availableCount);
         CallCardBoosterInUse callCardBoosterInUse = this.callCardBoosterInUse;
         // Each nullable nested object is preceded by an int flag, 0 for absent and 1 for present,
@@ -137,7 +137,7 @@ public final class CallCardBooster implements Parcelable {
         @Override
         public CallCardBooster createFromParcel(Parcel parcel) {
             CallCardBoosterInUse callCardBoosterInUse;
-            l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int availableCount = parcel.readInt();
             CallCardBoosterInUse inUse = null;
             if (parcel.readInt() == 0) {

@@ -2,9 +2,8 @@ package app.driver2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import text.MessageFormatter;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of a booster in use. All four fields may be null through the main constructor,
@@ -36,7 +35,7 @@ public final class CallCardBoosterInUse implements Parcelable {
     }
 
     // Bits of defaultMask mark the arguments that take their default value.
-    public CallCardBoosterInUse(Long callCardBoosterId, CallTag boostType, String startedAt, String endedAt, int defaultMask, f_2 marker) {
+    public CallCardBoosterInUse(Long callCardBoosterId, CallTag boostType, String startedAt, String endedAt, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? Long.valueOf(0L) : callCardBoosterId, (defaultMask & 2) != 0 ? CallTag.NONE : boostType, (defaultMask & 4) != 0 ? "" : startedAt, (defaultMask & 8) != 0 ? "" : endedAt);
     }
 
@@ -59,7 +58,7 @@ public final class CallCardBoosterInUse implements Parcelable {
         }
         CallCardBoosterInUse callCardBoosterInUse = (CallCardBoosterInUse) other;
         // boostType is an enum, so identity comparison is enough.
-        if (!l_2.a(this.callCardBoosterId, callCardBoosterInUse.callCardBoosterId) || this.boostType != callCardBoosterInUse.boostType || !l_2.a(this.startedAt, callCardBoosterInUse.startedAt) || !l_2.a(this.endedAt, callCardBoosterInUse.endedAt)) {
+        if (!Intrinsics.areEqual(this.callCardBoosterId, callCardBoosterInUse.callCardBoosterId) || this.boostType != callCardBoosterInUse.boostType || !Intrinsics.areEqual(this.startedAt, callCardBoosterInUse.startedAt) || !Intrinsics.areEqual(this.endedAt, callCardBoosterInUse.endedAt)) {
             return false;
         }
         return true;
@@ -83,8 +82,8 @@ public final class CallCardBoosterInUse implements Parcelable {
         CallTag boostType = this.boostType;
         String startedAt = this.startedAt;
         String endedAt = this.endedAt;
-        return MessageFormatter.appendFourAndBuild(new StringBuilder("CallCardBoosterInUse(callCardBoosterId=").append(callCardBoosterId)
-                .append(", boostType=").append(boostType).append(", startedAt="), startedAt, ", endedAt=", endedAt, ")");
+        return new StringBuilder("CallCardBoosterInUse(callCardBoosterId=").append(callCardBoosterId)
+                .append(", boostType=").append(boostType).append(", startedAt=").append(startedAt).append(", endedAt=").append(endedAt).append(")").toString();
     }
 
     /**
@@ -93,7 +92,7 @@ public final class CallCardBoosterInUse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        l_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Long callCardBoosterId = this.callCardBoosterId;
         if (callCardBoosterId == null) {
             parcel.writeInt(0);
@@ -118,7 +117,7 @@ public final class CallCardBoosterInUse implements Parcelable {
         @Override
         public CallCardBoosterInUse createFromParcel(Parcel parcel) {
             CallTag boostType;
-            l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The flag is read first. The long is read only when the flag is non-zero.
             Long callCardBoosterId = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
             if (parcel.readInt() == 0) {

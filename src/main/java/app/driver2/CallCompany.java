@@ -2,9 +2,7 @@ package app.driver2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import text.MessageFormatter;
-import util.HashHelper;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable company contact. Code, name and phone are all required and travel as three strings.
@@ -21,9 +19,9 @@ public final class CallCompany implements Parcelable {
     private final String companyPhone;
 
     public CallCompany(String companyCode, String companyName, String companyPhone) {
-        l_2.e("companyCode", companyCode);
-        l_2.e("companyName", companyName);
-        l_2.e("companyPhone", companyPhone);
+        Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(companyPhone, "companyPhone");
         this.companyCode = companyCode;
         this.companyName = companyName;
         this.companyPhone = companyPhone;
@@ -47,7 +45,7 @@ public final class CallCompany implements Parcelable {
             return false;
         }
         CallCompany callCompany = (CallCompany) other;
-        if (!l_2.a(this.companyCode, callCompany.companyCode) || !l_2.a(this.companyName, callCompany.companyName) || !l_2.a(this.companyPhone, callCompany.companyPhone)) {
+        if (!Intrinsics.areEqual(this.companyCode, callCompany.companyCode) || !Intrinsics.areEqual(this.companyName, callCompany.companyName) || !Intrinsics.areEqual(this.companyPhone, callCompany.companyPhone)) {
             return false;
         }
         return true;
@@ -56,7 +54,7 @@ public final class CallCompany implements Parcelable {
     @Override
     public int hashCode() {
         // All three fields feed the hash, matching the three fields equals compares.
-        return this.companyPhone.hashCode() + HashHelper.addStringHash(this.companyCode.hashCode() * 31, 31, this.companyName);
+        return this.companyPhone.hashCode() + (this.companyCode.hashCode() * 31 + this.companyName.hashCode()) * 31;
     }
 
     @Override
@@ -64,13 +62,12 @@ public final class CallCompany implements Parcelable {
         String companyCode = this.companyCode;
         String companyName = this.companyName;
         String companyPhone = this.companyPhone;
-        return MessageFormatter.appendAndBuild(HashHelper.builderOf("CallCompany(companyCode=", companyCode, ", companyName=", companyName,
-                ", companyPhone="), companyPhone, ")");
+        return new StringBuilder("CallCompany(companyCode=").append(companyCode).append(", companyName=").append(companyName).append(", companyPhone=").append(companyPhone).append(")").toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        l_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Write order is code, name, phone and must match the read order in createFromParcel.
         parcel.writeString(this.companyCode);
         parcel.writeString(this.companyName);
@@ -80,7 +77,7 @@ public final class CallCompany implements Parcelable {
     public static final class CallCompanyCreator implements Parcelable.Creator<CallCompany> {
         @Override
         public CallCompany createFromParcel(Parcel parcel) {
-            l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so the three reads land in code, name, phone
             // order. Reordering the constructor parameters would swap fields.
             return new CallCompany(parcel.readString(), parcel.readString(), parcel.readString());

@@ -7,9 +7,7 @@ import app.dto.PaymentMethod;
 import app.model.AccountType2;
 import app.model.AssignMode;
 import app.model.DriverType;
-import hashing.HashHelper;
-import helpers.HashCombiner;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one call entry. equals, hashCode and toString each cover all 25 fields, so a
@@ -51,10 +49,10 @@ public final class CallDto {
     public CallDto(long callId, Long rootCallId, String callType, String departureDong, double distanceToDepartureMeter, double distanceToDestinationKiloMeter, Place end, CashLaterSaveOption paymentSubType, PaymentMethod paymentType, int rpTimeMinutes, Place start, AssignMode transmission, boolean bonusCall, boolean viaExist, List<String> viaNameList, String rpRequestTime, Integer bonusPoint, List<Place> waypoints, String bonusCallExternalId, CallTag callTag, AccountType2 serviceType, DriverType productType, Long withholdingTax, Integer driverGrossIncome, Integer driverCashToReceive) {
         // Only callType, departureDong, end and start go through this check. hashCode calls
         // end.hashCode() and start.hashCode() directly, so those two must never be null.
-        l_2.e("callType", callType);
-        l_2.e("departureDong", departureDong);
-        l_2.e("end", end);
-        l_2.e("start", start);
+        Intrinsics.checkNotNullParameter(callType, "callType");
+        Intrinsics.checkNotNullParameter(departureDong, "departureDong");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
         this.callId = callId;
         this.rootCallId = rootCallId;
         this.callType = callType;
@@ -171,7 +169,7 @@ public final class CallDto {
         // adds 0 when it is null.
         int result = Long.hashCode(this.callId) * 31;
         Long rootCallId = this.rootCallId;
-        result = HashHelper.hashString(HashHelper.hashString((result + (rootCallId == null ? 0 : rootCallId.hashCode())) * 31, 31, this.callType), 31, this.departureDong);
+        result = (((result + (rootCallId == null ? 0 : rootCallId.hashCode())) * 31 + this.callType.hashCode()) * 31 + this.departureDong.hashCode()) * 31;
         // Double.hashCode works on the bit pattern, which matches Double.compare in equals: NaN
         // hashes and compares equal to NaN, while 0.0 and -0.0 differ in both.
         result = (Double.hashCode(this.distanceToDepartureMeter) + result) * 31;
@@ -182,10 +180,10 @@ public final class CallDto {
         result = (result + (paymentSubType == null ? 0 : paymentSubType.hashCode())) * 31;
         PaymentMethod paymentType = this.paymentType;
         result = (result + (paymentType == null ? 0 : paymentType.hashCode())) * 31;
-        result = HashCombiner.hashInt(this.rpTimeMinutes, result, 31);
+        result = (result + Integer.hashCode(this.rpTimeMinutes)) * 31;
         result = (this.start.hashCode() + result) * 31;
         AssignMode transmission = this.transmission;
-        result = HashCombiner.hashBoolean(HashCombiner.hashBoolean((result + (transmission == null ? 0 : transmission.hashCode())) * 31, 31, this.bonusCall), 31, this.viaExist);
+        result = (((result + (transmission == null ? 0 : transmission.hashCode())) * 31 + Boolean.hashCode(this.bonusCall)) * 31 + Boolean.hashCode(this.viaExist)) * 31;
         List<String> viaNameList = this.viaNameList;
         result = (result + (viaNameList == null ? 0 : viaNameList.hashCode())) * 31;
         String rpRequestTime = this.rpRequestTime;
@@ -245,7 +243,7 @@ public final class CallDto {
         builder.append(callId);
         builder.append(", rootCallId=");
         builder.append(rootCallId);
-        HashCombiner.appendPairs(builder, ", callType=", callType, ", departureDong=", departureDong);
+        builder.append(", callType=").append(callType).append(", departureDong=").append(departureDong);
         builder.append(", distanceToDepartureMeter=");
         builder.append(distanceToDepartureMeter);
         builder.append(", distanceToDestinationKiloMeter=");
@@ -305,6 +303,6 @@ public final class CallDto {
         // hashCode for NaN and signed zero. paymentSubType, paymentType, transmission, callTag,
         // serviceType and productType are compared by reference. callTag is an enum, so for it
         // identity is equality.
-        return this.callId == callDto.callId && l_2.a(this.rootCallId, callDto.rootCallId) && l_2.a(this.callType, callDto.callType) && l_2.a(this.departureDong, callDto.departureDong) && Double.compare(this.distanceToDepartureMeter, callDto.distanceToDepartureMeter) == 0 && Double.compare(this.distanceToDestinationKiloMeter, callDto.distanceToDestinationKiloMeter) == 0 && l_2.a(this.end, callDto.end) && this.paymentSubType == callDto.paymentSubType && this.paymentType == callDto.paymentType && this.rpTimeMinutes == callDto.rpTimeMinutes && l_2.a(this.start, callDto.start) && this.transmission == callDto.transmission && this.bonusCall == callDto.bonusCall && this.viaExist == callDto.viaExist && l_2.a(this.viaNameList, callDto.viaNameList) && l_2.a(this.rpRequestTime, callDto.rpRequestTime) && l_2.a(this.bonusPoint, callDto.bonusPoint) && l_2.a(this.waypoints, callDto.waypoints) && l_2.a(this.bonusCallExternalId, callDto.bonusCallExternalId) && this.callTag == callDto.callTag && this.serviceType == callDto.serviceType && this.productType == callDto.productType && l_2.a(this.withholdingTax, callDto.withholdingTax) && l_2.a(this.driverGrossIncome, callDto.driverGrossIncome) && l_2.a(this.driverCashToReceive, callDto.driverCashToReceive);
+        return this.callId == callDto.callId && Intrinsics.areEqual(this.rootCallId, callDto.rootCallId) && Intrinsics.areEqual(this.callType, callDto.callType) && Intrinsics.areEqual(this.departureDong, callDto.departureDong) && Double.compare(this.distanceToDepartureMeter, callDto.distanceToDepartureMeter) == 0 && Double.compare(this.distanceToDestinationKiloMeter, callDto.distanceToDestinationKiloMeter) == 0 && Intrinsics.areEqual(this.end, callDto.end) && this.paymentSubType == callDto.paymentSubType && this.paymentType == callDto.paymentType && this.rpTimeMinutes == callDto.rpTimeMinutes && Intrinsics.areEqual(this.start, callDto.start) && this.transmission == callDto.transmission && this.bonusCall == callDto.bonusCall && this.viaExist == callDto.viaExist && Intrinsics.areEqual(this.viaNameList, callDto.viaNameList) && Intrinsics.areEqual(this.rpRequestTime, callDto.rpRequestTime) && Intrinsics.areEqual(this.bonusPoint, callDto.bonusPoint) && Intrinsics.areEqual(this.waypoints, callDto.waypoints) && Intrinsics.areEqual(this.bonusCallExternalId, callDto.bonusCallExternalId) && this.callTag == callDto.callTag && this.serviceType == callDto.serviceType && this.productType == callDto.productType && Intrinsics.areEqual(this.withholdingTax, callDto.withholdingTax) && Intrinsics.areEqual(this.driverGrossIncome, callDto.driverGrossIncome) && Intrinsics.areEqual(this.driverCashToReceive, callDto.driverCashToReceive);
     }
 }

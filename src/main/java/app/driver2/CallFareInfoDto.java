@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every amount may be null, and nothing here relates the amounts to each other. totalFee and
@@ -103,6 +103,6 @@ public final class CallFareInfoDto {
             return false;
         }
         CallFareInfoDto callFareInfoDto = (CallFareInfoDto) other;
-        return l_2.a(this.callFare, callFareInfoDto.callFare) && l_2.a(this.brokerageFee, callFareInfoDto.brokerageFee) && l_2.a(this.driverEmploymentInsuranceFee, callFareInfoDto.driverEmploymentInsuranceFee) && l_2.a(this.totalFee, callFareInfoDto.totalFee) && l_2.a(this.driverProfit, callFareInfoDto.driverProfit) && l_2.a(this.withholdingTax, callFareInfoDto.withholdingTax);
+        return Intrinsics.areEqual(this.callFare, callFareInfoDto.callFare) && Intrinsics.areEqual(this.brokerageFee, callFareInfoDto.brokerageFee) && Intrinsics.areEqual(this.driverEmploymentInsuranceFee, callFareInfoDto.driverEmploymentInsuranceFee) && Intrinsics.areEqual(this.totalFee, callFareInfoDto.totalFee) && Intrinsics.areEqual(this.driverProfit, callFareInfoDto.driverProfit) && Intrinsics.areEqual(this.withholdingTax, callFareInfoDto.withholdingTax);
     }
 }

@@ -1,7 +1,7 @@
 package app.driver2;
 
-import d9.e_2;
-import qi.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CallTag {
     HONEY,
@@ -11,5 +11,5 @@ public enum CallTag {
     /**
      * Built once from values(), so declaration order fixes its order.
      */
-    private static final a_2 $ENTRIES = e_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,6 @@
 package app.driver2;
 
-import mj.LogMessageBuilder;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single optional value. Nothing in this class requires joinabledAt to be non-null.
@@ -21,7 +20,7 @@ public final class CommonErrorFields {
         if (!(obj instanceof CommonErrorFields)) {
             return false;
         }
-        return Intrinsics.a(this.joinabledAt, ((CommonErrorFields) obj).joinabledAt);
+        return Intrinsics.areEqual(this.joinabledAt, ((CommonErrorFields) obj).joinabledAt);
     }
 
     public final String getJoinabledAt() {
@@ -40,6 +39,6 @@ public final class CommonErrorFields {
 
     public String toString() {
         String joinabledAt = this.joinabledAt;
-        return LogMessageBuilder.h("CommonErrorFields(joinabledAt=", joinabledAt, ")");
+        return "CommonErrorFields(joinabledAt=" + joinabledAt + ")";
     }
 }

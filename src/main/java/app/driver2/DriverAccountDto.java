@@ -1,8 +1,6 @@
 package app.driver2;
 
-import el.HashHelper;
-import k5.MessageFormatter;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three strings are required. Equality needs an exact match on number, owner and bank name
@@ -15,9 +13,9 @@ public final class DriverAccountDto {
     private final String bankName;
 
     public DriverAccountDto(String accountNumber, String accountOwner, String bankName) {
-        Intrinsics.e("accountNumber", accountNumber);
-        Intrinsics.e("accountOwner", accountOwner);
-        Intrinsics.e("bankName", bankName);
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(accountOwner, "accountOwner");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         this.accountNumber = accountNumber;
         this.accountOwner = accountOwner;
         this.bankName = bankName;
@@ -31,13 +29,13 @@ public final class DriverAccountDto {
             return false;
         }
         DriverAccountDto driverAccountDto = (DriverAccountDto) obj;
-        if (!Intrinsics.a(this.accountNumber, driverAccountDto.accountNumber)) {
+        if (!Intrinsics.areEqual(this.accountNumber, driverAccountDto.accountNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.accountOwner, driverAccountDto.accountOwner)) {
+        if (!Intrinsics.areEqual(this.accountOwner, driverAccountDto.accountOwner)) {
             return false;
         }
-        return Intrinsics.a(this.bankName, driverAccountDto.bankName);
+        return Intrinsics.areEqual(this.bankName, driverAccountDto.bankName);
     }
 
     public final String getAccountNumber() {
@@ -55,14 +53,14 @@ public final class DriverAccountDto {
     public int hashCode() {
         // Hash order is accountNumber, accountOwner, bankName. Keep it in step with the equals
         // order if fields are added.
-        return this.bankName.hashCode() + HashHelper.d(this.accountNumber.hashCode() * 31, 31, this.accountOwner);
+        return this.bankName.hashCode() + (this.accountNumber.hashCode() * 31 + this.accountOwner.hashCode()) * 31;
     }
 
     public String toString() {
         String accountNumber = this.accountNumber;
         String accountOwner = this.accountOwner;
         String bankName = this.bankName;
-        StringBuilder builder = HashHelper.p("DriverAccountDto(accountNumber=", accountNumber, ", accountOwner=", accountOwner, ", bankName=");
-        return MessageFormatter.m(builder, bankName, ")");
+        StringBuilder builder = new StringBuilder("DriverAccountDto(accountNumber=").append(accountNumber).append(", accountOwner=").append(accountOwner).append(", bankName=");
+        return builder.append(bankName).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.driver2;
 
-import w.HashCombiner;
 
 /**
  * Four independent flags with no nulls. Equality compares all of them, in declaration order.
@@ -59,7 +58,7 @@ public final class DriverAppSettingDto {
         // Hash order is allowMarketing, allowNightMarketing, useCallCard, wantManualMission.
         // Adding a flag means updating equals, hashCode and toString together so they stay
         // consistent.
-        return Boolean.hashCode(this.wantManualMission) + HashCombiner.e(HashCombiner.e(Boolean.hashCode(this.allowMarketing) * 31, 31, this.allowNightMarketing), 31, this.useCallCard);
+        return Boolean.hashCode(this.wantManualMission) + ((Boolean.hashCode(this.allowMarketing) * 31 + Boolean.hashCode(this.allowNightMarketing)) * 31 + Boolean.hashCode(this.useCallCard)) * 31;
     }
 
     public String toString() {

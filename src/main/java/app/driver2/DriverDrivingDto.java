@@ -2,7 +2,7 @@ package app.driver2;
 
 import app.dto.PaymentMethod;
 import app.model.CallStatus;
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one driving call. acceptedAt, callStatus, completedAt, drivingAt, end, start
@@ -39,7 +39,7 @@ public final class DriverDrivingDto {
         // Fields are compared in the same order as in hashCode and toString, not in declaration
         // order. A new field must be added to all three, or equal objects could hash differently.
         // callStatus and paymentType are compared by reference with !=.
-        if (!Checks.areEqual(this.acceptedAt, driverDrivingDto.acceptedAt) || this.callId != driverDrivingDto.callId || this.callStatus != driverDrivingDto.callStatus || !Checks.areEqual(this.completedAt, driverDrivingDto.completedAt) || !Checks.areEqual(this.drivingAt, driverDrivingDto.drivingAt) || !Checks.areEqual(this.end, driverDrivingDto.end) || !Checks.areEqual(this.insuranceCompanyName, driverDrivingDto.insuranceCompanyName) || !Checks.areEqual(this.insuranceType, driverDrivingDto.insuranceType) || this.paymentFare != driverDrivingDto.paymentFare || this.paymentType != driverDrivingDto.paymentType || !Checks.areEqual(this.start, driverDrivingDto.start) || !Checks.areEqual(this.insurancePhoneNumber, driverDrivingDto.insurancePhoneNumber) || !Checks.areEqual(this.callType, driverDrivingDto.callType) || !Checks.areEqual(this.externalCallId, driverDrivingDto.externalCallId)) {
+        if (!Intrinsics.areEqual(this.acceptedAt, driverDrivingDto.acceptedAt) || this.callId != driverDrivingDto.callId || this.callStatus != driverDrivingDto.callStatus || !Intrinsics.areEqual(this.completedAt, driverDrivingDto.completedAt) || !Intrinsics.areEqual(this.drivingAt, driverDrivingDto.drivingAt) || !Intrinsics.areEqual(this.end, driverDrivingDto.end) || !Intrinsics.areEqual(this.insuranceCompanyName, driverDrivingDto.insuranceCompanyName) || !Intrinsics.areEqual(this.insuranceType, driverDrivingDto.insuranceType) || this.paymentFare != driverDrivingDto.paymentFare || this.paymentType != driverDrivingDto.paymentType || !Intrinsics.areEqual(this.start, driverDrivingDto.start) || !Intrinsics.areEqual(this.insurancePhoneNumber, driverDrivingDto.insurancePhoneNumber) || !Intrinsics.areEqual(this.callType, driverDrivingDto.callType) || !Intrinsics.areEqual(this.externalCallId, driverDrivingDto.externalCallId)) {
             return false;
         }
         return true;
@@ -122,13 +122,13 @@ public final class DriverDrivingDto {
      * range-checked, so zero or negative values are stored as given.
      */
     public DriverDrivingDto(String acceptedAt, long callId, CallStatus callStatus, String completedAt, String drivingAt, String end, String insuranceCompanyName, String insuranceType, int paymentFare, PaymentMethod paymentType, String start, String insurancePhoneNumber, String callType, String externalCallId) {
-        Checks.checkNotNull("acceptedAt", acceptedAt);
-        Checks.checkNotNull("callStatus", callStatus);
-        Checks.checkNotNull("completedAt", completedAt);
-        Checks.checkNotNull("drivingAt", drivingAt);
-        Checks.checkNotNull("end", end);
-        Checks.checkNotNull("start", start);
-        Checks.checkNotNull("callType", callType);
+        Intrinsics.checkNotNullParameter(acceptedAt, "acceptedAt");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(completedAt, "completedAt");
+        Intrinsics.checkNotNullParameter(drivingAt, "drivingAt");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(callType, "callType");
         this.acceptedAt = acceptedAt;
         this.callId = callId;
         this.callStatus = callStatus;

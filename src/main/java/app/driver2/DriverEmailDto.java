@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one required email string. equals and hashCode depend only on that string, so equal text
@@ -19,7 +19,7 @@ public final class DriverEmailDto {
         if (!(obj instanceof DriverEmailDto)) {
             return false;
         }
-        return Checks.areEqual(this.email, ((DriverEmailDto) obj).email);
+        return Intrinsics.areEqual(this.email, ((DriverEmailDto) obj).email);
     }
 
     public final String getEmail() {
@@ -37,7 +37,7 @@ public final class DriverEmailDto {
     }
 
     public DriverEmailDto(String email) {
-        Checks.checkNotNull("email", email);
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 }

@@ -1,7 +1,7 @@
 package app.driver2;
 
 import app.model.MembershipTier;
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single required grade.
@@ -39,7 +39,7 @@ public final class DriverGradeDto {
     }
 
     public DriverGradeDto(MembershipTier grade) {
-        Checks.checkNotNull("grade", grade);
+        Intrinsics.checkNotNullParameter(grade, "grade");
         this.grade = grade;
     }
 }

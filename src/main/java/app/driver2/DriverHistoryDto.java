@@ -1,7 +1,7 @@
 package app.driver2;
 
 import java.util.List;
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History page with the driving records and a count. drivingCount is stored separately and nothing
@@ -22,7 +22,7 @@ public final class DriverHistoryDto {
             return false;
         }
         DriverHistoryDto driverHistoryDto = (DriverHistoryDto) obj;
-        return Checks.areEqual(this.driverDrivings, driverHistoryDto.driverDrivings) && this.drivingCount == driverHistoryDto.drivingCount;
+        return Intrinsics.areEqual(this.driverDrivings, driverHistoryDto.driverDrivings) && this.drivingCount == driverHistoryDto.drivingCount;
     }
 
     public final List<DriverDrivingDto> getDriverDrivings() {
@@ -46,7 +46,7 @@ public final class DriverHistoryDto {
     }
 
     public DriverHistoryDto(List<DriverDrivingDto> driverDrivings, int drivingCount) {
-        Checks.checkNotNull("driverDrivings", driverDrivings);
+        Intrinsics.checkNotNullParameter(driverDrivings, "driverDrivings");
         // The list is kept by reference, not copied, so the caller's later edits show up here.
         this.driverDrivings = driverDrivings;
         this.drivingCount = drivingCount;

@@ -4,9 +4,7 @@ import app.model.ApprovalStatus;
 import app.model.DrivingPhase;
 import app.model.MembershipStatus;
 import app.model.SharedInsurance;
-import helpers.HashHelper;
-import util.HashCombiner;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one driver's profile, license and insurance fields. equals, hashCode and
@@ -40,10 +38,10 @@ public final class DriverInfoDto {
      * They are also the only reference fields that hashCode reads without a null branch.
      */
     public DriverInfoDto(final DrivingPhase businessStatus, final String carrierCode, final String deviceId, final long driverId, final String emergencyMdn, final InsuranceDto insurance, final String licenseNumber, final String licenseType, final String licenseTypeCode, final String mdn, final String name, final MembershipStatus serviceStatus, final Boolean wantManualMission, final Boolean isTmapIdLinked, final SharedInsurance sharedInsurance, final String insuranceMainTitle, final Boolean insurancePlanAgreement, final Long activeChecklistCallId, final ApprovalStatus insuranceStatus) {
-        l_2.e("mdn", mdn);
-        l_2.e("name", name);
-        l_2.e("serviceStatus", serviceStatus);
-        l_2.e("sharedInsurance", sharedInsurance);
+        Intrinsics.checkNotNullParameter(mdn, "mdn");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(serviceStatus, "serviceStatus");
+        Intrinsics.checkNotNullParameter(sharedInsurance, "sharedInsurance");
         this.businessStatus = businessStatus;
         this.carrierCode = carrierCode;
         this.deviceId = deviceId;
@@ -97,7 +95,7 @@ public final class DriverInfoDto {
         // businessStatus, serviceStatus and insuranceStatus are compared by reference with ==, and
         // driverId as a primitive. Every other field goes through l_2.a, and the chain stops at
         // the first mismatch.
-        return this.businessStatus == driverInfoDto.businessStatus && l_2.a(this.carrierCode, driverInfoDto.carrierCode) && l_2.a(this.deviceId, driverInfoDto.deviceId) && this.driverId == driverInfoDto.driverId && l_2.a(this.emergencyMdn, driverInfoDto.emergencyMdn) && l_2.a(this.insurance, driverInfoDto.insurance) && l_2.a(this.licenseNumber, driverInfoDto.licenseNumber) && l_2.a(this.licenseType, driverInfoDto.licenseType) && l_2.a(this.licenseTypeCode, driverInfoDto.licenseTypeCode) && l_2.a(this.mdn, driverInfoDto.mdn) && l_2.a(this.name, driverInfoDto.name) && this.serviceStatus == driverInfoDto.serviceStatus && l_2.a(this.wantManualMission, driverInfoDto.wantManualMission) && l_2.a(this.isTmapIdLinked, driverInfoDto.isTmapIdLinked) && l_2.a(this.sharedInsurance, driverInfoDto.sharedInsurance) && l_2.a(this.insuranceMainTitle, driverInfoDto.insuranceMainTitle) && l_2.a(this.insurancePlanAgreement, driverInfoDto.insurancePlanAgreement) && l_2.a(this.activeChecklistCallId, driverInfoDto.activeChecklistCallId) && this.insuranceStatus == driverInfoDto.insuranceStatus;
+        return this.businessStatus == driverInfoDto.businessStatus && Intrinsics.areEqual(this.carrierCode, driverInfoDto.carrierCode) && Intrinsics.areEqual(this.deviceId, driverInfoDto.deviceId) && this.driverId == driverInfoDto.driverId && Intrinsics.areEqual(this.emergencyMdn, driverInfoDto.emergencyMdn) && Intrinsics.areEqual(this.insurance, driverInfoDto.insurance) && Intrinsics.areEqual(this.licenseNumber, driverInfoDto.licenseNumber) && Intrinsics.areEqual(this.licenseType, driverInfoDto.licenseType) && Intrinsics.areEqual(this.licenseTypeCode, driverInfoDto.licenseTypeCode) && Intrinsics.areEqual(this.mdn, driverInfoDto.mdn) && Intrinsics.areEqual(this.name, driverInfoDto.name) && this.serviceStatus == driverInfoDto.serviceStatus && Intrinsics.areEqual(this.wantManualMission, driverInfoDto.wantManualMission) && Intrinsics.areEqual(this.isTmapIdLinked, driverInfoDto.isTmapIdLinked) && Intrinsics.areEqual(this.sharedInsurance, driverInfoDto.sharedInsurance) && Intrinsics.areEqual(this.insuranceMainTitle, driverInfoDto.insuranceMainTitle) && Intrinsics.areEqual(this.insurancePlanAgreement, driverInfoDto.insurancePlanAgreement) && Intrinsics.areEqual(this.activeChecklistCallId, driverInfoDto.activeChecklistCallId) && this.insuranceStatus == driverInfoDto.insuranceStatus;
     }
 
     public final String getInsuranceMainTitle() {
@@ -140,7 +138,7 @@ public final class DriverInfoDto {
         }
         // driverId is a primitive long, so it has no null case. HashCombiner.combineLong receives
         // the field, the running total already multiplied by 31, and the multiplier 31.
-        final int f = HashCombiner.combineLong(this.driverId, (n3 + hashCode2) * 31, 31);
+        final int f = ((n3 + hashCode2) * 31 + Long.hashCode(this.driverId)) * 31;
         final String emergencyMdn = this.emergencyMdn;
         int hashCode3;
         if (emergencyMdn == null) {
@@ -188,7 +186,7 @@ public final class DriverInfoDto {
         // mdn and name are folded through HashHelper.combineString with no null branch here.
         // serviceStatus.hashCode() is then called directly, so a null serviceStatus throws
         // NullPointerException at this point.
-        final int n8 = (HashHelper.combineString(HashHelper.combineString((n7 + hashCode7) * 31, 31, this.mdn), 31, this.name) + this.serviceStatus.hashCode()) * 31;
+        final int n8 = ((((n7 + hashCode7) * 31 + this.mdn.hashCode()) * 31 + this.name.hashCode()) * 31 + this.serviceStatus.hashCode()) * 31;
         final Boolean wantManualMission = this.wantManualMission;
         int hashCode8;
         if (wantManualMission == null) {

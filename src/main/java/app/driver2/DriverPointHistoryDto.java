@@ -1,8 +1,7 @@
 package app.driver2;
 
 import java.util.List;
-import util.HashCombiner;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * totalCount and totalPoint are stored exactly as given. Nothing here ties them to the size or
@@ -15,7 +14,7 @@ public final class DriverPointHistoryDto {
     private final int totalPoint;
 
     public DriverPointHistoryDto(final List<PointHistoryDto> pointHistories, final int totalCount, final int totalPoint) {
-        l_2.e("pointHistories", pointHistories);
+        Intrinsics.checkNotNullParameter(pointHistories, "pointHistories");
         // The caller's list reference is kept as is, and getPointHistories returns that same
         // reference. List equality and hash depend on contents, so changing the list later changes
         // equals and hashCode.
@@ -42,7 +41,7 @@ public final class DriverPointHistoryDto {
             return false;
         }
         DriverPointHistoryDto o = (DriverPointHistoryDto) other;
-        if (!l_2.a(this.pointHistories, o.pointHistories)) {
+        if (!Intrinsics.areEqual(this.pointHistories, o.pointHistories)) {
             return false;
         }
         if (this.totalCount != o.totalCount) {
@@ -53,7 +52,7 @@ public final class DriverPointHistoryDto {
 
     public final int hashCode() {
         int result = this.pointHistories.hashCode() * 31;
-        result = HashCombiner.combineInt(this.totalCount, result, 31);
+        result = (result + Integer.hashCode(this.totalCount)) * 31;
         // Integer.hashCode returns the int itself, so totalPoint is added raw: a total of 500 adds
         // exactly 500.
         return Integer.hashCode(this.totalPoint) + result;

@@ -3,7 +3,7 @@ package app.driver2;
 import app.model.DrivingPhase;
 import app.model.MembershipStatus;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a required service status with an optional business status. Equality compares both fields
@@ -18,7 +18,7 @@ public final class DriverStatusDto {
 
     public DriverStatusDto(MembershipStatus serviceStatus, DrivingPhase drivingPhase) {
         // Only serviceStatus is checked; drivingPhase may be null.
-        Intrinsics.checkNotNull("serviceStatus", serviceStatus);
+        Intrinsics.checkNotNullParameter(serviceStatus, "serviceStatus");
         this.serviceStatus = serviceStatus;
         this.businessStatus = drivingPhase;
     }

@@ -1,6 +1,6 @@
 package app.driver2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three required strings for an account. Equality and hashing use all of them in declaration
@@ -29,9 +29,9 @@ public final class DriverVirtualAccountDto {
      * never stored.
      */
     public DriverVirtualAccountDto(String accountNumber, String accountOwner, String bankName) {
-        Intrinsics.checkNotNull("accountNumber", accountNumber);
-        Intrinsics.checkNotNull("accountOwner", accountOwner);
-        Intrinsics.checkNotNull("bankName", bankName);
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(accountOwner, "accountOwner");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         this.accountNumber = accountNumber;
         this.accountOwner = accountOwner;
         this.bankName = bankName;

@@ -1,9 +1,6 @@
 package app.driver2;
 
-import helpers.HashHelper;
-import runtime.Intrinsics;
-import text.MessageFormatter;
-import util.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable environment snapshot. The constructor requires all five strings to be non-null.
@@ -17,11 +14,11 @@ public final class EnvInfo {
     private final String osVersion;
 
     public EnvInfo(String osName, String osVersion, String buildNumber, String appVersion, String ipAddress) {
-        Intrinsics.checkParameterNotNull("osName", osName);
-        Intrinsics.checkParameterNotNull("osVersion", osVersion);
-        Intrinsics.checkParameterNotNull("buildNumber", buildNumber);
-        Intrinsics.checkParameterNotNull("appVersion", appVersion);
-        Intrinsics.checkParameterNotNull("ipAddress", ipAddress);
+        Intrinsics.checkNotNullParameter(osName, "osName");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(buildNumber, "buildNumber");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         this.osName = osName;
         this.osVersion = osVersion;
         this.buildNumber = buildNumber;
@@ -50,7 +47,7 @@ public final class EnvInfo {
     public final int hashCode() {
         // No null guards are needed because every field is non-null. osName seeds the hash times
         // 31, and ipAddress is added last with no multiply.
-        return this.ipAddress.hashCode() + HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(this.osName.hashCode() * 31, 31, this.osVersion), 31, this.buildNumber), 31, this.appVersion);
+        return this.ipAddress.hashCode() + (((this.osName.hashCode() * 31 + this.osVersion.hashCode()) * 31 + this.buildNumber.hashCode()) * 31 + this.appVersion.hashCode()) * 31;
     }
 
     @Override
@@ -60,8 +57,8 @@ public final class EnvInfo {
         String buildNumber = this.buildNumber;
         String appVersion = this.appVersion;
         String ipAddress = this.ipAddress;
-        StringBuilder r = HashHelper.newBuilder("EnvInfo(osName=", osName, ", osVersion=", osVersion, ", buildNumber=");
-        HashCombiner.appendAll(r, buildNumber, ", appVersion=", appVersion, ", ipAddress=");
-        return MessageFormatter.appendAndBuild(r, ipAddress, ")");
+        StringBuilder r = new StringBuilder("EnvInfo(osName=").append(osName).append(", osVersion=").append(osVersion).append(", buildNumber=");
+        r.append(buildNumber).append(", appVersion=").append(appVersion).append(", ipAddress=");
+        return r.append(ipAddress).append(")").toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.driver2;
 
 import com.cyrifen.drive.driver.data.remote.api.model.LoggingData;
-import el.HashHelper;
-import k5.MessageFormatter;
-import xi.DefaultConstructorMarker;
-import xi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging payload made of four parts, all required. Equality and hash cover exactly these four
@@ -29,10 +27,10 @@ public final class ExposeData {
         private final String service_id;
 
         public ExposeMeta(String appId, String pageId, String pageType, String serviceId) {
-            Intrinsics.e("app_id", appId);
-            Intrinsics.e("page_id", pageId);
-            Intrinsics.e("page_type", pageType);
-            Intrinsics.e("service_id", serviceId);
+            Intrinsics.checkNotNullParameter(appId, "app_id");
+            Intrinsics.checkNotNullParameter(pageId, "page_id");
+            Intrinsics.checkNotNullParameter(pageType, "page_type");
+            Intrinsics.checkNotNullParameter(serviceId, "service_id");
             this.app_id = appId;
             this.page_id = pageId;
             this.page_type = pageType;
@@ -47,22 +45,22 @@ public final class ExposeData {
                 return false;
             }
             ExposeMeta exposeMeta = (ExposeMeta) obj;
-            if (!Intrinsics.a(this.app_id, exposeMeta.app_id)) {
+            if (!Intrinsics.areEqual(this.app_id, exposeMeta.app_id)) {
                 return false;
             }
-            if (!Intrinsics.a(this.page_id, exposeMeta.page_id)) {
+            if (!Intrinsics.areEqual(this.page_id, exposeMeta.page_id)) {
                 return false;
             }
-            if (!Intrinsics.a(this.page_type, exposeMeta.page_type)) {
+            if (!Intrinsics.areEqual(this.page_type, exposeMeta.page_type)) {
                 return false;
             }
-            return Intrinsics.a(this.service_id, exposeMeta.service_id);
+            return Intrinsics.areEqual(this.service_id, exposeMeta.service_id);
         }
 
         public int hashCode() {
             // Hash order is app_id, page_id, page_type, service_id. Reordering the fields changes
             // every hash value, though equality stays the same.
-            return this.service_id.hashCode() + HashHelper.d(HashHelper.d(this.app_id.hashCode() * 31, 31, this.page_id), 31, this.page_type);
+            return this.service_id.hashCode() + ((this.app_id.hashCode() * 31 + this.page_id.hashCode()) * 31 + this.page_type.hashCode()) * 31;
         }
 
         public String toString() {
@@ -70,8 +68,8 @@ public final class ExposeData {
             String pageId = this.page_id;
             String pageType = this.page_type;
             String serviceId = this.service_id;
-            StringBuilder builder = HashHelper.p("Meta(app_id=", appId, ", page_id=", pageId, ", page_type=");
-            return MessageFormatter.n(builder, pageType, ", service_id=", serviceId, ")");
+            StringBuilder builder = new StringBuilder("Meta(app_id=").append(appId).append(", page_id=").append(pageId).append(", page_type=");
+            return builder.append(pageType).append(", service_id=").append(serviceId).append(")").toString();
         }
 
         // Bit 4 of the mask defaults page_type to "APP", bit 8 defaults service_id to "".
@@ -83,10 +81,10 @@ public final class ExposeData {
     }
 
     public ExposeData(Common common, LoggingData.Custom custom, Env env, ExposeMeta exposeMeta) {
-        Intrinsics.e("common", common);
-        Intrinsics.e("custom", custom);
-        Intrinsics.e("env", env);
-        Intrinsics.e("meta", exposeMeta);
+        Intrinsics.checkNotNullParameter(common, "common");
+        Intrinsics.checkNotNullParameter(custom, "custom");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(exposeMeta, "meta");
         this.common = common;
         this.custom = custom;
         this.env = env;
@@ -101,16 +99,16 @@ public final class ExposeData {
             return false;
         }
         ExposeData exposeData = (ExposeData) obj;
-        if (!Intrinsics.a(this.common, exposeData.common)) {
+        if (!Intrinsics.areEqual(this.common, exposeData.common)) {
             return false;
         }
-        if (!Intrinsics.a(this.custom, exposeData.custom)) {
+        if (!Intrinsics.areEqual(this.custom, exposeData.custom)) {
             return false;
         }
-        if (!Intrinsics.a(this.env, exposeData.env)) {
+        if (!Intrinsics.areEqual(this.env, exposeData.env)) {
             return false;
         }
-        return Intrinsics.a(this.meta, exposeData.meta);
+        return Intrinsics.areEqual(this.meta, exposeData.meta);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.driver2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Float coordinate pair that can travel in a Parcel. writeToParcel and createFromParcel must keep
@@ -21,7 +21,7 @@ public final class Geo implements Parcelable {
     public static final class GeoCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameterNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first float read becomes latitude.
             // This matches the write order below.
             return new Geo(parcel.readFloat(), parcel.readFloat());
@@ -85,7 +85,7 @@ public final class Geo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkParameterNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeFloat(this.latitude);
         parcel.writeFloat(this.longitude);
     }

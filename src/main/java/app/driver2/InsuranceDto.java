@@ -1,8 +1,6 @@
 package app.driver2;
 
-import runtime.Intrinsics;
-import text.MessageFormatter;
-import util.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field, apiDriverId included, may be null. The constructor performs no checks, so any
@@ -123,8 +121,8 @@ public final class InsuranceDto {
         sb.append(", company=");
         sb.append(company);
         sb.append(", companyPhoneNumber=");
-        HashCombiner.appendAll(sb, companyPhoneNumber, ", endedAt=", endedAt, ", insuranceInfo=");
-        HashCombiner.appendAll(sb, insuranceInfo, ", insuranceNumber=", insuranceNumber, ", startedAt=");
-        return MessageFormatter.appendAllAndBuild(sb, startedAt, ", title=", title, ")");
+        sb.append(companyPhoneNumber).append(", endedAt=").append(endedAt).append(", insuranceInfo=");
+        sb.append(insuranceInfo).append(", insuranceNumber=").append(insuranceNumber).append(", startedAt=");
+        return sb.append(startedAt).append(", title=").append(title).append(")").toString();
     }
 }

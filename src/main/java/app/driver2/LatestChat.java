@@ -1,7 +1,7 @@
 package app.driver2;
 
 import java.util.List;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the latest chat state of one call. Equality and hash cover all four fields.
@@ -18,7 +18,7 @@ public final class LatestChat {
     private final boolean hasNewMessage;
 
     public LatestChat(int callId, List<ChatMessage> chatMessages, String chatRoomId, boolean hasNewMessage) {
-        l_2.e("chatMessages", chatMessages);
+        Intrinsics.checkNotNullParameter(chatMessages, "chatMessages");
         this.callId = callId;
         this.chatMessages = chatMessages;
         this.chatRoomId = chatRoomId;
@@ -44,7 +44,7 @@ public final class LatestChat {
         LatestChat latestChat = (LatestChat) other;
         // Every field takes part, so two instances that differ only in hasNewMessage are not
         // equal.
-        if (this.callId != latestChat.callId || !l_2.a(this.chatMessages, latestChat.chatMessages) || !l_2.a(this.chatRoomId, latestChat.chatRoomId) || this.hasNewMessage != latestChat.hasNewMessage) {
+        if (this.callId != latestChat.callId || !Intrinsics.areEqual(this.chatMessages, latestChat.chatMessages) || !Intrinsics.areEqual(this.chatRoomId, latestChat.chatRoomId) || this.hasNewMessage != latestChat.hasNewMessage) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package app.driver2;
 
-import util.HashHelper;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Version check result. Only latestVersion is required. content, isForce and version may be null.
@@ -22,7 +21,7 @@ public final class LatestVersion {
     private final String version;
 
     public LatestVersion(String latestVersion, String content, Boolean isForce, String version) {
-        l_2.e("latestVersion", latestVersion);
+        Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
         this.latestVersion = latestVersion;
         this.content = content;
         this.isForce = isForce;
@@ -54,7 +53,7 @@ public final class LatestVersion {
             return false;
         }
         LatestVersion latestVersion = (LatestVersion) other;
-        if (!l_2.a(this.latestVersion, latestVersion.latestVersion) || !l_2.a(this.content, latestVersion.content) || !l_2.a(this.isForce, latestVersion.isForce) || !l_2.a(this.version, latestVersion.version)) {
+        if (!Intrinsics.areEqual(this.latestVersion, latestVersion.latestVersion) || !Intrinsics.areEqual(this.content, latestVersion.content) || !Intrinsics.areEqual(this.isForce, latestVersion.isForce) || !Intrinsics.areEqual(this.version, latestVersion.version)) {
             return false;
         }
         return true;
@@ -79,7 +78,7 @@ public final class LatestVersion {
         String content = this.content;
         Boolean isForce = this.isForce;
         String version = this.version;
-        StringBuilder sb = HashHelper.builderOf("LatestVersionDto(latestVersion=", latestVersion, ", content=", content, ", isForce=");
+        StringBuilder sb = new StringBuilder("LatestVersionDto(latestVersion=").append(latestVersion).append(", content=").append(content).append(", isForce=");
         sb.append(isForce);
         sb.append(", version=");
         sb.append(version);

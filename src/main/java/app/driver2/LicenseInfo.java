@@ -2,7 +2,7 @@ package app.driver2;
 
 import com.cyrifen.drive.driver.data.remote.api.model.LicenseRegion;
 import java.util.List;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Licence types and regions. Both lists are required and stored as the references passed in, so
@@ -16,8 +16,8 @@ public final class LicenseInfo {
     private final List<String> types;
 
     public LicenseInfo(List<String> types, List<LicenseRegion> regions) {
-        l_2.e("types", types);
-        l_2.e("regions", regions);
+        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(regions, "regions");
         this.types = types;
         this.regions = regions;
     }
@@ -39,7 +39,7 @@ public final class LicenseInfo {
             return false;
         }
         LicenseInfo licenseInfo = (LicenseInfo) other;
-        if (!l_2.a(this.types, licenseInfo.types) || !l_2.a(this.regions, licenseInfo.regions)) {
+        if (!Intrinsics.areEqual(this.types, licenseInfo.types) || !Intrinsics.areEqual(this.regions, licenseInfo.regions)) {
             return false;
         }
         return true;

@@ -2,8 +2,7 @@ package app.driver2;
 
 import java.util.List;
 
-import helpers.HashCombiner;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding a call list plus counts and optional flags. hashCode dereferences only callList,
@@ -25,7 +24,7 @@ public final class LiveCallDtoWithAlliance {
      * checks it against callList.size().
      */
     public LiveCallDtoWithAlliance(List<CallDto> callList, int listCount, int pollingIntervalSeconds, Boolean showInsourcingButton, List<String> newCallIds, Boolean requestReverseGeo, List<NewCall> newCalls, CallCardBooster callCardBooster) {
-        l_2.e("callList", callList);
+        Intrinsics.checkNotNullParameter(callList, "callList");
         this.callList = callList;
         this.listCount = listCount;
         this.pollingIntervalSeconds = pollingIntervalSeconds;
@@ -66,8 +65,8 @@ public final class LiveCallDtoWithAlliance {
         // Boolean.FALSE adds 1237 and Boolean.TRUE adds 1231, so null, false and true all hash
         // differently.
         int result = this.callList.hashCode() * 31;
-        result = HashCombiner.hashInt(this.listCount, result, 31);
-        result = HashCombiner.hashInt(this.pollingIntervalSeconds, result, 31);
+        result = (result + Integer.hashCode(this.listCount)) * 31;
+        result = (result + Integer.hashCode(this.pollingIntervalSeconds)) * 31;
         Boolean showInsourcingButton = this.showInsourcingButton;
         result = (result + (showInsourcingButton == null ? 0 : showInsourcingButton.hashCode())) * 31;
         List<String> newCallIds = this.newCallIds;
@@ -91,7 +90,7 @@ public final class LiveCallDtoWithAlliance {
         LiveCallDtoWithAlliance liveCallDtoWithAlliance = (LiveCallDtoWithAlliance) other;
         // All eight fields must match. A null Boolean or list only equals null, never false or an
         // empty list.
-        if (l_2.a(this.callList, liveCallDtoWithAlliance.callList) && this.listCount == liveCallDtoWithAlliance.listCount && this.pollingIntervalSeconds == liveCallDtoWithAlliance.pollingIntervalSeconds && l_2.a(this.showInsourcingButton, liveCallDtoWithAlliance.showInsourcingButton) && l_2.a(this.newCallIds, liveCallDtoWithAlliance.newCallIds) && l_2.a(this.requestReverseGeo, liveCallDtoWithAlliance.requestReverseGeo) && l_2.a(this.newCalls, liveCallDtoWithAlliance.newCalls) && l_2.a(this.callCardBooster, liveCallDtoWithAlliance.callCardBooster)) {
+        if (Intrinsics.areEqual(this.callList, liveCallDtoWithAlliance.callList) && this.listCount == liveCallDtoWithAlliance.listCount && this.pollingIntervalSeconds == liveCallDtoWithAlliance.pollingIntervalSeconds && Intrinsics.areEqual(this.showInsourcingButton, liveCallDtoWithAlliance.showInsourcingButton) && Intrinsics.areEqual(this.newCallIds, liveCallDtoWithAlliance.newCallIds) && Intrinsics.areEqual(this.requestReverseGeo, liveCallDtoWithAlliance.requestReverseGeo) && Intrinsics.areEqual(this.newCalls, liveCallDtoWithAlliance.newCalls) && Intrinsics.areEqual(this.callCardBooster, liveCallDtoWithAlliance.callCardBooster)) {
             return true;
         }
         return false;

@@ -1,11 +1,8 @@
 package app.driver2;
 
 import app.model.CallModels;
-import hashing.HashHelper;
-import helpers.HashCombiner;
-import strings.MessageFormatter;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is required. hashCode calls hashCode() directly on body, callPhase, callStatus and
@@ -23,7 +20,7 @@ public final class LiveChatMessage {
     private final String title;
 
     // Default-argument constructor: bit 0x20 of the mask makes isRead false.
-    public LiveChatMessage(String body, int callId, CallModels.CallPhase callPhase, CallModels.CallStatus callStatus, String cmd, boolean isRead, String result, String title, int mask, f_2 marker) {
+    public LiveChatMessage(String body, int callId, CallModels.CallPhase callPhase, CallModels.CallStatus callStatus, String cmd, boolean isRead, String result, String title, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x20 of mask is read. Example: mask 0x21 with isRead true yields false, while
         // mask 0x01 keeps true.
         this(body, callId, callPhase, callStatus, cmd, (mask & 0x20) != 0 ? false : isRead, result, title);
@@ -37,7 +34,7 @@ public final class LiveChatMessage {
     public final int hashCode() {
         // Folds body, callId, callPhase, callStatus, cmd, isRead and result in the same order
         // equals checks them, then adds title's hash last without a multiply.
-        return this.title.hashCode() + HashHelper.hashString(HashCombiner.hashBoolean(HashHelper.hashString((this.callStatus.hashCode() + ((this.callPhase.hashCode() + HashCombiner.hashInt(this.callId, this.body.hashCode() * 31, 31)) * 31)) * 31, 31, this.cmd), 31, this.isRead), 31, this.result);
+        return this.title.hashCode() + ((((this.callStatus.hashCode() + ((this.callPhase.hashCode() + (this.body.hashCode() * 31 + Integer.hashCode(this.callId)) * 31) * 31)) * 31 + this.cmd.hashCode()) * 31 + Boolean.hashCode(this.isRead)) * 31 + this.result.hashCode()) * 31;
     }
 
     @Override
@@ -63,7 +60,7 @@ public final class LiveChatMessage {
         sb.append(", isRead=");
         sb.append(isRead);
         sb.append(", result=");
-        return MessageFormatter.appendTail(sb, result, ", title=", title, ")");
+        return sb.append(result).append(", title=").append(title).append(")").toString();
     }
 
     @Override
@@ -75,19 +72,19 @@ public final class LiveChatMessage {
             return false;
         }
         LiveChatMessage liveChatMessage = (LiveChatMessage) other;
-        return l_2.a(this.body, liveChatMessage.body) && this.callId == liveChatMessage.callId && this.callPhase == liveChatMessage.callPhase && this.callStatus == liveChatMessage.callStatus && l_2.a(this.cmd, liveChatMessage.cmd) && this.isRead == liveChatMessage.isRead && l_2.a(this.result, liveChatMessage.result) && l_2.a(this.title, liveChatMessage.title);
+        return Intrinsics.areEqual(this.body, liveChatMessage.body) && this.callId == liveChatMessage.callId && this.callPhase == liveChatMessage.callPhase && this.callStatus == liveChatMessage.callStatus && Intrinsics.areEqual(this.cmd, liveChatMessage.cmd) && this.isRead == liveChatMessage.isRead && Intrinsics.areEqual(this.result, liveChatMessage.result) && Intrinsics.areEqual(this.title, liveChatMessage.title);
     }
 
     /**
      * Primary constructor; the default-argument constructor delegates here.
      */
     public LiveChatMessage(String body, int callId, CallModels.CallPhase callPhase, CallModels.CallStatus callStatus, String cmd, boolean isRead, String result, String title) {
-        l_2.e("body", body);
-        l_2.e("callPhase", callPhase);
-        l_2.e("callStatus", callStatus);
-        l_2.e("cmd", cmd);
-        l_2.e("result", result);
-        l_2.e("title", title);
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callPhase, "callPhase");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.body = body;
         this.callId = callId;
         this.callPhase = callPhase;

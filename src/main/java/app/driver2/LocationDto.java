@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationDto {
     public static final int $stable = 8;
@@ -11,8 +11,8 @@ public final class LocationDto {
      * The parameters take geo first, then address, the same order hashCode and toString use.
      */
     public LocationDto(Geo geo, AddressDto addressDto) {
-        l_2.e("geoCoordinate", geo);
-        l_2.e("address", addressDto);
+        Intrinsics.checkNotNullParameter(geo, "geoCoordinate");
+        Intrinsics.checkNotNullParameter(addressDto, "address");
         this.geoCoordinate = geo;
         this.address = addressDto;
     }
@@ -49,6 +49,6 @@ public final class LocationDto {
             return false;
         }
         LocationDto locationDto = (LocationDto) other;
-        return l_2.a(this.geoCoordinate, locationDto.geoCoordinate) && l_2.a(this.address, locationDto.address);
+        return Intrinsics.areEqual(this.geoCoordinate, locationDto.geoCoordinate) && Intrinsics.areEqual(this.address, locationDto.address);
     }
 }

@@ -1,8 +1,7 @@
 package app.driver2;
 
 import app.model.AssignMode;
-import el.HashHelper;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An incoming call is identified by callId, callType and transmission together. Equality requires
@@ -15,8 +14,8 @@ public final class NewCall {
     private final AssignMode transmission;
 
     public NewCall(long callId, String callType, AssignMode transmission) {
-        Intrinsics.e("callType", callType);
-        Intrinsics.e("transmission", transmission);
+        Intrinsics.checkNotNullParameter(callType, "callType");
+        Intrinsics.checkNotNullParameter(transmission, "transmission");
         this.callId = callId;
         this.callType = callType;
         this.transmission = transmission;
@@ -33,7 +32,7 @@ public final class NewCall {
         if (this.callId != newCall.callId) {
             return false;
         }
-        if (!Intrinsics.a(this.callType, newCall.callType)) {
+        if (!Intrinsics.areEqual(this.callType, newCall.callType)) {
             return false;
         }
         return this.transmission == newCall.transmission;
@@ -54,7 +53,7 @@ public final class NewCall {
     public int hashCode() {
         // Long.hashCode folds the high and low 32 bits of callId. For example, callId 5 gives 5,
         // times 31 = 155, before callType and transmission are added.
-        return this.transmission.hashCode() + HashHelper.d(Long.hashCode(this.callId) * 31, 31, this.callType);
+        return this.transmission.hashCode() + (Long.hashCode(this.callId) * 31 + this.callType.hashCode()) * 31;
     }
 
     public String toString() {

@@ -1,6 +1,5 @@
 package app.driver2;
 
-import mj.LogMessageBuilder;
 
 /**
  * Wraps a count of seconds. Zero and negative values are accepted unchanged.
@@ -34,6 +33,6 @@ public final class OcrTimeout {
 
     public String toString() {
         int second = this.second;
-        return LogMessageBuilder.g("OcrTimeout(second=", second, ")");
+        return "OcrTimeout(second=" + second + ")";
     }
 }

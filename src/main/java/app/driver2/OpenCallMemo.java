@@ -3,7 +3,7 @@ package app.driver2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.model.AccountType;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are optional. The parcel form writes each one as an int flag (0 absent, 1 present)
@@ -23,7 +23,7 @@ public final class OpenCallMemo implements Parcelable {
         public final OpenCallMemo createFromParcel(Parcel parcel) {
             CallAdditionalInfo callAdditionalInfo;
             AccountType accountType;
-            Intrinsics.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int hasBuyer = 0;
             // A 0 flag means no payload follows, so nothing more is read for additionalInfo.
             if (parcel.readInt() == 0) {
@@ -65,7 +65,7 @@ public final class OpenCallMemo implements Parcelable {
             return false;
         }
         OpenCallMemo openCallMemo = (OpenCallMemo) obj;
-        if (!Intrinsics.a(this.additionalInfo, openCallMemo.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, openCallMemo.additionalInfo)) {
             return false;
         }
         return this.buyer == openCallMemo.buyer;
@@ -98,7 +98,7 @@ public final class OpenCallMemo implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         CallAdditionalInfo callAdditionalInfo = this.additionalInfo;
         // Writes the flag first so createFromParcel knows whether a payload follows. Keep this in
         // step with the reader.

@@ -1,7 +1,7 @@
 package app.driver2;
 
 import java.util.List;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the given list itself, with no copy. Later changes to that list change this object's
@@ -12,7 +12,7 @@ public final class PedestrianDto {
     private final List<Route> routes;
 
     public PedestrianDto(List<Route> routes) {
-        Intrinsics.e("routes", routes);
+        Intrinsics.checkNotNullParameter(routes, "routes");
         this.routes = routes;
     }
 
@@ -23,7 +23,7 @@ public final class PedestrianDto {
         if (!(obj instanceof PedestrianDto)) {
             return false;
         }
-        return Intrinsics.a(this.routes, ((PedestrianDto) obj).routes);
+        return Intrinsics.areEqual(this.routes, ((PedestrianDto) obj).routes);
     }
 
     public final List<Route> getRoutes() {

@@ -1,8 +1,6 @@
 package app.driver2;
 
-import w.HashCombiner;
-import k5.MessageFormatter;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * doro, geo and jibun are required. The three POI and display strings may be null. The constructor
@@ -19,9 +17,9 @@ public final class Place {
     private final String displayName;
 
     public Place(SimpleAddress doro, Geo geo, boolean hasPoi, SimpleAddress jibun, String poiId, String poiName, String displayName) {
-        Intrinsics.e("doro", doro);
-        Intrinsics.e("geo", geo);
-        Intrinsics.e("jibun", jibun);
+        Intrinsics.checkNotNullParameter(doro, "doro");
+        Intrinsics.checkNotNullParameter(geo, "geo");
+        Intrinsics.checkNotNullParameter(jibun, "jibun");
         this.doro = doro;
         this.geo = geo;
         this.hasPoi = hasPoi;
@@ -39,25 +37,25 @@ public final class Place {
             return false;
         }
         Place place = (Place) obj;
-        if (!Intrinsics.a(this.doro, place.doro)) {
+        if (!Intrinsics.areEqual(this.doro, place.doro)) {
             return false;
         }
-        if (!Intrinsics.a(this.geo, place.geo)) {
+        if (!Intrinsics.areEqual(this.geo, place.geo)) {
             return false;
         }
         if (this.hasPoi != place.hasPoi) {
             return false;
         }
-        if (!Intrinsics.a(this.jibun, place.jibun)) {
+        if (!Intrinsics.areEqual(this.jibun, place.jibun)) {
             return false;
         }
-        if (!Intrinsics.a(this.poiId, place.poiId)) {
+        if (!Intrinsics.areEqual(this.poiId, place.poiId)) {
             return false;
         }
-        if (!Intrinsics.a(this.poiName, place.poiName)) {
+        if (!Intrinsics.areEqual(this.poiName, place.poiName)) {
             return false;
         }
-        return Intrinsics.a(this.displayName, place.displayName);
+        return Intrinsics.areEqual(this.displayName, place.displayName);
     }
 
     public final String getDisplayName() {
@@ -88,7 +86,7 @@ public final class Place {
         // Fields are folded in declaration order with multiplier 31. Reordering them changes the
         // hash but not equality.
         int withGeo = (this.geo.hashCode() + (this.doro.hashCode() * 31)) * 31;
-        int withPoiFlag = HashCombiner.e(withGeo, 31, this.hasPoi);
+        int withPoiFlag = (withGeo + Boolean.hashCode(this.hasPoi)) * 31;
         int withJibun = (this.jibun.hashCode() + withPoiFlag) * 31;
         String poiId = this.poiId;
         // Stays 0 when displayName is null, as poiId and poiName do above. A place with no POI
@@ -121,7 +119,7 @@ public final class Place {
         builder.append(", jibun=");
         builder.append(jibun);
         builder.append(", poiId=");
-        HashCombiner.n(builder, poiId, ", poiName=", poiName, ", displayName=");
-        return MessageFormatter.m(builder, displayName, ")");
+        builder.append(poiId).append(", poiName=").append(poiName).append(", displayName=");
+        return builder.append(displayName).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.driver2;
 
-import el.HashHelper;
-import k5.MessageFormatter;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * amount, createdAt and description are required. insuranceFee alone may be null. The constructor
@@ -20,9 +18,9 @@ public final class PointHistoryDto {
      * equals, hashCode and toString.
      */
     public PointHistoryDto(String amount, String insuranceFee, String createdAt, String description) {
-        Intrinsics.e("amount", amount);
-        Intrinsics.e("createdAt", createdAt);
-        Intrinsics.e("description", description);
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.amount = amount;
         this.insuranceFee = insuranceFee;
         this.createdAt = createdAt;
@@ -37,16 +35,16 @@ public final class PointHistoryDto {
             return false;
         }
         PointHistoryDto pointHistoryDto = (PointHistoryDto) obj;
-        if (!Intrinsics.a(this.amount, pointHistoryDto.amount)) {
+        if (!Intrinsics.areEqual(this.amount, pointHistoryDto.amount)) {
             return false;
         }
-        if (!Intrinsics.a(this.insuranceFee, pointHistoryDto.insuranceFee)) {
+        if (!Intrinsics.areEqual(this.insuranceFee, pointHistoryDto.insuranceFee)) {
             return false;
         }
-        if (!Intrinsics.a(this.createdAt, pointHistoryDto.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, pointHistoryDto.createdAt)) {
             return false;
         }
-        return Intrinsics.a(this.description, pointHistoryDto.description);
+        return Intrinsics.areEqual(this.description, pointHistoryDto.description);
     }
 
     public final String getAmount() {
@@ -74,7 +72,7 @@ public final class PointHistoryDto {
         if (insuranceFee != null) {
             insuranceFeeHash = insuranceFee.hashCode();
         }
-        return this.description.hashCode() + HashHelper.d((hashCode + insuranceFeeHash) * 31, 31, this.createdAt);
+        return this.description.hashCode() + ((hashCode + insuranceFeeHash) * 31 + this.createdAt.hashCode()) * 31;
     }
 
     public String toString() {
@@ -82,7 +80,7 @@ public final class PointHistoryDto {
         String insuranceFee = this.insuranceFee;
         String createdAt = this.createdAt;
         String description = this.description;
-        StringBuilder builder = HashHelper.p("PointHistoryDto(amount=", amount, ", insuranceFee=", insuranceFee, ", createdAt=");
-        return MessageFormatter.n(builder, createdAt, ", description=", description, ")");
+        StringBuilder builder = new StringBuilder("PointHistoryDto(amount=").append(amount).append(", insuranceFee=").append(insuranceFee).append(", createdAt=");
+        return builder.append(createdAt).append(", description=").append(description).append(")").toString();
     }
 }

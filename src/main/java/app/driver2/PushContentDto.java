@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a landing type and landing URL. Both are required, and equality and hashing cover both.
@@ -20,7 +20,7 @@ public final class PushContentDto {
             return false;
         }
         PushContentDto pushContentDto = (PushContentDto) obj;
-        return Checks.areEqual(this.landingType, pushContentDto.landingType) && Checks.areEqual(this.landingUrl, pushContentDto.landingUrl);
+        return Intrinsics.areEqual(this.landingType, pushContentDto.landingType) && Intrinsics.areEqual(this.landingUrl, pushContentDto.landingUrl);
     }
 
     public final String getLandingType() {
@@ -44,8 +44,8 @@ public final class PushContentDto {
     }
 
     public PushContentDto(String landingType, String landingUrl) {
-        Checks.checkNotNull("landingType", landingType);
-        Checks.checkNotNull("landingUrl", landingUrl);
+        Intrinsics.checkNotNullParameter(landingType, "landingType");
+        Intrinsics.checkNotNullParameter(landingUrl, "landingUrl");
         this.landingType = landingType;
         this.landingUrl = landingUrl;
     }

@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejection reason in which type, title and detail are required and insuranceNumber is optional.
@@ -24,7 +24,7 @@ public final class RejectReasonDto {
         RejectReasonDto rejectReasonDto = (RejectReasonDto) obj;
         // Fields are compared in constructor parameter order, not declaration order. hashCode and
         // toString use the same order.
-        return Checks.areEqual(this.type, rejectReasonDto.type) && Checks.areEqual(this.title, rejectReasonDto.title) && Checks.areEqual(this.detail, rejectReasonDto.detail) && Checks.areEqual(this.insuranceNumber, rejectReasonDto.insuranceNumber);
+        return Intrinsics.areEqual(this.type, rejectReasonDto.type) && Intrinsics.areEqual(this.title, rejectReasonDto.title) && Intrinsics.areEqual(this.detail, rejectReasonDto.detail) && Intrinsics.areEqual(this.insuranceNumber, rejectReasonDto.insuranceNumber);
     }
 
     public final String getDetail() {
@@ -58,9 +58,9 @@ public final class RejectReasonDto {
     }
 
     public RejectReasonDto(String type, String title, String detail, String insuranceNumber) {
-        Checks.checkNotNull("type", type);
-        Checks.checkNotNull("title", title);
-        Checks.checkNotNull("detail", detail);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.type = type;
         this.title = title;
         this.detail = detail;

@@ -1,8 +1,8 @@
 package app.driver2;
 
 import java.util.List;
-import xi.Checks;
-import xi.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Route as a list of vertices plus a distance and a duration. Only vertices is null-checked.
@@ -25,7 +25,7 @@ public final class Route {
         Route route = (Route) obj;
         // Double.compare makes NaN equal to NaN and keeps 0.0 and -0.0 apart, which matches
         // Double.hashCode.
-        return Checks.areEqual(this.vertices, route.vertices) && Double.compare(this.distance, route.distance) == 0 && this.duration == route.duration;
+        return Intrinsics.areEqual(this.vertices, route.vertices) && Double.compare(this.distance, route.distance) == 0 && this.duration == route.duration;
     }
 
     public final double getDistance() {
@@ -51,7 +51,7 @@ public final class Route {
     }
 
     public Route(List<Vertice> vertices, double distance, int duration) {
-        Checks.checkNotNull("vertices", vertices);
+        Intrinsics.checkNotNullParameter(vertices, "vertices");
         // The list reference is stored as passed. Later changes to that list change equals and
         // hashCode results.
         this.vertices = vertices;

@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notice made of two full texts, each with a bold part. All four fields are optional and the
@@ -23,7 +23,7 @@ public final class SafeDrivingNotice {
             return false;
         }
         SafeDrivingNotice safeDrivingNotice = (SafeDrivingNotice) obj;
-        return Checks.areEqual(this.fullText1, safeDrivingNotice.fullText1) && Checks.areEqual(this.boldText1, safeDrivingNotice.boldText1) && Checks.areEqual(this.fullText2, safeDrivingNotice.fullText2) && Checks.areEqual(this.boldText2, safeDrivingNotice.boldText2);
+        return Intrinsics.areEqual(this.fullText1, safeDrivingNotice.fullText1) && Intrinsics.areEqual(this.boldText1, safeDrivingNotice.boldText1) && Intrinsics.areEqual(this.fullText2, safeDrivingNotice.fullText2) && Intrinsics.areEqual(this.boldText2, safeDrivingNotice.boldText2);
     }
 
     public final String getBoldText1() {

@@ -1,6 +1,6 @@
 package app.driver2;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of six address strings, all passed to l_2.e in the constructor. hashCode calls
@@ -17,12 +17,12 @@ public final class SimpleAddress {
     private final String fullAddress;
 
     public SimpleAddress(String upper, String middle, String lower, String detail, String forepart, String fullAddress) {
-        l_2.e("upper", upper);
-        l_2.e("middle", middle);
-        l_2.e("lower", lower);
-        l_2.e("detail", detail);
-        l_2.e("forepart", forepart);
-        l_2.e("fullAddress", fullAddress);
+        Intrinsics.checkNotNullParameter(upper, "upper");
+        Intrinsics.checkNotNullParameter(middle, "middle");
+        Intrinsics.checkNotNullParameter(lower, "lower");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(forepart, "forepart");
+        Intrinsics.checkNotNullParameter(fullAddress, "fullAddress");
         this.upper = upper;
         this.middle = middle;
         this.lower = lower;
@@ -62,22 +62,22 @@ public final class SimpleAddress {
             return false;
         }
         var o = (SimpleAddress) other;
-        if (!l_2.a(this.upper, o.upper)) {
+        if (!Intrinsics.areEqual(this.upper, o.upper)) {
             return false;
         }
-        if (!l_2.a(this.middle, o.middle)) {
+        if (!Intrinsics.areEqual(this.middle, o.middle)) {
             return false;
         }
-        if (!l_2.a(this.lower, o.lower)) {
+        if (!Intrinsics.areEqual(this.lower, o.lower)) {
             return false;
         }
-        if (!l_2.a(this.detail, o.detail)) {
+        if (!Intrinsics.areEqual(this.detail, o.detail)) {
             return false;
         }
-        if (!l_2.a(this.forepart, o.forepart)) {
+        if (!Intrinsics.areEqual(this.forepart, o.forepart)) {
             return false;
         }
-        if (!l_2.a(this.fullAddress, o.fullAddress)) {
+        if (!Intrinsics.areEqual(this.fullAddress, o.fullAddress)) {
             return false;
         }
         return true;

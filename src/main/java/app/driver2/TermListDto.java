@@ -2,7 +2,7 @@ package app.driver2;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One terms group with its header, button title, memo and the list of its agreement items. Every
@@ -24,13 +24,13 @@ public final class TermListDto {
      * getTermsAgreeList, equals and hashCode.
      */
     public TermListDto(String agreeBtnTitle, String groupAppCode, String memo, List<TermsAgreeDto> termsAgreeList, String termsGroupCode, String termsGroupName, int termsGroupSeq, String termsHeaderTitle) {
-        Intrinsics.checkNotNull("agreeBtnTitle", agreeBtnTitle);
-        Intrinsics.checkNotNull("groupAppCode", groupAppCode);
-        Intrinsics.checkNotNull("memo", memo);
-        Intrinsics.checkNotNull("termsAgreeList", termsAgreeList);
-        Intrinsics.checkNotNull("termsGroupCode", termsGroupCode);
-        Intrinsics.checkNotNull("termsGroupName", termsGroupName);
-        Intrinsics.checkNotNull("termsHeaderTitle", termsHeaderTitle);
+        Intrinsics.checkNotNullParameter(agreeBtnTitle, "agreeBtnTitle");
+        Intrinsics.checkNotNullParameter(groupAppCode, "groupAppCode");
+        Intrinsics.checkNotNullParameter(memo, "memo");
+        Intrinsics.checkNotNullParameter(termsAgreeList, "termsAgreeList");
+        Intrinsics.checkNotNullParameter(termsGroupCode, "termsGroupCode");
+        Intrinsics.checkNotNullParameter(termsGroupName, "termsGroupName");
+        Intrinsics.checkNotNullParameter(termsHeaderTitle, "termsHeaderTitle");
         this.agreeBtnTitle = agreeBtnTitle;
         this.groupAppCode = groupAppCode;
         this.memo = memo;

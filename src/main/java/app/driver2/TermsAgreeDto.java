@@ -1,6 +1,6 @@
 package app.driver2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One agreement item within a terms group. Eight string fields are required; sortNo and
@@ -40,14 +40,14 @@ public final class TermsAgreeDto {
      * zero or negative values.
      */
     public TermsAgreeDto(String appCode, String description, String mandatoryYn, int sortNo, int termsAgreeSeq, String termsCode, String termsGroupCode, String termsTitle, String termsType, String termsViewTitle) {
-        Intrinsics.checkNotNull("appCode", appCode);
-        Intrinsics.checkNotNull("description", description);
-        Intrinsics.checkNotNull("mandatoryYn", mandatoryYn);
-        Intrinsics.checkNotNull("termsCode", termsCode);
-        Intrinsics.checkNotNull("termsGroupCode", termsGroupCode);
-        Intrinsics.checkNotNull("termsTitle", termsTitle);
-        Intrinsics.checkNotNull("termsType", termsType);
-        Intrinsics.checkNotNull("termsViewTitle", termsViewTitle);
+        Intrinsics.checkNotNullParameter(appCode, "appCode");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(mandatoryYn, "mandatoryYn");
+        Intrinsics.checkNotNullParameter(termsCode, "termsCode");
+        Intrinsics.checkNotNullParameter(termsGroupCode, "termsGroupCode");
+        Intrinsics.checkNotNullParameter(termsTitle, "termsTitle");
+        Intrinsics.checkNotNullParameter(termsType, "termsType");
+        Intrinsics.checkNotNullParameter(termsViewTitle, "termsViewTitle");
         this.appCode = appCode;
         this.description = description;
         this.mandatoryYn = mandatoryYn;

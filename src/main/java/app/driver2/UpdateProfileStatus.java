@@ -1,7 +1,6 @@
 package app.driver2;
 
-import helpers.HashHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateProfileStatus {
     public static final int $stable = 0;
@@ -12,8 +11,8 @@ public final class UpdateProfileStatus {
      * Parameters come as type, then status. Both must be non-null.
      */
     public UpdateProfileStatus(String type, String status) {
-        Intrinsics.checkParameterNotNull("type", type);
-        Intrinsics.checkParameterNotNull("status", status);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.type = type;
         this.status = status;
     }
@@ -46,6 +45,6 @@ public final class UpdateProfileStatus {
 
     @Override
     public final String toString() {
-        return HashHelper.concat("UpdateProfileStatus(type=", this.type, ", status=", this.status, ")");
+        return "UpdateProfileStatus(type=" + this.type + ", status=" + this.status + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.driver2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named waypoint. Both the Geo and the name are required non-null, and they are parcelled Geo
@@ -17,7 +17,7 @@ public final class ViaElement implements Parcelable {
     public static final class ViaElementCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameterNotNull("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Geo.CREATOR consumes the two coordinate floats before readString runs, mirroring
             // writeToParcel. Reordering either side misaligns the parcel.
             return new ViaElement(Geo.CREATOR.createFromParcel(parcel), parcel.readString());
@@ -30,8 +30,8 @@ public final class ViaElement implements Parcelable {
     }
 
     public ViaElement(Geo geoCoordinate, String name) {
-        Intrinsics.checkParameterNotNull("geoCoordinate", geoCoordinate);
-        Intrinsics.checkParameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(geoCoordinate, "geoCoordinate");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.geoCoordinate = geoCoordinate;
         this.name = name;
     }
@@ -83,7 +83,7 @@ public final class ViaElement implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkParameterNotNull("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Delegates to Geo so the coordinate layout is defined in one place. The flags argument is
         // passed through unchanged.
         this.geoCoordinate.writeToParcel(parcel, i);

@@ -1,7 +1,7 @@
 package app.driver2;
 
 import geo.Coordinate;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single coordinate. Two waypoints are equal exactly when their coordinates are.
@@ -12,7 +12,7 @@ public final class Waypoint {
     private final Coordinate coordinate;
 
     public Waypoint(Coordinate coordinate) {
-        l_2.e("coordinate", coordinate);
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
         this.coordinate = coordinate;
     }
 
@@ -24,7 +24,7 @@ public final class Waypoint {
         if (!(other instanceof Waypoint)) {
             return false;
         }
-        if (!l_2.a(this.coordinate, ((Waypoint) other).coordinate)) {
+        if (!Intrinsics.areEqual(this.coordinate, ((Waypoint) other).coordinate)) {
             return false;
         }
         return true;

@@ -1,8 +1,6 @@
 package app.driver2;
 
-import hash.HashCombiner;
-import text.MessageFormatter;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal eligibility and payout account. The three account strings may be null and are not
@@ -60,7 +58,7 @@ public final class WithdrawalStatus {
         WithdrawalStatus withdrawalStatus = (WithdrawalStatus) other;
         // The primitive fields are compared before the three strings. All five must match for
         // equality.
-        if (this.canWithdrawal != withdrawalStatus.canWithdrawal || this.currentWithdrawalAmount != withdrawalStatus.currentWithdrawalAmount || !l_2.a(this.bankName, withdrawalStatus.bankName) || !l_2.a(this.accountOwner, withdrawalStatus.accountOwner) || !l_2.a(this.accountNumber, withdrawalStatus.accountNumber)) {
+        if (this.canWithdrawal != withdrawalStatus.canWithdrawal || this.currentWithdrawalAmount != withdrawalStatus.currentWithdrawalAmount || !Intrinsics.areEqual(this.bankName, withdrawalStatus.bankName) || !Intrinsics.areEqual(this.accountOwner, withdrawalStatus.accountOwner) || !Intrinsics.areEqual(this.accountNumber, withdrawalStatus.accountNumber)) {
             return false;
         }
         return true;
@@ -71,7 +69,7 @@ public final class WithdrawalStatus {
         // Fields fold in the same order equals checks them: canWithdrawal, amount, bankName,
         // accountOwner, accountNumber. A null string adds 0.
         int result = Boolean.hashCode(this.canWithdrawal) * 31;
-        int combined = HashCombiner.addIntHash(this.currentWithdrawalAmount, result, 31);
+        int combined = (result + Integer.hashCode(this.currentWithdrawalAmount)) * 31;
         String bankName = this.bankName;
         int result2 = (combined + (bankName == null ? 0 : bankName.hashCode())) * 31;
         String accountOwner = this.accountOwner;
@@ -92,7 +90,7 @@ public final class WithdrawalStatus {
         sb.append(", currentWithdrawalAmount=");
         sb.append(currentWithdrawalAmount);
         sb.append(", bankName=");
-        HashCombiner.appendAll(sb, bankName, ", accountOwner=", accountOwner, ", accountNumber=");
-        return MessageFormatter.appendAndBuild(sb, accountNumber, ")");
+        sb.append(bankName).append(", accountOwner=").append(accountOwner).append(", accountNumber=");
+        return sb.append(accountNumber).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.dto;
 import app.driver2.CardType;
 import app.model.CallModels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * acceptFrom is the only nullable field; null is rejected for callPhase, callStatus and callInfo.
@@ -17,9 +17,9 @@ public final class AcceptedCallDto {
     private final CallModels.CallStatus callStatus;
 
     public AcceptedCallDto(long callId, CallModels.CallPhase callPhase, CallModels.CallStatus callStatus, CallInfoDto callInfoDto, CardType cardType) {
-        Intrinsics.e("callPhase", callPhase);
-        Intrinsics.e("callStatus", callStatus);
-        Intrinsics.e("callInfo", callInfoDto);
+        Intrinsics.checkNotNullParameter(callPhase, "callPhase");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callInfoDto, "callInfo");
         this.callId = callId;
         this.callPhase = callPhase;
         this.callStatus = callStatus;
@@ -58,7 +58,7 @@ public final class AcceptedCallDto {
         AcceptedCallDto acceptedCallDto = (AcceptedCallDto) obj;
         // callPhase, callStatus and acceptFrom compare by identity and callInfo by equals; two
         // null acceptFrom values count as equal.
-        if (this.callId != acceptedCallDto.callId || this.callPhase != acceptedCallDto.callPhase || this.callStatus != acceptedCallDto.callStatus || !Intrinsics.a(this.callInfo, acceptedCallDto.callInfo) || this.acceptFrom != acceptedCallDto.acceptFrom) {
+        if (this.callId != acceptedCallDto.callId || this.callPhase != acceptedCallDto.callPhase || this.callStatus != acceptedCallDto.callStatus || !Intrinsics.areEqual(this.callInfo, acceptedCallDto.callInfo) || this.acceptFrom != acceptedCallDto.acceptFrom) {
             return false;
         }
         return true;

@@ -1,12 +1,9 @@
 package app.dto;
 
-import hashing.HashHelper;
 
-import format.MessageFormatter;
 
-import builders.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six required address parts. component1 to component6 return them in constructor order, so
@@ -22,12 +19,12 @@ public final class AddressDto {
     private final String upper;
 
     public AddressDto(String upper, String middle, String lower, String forepart, String detail, String fullAddress) {
-        Intrinsics.e("upper", upper);
-        Intrinsics.e("middle", middle);
-        Intrinsics.e("lower", lower);
-        Intrinsics.e("forepart", forepart);
-        Intrinsics.e("detail", detail);
-        Intrinsics.e("fullAddress", fullAddress);
+        Intrinsics.checkNotNullParameter(upper, "upper");
+        Intrinsics.checkNotNullParameter(middle, "middle");
+        Intrinsics.checkNotNullParameter(lower, "lower");
+        Intrinsics.checkNotNullParameter(forepart, "forepart");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(fullAddress, "fullAddress");
         this.upper = upper;
         this.middle = middle;
         this.lower = lower;
@@ -69,7 +66,7 @@ public final class AddressDto {
             return false;
         }
         AddressDto addressDto = (AddressDto) obj;
-        if (!Intrinsics.a(this.upper, addressDto.upper) || !Intrinsics.a(this.middle, addressDto.middle) || !Intrinsics.a(this.lower, addressDto.lower) || !Intrinsics.a(this.forepart, addressDto.forepart) || !Intrinsics.a(this.detail, addressDto.detail) || !Intrinsics.a(this.fullAddress, addressDto.fullAddress)) {
+        if (!Intrinsics.areEqual(this.upper, addressDto.upper) || !Intrinsics.areEqual(this.middle, addressDto.middle) || !Intrinsics.areEqual(this.lower, addressDto.lower) || !Intrinsics.areEqual(this.forepart, addressDto.forepart) || !Intrinsics.areEqual(this.detail, addressDto.detail) || !Intrinsics.areEqual(this.fullAddress, addressDto.fullAddress)) {
             return false;
         }
         return true;
@@ -79,7 +76,7 @@ public final class AddressDto {
     public final int hashCode() {
         // Parts fold with multiplier 31 in constructor order, and fullAddress is added last
         // without a further multiply. equals checks the same six parts.
-        return this.fullAddress.hashCode() + HashHelper.hashWith(HashHelper.hashWith(HashHelper.hashWith(HashHelper.hashWith(this.upper.hashCode() * 31, 31, this.middle), 31, this.lower), 31, this.forepart), 31, this.detail);
+        return this.fullAddress.hashCode() + ((((this.upper.hashCode() * 31 + this.middle.hashCode()) * 31 + this.lower.hashCode()) * 31 + this.forepart.hashCode()) * 31 + this.detail.hashCode()) * 31;
     }
 
     @Override
@@ -92,8 +89,8 @@ public final class AddressDto {
         String fullAddress = this.fullAddress;
         // Labels are appended in constructor order; reordering the fields means updating the
         // labels here too.
-        StringBuilder builder = HashHelper.builderOf("AddressDto(upper=", upper, ", middle=", middle, ", lower=");
-        HashCombiner.appendAll(builder, lower, ", forepart=", forepart, ", detail=");
-        return MessageFormatter.appendAndBuild(builder, detail, ", fullAddress=", fullAddress, ")");
+        StringBuilder builder = new StringBuilder("AddressDto(upper=").append(upper).append(", middle=").append(middle).append(", lower=");
+        builder.append(lower).append(", forepart=").append(forepart).append(", detail=");
+        return builder.append(detail).append(", fullAddress=").append(fullAddress).append(")").toString();
     }
 }

@@ -10,11 +10,9 @@ import app.model.AccountType2;
 import app.model.AssignMode;
 import app.model.DriverType;
 
-import hashing.HashHelper;
 
-import builders.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details of one call. The constructor rejects null for callType, carType, carNumber, makerName,
@@ -53,17 +51,17 @@ public final class CallInfoDto {
      * follow the parameter order, so a new field needs its place in all three.
      */
     public CallInfoDto(String callType, String carType, String carNumber, String makerName, String carName, AssignMode transmission, String passengerMdn, String callPassengerMdn, LocationInfoDto start, LocationInfoDto end, PaymentMethod paymentType, CashLaterSaveOption paymentSubType, CallFareInfoDto callFareInfoDto, boolean bonusCall, CallAdditionalInfo callAdditionalInfo, CallCompany callCompany, String insourcingCancelTimeLimit, List<ViaElement> viaElementList, String externalCallId, Integer bonusPoint, AccountType2 serviceType, DriverType productType, Integer driverGrossIncome, Integer driverCashToReceive) {
-        Intrinsics.e("callType", callType);
-        Intrinsics.e("carType", carType);
-        Intrinsics.e("carNumber", carNumber);
-        Intrinsics.e("makerName", makerName);
-        Intrinsics.e("carName", carName);
-        Intrinsics.e("passengerMdn", passengerMdn);
-        Intrinsics.e("start", start);
-        Intrinsics.e("end", end);
-        Intrinsics.e("callAdditionalInfo", callAdditionalInfo);
-        Intrinsics.e("callCompany", callCompany);
-        Intrinsics.e("viaElementList", viaElementList);
+        Intrinsics.checkNotNullParameter(callType, "callType");
+        Intrinsics.checkNotNullParameter(carType, "carType");
+        Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+        Intrinsics.checkNotNullParameter(makerName, "makerName");
+        Intrinsics.checkNotNullParameter(carName, "carName");
+        Intrinsics.checkNotNullParameter(passengerMdn, "passengerMdn");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(callAdditionalInfo, "callAdditionalInfo");
+        Intrinsics.checkNotNullParameter(callCompany, "callCompany");
+        Intrinsics.checkNotNullParameter(viaElementList, "viaElementList");
         this.callType = callType;
         this.carType = carType;
         this.carNumber = carNumber;
@@ -102,7 +100,7 @@ public final class CallInfoDto {
         // transmission, paymentType, paymentSubType, bonusCall, serviceType and productType
         // compare with !=, the rest with equals; nullable fields match when both are null.
         // viaElementList compares element by element, in order.
-        if (!Intrinsics.a(this.callType, callInfoDto.callType) || !Intrinsics.a(this.carType, callInfoDto.carType) || !Intrinsics.a(this.carNumber, callInfoDto.carNumber) || !Intrinsics.a(this.makerName, callInfoDto.makerName) || !Intrinsics.a(this.carName, callInfoDto.carName) || this.transmission != callInfoDto.transmission || !Intrinsics.a(this.passengerMdn, callInfoDto.passengerMdn) || !Intrinsics.a(this.callPassengerMdn, callInfoDto.callPassengerMdn) || !Intrinsics.a(this.start, callInfoDto.start) || !Intrinsics.a(this.end, callInfoDto.end) || this.paymentType != callInfoDto.paymentType || this.paymentSubType != callInfoDto.paymentSubType || !Intrinsics.a(this.callFareInfoDto, callInfoDto.callFareInfoDto) || this.bonusCall != callInfoDto.bonusCall || !Intrinsics.a(this.callAdditionalInfo, callInfoDto.callAdditionalInfo) || !Intrinsics.a(this.callCompany, callInfoDto.callCompany) || !Intrinsics.a(this.insourcingCancelTimeLimit, callInfoDto.insourcingCancelTimeLimit) || !Intrinsics.a(this.viaElementList, callInfoDto.viaElementList) || !Intrinsics.a(this.externalCallId, callInfoDto.externalCallId) || !Intrinsics.a(this.bonusPoint, callInfoDto.bonusPoint) || this.serviceType != callInfoDto.serviceType || this.productType != callInfoDto.productType || !Intrinsics.a(this.driverGrossIncome, callInfoDto.driverGrossIncome) || !Intrinsics.a(this.driverCashToReceive, callInfoDto.driverCashToReceive)) {
+        if (!Intrinsics.areEqual(this.callType, callInfoDto.callType) || !Intrinsics.areEqual(this.carType, callInfoDto.carType) || !Intrinsics.areEqual(this.carNumber, callInfoDto.carNumber) || !Intrinsics.areEqual(this.makerName, callInfoDto.makerName) || !Intrinsics.areEqual(this.carName, callInfoDto.carName) || this.transmission != callInfoDto.transmission || !Intrinsics.areEqual(this.passengerMdn, callInfoDto.passengerMdn) || !Intrinsics.areEqual(this.callPassengerMdn, callInfoDto.callPassengerMdn) || !Intrinsics.areEqual(this.start, callInfoDto.start) || !Intrinsics.areEqual(this.end, callInfoDto.end) || this.paymentType != callInfoDto.paymentType || this.paymentSubType != callInfoDto.paymentSubType || !Intrinsics.areEqual(this.callFareInfoDto, callInfoDto.callFareInfoDto) || this.bonusCall != callInfoDto.bonusCall || !Intrinsics.areEqual(this.callAdditionalInfo, callInfoDto.callAdditionalInfo) || !Intrinsics.areEqual(this.callCompany, callInfoDto.callCompany) || !Intrinsics.areEqual(this.insourcingCancelTimeLimit, callInfoDto.insourcingCancelTimeLimit) || !Intrinsics.areEqual(this.viaElementList, callInfoDto.viaElementList) || !Intrinsics.areEqual(this.externalCallId, callInfoDto.externalCallId) || !Intrinsics.areEqual(this.bonusPoint, callInfoDto.bonusPoint) || this.serviceType != callInfoDto.serviceType || this.productType != callInfoDto.productType || !Intrinsics.areEqual(this.driverGrossIncome, callInfoDto.driverGrossIncome) || !Intrinsics.areEqual(this.driverCashToReceive, callInfoDto.driverCashToReceive)) {
             return false;
         }
         return true;
@@ -204,12 +202,12 @@ public final class CallInfoDto {
     public final int hashCode() {
         // Running hash from callType through carName: each step multiplies the total by 31 before
         // the next field is added.
-        int hash = HashHelper.hashWith(HashHelper.hashWith(HashHelper.hashWith(HashHelper.hashWith(this.callType.hashCode() * 31, 31, this.carType), 31, this.carNumber), 31, this.makerName), 31, this.carName);
+        int hash = ((((this.callType.hashCode() * 31 + this.carType.hashCode()) * 31 + this.carNumber.hashCode()) * 31 + this.makerName.hashCode()) * 31 + this.carName.hashCode()) * 31;
         AssignMode assignMode = this.transmission;
         // Stays 0 when driverCashToReceive is null.
         int lastHash = 0;
         // A null transmission contributes 0, as does every nullable field below.
-        int afterPassengerMdn = HashHelper.hashWith((hash + (assignMode == null ? 0 : assignMode.hashCode())) * 31, 31, this.passengerMdn);
+        int afterPassengerMdn = ((hash + (assignMode == null ? 0 : assignMode.hashCode())) * 31 + this.passengerMdn.hashCode()) * 31;
         String callPassengerMdn = this.callPassengerMdn;
         // callPassengerMdn may be null, but start and end are required and are hashed directly.
         int afterEnd = (this.end.hashCode() + ((this.start.hashCode() + ((afterPassengerMdn + (callPassengerMdn == null ? 0 : callPassengerMdn.hashCode())) * 31)) * 31)) * 31;
@@ -219,7 +217,7 @@ public final class CallInfoDto {
         int afterPaymentSubType = (afterPaymentType + (cashLaterSaveOption == null ? 0 : cashLaterSaveOption.hashCode())) * 31;
         CallFareInfoDto callFareInfoDto = this.callFareInfoDto;
         // bonusCall enters right after callFareInfoDto, the same position it holds in equals.
-        int afterBonusCall = HashCombiner.hashWithBoolean((afterPaymentSubType + (callFareInfoDto == null ? 0 : callFareInfoDto.hashCode())) * 31, 31, this.bonusCall);
+        int afterBonusCall = ((afterPaymentSubType + (callFareInfoDto == null ? 0 : callFareInfoDto.hashCode())) * 31 + Boolean.hashCode(this.bonusCall)) * 31;
         // callAdditionalInfo and callCompany are required, so there is no null check.
         int afterCompany = (this.callCompany.hashCode() + ((this.callAdditionalInfo.hashCode() + afterBonusCall) * 31)) * 31;
         String insourcingCancelTimeLimit = this.insourcingCancelTimeLimit;
@@ -277,13 +275,13 @@ public final class CallInfoDto {
         Integer driverGrossIncome = this.driverGrossIncome;
         Integer driverCashToReceive = this.driverCashToReceive;
         // Labels follow parameter order; null fields print as "null".
-        StringBuilder builder = HashHelper.builderOf("CallInfoDto(callType=", callType, ", carType=", carType, ", carNumber=");
-        HashCombiner.appendAll(builder, carNumber, ", makerName=", makerName, ", carName=");
+        StringBuilder builder = new StringBuilder("CallInfoDto(callType=").append(callType).append(", carType=").append(carType).append(", carNumber=");
+        builder.append(carNumber).append(", makerName=").append(makerName).append(", carName=");
         builder.append(carName);
         builder.append(", transmission=");
         builder.append(transmission);
         builder.append(", passengerMdn=");
-        HashCombiner.appendAll(builder, passengerMdn, ", callPassengerMdn=", callPassengerMdn, ", start=");
+        builder.append(passengerMdn).append(", callPassengerMdn=").append(callPassengerMdn).append(", start=");
         builder.append(start);
         builder.append(", end=");
         builder.append(end);

@@ -1,7 +1,7 @@
 package app.dto;
 
-import qi.a_2;
-import d9.e_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CashLaterSaveOption {
     CASH_LATER_SAVE,
@@ -10,5 +10,5 @@ public enum CashLaterSaveOption {
     /**
      * Cached from values() at class load, in declaration order.
      */
-    private static final a_2 $ENTRIES = e_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

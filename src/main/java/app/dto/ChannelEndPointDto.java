@@ -1,8 +1,7 @@
 package app.dto;
 
-import hashing.HashHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required; equality covers both, though only wssEndpoint has a getter.
@@ -13,8 +12,8 @@ public final class ChannelEndPointDto {
     private final String wssEndpoint;
 
     public ChannelEndPointDto(String channelCloudProvider, String wssEndpoint) {
-        Intrinsics.e("channelCloudProvider", channelCloudProvider);
-        Intrinsics.e("wssEndpoint", wssEndpoint);
+        Intrinsics.checkNotNullParameter(channelCloudProvider, "channelCloudProvider");
+        Intrinsics.checkNotNullParameter(wssEndpoint, "wssEndpoint");
         this.channelCloudProvider = channelCloudProvider;
         this.wssEndpoint = wssEndpoint;
     }
@@ -28,7 +27,7 @@ public final class ChannelEndPointDto {
             return false;
         }
         ChannelEndPointDto channelEndPointDto = (ChannelEndPointDto) obj;
-        if (!Intrinsics.a(this.channelCloudProvider, channelEndPointDto.channelCloudProvider) || !Intrinsics.a(this.wssEndpoint, channelEndPointDto.wssEndpoint)) {
+        if (!Intrinsics.areEqual(this.channelCloudProvider, channelEndPointDto.channelCloudProvider) || !Intrinsics.areEqual(this.wssEndpoint, channelEndPointDto.wssEndpoint)) {
             return false;
         }
         return true;
@@ -48,6 +47,6 @@ public final class ChannelEndPointDto {
     @Override
     public final String toString() {
         // Uses the same label layout as the other DTO toString methods.
-        return HashHelper.concat("ChannelEndPointDto(channelCloudProvider=", this.channelCloudProvider, ", wssEndpoint=", this.wssEndpoint, ")");
+        return "ChannelEndPointDto(channelCloudProvider=" + this.channelCloudProvider + ", wssEndpoint=" + this.wssEndpoint + ")";
     }
 }

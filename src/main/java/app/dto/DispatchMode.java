@@ -1,8 +1,8 @@
 package app.dto;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum DispatchMode {
     NORMAL,
@@ -11,5 +11,5 @@ public enum DispatchMode {
     /**
      * Holds NORMAL then RECOMMEND, in the declaration order of values().
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

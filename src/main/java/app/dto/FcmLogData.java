@@ -3,7 +3,7 @@ package app.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmLogData implements Parcelable {
 
@@ -17,7 +17,7 @@ public final class FcmLogData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FcmLogData> {
 
         public final FcmLogData createFromParcel(Parcel parcel) {
-            Intrinsics.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the order writeToParcel writes: title first, then type.
             return new FcmLogData(parcel.readString(), parcel.readString());
         }
@@ -28,8 +28,8 @@ public final class FcmLogData implements Parcelable {
     }
 
     public FcmLogData(String title, String type) {
-        Intrinsics.e("title", title);
-        Intrinsics.e("type", type);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.type = type;
     }
@@ -65,11 +65,11 @@ public final class FcmLogData implements Parcelable {
     }
 
     public final String toString() {
-        return el.f_2.m("FcmLogData(title=", this.title, ", type=", this.type, ")");
+        return "FcmLogData(title=" + this.title + ", type=" + this.type + ")";
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This write order is what Creator.createFromParcel reads back. Adding, removing or
         // reordering a field needs the same change on both sides.
         parcel.writeString(this.title);

@@ -1,6 +1,6 @@
 package app.dto;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationInfoDto {
     public static final int $stable = 0;
@@ -17,9 +17,9 @@ public final class LocationInfoDto {
      * and may be null.
      */
     public LocationInfoDto(boolean hasPoi, String poiId, String poiName, AddressDto jibun, AddressDto doro, CoordinateDto geo, String displayName) {
-        Intrinsics.e("jibun", jibun);
-        Intrinsics.e("doro", doro);
-        Intrinsics.e("geo", geo);
+        Intrinsics.checkNotNullParameter(jibun, "jibun");
+        Intrinsics.checkNotNullParameter(doro, "doro");
+        Intrinsics.checkNotNullParameter(geo, "geo");
         this.hasPoi = hasPoi;
         this.poiId = poiId;
         this.poiName = poiName;
@@ -100,6 +100,6 @@ public final class LocationInfoDto {
         sb.append(", geo=");
         sb.append(geo);
         sb.append(", displayName=");
-        return k5.a_2.m(sb, displayName, ")");
+        return sb.append(displayName).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.form;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnualIncomeForm {
     public static final int $stable = 0;
@@ -11,7 +11,7 @@ public final class AnnualIncomeForm {
      * email is checked. year takes any int, with no range check.
      */
     public AnnualIncomeForm(String email, int year) {
-        Checks.checkParameter("email", email);
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
         this.year = year;
     }
@@ -34,6 +34,6 @@ public final class AnnualIncomeForm {
             return false;
         }
         AnnualIncomeForm annualIncomeForm = (AnnualIncomeForm) obj;
-        return Checks.areEqual(this.email, annualIncomeForm.email) && this.year == annualIncomeForm.year;
+        return Intrinsics.areEqual(this.email, annualIncomeForm.email) && this.year == annualIncomeForm.year;
     }
 }

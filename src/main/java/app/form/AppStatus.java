@@ -1,7 +1,7 @@
 package app.form;
 
-import enums.EntryLists;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum AppStatus {
     FOREGROUND,
@@ -10,5 +10,5 @@ public enum AppStatus {
     /**
      * Built once from values(), in declaration order: FOREGROUND, then BACKGROUND.
      */
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,13 +1,13 @@
 package app.form;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStatusForm {
     public static final int $stable = 0;
     private final AppStatus appStatus;
 
     public AppStatusForm(AppStatus appStatus) {
-        Checks.checkParameter("appStatus", appStatus);
+        Intrinsics.checkNotNullParameter(appStatus, "appStatus");
         this.appStatus = appStatus;
     }
 

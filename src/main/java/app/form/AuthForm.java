@@ -1,8 +1,6 @@
 package app.form;
 
-import helpers.HashHelper;
-import format.MessageFormatter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthForm {
     public static final int $stable = 0;
@@ -14,9 +12,9 @@ public final class AuthForm {
      * All three values are checked. None may be null, as hashCode dereferences each one.
      */
     public AuthForm(String phoneNumber, String birthDay, String name) {
-        Checks.checkParameter("phoneNumber", phoneNumber);
-        Checks.checkParameter("birthDay", birthDay);
-        Checks.checkParameter("name", name);
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(birthDay, "birthDay");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.phoneNumber = phoneNumber;
         this.birthDay = birthDay;
         this.name = name;
@@ -24,13 +22,13 @@ public final class AuthForm {
 
     public String toString() {
         // The text carries phone number, birth day and name in full, so mind where it is logged.
-        return MessageFormatter.finish(HashHelper.startBuilder("AuthForm(phoneNumber=", this.phoneNumber, ", birthDay=", this.birthDay, ", name="), this.name, ")");
+        return new StringBuilder("AuthForm(phoneNumber=").append(this.phoneNumber).append(", birthDay=").append(this.birthDay).append(", name=").append(this.name).append(")").toString();
     }
 
     public int hashCode() {
         // Fields are folded in the order phoneNumber, birthDay, name, with each earlier result
         // multiplied by 31.
-        return HashHelper.hashString(this.phoneNumber.hashCode() * 31, 31, this.birthDay) + this.name.hashCode();
+        return (this.phoneNumber.hashCode() * 31 + this.birthDay.hashCode()) * 31 + this.name.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -41,6 +39,6 @@ public final class AuthForm {
             return false;
         }
         AuthForm authForm = (AuthForm) obj;
-        return Checks.areEqual(this.phoneNumber, authForm.phoneNumber) && Checks.areEqual(this.birthDay, authForm.birthDay) && Checks.areEqual(this.name, authForm.name);
+        return Intrinsics.areEqual(this.phoneNumber, authForm.phoneNumber) && Intrinsics.areEqual(this.birthDay, authForm.birthDay) && Intrinsics.areEqual(this.name, authForm.name);
     }
 }

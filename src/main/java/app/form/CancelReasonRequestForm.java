@@ -1,7 +1,6 @@
 package app.form;
 
-import helpers.HashHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelReasonRequestForm {
     public static final int $stable = 0;
@@ -12,14 +11,14 @@ public final class CancelReasonRequestForm {
      * The code comes first, then the reason text, matching the order hashCode and equals use.
      */
     public CancelReasonRequestForm(String cancelReasonCode, String cancelReason) {
-        Checks.checkParameter("cancelReasonCode", cancelReasonCode);
-        Checks.checkParameter("cancelReason", cancelReason);
+        Intrinsics.checkNotNullParameter(cancelReasonCode, "cancelReasonCode");
+        Intrinsics.checkNotNullParameter(cancelReason, "cancelReason");
         this.cancelReasonCode = cancelReasonCode;
         this.cancelReason = cancelReason;
     }
 
     public String toString() {
-        return HashHelper.concat("CancelReasonRequestForm(cancelReasonCode=", this.cancelReasonCode, ", cancelReason=", this.cancelReason, ")");
+        return "CancelReasonRequestForm(cancelReasonCode=" + this.cancelReasonCode + ", cancelReason=" + this.cancelReason + ")";
     }
 
     public int hashCode() {
@@ -36,6 +35,6 @@ public final class CancelReasonRequestForm {
             return false;
         }
         CancelReasonRequestForm cancelReasonRequestForm = (CancelReasonRequestForm) obj;
-        return Checks.areEqual(this.cancelReasonCode, cancelReasonRequestForm.cancelReasonCode) && Checks.areEqual(this.cancelReason, cancelReasonRequestForm.cancelReason);
+        return Intrinsics.areEqual(this.cancelReasonCode, cancelReasonRequestForm.cancelReasonCode) && Intrinsics.areEqual(this.cancelReason, cancelReasonRequestForm.cancelReason);
     }
 }

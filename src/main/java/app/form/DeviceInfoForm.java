@@ -1,10 +1,7 @@
 package app.form;
 
-import hashing.HashCombiner;
-import helpers.HashHelper;
-import messages.LogMessageBuilder;
-import runtime.DefaultsMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device snapshot. Every string field is required, and appVersionCode is a long that is compared
@@ -24,12 +21,12 @@ public final class DeviceInfoForm {
      * The six strings are checked. appVersionCode is primitive, so it needs no check.
      */
     public DeviceInfoForm(String osType, String osVersion, String manufacturer, String modelName, String appVersionName, long appVersionCode, String fcmToken) {
-        Checks.checkParameter("osType", osType);
-        Checks.checkParameter("osVersion", osVersion);
-        Checks.checkParameter("manufacturer", manufacturer);
-        Checks.checkParameter("modelName", modelName);
-        Checks.checkParameter("appVersionName", appVersionName);
-        Checks.checkParameter("fcmToken", fcmToken);
+        Intrinsics.checkNotNullParameter(osType, "osType");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(appVersionName, "appVersionName");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
         this.osType = osType;
         this.osVersion = osVersion;
         this.manufacturer = manufacturer;
@@ -40,24 +37,24 @@ public final class DeviceInfoForm {
     }
 
     // Uses the default value for each argument whose bit is set in mask.
-    public DeviceInfoForm(String osType, String osVersion, String manufacturer, String modelName, String appVersionName, long appVersionCode, String fcmToken, int mask, DefaultsMarker marker) {
+    public DeviceInfoForm(String osType, String osVersion, String manufacturer, String modelName, String appVersionName, long appVersionCode, String fcmToken, int mask, DefaultConstructorMarker marker) {
         // Only bit 1 matters: it replaces osType with "ANDROID". The other six arguments are used
         // as given, whatever their bits.
         this((mask & 1) != 0 ? "ANDROID" : osType, osVersion, manufacturer, modelName, appVersionName, appVersionCode, fcmToken);
     }
 
     public String toString() {
-        StringBuilder builder = HashHelper.startBuilder("DeviceInfoForm(osType=", this.osType, ", osVersion=", this.osVersion, ", manufacturer=");
-        HashCombiner.appendAll(builder, this.manufacturer, ", modelName=", this.modelName, ", appVersionName=");
+        StringBuilder builder = new StringBuilder("DeviceInfoForm(osType=").append(this.osType).append(", osVersion=").append(this.osVersion).append(", manufacturer=");
+        builder.append(this.manufacturer).append(", modelName=").append(this.modelName).append(", appVersionName=");
         // fcmToken is printed in full.
-        return LogMessageBuilder.appendAndFinish(builder.append(this.appVersionName).append(", appVersionCode=").append(this.appVersionCode), ", fcmToken=", this.fcmToken, ")");
+        return builder.append(this.appVersionName).append(", appVersionCode=").append(this.appVersionCode).append(", fcmToken=").append(this.fcmToken).append(")").toString();
     }
 
     public int hashCode() {
-        int hashCode = HashHelper.hashString(HashHelper.hashString(HashHelper.hashString(HashHelper.hashString(this.osType.hashCode() * 31, 31, this.osVersion), 31, this.manufacturer), 31, this.modelName), 31, this.appVersionName);
+        int hashCode = ((((this.osType.hashCode() * 31 + this.osVersion.hashCode()) * 31 + this.manufacturer.hashCode()) * 31 + this.modelName.hashCode()) * 31 + this.appVersionName.hashCode()) * 31;
         // appVersionCode is folded in as a long, and fcmToken's hash is added last without being
         // multiplied.
-        return HashCombiner.hashLong(this.appVersionCode, hashCode, 31) + this.fcmToken.hashCode();
+        return (hashCode + Long.hashCode(this.appVersionCode)) * 31 + this.fcmToken.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -68,6 +65,6 @@ public final class DeviceInfoForm {
             return false;
         }
         DeviceInfoForm deviceInfoForm = (DeviceInfoForm) obj;
-        return Checks.areEqual(this.osType, deviceInfoForm.osType) && Checks.areEqual(this.osVersion, deviceInfoForm.osVersion) && Checks.areEqual(this.manufacturer, deviceInfoForm.manufacturer) && Checks.areEqual(this.modelName, deviceInfoForm.modelName) && Checks.areEqual(this.appVersionName, deviceInfoForm.appVersionName) && this.appVersionCode == deviceInfoForm.appVersionCode && Checks.areEqual(this.fcmToken, deviceInfoForm.fcmToken);
+        return Intrinsics.areEqual(this.osType, deviceInfoForm.osType) && Intrinsics.areEqual(this.osVersion, deviceInfoForm.osVersion) && Intrinsics.areEqual(this.manufacturer, deviceInfoForm.manufacturer) && Intrinsics.areEqual(this.modelName, deviceInfoForm.modelName) && Intrinsics.areEqual(this.appVersionName, deviceInfoForm.appVersionName) && this.appVersionCode == deviceInfoForm.appVersionCode && Intrinsics.areEqual(this.fcmToken, deviceInfoForm.fcmToken);
     }
 }

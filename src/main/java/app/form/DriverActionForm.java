@@ -1,7 +1,7 @@
 package app.form;
 
 import geo.Coordinate;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverActionForm {
     public static final int $stable = 0;
@@ -13,7 +13,7 @@ public final class DriverActionForm {
      * callId is not range-checked. Only currentCoordinate is checked.
      */
     public DriverActionForm(long callId, Coordinate currentCoordinate, boolean tester) {
-        Checks.checkParameter("currentCoordinate", currentCoordinate);
+        Intrinsics.checkNotNullParameter(currentCoordinate, "currentCoordinate");
         this.callId = callId;
         this.currentCoordinate = currentCoordinate;
         this.tester = tester;
@@ -37,6 +37,6 @@ public final class DriverActionForm {
             return false;
         }
         DriverActionForm driverActionForm = (DriverActionForm) obj;
-        return this.callId == driverActionForm.callId && Checks.areEqual(this.currentCoordinate, driverActionForm.currentCoordinate) && this.tester == driverActionForm.tester;
+        return this.callId == driverActionForm.callId && Intrinsics.areEqual(this.currentCoordinate, driverActionForm.currentCoordinate) && this.tester == driverActionForm.tester;
     }
 }

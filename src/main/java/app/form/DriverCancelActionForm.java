@@ -1,8 +1,7 @@
 package app.form;
 
-import hashing.HashCombiner;
 import geo.Coordinate;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Driver cancel action. The nested CancelReasonRequestForm takes part in equals and hashCode, so
@@ -19,8 +18,8 @@ public final class DriverCancelActionForm {
      * currentCoordinate and cancelReasonRequestForm are checked. hashCode dereferences both.
      */
     public DriverCancelActionForm(long callId, Coordinate currentCoordinate, boolean tester, CancelReasonRequestForm cancelReasonRequestForm) {
-        Checks.checkParameter("currentCoordinate", currentCoordinate);
-        Checks.checkParameter("cancelReasonRequestForm", cancelReasonRequestForm);
+        Intrinsics.checkNotNullParameter(currentCoordinate, "currentCoordinate");
+        Intrinsics.checkNotNullParameter(cancelReasonRequestForm, "cancelReasonRequestForm");
         this.callId = callId;
         this.currentCoordinate = currentCoordinate;
         this.tester = tester;
@@ -33,7 +32,7 @@ public final class DriverCancelActionForm {
 
     public int hashCode() {
         // The nested form's hash is added last, without being multiplied by 31.
-        return HashCombiner.hashBoolean(((Long.hashCode(this.callId) * 31) + this.currentCoordinate.hashCode()) * 31, 31, this.tester) + this.cancelReasonRequestForm.hashCode();
+        return (((Long.hashCode(this.callId) * 31) + this.currentCoordinate.hashCode()) * 31 + Boolean.hashCode(this.tester)) * 31 + this.cancelReasonRequestForm.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -44,6 +43,6 @@ public final class DriverCancelActionForm {
             return false;
         }
         DriverCancelActionForm driverCancelActionForm = (DriverCancelActionForm) obj;
-        return this.callId == driverCancelActionForm.callId && Checks.areEqual(this.currentCoordinate, driverCancelActionForm.currentCoordinate) && this.tester == driverCancelActionForm.tester && Checks.areEqual(this.cancelReasonRequestForm, driverCancelActionForm.cancelReasonRequestForm);
+        return this.callId == driverCancelActionForm.callId && Intrinsics.areEqual(this.currentCoordinate, driverCancelActionForm.currentCoordinate) && this.tester == driverCancelActionForm.tester && Intrinsics.areEqual(this.cancelReasonRequestForm, driverCancelActionForm.cancelReasonRequestForm);
     }
 }

@@ -1,8 +1,6 @@
 package app.form;
 
-import helpers.HashHelper;
-import format.MessageFormatter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as AuthForm, but a separate type. equals checks instanceof, so an AuthForm with
@@ -15,9 +13,9 @@ public final class DriverCheckExistingAccountForm {
     private final String phoneNumber;
 
     public DriverCheckExistingAccountForm(String phoneNumber, String birthDay, String name) {
-        Checks.checkParameter("phoneNumber", phoneNumber);
-        Checks.checkParameter("birthDay", birthDay);
-        Checks.checkParameter("name", name);
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(birthDay, "birthDay");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.phoneNumber = phoneNumber;
         this.birthDay = birthDay;
         this.name = name;
@@ -25,13 +23,13 @@ public final class DriverCheckExistingAccountForm {
 
     public String toString() {
         // Phone number, birth day and name appear in full in this text.
-        return MessageFormatter.finish(HashHelper.startBuilder("DriverCheckExistingAccountForm(phoneNumber=", this.phoneNumber, ", birthDay=", this.birthDay, ", name="), this.name, ")");
+        return new StringBuilder("DriverCheckExistingAccountForm(phoneNumber=").append(this.phoneNumber).append(", birthDay=").append(this.birthDay).append(", name=").append(this.name).append(")").toString();
     }
 
     public int hashCode() {
         // Fields are folded in the order phoneNumber, birthDay, name, the same set equals
         // compares.
-        return HashHelper.hashString(this.phoneNumber.hashCode() * 31, 31, this.birthDay) + this.name.hashCode();
+        return (this.phoneNumber.hashCode() * 31 + this.birthDay.hashCode()) * 31 + this.name.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -42,6 +40,6 @@ public final class DriverCheckExistingAccountForm {
             return false;
         }
         DriverCheckExistingAccountForm driverCheckExistingAccountForm = (DriverCheckExistingAccountForm) obj;
-        return Checks.areEqual(this.phoneNumber, driverCheckExistingAccountForm.phoneNumber) && Checks.areEqual(this.birthDay, driverCheckExistingAccountForm.birthDay) && Checks.areEqual(this.name, driverCheckExistingAccountForm.name);
+        return Intrinsics.areEqual(this.phoneNumber, driverCheckExistingAccountForm.phoneNumber) && Intrinsics.areEqual(this.birthDay, driverCheckExistingAccountForm.birthDay) && Intrinsics.areEqual(this.name, driverCheckExistingAccountForm.name);
     }
 }

@@ -1,9 +1,6 @@
 package app.form;
 
-import hashing.HashCombiner;
-import helpers.HashHelper;
-import format.MessageFormatter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank account and license details. All five strings are required, and hashCode dereferences each
@@ -22,11 +19,11 @@ public final class DriverRegisterAccountForm {
      * strings, so a swap at a call site still compiles.
      */
     public DriverRegisterAccountForm(String bankCode, String bankName, String accountNumber, String accountOwner, String licenseNumber) {
-        Checks.checkParameter("bankCode", bankCode);
-        Checks.checkParameter("bankName", bankName);
-        Checks.checkParameter("accountNumber", accountNumber);
-        Checks.checkParameter("accountOwner", accountOwner);
-        Checks.checkParameter("licenseNumber", licenseNumber);
+        Intrinsics.checkNotNullParameter(bankCode, "bankCode");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(accountOwner, "accountOwner");
+        Intrinsics.checkNotNullParameter(licenseNumber, "licenseNumber");
         this.bankCode = bankCode;
         this.bankName = bankName;
         this.accountNumber = accountNumber;
@@ -35,15 +32,15 @@ public final class DriverRegisterAccountForm {
     }
 
     public String toString() {
-        StringBuilder builder = HashHelper.startBuilder("DriverRegisterAccountForm(bankCode=", this.bankCode, ", bankName=", this.bankName, ", accountNumber=");
-        HashCombiner.appendAll(builder, this.accountNumber, ", accountOwner=", this.accountOwner, ", licenseNumber=");
+        StringBuilder builder = new StringBuilder("DriverRegisterAccountForm(bankCode=").append(this.bankCode).append(", bankName=").append(this.bankName).append(", accountNumber=");
+        builder.append(this.accountNumber).append(", accountOwner=").append(this.accountOwner).append(", licenseNumber=");
         // The account number, owner and license number are printed in full.
-        return MessageFormatter.finish(builder, this.licenseNumber, ")");
+        return builder.append(this.licenseNumber).append(")").toString();
     }
 
     public int hashCode() {
         // Fields are folded in constructor order, with licenseNumber's hash added last.
-        return HashHelper.hashString(HashHelper.hashString(HashHelper.hashString(this.bankCode.hashCode() * 31, 31, this.bankName), 31, this.accountNumber), 31, this.accountOwner) + this.licenseNumber.hashCode();
+        return (((this.bankCode.hashCode() * 31 + this.bankName.hashCode()) * 31 + this.accountNumber.hashCode()) * 31 + this.accountOwner.hashCode()) * 31 + this.licenseNumber.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -54,6 +51,6 @@ public final class DriverRegisterAccountForm {
             return false;
         }
         DriverRegisterAccountForm driverRegisterAccountForm = (DriverRegisterAccountForm) obj;
-        return Checks.areEqual(this.bankCode, driverRegisterAccountForm.bankCode) && Checks.areEqual(this.bankName, driverRegisterAccountForm.bankName) && Checks.areEqual(this.accountNumber, driverRegisterAccountForm.accountNumber) && Checks.areEqual(this.accountOwner, driverRegisterAccountForm.accountOwner) && Checks.areEqual(this.licenseNumber, driverRegisterAccountForm.licenseNumber);
+        return Intrinsics.areEqual(this.bankCode, driverRegisterAccountForm.bankCode) && Intrinsics.areEqual(this.bankName, driverRegisterAccountForm.bankName) && Intrinsics.areEqual(this.accountNumber, driverRegisterAccountForm.accountNumber) && Intrinsics.areEqual(this.accountOwner, driverRegisterAccountForm.accountOwner) && Intrinsics.areEqual(this.licenseNumber, driverRegisterAccountForm.licenseNumber);
     }
 }

@@ -1,11 +1,8 @@
 package app.form;
 
-import hashing.HashCombiner;
-import helpers.HashHelper;
 import app.model.DrivingPhase;
-import messages.LogMessageBuilder;
-import runtime.DefaultsMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpsInfoForm {
     public static final int $stable = 0;
@@ -31,9 +28,9 @@ public final class GpsInfoForm {
      * status, appMode and gpsStatus are checked. The numeric fields have no range check.
      */
     public GpsInfoForm(double lat, double lon, float accuracy, float speed, float bearing, DrivingPhase status, String appMode, String gpsStatus, long requestTimestamp) {
-        Checks.checkParameter("status", status);
-        Checks.checkParameter("appMode", appMode);
-        Checks.checkParameter("gpsStatus", gpsStatus);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(appMode, "appMode");
+        Intrinsics.checkNotNullParameter(gpsStatus, "gpsStatus");
         this.lat = lat;
         this.lon = lon;
         this.accuracy = accuracy;
@@ -46,7 +43,7 @@ public final class GpsInfoForm {
     }
 
     // Uses the default value for each argument whose bit is set in mask.
-    public GpsInfoForm(double lat, double lon, float accuracy, float speed, float bearing, DrivingPhase status, String appMode, String gpsStatus, long requestTimestamp, int mask, DefaultsMarker marker) {
+    public GpsInfoForm(double lat, double lon, float accuracy, float speed, float bearing, DrivingPhase status, String appMode, String gpsStatus, long requestTimestamp, int mask, DefaultConstructorMarker marker) {
         // Defaults: lat, lon and the three floats become 0, status ON_CALL, appMode "F", gpsStatus
         // "on", and requestTimestamp the current time in milliseconds. Because of the timestamp,
         // two default forms are usually not equal.
@@ -54,13 +51,13 @@ public final class GpsInfoForm {
     }
 
     public String toString() {
-        return LogMessageBuilder.appendLongAndFinish(this.requestTimestamp, ")", new StringBuilder("GPSInfoForm(lat=").append(this.lat).append(", lon=").append(this.lon).append(", accuracy=").append(this.accuracy).append(", speed=").append(this.speed).append(", bearing=").append(this.bearing).append(", status=").append(this.status).append(", appMode=").append(this.appMode).append(", gpsStatus=").append(this.gpsStatus).append(", requestTimestamp="));
+        return new StringBuilder("GPSInfoForm(lat=").append(this.lat).append(", lon=").append(this.lon).append(", accuracy=").append(this.accuracy).append(", speed=").append(this.speed).append(", bearing=").append(this.bearing).append(", status=").append(this.status).append(", appMode=").append(this.appMode).append(", gpsStatus=").append(this.gpsStatus).append(", requestTimestamp=").append(this.requestTimestamp).append(")").toString();
     }
 
     public int hashCode() {
         int hashCode = ((Double.hashCode(this.lat) * 31) + Double.hashCode(this.lon)) * 31;
-        int hashCode2 = HashCombiner.hashFloat(this.bearing, HashCombiner.hashFloat(this.speed, HashCombiner.hashFloat(this.accuracy, hashCode, 31), 31), 31);
-        return HashHelper.hashString(HashHelper.hashString((this.status.hashCode() + hashCode2) * 31, 31, this.appMode), 31, this.gpsStatus) + Long.hashCode(this.requestTimestamp);
+        int hashCode2 = (((hashCode + Float.hashCode(this.accuracy)) * 31 + Float.hashCode(this.speed)) * 31 + Float.hashCode(this.bearing)) * 31;
+        return (((this.status.hashCode() + hashCode2) * 31 + this.appMode.hashCode()) * 31 + this.gpsStatus.hashCode()) * 31 + Long.hashCode(this.requestTimestamp);
     }
 
     public boolean equals(Object obj) {
@@ -73,6 +70,6 @@ public final class GpsInfoForm {
         GpsInfoForm gpsInfoForm = (GpsInfoForm) obj;
         // Double.compare and Float.compare treat NaN as equal to NaN and 0.0 as different from
         // -0.0, which matches Double.hashCode for lat and lon.
-        return Double.compare(this.lat, gpsInfoForm.lat) == 0 && Double.compare(this.lon, gpsInfoForm.lon) == 0 && Float.compare(this.accuracy, gpsInfoForm.accuracy) == 0 && Float.compare(this.speed, gpsInfoForm.speed) == 0 && Float.compare(this.bearing, gpsInfoForm.bearing) == 0 && this.status == gpsInfoForm.status && Checks.areEqual(this.appMode, gpsInfoForm.appMode) && Checks.areEqual(this.gpsStatus, gpsInfoForm.gpsStatus) && this.requestTimestamp == gpsInfoForm.requestTimestamp;
+        return Double.compare(this.lat, gpsInfoForm.lat) == 0 && Double.compare(this.lon, gpsInfoForm.lon) == 0 && Float.compare(this.accuracy, gpsInfoForm.accuracy) == 0 && Float.compare(this.speed, gpsInfoForm.speed) == 0 && Float.compare(this.bearing, gpsInfoForm.bearing) == 0 && this.status == gpsInfoForm.status && Intrinsics.areEqual(this.appMode, gpsInfoForm.appMode) && Intrinsics.areEqual(this.gpsStatus, gpsInfoForm.gpsStatus) && this.requestTimestamp == gpsInfoForm.requestTimestamp;
     }
 }

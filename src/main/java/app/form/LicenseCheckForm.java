@@ -1,8 +1,6 @@
 package app.form;
 
-import helpers.HashHelper;
-import format.MessageFormatter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseCheckForm {
     public static final int $stable = 0;
@@ -15,9 +13,9 @@ public final class LicenseCheckForm {
      * checked.
      */
     public LicenseCheckForm(String licenseNumber, String driverName, String licenseCode) {
-        Checks.checkParameter("licenseNumber", licenseNumber);
-        Checks.checkParameter("driverName", driverName);
-        Checks.checkParameter("licenseCode", licenseCode);
+        Intrinsics.checkNotNullParameter(licenseNumber, "licenseNumber");
+        Intrinsics.checkNotNullParameter(driverName, "driverName");
+        Intrinsics.checkNotNullParameter(licenseCode, "licenseCode");
         this.licenseNumber = licenseNumber;
         this.driverName = driverName;
         this.licenseCode = licenseCode;
@@ -25,13 +23,13 @@ public final class LicenseCheckForm {
 
     public String toString() {
         // License number and driver name appear in full in this text.
-        return MessageFormatter.finish(HashHelper.startBuilder("LicenseCheckForm(licenseNumber=", this.licenseNumber, ", driverName=", this.driverName, ", licenseCode="), this.licenseCode, ")");
+        return new StringBuilder("LicenseCheckForm(licenseNumber=").append(this.licenseNumber).append(", driverName=").append(this.driverName).append(", licenseCode=").append(this.licenseCode).append(")").toString();
     }
 
     public int hashCode() {
         // licenseNumber and then driverName are each multiplied by 31, and licenseCode's hash is
         // added last.
-        return HashHelper.hashString(this.licenseNumber.hashCode() * 31, 31, this.driverName) + this.licenseCode.hashCode();
+        return (this.licenseNumber.hashCode() * 31 + this.driverName.hashCode()) * 31 + this.licenseCode.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -42,6 +40,6 @@ public final class LicenseCheckForm {
             return false;
         }
         LicenseCheckForm licenseCheckForm = (LicenseCheckForm) obj;
-        return Checks.areEqual(this.licenseNumber, licenseCheckForm.licenseNumber) && Checks.areEqual(this.driverName, licenseCheckForm.driverName) && Checks.areEqual(this.licenseCode, licenseCheckForm.licenseCode);
+        return Intrinsics.areEqual(this.licenseNumber, licenseCheckForm.licenseNumber) && Intrinsics.areEqual(this.driverName, licenseCheckForm.driverName) && Intrinsics.areEqual(this.licenseCode, licenseCheckForm.licenseCode);
     }
 }

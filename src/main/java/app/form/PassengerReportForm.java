@@ -1,6 +1,6 @@
 package app.form;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassengerReportForm {
     public static final int $stable = 0;
@@ -11,7 +11,7 @@ public final class PassengerReportForm {
      * reason is checked. callId takes any long.
      */
     public PassengerReportForm(long callId, String reason) {
-        Checks.checkParameter("reason", reason);
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.callId = callId;
         this.reason = reason;
     }
@@ -34,6 +34,6 @@ public final class PassengerReportForm {
             return false;
         }
         PassengerReportForm passengerReportForm = (PassengerReportForm) obj;
-        return this.callId == passengerReportForm.callId && Checks.areEqual(this.reason, passengerReportForm.reason);
+        return this.callId == passengerReportForm.callId && Intrinsics.areEqual(this.reason, passengerReportForm.reason);
     }
 }

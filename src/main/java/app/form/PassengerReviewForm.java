@@ -2,7 +2,6 @@ package app.form;
 
 import java.util.List;
 
-import app.hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,8 +18,8 @@ public final class PassengerReviewForm {
     private final List<String> subCategoryList;
 
     public PassengerReviewForm(long callId, String category, List<String> subCategoryList) {
-        Intrinsics.e("category", category);
-        Intrinsics.e("subCategoryList", subCategoryList);
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(subCategoryList, "subCategoryList");
         this.callId = callId;
         this.category = category;
         this.subCategoryList = subCategoryList;
@@ -41,7 +40,7 @@ public final class PassengerReviewForm {
     public final int hashCode() {
         // The hash starts with callId's hash times 31, mixes in category through HashHelper, then
         // adds the list's hash. Keep these fields in step with equals.
-        return this.subCategoryList.hashCode() + HashHelper.combine(Long.hashCode(this.callId) * 31, 31, this.category);
+        return this.subCategoryList.hashCode() + (Long.hashCode(this.callId) * 31 + this.category.hashCode()) * 31;
     }
 
     @Override

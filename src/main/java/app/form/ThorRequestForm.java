@@ -18,8 +18,8 @@ public final class ThorRequestForm {
     private final List<Waypoint> waypoints;
 
     public ThorRequestForm(String metric, List<Waypoint> waypoints) {
-        Intrinsics.e("metric", metric);
-        Intrinsics.e("waypoints", waypoints);
+        Intrinsics.checkNotNullParameter(metric, "metric");
+        Intrinsics.checkNotNullParameter(waypoints, "waypoints");
         this.metric = metric;
         this.waypoints = waypoints;
     }

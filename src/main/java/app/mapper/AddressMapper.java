@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.driver2.DisplayAddress;
+import app.driver2.Place;
 import app.model.AddressInfo;
 import app.model.Coordinate;
 import app.model.LocationInfo;
@@ -12,16 +12,16 @@ public final class AddressMapper {
     * getGeo and getJibun must be non-null. The POI flag is true only for a non-empty POI name, and
     * a null display name becomes "". This matches LocationMapper.toLocation field for field.
     */
-   public static LocationInfo toAddress(final DisplayAddress displayAddress) {
+   public static LocationInfo toAddress(final Place displayAddress) {
       LocationInfo locationInfo = new LocationInfo(
          new Coordinate(displayAddress.getGeo().getLatitude(), displayAddress.getGeo().getLongitude()),
          new AddressInfo(
-            displayAddress.getJibun().getSido(),
-            displayAddress.getJibun().getSigungu(),
-            displayAddress.getJibun().getDong(),
-            displayAddress.getJibun().getBunji(),
-            displayAddress.getJibun().getAddress(),
-            displayAddress.getJibun().getRoadAddress(),
+            displayAddress.getJibun().getUpper(),
+            displayAddress.getJibun().getMiddle(),
+            displayAddress.getJibun().getLower(),
+            displayAddress.getJibun().getForepart(),
+            displayAddress.getJibun().getDetail(),
+            displayAddress.getJibun().getFullAddress(),
             displayAddress.getHasPoi(),
             displayAddress.getPoiId(),
             displayAddress.getPoiName(),

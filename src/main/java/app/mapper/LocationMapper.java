@@ -17,12 +17,12 @@ public final class LocationMapper {
       return new LocationInfo(
          new Coordinate(input.getGeo().getLatitude(), input.getGeo().getLongitude()),
          new AddressInfo(
-            input.getJibun().getSido(),
-            input.getJibun().getSigungu(),
-            input.getJibun().getDong(),
-            input.getJibun().getBunji(),
-            input.getJibun().getAddress(),
-            input.getJibun().getRoadAddress(),
+            input.getJibun().getUpper(),
+            input.getJibun().getMiddle(),
+            input.getJibun().getLower(),
+            input.getJibun().getForepart(),
+            input.getJibun().getDetail(),
+            input.getJibun().getFullAddress(),
             input.getHasPoi(),
             input.getPoiId(),
             input.getPoiName(),

@@ -7,12 +7,10 @@ import app.driver2.CallAdditionalInfo;
 import app.driver2.CallCompany;
 import app.driver2.CardType;
 import app.driver2.ViaElement;
-import hashing.HashHelper;
 import java.util.ArrayList;
 import java.util.List;
-import support.HashCombiner;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an accepted call: id, phase, status, optional call details and acceptFrom. All
@@ -24,7 +22,7 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
     public static final Parcelable.Creator<AcceptedBelriTia> CREATOR = new Parcelable.Creator<AcceptedBelriTia>() {
         @Override
         public final AcceptedBelriTia createFromParcel(Parcel parcel) {
-            l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             // valueOf throws IllegalArgumentException for a name that is not a current constant.
             // Renaming a constant therefore breaks parcels that were written under the old name.
@@ -56,7 +54,7 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
         public static final Parcelable.Creator<CallInformation> CREATOR = new Parcelable.Creator<CallInformation>() {
             @Override
             public final CallInformation createFromParcel(Parcel parcel) {
-                l_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // departure and destination are written with no presence flag, so both sides
                 // assume they are present.
                 LocationInfo departure = LocationInfo.CREATOR.createFromParcel(parcel);
@@ -130,19 +128,19 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
          */
         public CallInformation(LocationInfo departure, LocationInfo destination, int fare, AssignMode transmission, String carType, String carNumber, String makerName, String carName, String passengerMdn, String callPassengerMdn, AccountType buyer, PaymentInfo paymentInfo, CallFareInfo callFareInfo, boolean bonusCall, CallAdditionalInfo callAdditionalInfo, CallCompany callCompany, String insourcingCancelTimeLimit, List<ViaElement> viaElementList, String externalCallId, AccountType2 serviceType, DriverType productType) {
             super(departure, destination, fare);
-            l_2.e("departure", departure);
-            l_2.e("destination", destination);
-            l_2.e("carType", carType);
-            l_2.e("carNumber", carNumber);
-            l_2.e("makerName", makerName);
-            l_2.e("carName", carName);
-            l_2.e("callPassengerMdn", callPassengerMdn);
-            l_2.e("buyer", buyer);
-            l_2.e("paymentInfo", paymentInfo);
-            l_2.e("callAdditionalInfo", callAdditionalInfo);
-            l_2.e("callCompany", callCompany);
-            l_2.e("insourcingCancelTimeLimit", insourcingCancelTimeLimit);
-            l_2.e("viaElementList", viaElementList);
+            Intrinsics.checkNotNullParameter(departure, "departure");
+            Intrinsics.checkNotNullParameter(destination, "destination");
+            Intrinsics.checkNotNullParameter(carType, "carType");
+            Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+            Intrinsics.checkNotNullParameter(makerName, "makerName");
+            Intrinsics.checkNotNullParameter(carName, "carName");
+            Intrinsics.checkNotNullParameter(callPassengerMdn, "callPassengerMdn");
+            Intrinsics.checkNotNullParameter(buyer, "buyer");
+            Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
+            Intrinsics.checkNotNullParameter(callAdditionalInfo, "callAdditionalInfo");
+            Intrinsics.checkNotNullParameter(callCompany, "callCompany");
+            Intrinsics.checkNotNullParameter(insourcingCancelTimeLimit, "insourcingCancelTimeLimit");
+            Intrinsics.checkNotNullParameter(viaElementList, "viaElementList");
             this.departure = departure;
             this.destination = destination;
             this.fare = fare;
@@ -191,18 +189,18 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
             String externalCallId = callInformation.getExternalCallId();
             AccountType2 serviceType = callInformation.getServiceType();
             DriverType productType = callInformation.getProductType();
-            l_2.e("departure", departure);
-            l_2.e("destination", destination);
-            l_2.e("carType", carType);
-            l_2.e("carNumber", carNumber);
-            l_2.e("makerName", makerName);
-            l_2.e("carName", carName);
-            l_2.e("callPassengerMdn", callPassengerMdn);
-            l_2.e("buyer", buyer);
-            l_2.e("paymentInfo", paymentInfo);
-            l_2.e("callAdditionalInfo", callAdditionalInfo);
-            l_2.e("callCompany", callCompany);
-            l_2.e("viaElementList", viaElementList);
+            Intrinsics.checkNotNullParameter(departure, "departure");
+            Intrinsics.checkNotNullParameter(destination, "destination");
+            Intrinsics.checkNotNullParameter(carType, "carType");
+            Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+            Intrinsics.checkNotNullParameter(makerName, "makerName");
+            Intrinsics.checkNotNullParameter(carName, "carName");
+            Intrinsics.checkNotNullParameter(callPassengerMdn, "callPassengerMdn");
+            Intrinsics.checkNotNullParameter(buyer, "buyer");
+            Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
+            Intrinsics.checkNotNullParameter(callAdditionalInfo, "callAdditionalInfo");
+            Intrinsics.checkNotNullParameter(callCompany, "callCompany");
+            Intrinsics.checkNotNullParameter(viaElementList, "viaElementList");
             return new CallInformation(departure, destination, fare, transmission, carType, carNumber, makerName, carName, passengerMdn, callPassengerMdn, buyer, paymentInfo, callFareInfo, bonusCall, callAdditionalInfo, callCompany, insourcingCancelTimeLimit, viaElementList, externalCallId, serviceType, productType);
         }
 
@@ -240,10 +238,10 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
                 return false;
             }
             CallInformation callInformation = (CallInformation) obj;
-            if (!l_2.a(getDeparture(), callInformation.getDeparture())) {
+            if (!Intrinsics.areEqual(getDeparture(), callInformation.getDeparture())) {
                 return false;
             }
-            if (!l_2.a(getDestination(), callInformation.getDestination())) {
+            if (!Intrinsics.areEqual(getDestination(), callInformation.getDestination())) {
                 return false;
             }
             if (this.fare != callInformation.fare) {
@@ -252,49 +250,49 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
             if (this.transmission != callInformation.transmission) {
                 return false;
             }
-            if (!l_2.a(this.carType, callInformation.carType)) {
+            if (!Intrinsics.areEqual(this.carType, callInformation.carType)) {
                 return false;
             }
-            if (!l_2.a(getCarNumber(), callInformation.getCarNumber())) {
+            if (!Intrinsics.areEqual(getCarNumber(), callInformation.getCarNumber())) {
                 return false;
             }
-            if (!l_2.a(getMakerName(), callInformation.getMakerName())) {
+            if (!Intrinsics.areEqual(getMakerName(), callInformation.getMakerName())) {
                 return false;
             }
-            if (!l_2.a(getCarName(), callInformation.getCarName())) {
+            if (!Intrinsics.areEqual(getCarName(), callInformation.getCarName())) {
                 return false;
             }
-            if (!l_2.a(getPassengerMdn(), callInformation.getPassengerMdn())) {
+            if (!Intrinsics.areEqual(getPassengerMdn(), callInformation.getPassengerMdn())) {
                 return false;
             }
-            if (!l_2.a(this.callPassengerMdn, callInformation.callPassengerMdn)) {
+            if (!Intrinsics.areEqual(this.callPassengerMdn, callInformation.callPassengerMdn)) {
                 return false;
             }
             if (this.buyer != callInformation.buyer) {
                 return false;
             }
-            if (!l_2.a(getPaymentInfo(), callInformation.getPaymentInfo())) {
+            if (!Intrinsics.areEqual(getPaymentInfo(), callInformation.getPaymentInfo())) {
                 return false;
             }
-            if (!l_2.a(getCallFareInfo(), callInformation.getCallFareInfo())) {
+            if (!Intrinsics.areEqual(getCallFareInfo(), callInformation.getCallFareInfo())) {
                 return false;
             }
             if (this.bonusCall != callInformation.bonusCall) {
                 return false;
             }
-            if (!l_2.a(this.callAdditionalInfo, callInformation.callAdditionalInfo)) {
+            if (!Intrinsics.areEqual(this.callAdditionalInfo, callInformation.callAdditionalInfo)) {
                 return false;
             }
-            if (!l_2.a(this.callCompany, callInformation.callCompany)) {
+            if (!Intrinsics.areEqual(this.callCompany, callInformation.callCompany)) {
                 return false;
             }
-            if (!l_2.a(this.insourcingCancelTimeLimit, callInformation.insourcingCancelTimeLimit)) {
+            if (!Intrinsics.areEqual(this.insourcingCancelTimeLimit, callInformation.insourcingCancelTimeLimit)) {
                 return false;
             }
-            if (!l_2.a(getViaElementList(), callInformation.getViaElementList())) {
+            if (!Intrinsics.areEqual(getViaElementList(), callInformation.getViaElementList())) {
                 return false;
             }
-            if (!l_2.a(getExternalCallId(), callInformation.getExternalCallId())) {
+            if (!Intrinsics.areEqual(getExternalCallId(), callInformation.getExternalCallId())) {
                 return false;
             }
             if (getServiceType() != callInformation.getServiceType()) {
@@ -325,14 +323,14 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
             // wraps silently. Enum hashCodes are identity-based and change between runs, so this
             // value must not be stored or sent to another process.
             int result = (this.destination.hashCode() + (this.departure.hashCode() * 31)) * 31;
-            result = HashCombiner.combineInt(this.fare, result, 31);
-            result = HashHelper.combineString(HashHelper.combineString(HashHelper.combineString(HashHelper.combineString((result + (this.transmission == null ? 0 : this.transmission.hashCode())) * 31, 31, this.carType), 31, this.carNumber), 31, this.makerName), 31, this.carName);
-            result = HashHelper.combineString((result + (this.passengerMdn == null ? 0 : this.passengerMdn.hashCode())) * 31, 31, this.callPassengerMdn);
+            result = (result + Integer.hashCode(this.fare)) * 31;
+            result = (((((result + (this.transmission == null ? 0 : this.transmission.hashCode())) * 31 + this.carType.hashCode()) * 31 + this.carNumber.hashCode()) * 31 + this.makerName.hashCode()) * 31 + this.carName.hashCode()) * 31;
+            result = ((result + (this.passengerMdn == null ? 0 : this.passengerMdn.hashCode())) * 31 + this.callPassengerMdn.hashCode()) * 31;
             result = (this.buyer.hashCode() + result) * 31;
             result = (this.paymentInfo.hashCode() + result) * 31;
-            result = HashCombiner.combineBoolean((result + (this.callFareInfo == null ? 0 : this.callFareInfo.hashCode())) * 31, 31, this.bonusCall);
+            result = ((result + (this.callFareInfo == null ? 0 : this.callFareInfo.hashCode())) * 31 + Boolean.hashCode(this.bonusCall)) * 31;
             result = (this.callAdditionalInfo.hashCode() + result) * 31;
-            result = HashHelper.combineString((this.callCompany.hashCode() + result) * 31, 31, this.insourcingCancelTimeLimit);
+            result = ((this.callCompany.hashCode() + result) * 31 + this.insourcingCancelTimeLimit.hashCode()) * 31;
             result = (this.viaElementList.hashCode() + result) * 31;
             result = (result + (this.externalCallId == null ? 0 : this.externalCallId.hashCode())) * 31;
             result = (result + (this.serviceType == null ? 0 : this.serviceType.hashCode())) * 31;
@@ -415,9 +413,9 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
             sb.append(", transmission=");
             sb.append(transmission);
             sb.append(", carType=");
-            HashCombiner.appendAll(sb, carType, ", carNumber=", carNumber, ", makerName=");
-            HashCombiner.appendAll(sb, makerName, ", carName=", carName, ", passengerMdn=");
-            HashCombiner.appendAll(sb, passengerMdn, ", callPassengerMdn=", callPassengerMdn, ", buyer=");
+            sb.append(carType).append(", carNumber=").append(carNumber).append(", makerName=");
+            sb.append(makerName).append(", carName=").append(carName).append(", passengerMdn=");
+            sb.append(passengerMdn).append(", callPassengerMdn=").append(callPassengerMdn).append(", buyer=");
             sb.append(accountType);
             sb.append(", paymentInfo=");
             sb.append(paymentInfo);
@@ -449,7 +447,7 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            l_2.e("dest", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             this.departure.writeToParcel(parcel, i);
             this.destination.writeToParcel(parcel, i);
             parcel.writeInt(this.fare);
@@ -499,7 +497,7 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
         }
 
         // Bit 0x400 of defaults replaces buyer with AccountType.TMAP.
-        public CallInformation(LocationInfo departure, LocationInfo destination, int fare, AssignMode transmission, String carType, String carNumber, String makerName, String carName, String passengerMdn, String callPassengerMdn, AccountType buyer, PaymentInfo paymentInfo, CallFareInfo callFareInfo, boolean bonusCall, CallAdditionalInfo callAdditionalInfo, CallCompany callCompany, String insourcingCancelTimeLimit, List<ViaElement> viaElementList, String externalCallId, AccountType2 serviceType, DriverType productType, int defaults, f_2 marker) {
+        public CallInformation(LocationInfo departure, LocationInfo destination, int fare, AssignMode transmission, String carType, String carNumber, String makerName, String carName, String passengerMdn, String callPassengerMdn, AccountType buyer, PaymentInfo paymentInfo, CallFareInfo callFareInfo, boolean bonusCall, CallAdditionalInfo callAdditionalInfo, CallCompany callCompany, String insourcingCancelTimeLimit, List<ViaElement> viaElementList, String externalCallId, AccountType2 serviceType, DriverType productType, int defaults, DefaultConstructorMarker marker) {
             // Only bit 0x400 of defaults is consulted. When it is clear, the given buyer is kept,
             // and every other argument passes through unchanged.
             this(departure, destination, fare, transmission, carType, carNumber, makerName, carName, passengerMdn, callPassengerMdn, (defaults & 0x400) != 0 ? AccountType.TMAP : buyer, paymentInfo, callFareInfo, bonusCall, callAdditionalInfo, callCompany, insourcingCancelTimeLimit, viaElementList, externalCallId, serviceType, productType);
@@ -513,9 +511,9 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
      */
     public AcceptedBelriTia(long id, CallModels.CallPhase callPhase, CallModels.CallStatus callStatus, CallInformation callInfo, CardType acceptFrom) {
         super(id, callPhase, callStatus, callInfo);
-        l_2.e("phase", callPhase);
-        l_2.e("status", callStatus);
-        l_2.e("acceptFrom", acceptFrom);
+        Intrinsics.checkNotNullParameter(callPhase, "phase");
+        Intrinsics.checkNotNullParameter(callStatus, "status");
+        Intrinsics.checkNotNullParameter(acceptFrom, "acceptFrom");
         this.id = id;
         this.phase = callPhase;
         this.status = callStatus;
@@ -531,9 +529,9 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
         long id = acceptedBelriTia.getId();
         CallInformation callInfo = acceptedBelriTia.getCallInfo();
         CardType cardType = acceptedBelriTia.acceptFrom;
-        l_2.e("phase", callPhase);
-        l_2.e("status", callStatus);
-        l_2.e("acceptFrom", cardType);
+        Intrinsics.checkNotNullParameter(callPhase, "phase");
+        Intrinsics.checkNotNullParameter(callStatus, "status");
+        Intrinsics.checkNotNullParameter(cardType, "acceptFrom");
         return new AcceptedBelriTia(id, callPhase, callStatus, callInfo, cardType);
     }
 
@@ -576,7 +574,7 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
         if (getStatus() != acceptedBelriTia.getStatus()) {
             return false;
         }
-        if (!l_2.a(getCallInfo(), acceptedBelriTia.getCallInfo())) {
+        if (!Intrinsics.areEqual(getCallInfo(), acceptedBelriTia.getCallInfo())) {
             return false;
         }
         if (this.acceptFrom != acceptedBelriTia.acceptFrom) {
@@ -620,7 +618,7 @@ public final class AcceptedBelriTia extends CallModels implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        l_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.id);
         parcel.writeString(this.phase.name());
         parcel.writeString(this.status.name());

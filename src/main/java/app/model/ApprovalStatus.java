@@ -17,9 +17,9 @@ public enum ApprovalStatus {
     REJECT_RENEW,
     PLAN_AGREEMENT_WAIT_RENEW;
 
-    private static final qi.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = d9.e_2.m(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -7,5 +7,5 @@ public enum AssignMode {
     MANUAL, //수동
     AUTO;     //자동
 
-    private static final qi.a_2 $ENTRIES = d9.e_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

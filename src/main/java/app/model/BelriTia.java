@@ -8,7 +8,6 @@ import app.driver2.CallTag;
 import app.driver2.CardType;
 import app.dto.DispatchMode;
 
-import com.google.android.gms.internal.measurement.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -254,7 +253,7 @@ public final class BelriTia extends CallModels implements Parcelable {
             this.bonusCallExternalId = bonusCallExternalId;
             this.callTag = callTag;
             // derived from the departure distances
-            this.kmToDeparture = ResourceUtils.toKilometers(distanceToDeparture);
+            this.kmToDeparture = Math.round(distanceToDeparture * 10) / 10.0;
             // The cast truncates toward zero, so 1234.9 becomes 1234 and -0.5 becomes 0. NaN
             // becomes 0, and values beyond int range clamp to Integer.MAX_VALUE or
             // Integer.MIN_VALUE.

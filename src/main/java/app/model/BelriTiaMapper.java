@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BelriTiaMapper {
 
@@ -35,7 +36,7 @@ public abstract class BelriTiaMapper {
 	 * flag reads as false, and a missing booster is replaced by a default one.
 	 */
 	public static final CallListInfo toCallList(LiveCallDtoWithAlliance liveCallDtoWithAlliance) {
-		xi.l_2.e("<this>", liveCallDtoWithAlliance);
+		Intrinsics.checkNotNullParameter(liveCallDtoWithAlliance, "<this>");
 		Boolean active = liveCallDtoWithAlliance.getActive();
 		boolean isActive = active != null ? active.booleanValue() : false;
 		Iterable calls = liveCallDtoWithAlliance.getCalls();
@@ -53,7 +54,7 @@ public abstract class BelriTiaMapper {
 			CallDto callDto = (CallDto) it.next();
 			DestinationLocationProvider destinationLocationProvider = (DestinationLocationProvider) belriTiaMapperWithAlliance$delegate.getValue();
 			destinationLocationProvider.getClass();
-			xi.l_2.e("input", callDto);
+			Intrinsics.checkNotNullParameter(callDto, "input");
 			long callId = callDto.getCallId();
 			CallModels.CallPhase phase = CallModels.CallPhase.CALLING;
 			CallModels.CallStatus status = CallModels.CallStatus.WAITING_ACCEPT;

@@ -3,8 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xi.DefaultConstructorMarker;
-import xi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * checked is mutable and is part of equals and hashCode. An item held in a hash-based set, or used
@@ -20,8 +20,8 @@ public final class BottomSheetDialogItem implements Parcelable {
     private int value;
 
     public BottomSheetDialogItem(String display, int value, String code, boolean checked) {
-        Intrinsics.e("display", display);
-        Intrinsics.e("code", code);
+        Intrinsics.checkNotNullParameter(display, "display");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.display = display;
         this.value = value;
         this.code = code;
@@ -75,7 +75,7 @@ public final class BottomSheetDialogItem implements Parcelable {
             return false;
         }
         BottomSheetDialogItem bottomSheetDialogItem = (BottomSheetDialogItem) other;
-        if (!Intrinsics.a(this.display, bottomSheetDialogItem.display) || this.value != bottomSheetDialogItem.value || !Intrinsics.a(this.code, bottomSheetDialogItem.code) || this.checked != bottomSheetDialogItem.checked) {
+        if (!Intrinsics.areEqual(this.display, bottomSheetDialogItem.display) || this.value != bottomSheetDialogItem.value || !Intrinsics.areEqual(this.code, bottomSheetDialogItem.code) || this.checked != bottomSheetDialogItem.checked) {
             return false;
         }
         return true;
@@ -83,7 +83,7 @@ public final class BottomSheetDialogItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order display, value, code, checked must match the read order in
         // createFromParcel. checked is written as 1 or 0.
         dest.writeString(this.display);
@@ -95,7 +95,7 @@ public final class BottomSheetDialogItem implements Parcelable {
     public static final class BottomSheetDialogItemCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in write order. Any
             // non-zero int reads back as checked.
             return new BottomSheetDialogItem(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);

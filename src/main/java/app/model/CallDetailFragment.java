@@ -3,11 +3,10 @@ package app.model;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import runtime.ParameterChecks;
-import utils.TextBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CallDetailFragment {
-    private static final List<SortType> sortList = TextBindingUtils.asList(new SortType[]{SortType.DISTANCE, SortType.FARE, SortType.TIME});
+    private static final List<SortType> sortList = kotlin.collections.CollectionsKt.listOf(new SortType[]{SortType.DISTANCE, SortType.FARE, SortType.TIME});
 
     public static final List getSortList() {
         return sortList;
@@ -17,7 +16,7 @@ public abstract class CallDetailFragment {
      * Maps each sort type to its lowercase label. A null argument is rejected before the switch.
      */
     public static final String toDisplayName(SortType sortType) {
-        ParameterChecks.checkNotNullParameter("<this>", sortType);
+        Intrinsics.checkNotNullParameter(sortType, "<this>");
         switch (sortType) {
             case DISTANCE:
                 return "distance";

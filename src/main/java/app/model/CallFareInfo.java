@@ -2,8 +2,6 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.util.HashCombiner;
-import app.util.LogMessageBuilder;
 
 /**
  * Fare breakdown for one call, with withholdingTax alone held as a long. No relation between
@@ -84,10 +82,10 @@ public final class CallFareInfo implements Parcelable {
     @java.lang.Override()
     public final int hashCode() {
         int result = Integer.hashCode(callFare) * 31;
-        int withBrokerage = HashCombiner.combine(brokerageFee, result, 31);
-        int withInsurance = HashCombiner.combine(driverEmploymentInsuranceFee, withBrokerage, 31);
-        int withTotal = HashCombiner.combine(totalFee, withInsurance, 31);
-        int withProfit = HashCombiner.combine(driverProfit, withTotal, 31);
+        int withBrokerage = (result + Integer.hashCode(brokerageFee)) * 31;
+        int withInsurance = (withBrokerage + Integer.hashCode(driverEmploymentInsuranceFee)) * 31;
+        int withTotal = (withInsurance + Integer.hashCode(totalFee)) * 31;
+        int withProfit = (withTotal + Integer.hashCode(driverProfit)) * 31;
         // Long.hashCode folds the high and low 32 bits (value ^ value >>> 32), so tax values
         // beyond the int range still affect the hash. For example, 1L hashes to 1.
         return Long.hashCode(withholdingTax) + withProfit;
@@ -102,8 +100,7 @@ public final class CallFareInfo implements Parcelable {
         int totalFee = this.totalFee;
         int driverProfit = this.driverProfit;
         long withholdingTax = this.withholdingTax;
-        return LogMessageBuilder.begin(callFare, brokerageFee, "CallFareInfo(callFare=", ", brokerageFee=",
-                ", driverEmploymentInsuranceFee=").append(driverEmploymentInsuranceFee).append(", totalFee=")
+        return new StringBuilder("CallFareInfo(callFare=").append(callFare).append(", brokerageFee=").append(brokerageFee).append(", driverEmploymentInsuranceFee=").append(driverEmploymentInsuranceFee).append(", totalFee=")
                 .append(totalFee).append(", driverProfit=").append(driverProfit).append(", withholdingTax=")
                 .append(withholdingTax).append(")").toString();
     }

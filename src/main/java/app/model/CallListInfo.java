@@ -1,11 +1,10 @@
 package app.model;
 
-import app.combiner.HashCombiner;
 import app.driver2.CallCardBooster;
 import app.driver2.NewCall;
 import java.util.List;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four reference fields are required. hashCode dereferences callList, newCallIds, newCalls and
@@ -14,7 +13,7 @@ import xi.l_2;
 public final class CallListInfo {
   public static final int $stable = 8;
   private final boolean showInsourcingButton;
-  private final List<CallItem> callList;
+  private final List<BelriTia> callList;
   private final List<String> newCallIds;
   private final boolean requestReverseGeo;
   private final List<NewCall> newCalls;
@@ -32,12 +31,12 @@ public final class CallListInfo {
     return this.requestReverseGeo;
   }
 
-  public CallListInfo(boolean showInsourcingButton, List<CallItem> callList, List<String> newCallIds, boolean requestReverseGeo, List<NewCall> newCalls, CallCardBooster callCardBooster) {
+  public CallListInfo(boolean showInsourcingButton, List<BelriTia> callList, List<String> newCallIds, boolean requestReverseGeo, List<NewCall> newCalls, CallCardBooster callCardBooster) {
     super();
-    l_2.e("callList", callList);
-    l_2.e("newCallIds", newCallIds);
-    l_2.e("newCalls", newCalls);
-    l_2.e("callCardBooster", callCardBooster);
+    Intrinsics.checkNotNullParameter(callList, "callList");
+    Intrinsics.checkNotNullParameter(newCallIds, "newCallIds");
+    Intrinsics.checkNotNullParameter(newCalls, "newCalls");
+    Intrinsics.checkNotNullParameter(callCardBooster, "callCardBooster");
     this.showInsourcingButton = showInsourcingButton;
     this.callList = callList;
     this.newCallIds = newCallIds;
@@ -72,11 +71,11 @@ public final class CallListInfo {
       return false;
     }
 
-    if(!l_2.a(this.callList, ((CallListInfo)other).callList)) {
+    if(!Intrinsics.areEqual(this.callList, ((CallListInfo)other).callList)) {
       return false;
     }
 
-    if(!l_2.a(this.newCallIds, ((CallListInfo)other).newCallIds)) {
+    if(!Intrinsics.areEqual(this.newCallIds, ((CallListInfo)other).newCallIds)) {
       return false;
     }
 
@@ -84,11 +83,11 @@ public final class CallListInfo {
       return false;
     }
 
-    if(!l_2.a(this.newCalls, ((CallListInfo)other).newCalls)) {
+    if(!Intrinsics.areEqual(this.newCalls, ((CallListInfo)other).newCalls)) {
       return false;
     }
 
-    return l_2.a(this.callCardBooster, ((CallListInfo)other).callCardBooster);
+    return Intrinsics.areEqual(this.callCardBooster, ((CallListInfo)other).callCardBooster);
   }
 
   @Override
@@ -97,7 +96,7 @@ public final class CallListInfo {
     hash = (this.callList.hashCode() + hash) * 0x1F;
     // requestReverseGeo is folded in between newCallIds and newCalls, the same position it holds
     // in equals.
-    hash = HashCombiner.e((this.newCallIds.hashCode() + hash) * 0x1F, 0x1F, this.requestReverseGeo);
+    hash = ((this.newCallIds.hashCode() + hash) * 0x1F + Boolean.hashCode(this.requestReverseGeo)) * 0x1F;
     hash = (this.newCalls.hashCode() + hash) * 0x1F;
     return this.callCardBooster.hashCode() + hash;
   }
@@ -127,7 +126,7 @@ public final class CallListInfo {
   }
 
   // Default-argument constructor: set bits in mask select the default values.
-  public CallListInfo(boolean showInsourcingButton, List callList, List newCallIds, boolean requestReverseGeo, List newCalls, CallCardBooster callCardBooster, int mask, f_2 marker) {
+  public CallListInfo(boolean showInsourcingButton, List callList, List newCallIds, boolean requestReverseGeo, List newCalls, CallCardBooster callCardBooster, int mask, DefaultConstructorMarker marker) {
     // Bit 1 resets showInsourcingButton and bit 8 resets requestReverseGeo to false. Bit 0x20
     // replaces callCardBooster with a new CallCardBooster built on every call. The three lists
     // have no default bit and must always be supplied.

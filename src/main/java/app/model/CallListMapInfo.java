@@ -2,11 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.combiner.HashCombiner;
-import app.format.MessageFormatter;
-import app.helper.HashHelper;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout is the five fields in declaration order. writeToParcel and createFromParcel
@@ -27,8 +24,8 @@ public final class CallListMapInfo implements Parcelable {
 
   public CallListMapInfo(int radius, boolean manualTransmissionEnabled, boolean showOpenCallToggle, String latitude, String longitude) {
     super();
-    l_2.e("latitude", latitude);
-    l_2.e("longitude", longitude);
+    Intrinsics.checkNotNullParameter(latitude, "latitude");
+    Intrinsics.checkNotNullParameter(longitude, "longitude");
     this.radius = radius;
     this.manualTransmissionEnabled = manualTransmissionEnabled;
     this.showOpenCallToggle = showOpenCallToggle;
@@ -37,7 +34,7 @@ public final class CallListMapInfo implements Parcelable {
   }
 
   // Default-argument constructor: set bits in mask select the default values.
-  public CallListMapInfo(int radius, boolean manualTransmissionEnabled, boolean showOpenCallToggle, String latitude, String longitude, int mask, f_2 marker) {
+  public CallListMapInfo(int radius, boolean manualTransmissionEnabled, boolean showOpenCallToggle, String latitude, String longitude, int mask, DefaultConstructorMarker marker) {
     // Bits 8 and 16 replace latitude and longitude with empty strings. radius and the two flags
     // have no default bit.
     this(radius, manualTransmissionEnabled, showOpenCallToggle, (mask & 8) != 0 ? "" : latitude, (mask & 16) != 0 ? "" : longitude);
@@ -90,16 +87,16 @@ public final class CallListMapInfo implements Parcelable {
       return false;
     }
 
-    if(!l_2.a(this.latitude, ((CallListMapInfo)other).latitude)) {
+    if(!Intrinsics.areEqual(this.latitude, ((CallListMapInfo)other).latitude)) {
       return false;
     }
 
-    return l_2.a(this.longitude, ((CallListMapInfo)other).longitude);
+    return Intrinsics.areEqual(this.longitude, ((CallListMapInfo)other).longitude);
   }
 
   @Override
   public final int hashCode() {
-    int hash = HashHelper.d(HashCombiner.e(HashCombiner.e(Integer.hashCode(this.radius) * 0x1F, 0x1F, this.manualTransmissionEnabled), 0x1F, this.showOpenCallToggle), 0x1F, this.latitude);
+    int hash = (((Integer.hashCode(this.radius) * 0x1F + Boolean.hashCode(this.manualTransmissionEnabled)) * 0x1F + Boolean.hashCode(this.showOpenCallToggle)) * 0x1F + this.latitude.hashCode()) * 0x1F;
     return this.longitude.hashCode() + hash;
   }
 
@@ -119,12 +116,12 @@ public final class CallListMapInfo implements Parcelable {
     builder.append(", latitude=");
     builder.append(latitude);
     builder.append(", longitude=");
-    return MessageFormatter.m(builder, longitude, ")");
+    return builder.append(longitude).append(")").toString();
   }
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    l_2.e("dest", dest);
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeInt(this.radius);
     // Booleans travel as ints: 1 for true and 0 for false. The reader treats any nonzero value as
     // true.
@@ -137,7 +134,7 @@ public final class CallListMapInfo implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      l_2.e("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right. The three readInt calls and two readString calls
       // therefore consume the parcel in the order writeToParcel wrote it.
       return new CallListMapInfo(parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString());

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both enums are parcelled by name(), so renaming a constant breaks reading any parcel written
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class CallListSetting implements Parcelable {
     public static final class CallListSettingCreator implements Creator {
         public final CallListSetting createFromParcel(Parcel parcel) {
-            xi.l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel writes, sort type first and then radius. valueOf
             // throws on an unknown or null name.
             return new CallListSetting(SortType.valueOf(parcel.readString()), RadiusType.valueOf(parcel.readString()));
@@ -32,8 +33,8 @@ public final class CallListSetting implements Parcelable {
     }
 
     public CallListSetting(SortType sortType, RadiusType radiusType) {
-        xi.l_2.e("sortType", sortType);
-        xi.l_2.e("radiusType", radiusType);
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(radiusType, "radiusType");
         this.sortType = sortType;
         this.radiusType = radiusType;
     }
@@ -76,7 +77,7 @@ public final class CallListSetting implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        xi.l_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.sortType.name());
         dest.writeString(this.radiusType.name());
     }

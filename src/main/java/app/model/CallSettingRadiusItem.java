@@ -2,9 +2,9 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import el.HashHelper;
-import w.HashCombiner;
 
 /**
  * checked is mutable yet takes part in equals and hashCode. Toggling it while the item sits in a
@@ -13,7 +13,7 @@ import w.HashCombiner;
 public final class CallSettingRadiusItem implements Parcelable {
     public static final class CallSettingRadiusItemCreator implements Creator {
         public final CallSettingRadiusItem createFromParcel(Parcel parcel) {
-            xi.l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in writeToParcel's order: display, value, code, then checked as an
             // int, where any non-zero value means true.
             return new CallSettingRadiusItem(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
@@ -37,8 +37,8 @@ public final class CallSettingRadiusItem implements Parcelable {
     }
 
     public CallSettingRadiusItem(String display, int value, String code, boolean checked) {
-        xi.l_2.e("display", display);
-        xi.l_2.e("code", code);
+        Intrinsics.checkNotNullParameter(display, "display");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.display = display;
         this.value = value;
         this.code = code;
@@ -46,7 +46,7 @@ public final class CallSettingRadiusItem implements Parcelable {
     }
 
     // Default-argument constructor: mask value 2 defaults value to 0, 4 defaults code to "".
-    public CallSettingRadiusItem(String display, int value, String code, boolean checked, int mask, xi.f_2 marker) {
+    public CallSettingRadiusItem(String display, int value, String code, boolean checked, int mask, DefaultConstructorMarker marker) {
         // display and checked have no default and are always passed straight through.
         this(display, (mask & 2) != 0 ? 0 : value, (mask & 4) != 0 ? "" : code, checked);
     }
@@ -80,13 +80,13 @@ public final class CallSettingRadiusItem implements Parcelable {
         if(!(other instanceof CallSettingRadiusItem)) {
             return false;
         }
-        if(!xi.l_2.a(this.display, ((CallSettingRadiusItem)other).display)) {
+        if(!Intrinsics.areEqual(this.display, ((CallSettingRadiusItem)other).display)) {
             return false;
         }
         if(this.value != ((CallSettingRadiusItem)other).value) {
             return false;
         }
-        return this.checked != ((CallSettingRadiusItem)other).checked ? false : xi.l_2.a(this.code, ((CallSettingRadiusItem)other).code);
+        return this.checked != ((CallSettingRadiusItem)other).checked ? false : Intrinsics.areEqual(this.code, ((CallSettingRadiusItem)other).code);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class CallSettingRadiusItem implements Parcelable {
         int hash = this.display.hashCode();
         // The hash takes display, then value, then code, and adds checked last, matching the order
         // equals compares them.
-        return HashHelper.combine(HashCombiner.combine(this.value, hash * 0x1F, 0x1F), 0x1F, this.code) + Boolean.hashCode(this.checked);
+        return ((hash * 0x1F + Integer.hashCode(this.value)) * 0x1F + this.code.hashCode()) * 0x1F + Boolean.hashCode(this.checked);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class CallSettingRadiusItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        xi.l_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.display);
         dest.writeInt(this.value);
         dest.writeString(this.code);

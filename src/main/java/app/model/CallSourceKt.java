@@ -3,8 +3,8 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.q;
-import xi.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CallSourceKt {
     // Unless includeAll is set, keeps only tickets whose buyer is known and is neither INSOURCING nor CORPORATE.
@@ -23,19 +23,19 @@ public abstract class CallSourceKt {
                     }
                 }
             }
-            result = q.T0(filtered);
+            result = CollectionsKt.toList(filtered);
         }
         return result;
     }
 
     public static final boolean isOutsourced(AccountType accountType) {
-        Intrinsics.e("<this>", accountType);
+        Intrinsics.checkNotNullParameter(accountType, "<this>");
         // True only for INSOURCING and CORPORATE, the same names filterByCallSource excludes.
         return accountType == AccountType.INSOURCING || accountType == AccountType.CORPORATE;
     }
 
     public static final CallSource resolveCallSource(String source, boolean bonus, AccountType2 accountType) {
-        Intrinsics.e("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         // A BUSINESS account wins over everything else. The "INSOURCING" match is exact and
         // case-sensitive, and it beats bonus.
         if (accountType == AccountType2.BUSINESS) {

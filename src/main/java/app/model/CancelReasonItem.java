@@ -2,6 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CancelReasonItem implements Parcelable {
 
@@ -12,8 +14,8 @@ public final class CancelReasonItem implements Parcelable {
 	private final boolean selected;
 
 	public CancelReasonItem(String reasonCode, String reason, boolean selected) {
-		xi.l_2.e("reasonCode", reasonCode);
-		xi.l_2.e("reason", reason);
+		Intrinsics.checkNotNullParameter(reasonCode, "reasonCode");
+		Intrinsics.checkNotNullParameter(reason, "reason");
 		this.reasonCode = reasonCode;
 		this.reason = reason;
 		this.selected = selected;
@@ -22,7 +24,7 @@ public final class CancelReasonItem implements Parcelable {
 	/**
 	 * When bit 4 of mask is set, the passed selected value is ignored and false is used instead.
 	 */
-	public CancelReasonItem(String reasonCode, String reason, boolean selected, int mask, xi.f_2 marker) {
+	public CancelReasonItem(String reasonCode, String reason, boolean selected, int mask, DefaultConstructorMarker marker) {
 		this(reasonCode, reason, (mask & 4) != 0 ? false : selected);
 	}
 
@@ -54,10 +56,10 @@ public final class CancelReasonItem implements Parcelable {
 			return false;
 		}
 		CancelReasonItem cancelReasonItem = (CancelReasonItem) obj;
-		if (!xi.l_2.a(this.reasonCode, cancelReasonItem.reasonCode)) {
+		if (!Intrinsics.areEqual(this.reasonCode, cancelReasonItem.reasonCode)) {
 			return false;
 		}
-		if (!xi.l_2.a(this.reason, cancelReasonItem.reason)) {
+		if (!Intrinsics.areEqual(this.reason, cancelReasonItem.reason)) {
 			return false;
 		}
 		if (this.selected != cancelReasonItem.selected) {
@@ -67,7 +69,7 @@ public final class CancelReasonItem implements Parcelable {
 	}
 
 	public final int hashCode() {
-		return Boolean.hashCode(this.selected) + el.f_2.d(this.reasonCode.hashCode() * 31, 31, this.reason);
+		return Boolean.hashCode(this.selected) + (this.reasonCode.hashCode() * 31 + this.reason.hashCode()) * 31;
 	}
 
 	public final String toString() {
@@ -89,7 +91,7 @@ public final class CancelReasonItem implements Parcelable {
 	 * same order. The boolean is stored as 1 or 0.
 	 */
 	public final void writeToParcel(Parcel parcel, int i) {
-		xi.l_2.e("dest", parcel);
+		Intrinsics.checkNotNullParameter(parcel, "dest");
 		parcel.writeString(this.reasonCode);
 		parcel.writeString(this.reason);
 		parcel.writeInt(this.selected ? 1 : 0);
@@ -101,7 +103,7 @@ public final class CancelReasonItem implements Parcelable {
 		 * Any nonzero int reads back as selected, not only 1.
 		 */
 		public final Object createFromParcel(Parcel parcel) {
-			xi.l_2.e("parcel", parcel);
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new CancelReasonItem(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
 		}
 

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelRequestData implements Parcelable {
 
@@ -15,8 +16,8 @@ public final class CancelRequestData implements Parcelable {
 	 * The constructor takes reasonCode and reason before callId. Parceling keeps that same order.
 	 */
 	public CancelRequestData(String reasonCode, String reason, long callId) {
-		xi.l_2.e("reasonCode", reasonCode);
-		xi.l_2.e("reason", reason);
+		Intrinsics.checkNotNullParameter(reasonCode, "reasonCode");
+		Intrinsics.checkNotNullParameter(reason, "reason");
 		this.reasonCode = reasonCode;
 		this.reason = reason;
 		this.callId = callId;
@@ -49,10 +50,10 @@ public final class CancelRequestData implements Parcelable {
 			return false;
 		}
 		CancelRequestData cancelRequestData = (CancelRequestData) obj;
-		if (!xi.l_2.a(this.reasonCode, cancelRequestData.reasonCode)) {
+		if (!Intrinsics.areEqual(this.reasonCode, cancelRequestData.reasonCode)) {
 			return false;
 		}
-		if (!xi.l_2.a(this.reason, cancelRequestData.reason)) {
+		if (!Intrinsics.areEqual(this.reason, cancelRequestData.reason)) {
 			return false;
 		}
 		if (this.callId != cancelRequestData.callId) {
@@ -62,7 +63,7 @@ public final class CancelRequestData implements Parcelable {
 	}
 
 	public final int hashCode() {
-		return Long.hashCode(this.callId) + el.f_2.d(this.reasonCode.hashCode() * 31, 31, this.reason);
+		return Long.hashCode(this.callId) + (this.reasonCode.hashCode() * 31 + this.reason.hashCode()) * 31;
 	}
 
 	public final String toString() {
@@ -84,7 +85,7 @@ public final class CancelRequestData implements Parcelable {
 	 * reads them in this exact order, so changing one side means changing the other.
 	 */
 	public final void writeToParcel(Parcel parcel, int i) {
-		xi.l_2.e("dest", parcel);
+		Intrinsics.checkNotNullParameter(parcel, "dest");
 		parcel.writeString(this.reasonCode);
 		parcel.writeString(this.reason);
 		parcel.writeLong(this.callId);
@@ -93,7 +94,7 @@ public final class CancelRequestData implements Parcelable {
 	public static final class Creator implements Parcelable.Creator {
 
 		public final Object createFromParcel(Parcel parcel) {
-			xi.l_2.e("parcel", parcel);
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new CancelRequestData(parcel.readString(), parcel.readString(), parcel.readLong());
 		}
 

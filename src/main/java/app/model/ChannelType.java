@@ -8,11 +8,11 @@ public enum ChannelType {
     APP("APP"),
     WEB("WEB");
 
-    private static final qi.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     private final String typeName;
 
     static {
-        $ENTRIES = d9.e_2.m(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     private ChannelType(String typeName) {

@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Children {
     public static final int $stable = 0;
@@ -10,9 +11,9 @@ public final class Children {
     public Children(String commonCode, String commonDetailCode, String commonDetailCodeName) {
         // All three strings are required, and a null throws. This lets hashCode and toString use
         // the fields without null checks.
-        xi.l_2.e("commonCode", commonCode);
-        xi.l_2.e("commonDetailCode", commonDetailCode);
-        xi.l_2.e("commonDetailCodeName", commonDetailCodeName);
+        Intrinsics.checkNotNullParameter(commonCode, "commonCode");
+        Intrinsics.checkNotNullParameter(commonDetailCode, "commonDetailCode");
+        Intrinsics.checkNotNullParameter(commonDetailCodeName, "commonDetailCodeName");
         this.commonCode = commonCode;
         this.commonDetailCode = commonDetailCode;
         this.commonDetailCodeName = commonDetailCodeName;
@@ -34,9 +35,9 @@ public final class Children {
         if (!(other instanceof Children)) return false;
         Children that = (Children) other;
         // commonCode takes part in equality even though it has no getter.
-        if (!xi.l_2.a(this.commonCode, that.commonCode)) return false;
-        if (!xi.l_2.a(this.commonDetailCode, that.commonDetailCode)) return false;
-        if (!xi.l_2.a(this.commonDetailCodeName, that.commonDetailCodeName)) return false;
+        if (!Intrinsics.areEqual(this.commonCode, that.commonCode)) return false;
+        if (!Intrinsics.areEqual(this.commonDetailCode, that.commonDetailCode)) return false;
+        if (!Intrinsics.areEqual(this.commonDetailCodeName, that.commonDetailCodeName)) return false;
         return true;
     }
 

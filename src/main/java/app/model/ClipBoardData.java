@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipBoardData {
     public static final int $stable = 0;
@@ -8,8 +9,8 @@ public final class ClipBoardData {
 
     public ClipBoardData(String label, String content) {
         // Both strings are required, and a null throws. hashCode and toString rely on this.
-        xi.l_2.e("label", label);
-        xi.l_2.e("content", content);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.label = label;
         this.content = content;
     }
@@ -33,10 +34,10 @@ public final class ClipBoardData {
         } else {
             ClipBoardData that = (ClipBoardData)other;
             // Label and content both take part, matching the fields used in hashCode.
-            if (!xi.l_2.a(this.label, that.label)) {
+            if (!Intrinsics.areEqual(this.label, that.label)) {
                 return false;
             } else {
-                return xi.l_2.a(this.content, that.content);
+                return Intrinsics.areEqual(this.content, that.content);
             }
         }
     }

@@ -2,6 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Coordinate implements Parcelable {
     public static final int $stable;
@@ -26,7 +28,7 @@ public final class Coordinate implements Parcelable {
     }
 
     // Bits 1 and 2 of defaults replace latitude and longitude with 0.0.
-    public Coordinate(double latitude, double longitude, int defaults, xi.f_2 marker) {
+    public Coordinate(double latitude, double longitude, int defaults, DefaultConstructorMarker marker) {
         // For example, defaults 2 keeps the given latitude and sets longitude to 0.0.
         this((defaults & 1) != 0 ? 0.0 : latitude, (defaults & 2) != 0 ? 0.0 : longitude);
     }
@@ -79,7 +81,7 @@ public final class Coordinate implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        xi.l_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Latitude is written before longitude. createFromParcel reads them in that same order.
         dest.writeDouble(latitude);
         dest.writeDouble(longitude);
@@ -90,7 +92,7 @@ public final class Coordinate implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            xi.l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first double read becomes the
             // latitude.
             return new Coordinate(parcel.readDouble(), parcel.readDouble());

@@ -1,8 +1,7 @@
 package app.model;
 
-import app.calls.TaggedFactory;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Constant order fixes the ordinals and the order of values().
@@ -13,19 +12,19 @@ public enum DocumentType {
     SELF_PROOF,
     INSURANCE;
 
-    private static final qi.a_2 $ENTRIES = d9.e_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
-    private static final ji.h_2 map$delegate = i4_2.u(new TaggedFactory(9));
+    private static final kotlin.Lazy map$delegate = kotlin.LazyKt.lazy(() -> kotlin.collections.ArraysKt.associateBy(values(), DocumentType::name));
 
     /**
      * Returns the delegate holder itself, not the map.
      */
-    public static final ji.h_2 getMap() {
+    public static final kotlin.Lazy getMap() {
         return map$delegate;
     }
 
     public static final class Companion {
-        public Companion(xi.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

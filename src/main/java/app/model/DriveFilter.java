@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.annotation.Nullable;
 
-import ki.q;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -16,7 +16,7 @@ public abstract class DriveFilter {
         // When useAuto is true, the same list object is returned unchanged. Tickets with no
         // callInfo or no transmission never match AUTO, so they are dropped.
         return !useAuto
-                ? q.T0(
+                ? CollectionsKt.toList(
                 current.stream().filter(ticket -> {
                     BelriTia.Information callInfo = ticket.getCallInfo();
                     AssignMode transmission = callInfo != null ? callInfo.getTransmission() : null;

@@ -7,9 +7,9 @@ public enum DriverDocumentKind {
     PROFILE,
     LICENSE;
 
-    private static final qi.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = d9.e_2.m(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

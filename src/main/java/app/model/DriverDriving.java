@@ -1,7 +1,7 @@
 package app.model;
 
 import app.dto.PaymentMethod;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one call. acceptedAt, completedAt and drivingAt have no getters but still
@@ -33,21 +33,21 @@ public final class DriverDriving {
      * toDriverDriving relies on exactly this order.
      */
     public DriverDriving(String acceptedAt, long callId, CallStatus callStatus, String completedAt, String drivingAt, String end, String insuranceCompanyName, String insuranceType, String paymentFare, PaymentMethod paymentType, String start, String insurancePhoneNumber, String day, String accepted_day_time, String start_time_address, String end_time_address, String callType, String externalCallId) {
-        Intrinsics.e("acceptedAt", acceptedAt);
-        Intrinsics.e("callStatus", callStatus);
-        Intrinsics.e("completedAt", completedAt);
-        Intrinsics.e("drivingAt", drivingAt);
-        Intrinsics.e("end", end);
-        Intrinsics.e("insuranceCompanyName", insuranceCompanyName);
-        Intrinsics.e("insuranceType", insuranceType);
-        Intrinsics.e("paymentFare", paymentFare);
-        Intrinsics.e("start", start);
-        Intrinsics.e("insurancePhoneNumber", insurancePhoneNumber);
-        Intrinsics.e("day", day);
-        Intrinsics.e("accepted_day_time", accepted_day_time);
-        Intrinsics.e("start_time_address", start_time_address);
-        Intrinsics.e("end_time_address", end_time_address);
-        Intrinsics.e("callType", callType);
+        Intrinsics.checkNotNullParameter(acceptedAt, "acceptedAt");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(completedAt, "completedAt");
+        Intrinsics.checkNotNullParameter(drivingAt, "drivingAt");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(insuranceCompanyName, "insuranceCompanyName");
+        Intrinsics.checkNotNullParameter(insuranceType, "insuranceType");
+        Intrinsics.checkNotNullParameter(paymentFare, "paymentFare");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(insurancePhoneNumber, "insurancePhoneNumber");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(accepted_day_time, "accepted_day_time");
+        Intrinsics.checkNotNullParameter(start_time_address, "start_time_address");
+        Intrinsics.checkNotNullParameter(end_time_address, "end_time_address");
+        Intrinsics.checkNotNullParameter(callType, "callType");
         // paymentType and externalCallId are the only references not passed to the checks above.
         // They are also the only ones hashCode tolerates as null.
         this.acceptedAt = acceptedAt;
@@ -206,7 +206,7 @@ public final class DriverDriving {
         DriverDriving driverDriving = (DriverDriving) other;
         // callStatus, an enum, and paymentType are compared by reference, callId by value, and the
         // rest through Intrinsics.a. This check and hashCode must cover the same fields.
-        if (!Intrinsics.a(this.acceptedAt, driverDriving.acceptedAt) || this.callId != driverDriving.callId || this.callStatus != driverDriving.callStatus || !Intrinsics.a(this.completedAt, driverDriving.completedAt) || !Intrinsics.a(this.drivingAt, driverDriving.drivingAt) || !Intrinsics.a(this.end, driverDriving.end) || !Intrinsics.a(this.insuranceCompanyName, driverDriving.insuranceCompanyName) || !Intrinsics.a(this.insuranceType, driverDriving.insuranceType) || !Intrinsics.a(this.paymentFare, driverDriving.paymentFare) || this.paymentType != driverDriving.paymentType || !Intrinsics.a(this.start, driverDriving.start) || !Intrinsics.a(this.insurancePhoneNumber, driverDriving.insurancePhoneNumber) || !Intrinsics.a(this.day, driverDriving.day) || !Intrinsics.a(this.accepted_day_time, driverDriving.accepted_day_time) || !Intrinsics.a(this.start_time_address, driverDriving.start_time_address) || !Intrinsics.a(this.end_time_address, driverDriving.end_time_address) || !Intrinsics.a(this.callType, driverDriving.callType) || !Intrinsics.a(this.externalCallId, driverDriving.externalCallId)) {
+        if (!Intrinsics.areEqual(this.acceptedAt, driverDriving.acceptedAt) || this.callId != driverDriving.callId || this.callStatus != driverDriving.callStatus || !Intrinsics.areEqual(this.completedAt, driverDriving.completedAt) || !Intrinsics.areEqual(this.drivingAt, driverDriving.drivingAt) || !Intrinsics.areEqual(this.end, driverDriving.end) || !Intrinsics.areEqual(this.insuranceCompanyName, driverDriving.insuranceCompanyName) || !Intrinsics.areEqual(this.insuranceType, driverDriving.insuranceType) || !Intrinsics.areEqual(this.paymentFare, driverDriving.paymentFare) || this.paymentType != driverDriving.paymentType || !Intrinsics.areEqual(this.start, driverDriving.start) || !Intrinsics.areEqual(this.insurancePhoneNumber, driverDriving.insurancePhoneNumber) || !Intrinsics.areEqual(this.day, driverDriving.day) || !Intrinsics.areEqual(this.accepted_day_time, driverDriving.accepted_day_time) || !Intrinsics.areEqual(this.start_time_address, driverDriving.start_time_address) || !Intrinsics.areEqual(this.end_time_address, driverDriving.end_time_address) || !Intrinsics.areEqual(this.callType, driverDriving.callType) || !Intrinsics.areEqual(this.externalCallId, driverDriving.externalCallId)) {
             return false;
         }
         return true;

@@ -1,10 +1,8 @@
 package app.model;
 
-import app.combiner.HashCombiner;
-import app.helper.HashHelper;
 import com.cyrifen.drive.driver.data.domain.Insurance;
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one driver's profile, status and insurance data. equals, hashCode and toString all walk
@@ -46,14 +44,14 @@ public final class DriverInfo {
    */
   public DriverInfo(long driverId, MembershipStatus serviceStatus, DrivingPhase businessStatus, String name, String phoneNumber, String licenseNumber, String licenseType, Insurance insurance, String emergencyContact, boolean driveTransmissionManualOptionEnable, boolean isTmapIdLinked, SharedInsurance sharedInsurance, String insuranceMainTitle, long activeChecklistCallId, ApprovalStatus insuranceStatus) {
     super();
-    l_2.e("serviceStatus", serviceStatus);
-    l_2.e("businessStatus", businessStatus);
-    l_2.e("name", name);
-    l_2.e("phoneNumber", phoneNumber);
-    l_2.e("licenseNumber", licenseNumber);
-    l_2.e("emergencyContact", emergencyContact);
-    l_2.e("sharedInsurance", sharedInsurance);
-    l_2.e("insuranceMainTitle", insuranceMainTitle);
+    Intrinsics.checkNotNullParameter(serviceStatus, "serviceStatus");
+    Intrinsics.checkNotNullParameter(businessStatus, "businessStatus");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(licenseNumber, "licenseNumber");
+    Intrinsics.checkNotNullParameter(emergencyContact, "emergencyContact");
+    Intrinsics.checkNotNullParameter(sharedInsurance, "sharedInsurance");
+    Intrinsics.checkNotNullParameter(insuranceMainTitle, "insuranceMainTitle");
     this.driverId = driverId;
     this.serviceStatus = serviceStatus;
     this.businessStatus = businessStatus;
@@ -127,27 +125,27 @@ public final class DriverInfo {
       return false;
     }
 
-    if(!l_2.a(this.name, ((DriverInfo)other).name)) {
+    if(!Intrinsics.areEqual(this.name, ((DriverInfo)other).name)) {
       return false;
     }
 
-    if(!l_2.a(this.phoneNumber, ((DriverInfo)other).phoneNumber)) {
+    if(!Intrinsics.areEqual(this.phoneNumber, ((DriverInfo)other).phoneNumber)) {
       return false;
     }
 
-    if(!l_2.a(this.licenseNumber, ((DriverInfo)other).licenseNumber)) {
+    if(!Intrinsics.areEqual(this.licenseNumber, ((DriverInfo)other).licenseNumber)) {
       return false;
     }
 
-    if(!l_2.a(this.licenseType, ((DriverInfo)other).licenseType)) {
+    if(!Intrinsics.areEqual(this.licenseType, ((DriverInfo)other).licenseType)) {
       return false;
     }
 
-    if(!l_2.a(this.insurance, ((DriverInfo)other).insurance)) {
+    if(!Intrinsics.areEqual(this.insurance, ((DriverInfo)other).insurance)) {
       return false;
     }
 
-    if(!l_2.a(this.emergencyContact, ((DriverInfo)other).emergencyContact)) {
+    if(!Intrinsics.areEqual(this.emergencyContact, ((DriverInfo)other).emergencyContact)) {
       return false;
     }
 
@@ -159,11 +157,11 @@ public final class DriverInfo {
       return false;
     }
 
-    if(!l_2.a(this.sharedInsurance, ((DriverInfo)other).sharedInsurance)) {
+    if(!Intrinsics.areEqual(this.sharedInsurance, ((DriverInfo)other).sharedInsurance)) {
       return false;
     }
 
-    if(!l_2.a(this.insuranceMainTitle, ((DriverInfo)other).insuranceMainTitle)) {
+    if(!Intrinsics.areEqual(this.insuranceMainTitle, ((DriverInfo)other).insuranceMainTitle)) {
       return false;
     }
 
@@ -180,13 +178,13 @@ public final class DriverInfo {
     // Long.hashCode XORs the high and low 32 bits, so driverId 5 starts the chain at 5 * 31 = 155.
     int hash = Long.hashCode(this.driverId) * 0x1F;
     hash = (this.serviceStatus.hashCode() + hash) * 0x1F;
-    hash = HashHelper.d(HashHelper.d(HashHelper.d((this.businessStatus.hashCode() + hash) * 0x1F, 0x1F, this.name), 0x1F, this.phoneNumber), 0x1F, this.licenseNumber);
+    hash = ((((this.businessStatus.hashCode() + hash) * 0x1F + this.name.hashCode()) * 0x1F + this.phoneNumber.hashCode()) * 0x1F + this.licenseNumber.hashCode()) * 0x1F;
     // The null branch contributes 0, so a missing licenseType hashes the same as one whose
     // hashCode is 0.
     hash = (hash + (this.licenseType == null ? 0 : this.licenseType.hashCode())) * 0x1F;
-    hash = HashCombiner.e(HashCombiner.e(HashHelper.d((hash + (this.insurance == null ? 0 : this.insurance.hashCode())) * 0x1F, 0x1F, this.emergencyContact), 0x1F, this.driveTransmissionManualOptionEnable), 0x1F, this.isTmapIdLinked);
-    hash = HashHelper.d((this.sharedInsurance.hashCode() + hash) * 0x1F, 0x1F, this.insuranceMainTitle);
-    hash = HashCombiner.f(this.activeChecklistCallId, hash, 0x1F);
+    hash = ((((hash + (this.insurance == null ? 0 : this.insurance.hashCode())) * 0x1F + this.emergencyContact.hashCode()) * 0x1F + Boolean.hashCode(this.driveTransmissionManualOptionEnable)) * 0x1F + Boolean.hashCode(this.isTmapIdLinked)) * 0x1F;
+    hash = ((this.sharedInsurance.hashCode() + hash) * 0x1F + this.insuranceMainTitle.hashCode()) * 0x1F;
+    hash = (hash + Long.hashCode(this.activeChecklistCallId)) * 0x1F;
     // The last field is added without a trailing multiplication.
     return hash + (this.insuranceStatus == null ? 0 : this.insuranceStatus.hashCode());
   }
@@ -232,7 +230,7 @@ public final class DriverInfo {
     builder.append(businessStatus);
     builder.append(", name=");
     builder.append(name);
-    HashCombiner.n(builder, ", phoneNumber=", phoneNumber, ", licenseNumber=", licenseNumber);
+    builder.append(", phoneNumber=").append(phoneNumber).append(", licenseNumber=").append(licenseNumber);
     builder.append(", licenseType=");
     builder.append(licenseType);
     builder.append(", insurance=");
@@ -256,7 +254,7 @@ public final class DriverInfo {
   }
 
   // Default-argument constructor: set bits in mask select the default values.
-  public DriverInfo(long driverId, MembershipStatus serviceStatus, DrivingPhase businessStatus, String name, String phoneNumber, String licenseNumber, String licenseType, Insurance insurance, String emergencyContact, boolean driveTransmissionManualOptionEnable, boolean isTmapIdLinked, SharedInsurance sharedInsurance, String insuranceMainTitle, long activeChecklistCallId, ApprovalStatus insuranceStatus, int mask, f_2 marker) {
+  public DriverInfo(long driverId, MembershipStatus serviceStatus, DrivingPhase businessStatus, String name, String phoneNumber, String licenseNumber, String licenseType, Insurance insurance, String emergencyContact, boolean driveTransmissionManualOptionEnable, boolean isTmapIdLinked, SharedInsurance sharedInsurance, String insuranceMainTitle, long activeChecklistCallId, ApprovalStatus insuranceStatus, int mask, DefaultConstructorMarker marker) {
     // Only two bits are read. 0x80 (insurance, eighth parameter) forces null and 1024
     // (isTmapIdLinked, eleventh parameter) forces false. A mask of 0x480 resets both; every other
     // bit is ignored and its argument passes through as given.

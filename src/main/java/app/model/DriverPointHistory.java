@@ -1,8 +1,8 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.HashCombiner;
 
 /**
  * Immutable holder. pointHistories is stored as passed, so later changes to that list show through
@@ -16,7 +16,7 @@ public final class DriverPointHistory {
     private final boolean isPlusPoint;
 
     public DriverPointHistory(List<PointHistory> pointHistories, int totalCount, int totalPoint, boolean isPlusPoint) {
-        xi.l_2.e("pointHistories", pointHistories);
+        Intrinsics.checkNotNullParameter(pointHistories, "pointHistories");
         this.pointHistories = pointHistories;
         this.totalCount = totalCount;
         this.totalPoint = totalPoint;
@@ -42,7 +42,7 @@ public final class DriverPointHistory {
         if (!(other instanceof DriverPointHistory)) {
             return false;
         }
-        if (!xi.l_2.a(this.pointHistories, ((DriverPointHistory)other).pointHistories)) {
+        if (!Intrinsics.areEqual(this.pointHistories, ((DriverPointHistory)other).pointHistories)) {
             return false;
         }
         if (this.totalCount != ((DriverPointHistory)other).totalCount) {
@@ -60,7 +60,7 @@ public final class DriverPointHistory {
      */
     public int hashCode() {
         int hash = this.pointHistories.hashCode();
-        return HashCombiner.combine(this.totalPoint, HashCombiner.combine(this.totalCount, hash * 0x1F, 0x1F), 0x1F) + Boolean.hashCode(this.isPlusPoint);
+        return ((hash * 0x1F + Integer.hashCode(this.totalCount)) * 0x1F + Integer.hashCode(this.totalPoint)) * 0x1F + Boolean.hashCode(this.isPlusPoint);
     }
 
     public String toString() {

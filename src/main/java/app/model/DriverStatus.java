@@ -1,4 +1,6 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DriverStatus {
     public static final int $stable;
@@ -10,14 +12,14 @@ public final class DriverStatus {
     }
 
     public DriverStatus(MembershipStatus serviceStatus, DrivingPhase businessStatus) {
-        xi.l_2.e("serviceStatus", serviceStatus);
-        xi.l_2.e("businessStatus", businessStatus);
+        Intrinsics.checkNotNullParameter(serviceStatus, "serviceStatus");
+        Intrinsics.checkNotNullParameter(businessStatus, "businessStatus");
         this.serviceStatus = serviceStatus;
         this.businessStatus = businessStatus;
     }
 
     // Default-argument constructor: mask value 2 means businessStatus was omitted.
-    public DriverStatus(MembershipStatus serviceStatus, DrivingPhase businessStatus, int mask, xi.f_2 marker) {
+    public DriverStatus(MembershipStatus serviceStatus, DrivingPhase businessStatus, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 is tested. Other mask bits and the marker are ignored, and serviceStatus is
         // always taken as given.
         this(serviceStatus, (mask & 2) != 0 ? DrivingPhase.OFF_CALL : businessStatus);

@@ -1,6 +1,6 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
-import el.HashHelper;
 
 /**
  * All three strings are required and kept as given. Equality needs all three to match.
@@ -16,9 +16,9 @@ public final class DriverVirtualAccount {
     }
 
     public DriverVirtualAccount(String accountNumber, String accountOwner, String bankName) {
-        xi.l_2.e("accountNumber", accountNumber);
-        xi.l_2.e("accountOwner", accountOwner);
-        xi.l_2.e("bankName", bankName);
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(accountOwner, "accountOwner");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         this.accountNumber = accountNumber;
         this.accountOwner = accountOwner;
         this.bankName = bankName;
@@ -44,13 +44,13 @@ public final class DriverVirtualAccount {
         if(!(other instanceof DriverVirtualAccount)) {
             return false;
         }
-        if(!xi.l_2.a(this.accountNumber, ((DriverVirtualAccount)other).accountNumber)) {
+        if(!Intrinsics.areEqual(this.accountNumber, ((DriverVirtualAccount)other).accountNumber)) {
             return false;
         }
-        if(!xi.l_2.a(this.accountOwner, ((DriverVirtualAccount)other).accountOwner)) {
+        if(!Intrinsics.areEqual(this.accountOwner, ((DriverVirtualAccount)other).accountOwner)) {
             return false;
         }
-        return xi.l_2.a(this.bankName, ((DriverVirtualAccount)other).bankName);
+        return Intrinsics.areEqual(this.bankName, ((DriverVirtualAccount)other).bankName);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DriverVirtualAccount {
         int hash = this.accountNumber.hashCode();
         // The hash takes accountNumber, then accountOwner, then adds bankName last, the same order
         // equals uses. A change to the fields means changing both methods.
-        return this.bankName.hashCode() + HashHelper.combine(hash * 0x1F, 0x1F, this.accountOwner);
+        return this.bankName.hashCode() + (hash * 0x1F + this.accountOwner.hashCode()) * 0x1F;
     }
 
     @Override

@@ -1,11 +1,10 @@
 package app.model;
 
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.d5_2;
+import android.util.Log;
 import app.driver2.DriverDrivingDto;
-import w.HashCombiner;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,12 +26,12 @@ public abstract class DrivingMappingKt {
             // Parsing is lenient and stops after the matched text, so trailing characters are
             // ignored.
             Date parse = serverFormat.parse(str);
-            Intrinsics.d("parse(...)", parse);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             String format = targetFormat.format(parse);
-            Intrinsics.d("format(...)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         } catch (ParseException unused) {
-            b4_2.u("ParseException occurred");
+            Log.e("DrivingMappingKt", "ParseException occurred");
             return "";
         }
     }
@@ -40,7 +39,7 @@ public abstract class DrivingMappingKt {
     public static final DriverDriving toDriverDriving(DriverDrivingDto driverDrivingDto) {
         String insuranceCompanyName;
         String insuranceType;
-        Intrinsics.e("<this>", driverDrivingDto);
+        Intrinsics.checkNotNullParameter(driverDrivingDto, "<this>");
         String acceptedAt = driverDrivingDto.getAcceptedAt();
         long callId = driverDrivingDto.getCallId();
         CallStatus callStatus = driverDrivingDto.getCallStatus();
@@ -60,6 +59,6 @@ public abstract class DrivingMappingKt {
         }
         // Arguments follow the DriverDriving constructor order. day and accepted_day_time both
         // come from acceptedAt, and an unparsable timestamp leaves its formatted part empty.
-        return new DriverDriving(acceptedAt, callId, callStatus, completedAt, drivingAt, end, insuranceCompanyName, insuranceType, d5_2.T(driverDrivingDto.getPaymentFare()), driverDrivingDto.getPaymentType(), driverDrivingDto.getStart(), driverDrivingDto.getInsurancePhoneNumber() == null ? "" : driverDrivingDto.getInsurancePhoneNumber(), formatDateTime(driverDrivingDto.getAcceptedAt(), FORMAT_DAY), formatDateTime(driverDrivingDto.getAcceptedAt(), FORMAT_DAY_TIME), HashCombiner.concat(formatDateTime(driverDrivingDto.getDrivingAt(), FORMAT_TIME), " ", driverDrivingDto.getStart()), HashCombiner.concat(formatDateTime(driverDrivingDto.getCompletedAt(), FORMAT_TIME), " ", driverDrivingDto.getEnd()), driverDrivingDto.getCallType(), driverDrivingDto.getExternalCallId());
+        return new DriverDriving(acceptedAt, callId, callStatus, completedAt, drivingAt, end, insuranceCompanyName, insuranceType, new DecimalFormat("###,###.##").format(driverDrivingDto.getPaymentFare()), driverDrivingDto.getPaymentType(), driverDrivingDto.getStart(), driverDrivingDto.getInsurancePhoneNumber() == null ? "" : driverDrivingDto.getInsurancePhoneNumber(), formatDateTime(driverDrivingDto.getAcceptedAt(), FORMAT_DAY), formatDateTime(driverDrivingDto.getAcceptedAt(), FORMAT_DAY_TIME), formatDateTime(driverDrivingDto.getDrivingAt(), FORMAT_TIME) + " " + driverDrivingDto.getStart(), formatDateTime(driverDrivingDto.getCompletedAt(), FORMAT_TIME) + " " + driverDrivingDto.getEnd(), driverDrivingDto.getCallType(), driverDrivingDto.getExternalCallId());
     }
 }

@@ -1,13 +1,13 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.HashCombiner;
 
 /**
  * Holds a from and to value plus animationEnd. No check ties from to to, so either may be larger.
  */
 public final class ExpandAnimation {
     public static final int $stable;
-    private final wi.a_2 animationEnd;
+    private final kotlin.jvm.functions.Function0 animationEnd;
     private final int from;
     private final int to;
 
@@ -15,14 +15,14 @@ public final class ExpandAnimation {
         $stable = 0;
     }
 
-    public ExpandAnimation(int from, int to, wi.a_2 animationEnd) {
-        xi.l_2.e("animationEnd", animationEnd);
+    public ExpandAnimation(int from, int to, kotlin.jvm.functions.Function0 animationEnd) {
+        Intrinsics.checkNotNullParameter(animationEnd, "animationEnd");
         this.from = from;
         this.to = to;
         this.animationEnd = animationEnd;
     }
 
-    public final wi.a_2 getAnimationEnd() {
+    public final kotlin.jvm.functions.Function0 getAnimationEnd() {
         return this.animationEnd;
     }
 
@@ -50,12 +50,12 @@ public final class ExpandAnimation {
         }
         // animationEnd is part of equality, so two instances with the same from and to still
         // differ when animationEnd differs.
-        return xi.l_2.a(this.animationEnd, ((ExpandAnimation)other).animationEnd);
+        return Intrinsics.areEqual(this.animationEnd, ((ExpandAnimation)other).animationEnd);
     }
 
     @Override
     public int hashCode() {
-        return this.animationEnd.hashCode() + HashCombiner.combine(this.to, Integer.hashCode(this.from) * 0x1F, 0x1F);
+        return this.animationEnd.hashCode() + (Integer.hashCode(this.from) * 0x1F + Integer.hashCode(this.to)) * 0x1F;
     }
 
     @Override

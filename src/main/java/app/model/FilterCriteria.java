@@ -1,4 +1,6 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constructor is private, so only the nested types can extend this class, through the marker
@@ -11,7 +13,7 @@ public abstract class FilterCriteria {
 	private FilterCriteria() {
 	}
 
-	public FilterCriteria(xi.f_2 marker) {
+	public FilterCriteria(DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -22,8 +24,8 @@ public abstract class FilterCriteria {
 
 		public LicenseType(String licenseType) {
 			// The value must be non-null, because hashCode dereferences it without a check.
-			xi.l_2.e("licenseType", licenseType);
 			super(null);
+			Intrinsics.checkNotNullParameter(licenseType, "licenseType");
 			this.licenseType = licenseType;
 		}
 
@@ -38,7 +40,7 @@ public abstract class FilterCriteria {
 			if (!(obj instanceof LicenseType)) {
 				return false;
 			}
-			return xi.l_2.a(this.licenseType, ((LicenseType) obj).licenseType);
+			return Intrinsics.areEqual(this.licenseType, ((LicenseType) obj).licenseType);
 		}
 
 		public final int hashCode() {
@@ -46,7 +48,7 @@ public abstract class FilterCriteria {
 		}
 
 		public final String toString() {
-			return mj.f_2.h("LicenseType(licenseType=", this.licenseType, ")");
+			return "LicenseType(licenseType=" + this.licenseType + ")";
 		}
 	}
 
@@ -59,8 +61,8 @@ public abstract class FilterCriteria {
 		private final String regionCode;
 
 		public RegionCode(String regionCode) {
-			xi.l_2.e("regionCode", regionCode);
 			super(null);
+			Intrinsics.checkNotNullParameter(regionCode, "regionCode");
 			this.regionCode = regionCode;
 		}
 
@@ -75,7 +77,7 @@ public abstract class FilterCriteria {
 			if (!(obj instanceof RegionCode)) {
 				return false;
 			}
-			return xi.l_2.a(this.regionCode, ((RegionCode) obj).regionCode);
+			return Intrinsics.areEqual(this.regionCode, ((RegionCode) obj).regionCode);
 		}
 
 		public final int hashCode() {
@@ -83,7 +85,7 @@ public abstract class FilterCriteria {
 		}
 
 		public final String toString() {
-			return mj.f_2.h("RegionCode(regionCode=", this.regionCode, ")");
+			return "RegionCode(regionCode=" + this.regionCode + ")";
 		}
 	}
 }

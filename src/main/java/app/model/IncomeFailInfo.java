@@ -2,11 +2,12 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomeFailInfo implements Parcelable {
     public static final class IncomeFailInfoCreator implements Creator {
         public final IncomeFailInfo createFromParcel(Parcel parcel) {
-            xi.l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the presence flag first, then reads the code only when the flag is non-zero.
             // This must mirror the order in writeToParcel.
             return new IncomeFailInfo(parcel.readString(), parcel.readInt() == 0 ? null : parcel.readInt());
@@ -32,7 +33,7 @@ public final class IncomeFailInfo implements Parcelable {
      * through rather than turning it into 0.
      */
     public IncomeFailInfo(String errorMessage, Integer errorCode) {
-        xi.l_2.e("errorMessage", errorMessage);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
         this.errorCode = errorCode;
     }
@@ -58,10 +59,10 @@ public final class IncomeFailInfo implements Parcelable {
         if(!(other instanceof IncomeFailInfo)) {
             return false;
         }
-        if(!xi.l_2.a(this.errorMessage, ((IncomeFailInfo)other).errorMessage)) {
+        if(!Intrinsics.areEqual(this.errorMessage, ((IncomeFailInfo)other).errorMessage)) {
             return false;
         }
-        return xi.l_2.a(this.errorCode, ((IncomeFailInfo)other).errorCode);
+        return Intrinsics.areEqual(this.errorCode, ((IncomeFailInfo)other).errorCode);
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class IncomeFailInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        xi.l_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.errorMessage);
         Integer code = this.errorCode;
         // A leading 0/1 flag marks whether an error code follows.

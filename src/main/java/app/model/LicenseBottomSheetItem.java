@@ -3,8 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.HashHelper;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseBottomSheetItem implements Parcelable {
     public static final Parcelable.Creator<LicenseBottomSheetItem> CREATOR = new ItemCreator();
@@ -18,8 +17,8 @@ public final class LicenseBottomSheetItem implements Parcelable {
     private boolean selected;
 
     public LicenseBottomSheetItem(String displayText, String text, boolean selected) {
-        ParameterChecks.checkNotNullParameter("displayText", displayText);
-        ParameterChecks.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(displayText, "displayText");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.displayText = displayText;
         this.text = text;
         this.selected = selected;
@@ -49,10 +48,10 @@ public final class LicenseBottomSheetItem implements Parcelable {
         if (!(obj instanceof LicenseBottomSheetItem licenseBottomSheetItem)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.displayText, licenseBottomSheetItem.displayText)) {
+        if (!Intrinsics.areEqual(this.displayText, licenseBottomSheetItem.displayText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.text, licenseBottomSheetItem.text)) {
+        if (!Intrinsics.areEqual(this.text, licenseBottomSheetItem.text)) {
             return false;
         }
         return this.selected == licenseBottomSheetItem.selected;
@@ -63,20 +62,20 @@ public final class LicenseBottomSheetItem implements Parcelable {
      */
     public final int hashCode() {
         return Boolean.hashCode(this.selected)
-                + HashHelper.combineHash(this.displayText.hashCode() * 31, 31, this.text);
+                + (this.displayText.hashCode() * 31 + this.text.hashCode()) * 31;
     }
 
     public final String toString() {
         String displayText = this.displayText;
         String text = this.text;
         boolean selected = this.selected;
-        return HashHelper.startBuilder("LicenseBottomSheetItem(displayText=", displayText, ", text=", text, ", selected=")
+        return new StringBuilder("LicenseBottomSheetItem(displayText=").append(displayText).append(", text=").append(text).append(", selected=")
                 .append(selected).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkNotNullParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.displayText);
         parcel.writeString(this.text);
         parcel.writeInt(this.selected ? 1 : 0);
@@ -85,7 +84,7 @@ public final class LicenseBottomSheetItem implements Parcelable {
     public static final class ItemCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the two string reads match the write
             // order. Any nonzero int counts as selected.
             return new LicenseBottomSheetItem(parcel.readString(), parcel.readString(), parcel.readInt() != 0);

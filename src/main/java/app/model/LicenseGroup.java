@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import format.BuilderFormat;
-import hashing.HashCombiner;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the two bottom-sheet groupings. The private constructor means only the nested
@@ -52,7 +50,7 @@ public abstract class LicenseGroup implements Parcelable {
 
         public LicenseType(List<LicenseBottomSheetItem> list, int height, int marginBottom) {
             super(list, height, marginBottom);
-            ParameterChecks.checkNotNullParameter("list", list);
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
             this.height = height;
             this.marginBottom = marginBottom;
@@ -89,7 +87,7 @@ public abstract class LicenseGroup implements Parcelable {
             if (!(obj instanceof LicenseType licenseType)) {
                 return false;
             }
-            if (!ParameterChecks.areEqual(this.list, licenseType.list)) {
+            if (!Intrinsics.areEqual(this.list, licenseType.list)) {
                 return false;
             }
             if (this.height != licenseType.height) {
@@ -102,14 +100,14 @@ public abstract class LicenseGroup implements Parcelable {
          * Built from the same three fields that equals compares, so equal groups hash alike.
          */
         public final int hashCode() {
-            return Integer.hashCode(this.marginBottom) + HashCombiner.combine(this.height, this.list.hashCode() * 31, 31);
+            return Integer.hashCode(this.marginBottom) + (this.list.hashCode() * 31 + Integer.hashCode(this.height)) * 31;
         }
 
         public final String toString() {
             List list = this.list;
             int height = this.height;
-            return BuilderFormat.finish(new StringBuilder("LicenseType(list=").append(list).append(", height=").append(height)
-                    .append(", marginBottom="), this.marginBottom, ")");
+            return new StringBuilder("LicenseType(list=").append(list).append(", height=").append(height)
+                    .append(", marginBottom=").append(this.marginBottom).append(")").toString();
         }
 
         /**
@@ -118,7 +116,7 @@ public abstract class LicenseGroup implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            ParameterChecks.checkNotNullParameter("dest", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             List list = this.list;
             parcel.writeInt(list.size());
             Iterator it = list.iterator();
@@ -132,7 +130,7 @@ public abstract class LicenseGroup implements Parcelable {
         public static final class LicenseTypeCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                ParameterChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // This is the count written first by writeToParcel. A negative value makes the
                 // ArrayList constructor throw before any item is read.
                 int size = parcel.readInt();
@@ -168,7 +166,7 @@ public abstract class LicenseGroup implements Parcelable {
 
         public RegionCodeGroup(List<LicenseBottomSheetItem> list, int height, int marginBottom) {
             super(list, height, marginBottom);
-            ParameterChecks.checkNotNullParameter("list", list);
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
             this.height = height;
             this.marginBottom = marginBottom;
@@ -204,7 +202,7 @@ public abstract class LicenseGroup implements Parcelable {
             if (!(obj instanceof RegionCodeGroup regionCodeGroup)) {
                 return false;
             }
-            if (!ParameterChecks.areEqual(this.list, regionCodeGroup.list)) {
+            if (!Intrinsics.areEqual(this.list, regionCodeGroup.list)) {
                 return false;
             }
             if (this.height != regionCodeGroup.height) {
@@ -214,14 +212,14 @@ public abstract class LicenseGroup implements Parcelable {
         }
 
         public final int hashCode() {
-            return Integer.hashCode(this.marginBottom) + HashCombiner.combine(this.height, this.list.hashCode() * 31, 31);
+            return Integer.hashCode(this.marginBottom) + (this.list.hashCode() * 31 + Integer.hashCode(this.height)) * 31;
         }
 
         public final String toString() {
             List list = this.list;
             int height = this.height;
-            return BuilderFormat.finish(new StringBuilder("RegionCode(list=").append(list).append(", height=").append(height)
-                    .append(", marginBottom="), this.marginBottom, ")");
+            return new StringBuilder("RegionCode(list=").append(list).append(", height=").append(height)
+                    .append(", marginBottom=").append(this.marginBottom).append(")").toString();
         }
 
         /**
@@ -230,7 +228,7 @@ public abstract class LicenseGroup implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            ParameterChecks.checkNotNullParameter("dest", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             List list = this.list;
             parcel.writeInt(list.size());
             Iterator it = list.iterator();
@@ -244,7 +242,7 @@ public abstract class LicenseGroup implements Parcelable {
         public static final class RegionCodeGroupCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                ParameterChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size = parcel.readInt();
                 ArrayList list = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationInfo implements Parcelable {
     public static final int $stable = 0;
@@ -12,8 +13,8 @@ public final class LocationInfo implements Parcelable {
     public LocationInfo(Coordinate coordinate, AddressInfo addressInfo) {
         // Both arguments are required, since null throws here. That is why hashCode and toString
         // can dereference the fields without a check.
-        xi.l_2.e("coordinate", coordinate);
-        xi.l_2.e("addressInfo", addressInfo);
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
+        Intrinsics.checkNotNullParameter(addressInfo, "addressInfo");
         this.coordinate = coordinate;
         this.addressInfo = addressInfo;
     }
@@ -38,8 +39,8 @@ public final class LocationInfo implements Parcelable {
         LocationInfo that = (LocationInfo) other;
 
         // Both fields are compared, matching the fields that hashCode combines.
-        if (!xi.l_2.a(coordinate, that.coordinate)) return false;
-        if (!xi.l_2.a(addressInfo, that.addressInfo)) return false;
+        if (!Intrinsics.areEqual(coordinate, that.coordinate)) return false;
+        if (!Intrinsics.areEqual(addressInfo, that.addressInfo)) return false;
         return true;
     }
 
@@ -58,7 +59,7 @@ public final class LocationInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        xi.l_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Coordinate is written before address. createFromParcel must read them back in exactly
         // this order.
         coordinate.writeToParcel(dest, flags);
@@ -69,7 +70,7 @@ public final class LocationInfo implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            xi.l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read from the Parcel in the same order it was written:
             return new LocationInfo(Coordinate.CREATOR.createFromParcel(parcel), AddressInfo.CREATOR.createFromParcel(parcel));
         }

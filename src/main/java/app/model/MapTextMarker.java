@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapTextMarker {
     public static final int $stable = 0;
@@ -14,8 +15,8 @@ public final class MapTextMarker {
     public MapTextMarker(String markerId, String text, double latitude, double longitude) {
         // markerId and text are required. Coordinates have no check, so NaN or out-of-range values
         // are stored as given.
-        xi.l_2.e("markerId", markerId);
-        xi.l_2.e("text", text);
+        Intrinsics.checkNotNullParameter(markerId, "markerId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.markerId = markerId;
         this.text = text;
         this.latitude = latitude;
@@ -46,9 +47,9 @@ public final class MapTextMarker {
             return false;
         } else {
             MapTextMarker that = (MapTextMarker)other;
-            if (!xi.l_2.a(this.markerId, that.markerId)) {
+            if (!Intrinsics.areEqual(this.markerId, that.markerId)) {
                 return false;
-            } else if (!xi.l_2.a(this.text, that.text)) {
+            } else if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
             } else if (Double.compare(this.latitude, that.latitude) != 0) {
                 return false;

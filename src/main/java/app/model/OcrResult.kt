@@ -21,7 +21,7 @@ class OcrResult(
             when {
                 // Old-format numbers start with a region name instead of its numeric code
                 oldLicenseNumberPattern.matcher(licenseNumber).matches() -> {
-                    Region.map[licenseNumber.substring(0, 2)]?.regionCode.toString()
+                    (Region.getMapDelegate().value as Map<String, Region>)[licenseNumber.substring(0, 2)]?.regionCode.toString()
                 }
                 else -> {
                     licenseNumber.substring(0, 2)

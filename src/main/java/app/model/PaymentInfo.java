@@ -3,10 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import java.text.DecimalFormat;
 import app.dto.CashLaterSaveOption;
 import app.dto.PaymentMethod;
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three String fields are derived from fare, fareToReceive and bonusPoint in the constructor.
@@ -31,10 +31,10 @@ public final class PaymentInfo implements Parcelable {
         this.paymentSubType = paymentSubType;
         this.bonusPoint = bonusPoint;
         this.fareToReceive = fareToReceive;
-        this.fareValue = d5_2.T(fare);
-        this.fareCashToReceive = d5_2.T(fareToReceive);
+        this.fareValue = new DecimalFormat("###,###.##").format(fare);
+        this.fareCashToReceive = new DecimalFormat("###,###.##").format(fareToReceive);
         // Without a bonus point, the display value is an empty string rather than null.
-        this.bonusPointValue = bonusPoint != null ? d5_2.T(bonusPoint.intValue()) : "";
+        this.bonusPointValue = bonusPoint != null ? new DecimalFormat("###,###.##").format(bonusPoint.intValue()) : "";
     }
 
     @Override // android.os.Parcelable
@@ -115,7 +115,7 @@ public final class PaymentInfo implements Parcelable {
                 return false;
             }
             PaymentInfo paymentInfo = (PaymentInfo) obj;
-            if (this.fare != paymentInfo.fare || this.paymentType != paymentInfo.paymentType || this.paymentSubType != paymentInfo.paymentSubType || !Intrinsics.a(this.bonusPoint, paymentInfo.bonusPoint) || this.fareToReceive != paymentInfo.fareToReceive) {
+            if (this.fare != paymentInfo.fare || this.paymentType != paymentInfo.paymentType || this.paymentSubType != paymentInfo.paymentSubType || !Intrinsics.areEqual(this.bonusPoint, paymentInfo.bonusPoint) || this.fareToReceive != paymentInfo.fareToReceive) {
                 return false;
             }
         }
@@ -124,7 +124,7 @@ public final class PaymentInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Layout: fare first. Then a 1 or 0 presence flag precedes each of paymentType,
         // paymentSubType and bonusPoint, with the value written only after a 1. fareToReceive
         // comes last.
@@ -160,7 +160,7 @@ public final class PaymentInfo implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             PaymentMethod paymentType;
             CashLaterSaveOption paymentSubType = null;
-            Intrinsics.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int fare = parcel.readInt();
             if (parcel.readInt() == 0) {
                 paymentType = null;

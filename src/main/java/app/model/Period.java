@@ -8,7 +8,7 @@ public enum Period {
     WEEK(1),    // 주간
     ONCE(2);    // 1회
 
-    private static final qi.a_2 $ENTRIES = d9.e_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     Period(int code) {
     }

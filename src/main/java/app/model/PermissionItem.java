@@ -1,8 +1,6 @@
 package app.model;
 
 import app.dialog.PermissionDialogs;
-import app.util.HashCombiner;
-import app.util.LogMessageBuilder;
 
 /**
  * Value holder for one permission row. icon, title and description are Android resource ids
@@ -76,8 +74,8 @@ public final class PermissionItem {
         // Must read the same four fields as equals so that equal items hash alike; a field added
         // to one belongs in the other too.
         int result = Integer.hashCode(icon) * 31;
-        int withTitle = HashCombiner.combine(title, result, 31);
-        int withDescription = HashCombiner.combine(description, withTitle, 31);
+        int withTitle = (result + Integer.hashCode(title)) * 31;
+        int withDescription = (withTitle + Integer.hashCode(description)) * 31;
         return permissionType.hashCode() + withDescription;
     }
 
@@ -88,7 +86,7 @@ public final class PermissionItem {
         int title = this.title;
         int description = this.description;
         PermissionDialogs permissionType = this.permissionType;
-        return LogMessageBuilder.begin(icon, title, "PermissionItem(icon=", ", title=", ", description=")
+        return new StringBuilder("PermissionItem(icon=").append(icon).append(", title=").append(title).append(", description=")
                 .append(description).append(", permissionType=").append(permissionType).append(")").toString();
     }
 }

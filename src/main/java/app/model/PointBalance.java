@@ -1,7 +1,7 @@
 package app.model;
 
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three withdrawal fields are nullable wrappers. totalDriverPoint is a primitive and is always
@@ -52,15 +52,15 @@ public final class PointBalance {
       return false;
     }
 
-    if(!l_2.a(this.withdrawalLimit, ((PointBalance)other).withdrawalLimit)) {
+    if(!Intrinsics.areEqual(this.withdrawalLimit, ((PointBalance)other).withdrawalLimit)) {
       return false;
     }
 
-    if(!l_2.a(this.withdrawableDriverPoint, ((PointBalance)other).withdrawableDriverPoint)) {
+    if(!Intrinsics.areEqual(this.withdrawableDriverPoint, ((PointBalance)other).withdrawableDriverPoint)) {
       return false;
     }
 
-    return l_2.a(this.withdrawalLimitDetail, ((PointBalance)other).withdrawalLimitDetail);
+    return Intrinsics.areEqual(this.withdrawalLimitDetail, ((PointBalance)other).withdrawalLimitDetail);
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class PointBalance {
   }
 
   // Default-argument constructor: set bits in mask select the default values.
-  public PointBalance(int totalDriverPoint, Integer withdrawalLimit, Integer withdrawableDriverPoint, WithdrawalLimitDetail withdrawalLimitDetail, int mask, f_2 marker) {
+  public PointBalance(int totalDriverPoint, Integer withdrawalLimit, Integer withdrawableDriverPoint, WithdrawalLimitDetail withdrawalLimitDetail, int mask, DefaultConstructorMarker marker) {
     // Bit 2 resets withdrawalLimit and bit 4 resets withdrawableDriverPoint, both to 0 rather than
     // null. A defaulted instance is therefore not equal to one built with nulls.
     // withdrawalLimitDetail has no default bit.

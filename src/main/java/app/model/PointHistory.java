@@ -1,8 +1,6 @@
 package app.model;
 
-import app.combiner.HashCombiner;
-import app.helper.HashHelper;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * amount and createdAt are kept as text, and nothing in this class parses or checks their format.
@@ -18,9 +16,9 @@ public final class PointHistory {
 
   public PointHistory(String amount, String insuranceFee, String createdAt, String description, boolean isPlusPoint) {
     super();
-    l_2.e("amount", amount);
-    l_2.e("createdAt", createdAt);
-    l_2.e("description", description);
+    Intrinsics.checkNotNullParameter(amount, "amount");
+    Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.amount = amount;
     this.insuranceFee = insuranceFee;
     this.createdAt = createdAt;
@@ -54,19 +52,19 @@ public final class PointHistory {
       return false;
     }
 
-    if(!l_2.a(this.amount, ((PointHistory)other).amount)) {
+    if(!Intrinsics.areEqual(this.amount, ((PointHistory)other).amount)) {
       return false;
     }
 
-    if(!l_2.a(this.insuranceFee, ((PointHistory)other).insuranceFee)) {
+    if(!Intrinsics.areEqual(this.insuranceFee, ((PointHistory)other).insuranceFee)) {
       return false;
     }
 
-    if(!l_2.a(this.createdAt, ((PointHistory)other).createdAt)) {
+    if(!Intrinsics.areEqual(this.createdAt, ((PointHistory)other).createdAt)) {
       return false;
     }
 
-    if(!l_2.a(this.description, ((PointHistory)other).description)) {
+    if(!Intrinsics.areEqual(this.description, ((PointHistory)other).description)) {
       return false;
     }
 
@@ -78,7 +76,7 @@ public final class PointHistory {
     int hash = this.amount.hashCode() * 0x1F + (this.insuranceFee == null ? 0 : this.insuranceFee.hashCode());
     // isPlusPoint is added last without a multiplication. Flipping it shifts the hash by 6, since
     // Boolean.hashCode gives 1231 for true and 1237 for false.
-    return Boolean.hashCode(this.isPlusPoint) + HashHelper.d(HashHelper.d(hash * 0x1F, 0x1F, this.createdAt), 0x1F, this.description);
+    return Boolean.hashCode(this.isPlusPoint) + ((hash * 0x1F + this.createdAt.hashCode()) * 0x1F + this.description.hashCode()) * 0x1F;
   }
 
   @Override
@@ -88,8 +86,8 @@ public final class PointHistory {
     String createdAt = this.createdAt;
     String description = this.description;
     boolean isPlusPoint = this.isPlusPoint;
-    StringBuilder builder = HashHelper.p("PointHistory(amount=", amount, ", insuranceFee=", insuranceFee, ", createdAt=");
-    HashCombiner.n(builder, createdAt, ", description=", description, ", isPlusPoint=");
+    StringBuilder builder = new StringBuilder("PointHistory(amount=").append(amount).append(", insuranceFee=").append(insuranceFee).append(", createdAt=");
+    builder.append(createdAt).append(", description=").append(description).append(", isPlusPoint=");
     builder.append(isPlusPoint);
     builder.append(")");
     return builder.toString();

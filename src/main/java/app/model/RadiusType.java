@@ -13,11 +13,11 @@ public enum RadiusType {
     M10000(10000),
     M20000(20000);
 
-    private static final qi.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     private final int meter;
 
     static {
-        $ENTRIES = d9.e_2.m(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     private RadiusType(int meter) {

@@ -3,6 +3,7 @@ package app.model;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RadiusTypesKt {
     public static final int stable;
@@ -11,7 +12,7 @@ public abstract class RadiusTypesKt {
     static {
         stable = 0;
         // Lists every constant in ascending radius order, which is also declaration order.
-        radiusList = a.a_2.K(new RadiusType[]{RadiusType.M500, RadiusType.M1000, RadiusType.M1500, RadiusType.M3000, RadiusType.M5000, RadiusType.M10000, RadiusType.M20000});
+        radiusList = kotlin.collections.CollectionsKt.listOf(new RadiusType[]{RadiusType.M500, RadiusType.M1000, RadiusType.M1500, RadiusType.M3000, RadiusType.M5000, RadiusType.M10000, RadiusType.M20000});
     }
 
     public static final List getRadiusList() {
@@ -20,7 +21,7 @@ public abstract class RadiusTypesKt {
 
     // Radius as a kilometre label.
     public static final String toLabel(RadiusType radiusType) {
-        xi.l_2.e("<this>", radiusType);
+        Intrinsics.checkNotNullParameter(radiusType, "<this>");
         // The label is meter / 1000 with no trailing ".0": M500 gives "0.5" and M10000 gives "10".
         // A new constant without a case falls to default and throws.
         switch(radiusType) {

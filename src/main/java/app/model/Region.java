@@ -1,8 +1,8 @@
 package app.model;
 
-import com.google.android.gms.internal.measurement.i4_2;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant pairs a display name with a numeric region code. Codes run 11 to 26 and then jump
@@ -29,8 +29,8 @@ public enum Region {
 
 	public static final Companion Companion = new Companion(null);
 
-	private static final ji.h_2 mapDelegate = i4_2.u(new lh.o_2(13));
-	private static final ji.h_2 mapByCodeDelegate = i4_2.u(new lh.o_2(14));
+	private static final kotlin.Lazy mapDelegate = kotlin.LazyKt.lazy(Region::buildMapByName);
+	private static final kotlin.Lazy mapByCodeDelegate = kotlin.LazyKt.lazy(Region::buildMapByCode);
 
 	private final String regionName;
 	private final int regionCode;
@@ -46,7 +46,7 @@ public enum Region {
 	 */
 	public static final LinkedHashMap buildMapByName() {
 		Region[] values = values();
-		int capacity = ki.b0_2.f0(values.length);
+		int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
 		int i = capacity < 16 ? 16 : capacity;
 		LinkedHashMap map = new LinkedHashMap(i);
 
@@ -63,7 +63,7 @@ public enum Region {
 	 */
 	public static final LinkedHashMap buildMapByCode() {
 		Region[] values = values();
-		int capacity = ki.b0_2.f0(values.length);
+		int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
 		int i = capacity < 16 ? 16 : capacity;
 		LinkedHashMap map = new LinkedHashMap(i);
 
@@ -74,11 +74,11 @@ public enum Region {
 		return map;
 	}
 
-	public static final ji.h_2 getMapDelegate() {
+	public static final kotlin.Lazy getMapDelegate() {
 		return mapDelegate;
 	}
 
-	public static final ji.h_2 getMapByCodeDelegate() {
+	public static final kotlin.Lazy getMapByCodeDelegate() {
 		return mapByCodeDelegate;
 	}
 
@@ -95,7 +95,7 @@ public enum Region {
 		private Companion() {
 		}
 
-		public Companion(xi.f_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

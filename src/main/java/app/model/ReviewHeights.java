@@ -1,10 +1,11 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReviewHeights {
     private static final int specificReviewHeight = 0x2A;
 
     public static final int toHeight(ViewHeightLevel heightLevel) {
-        xi.l_2.e("<this>", heightLevel);
+        Intrinsics.checkNotNullParameter(heightLevel, "<this>");
         // Both branches return getViewHeight(), so every level, Default included, gets its own
         // height.
         switch(heightLevel) {

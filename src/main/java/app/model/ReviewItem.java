@@ -1,21 +1,22 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewItem {
     public static final int $stable = 8;
     private final boolean check;
-    private final tl.p0_2 checked;
+    private final kotlinx.coroutines.flow.MutableStateFlow checked;
     private final Children review;
 
     public ReviewItem(Children review, boolean check) {
-        xi.l_2.e("review", review);
+        Intrinsics.checkNotNullParameter(review, "review");
         this.review = review;
         this.check = check;
         // checked is seeded once from check. equals, hashCode and toString read only the final
         // check field, whatever checked later holds.
-        this.checked = tl.w0_2.c(check);
+        this.checked = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(check);
     }
 
-    public final tl.p0_2 getChecked() {
+    public final kotlinx.coroutines.flow.MutableStateFlow getChecked() {
         return this.checked;
     }
 
@@ -31,7 +32,7 @@ public final class ReviewItem {
         if(!(other instanceof ReviewItem)) {
             return false;
         }
-        if(!xi.l_2.a(this.review, ((ReviewItem)other).review)) {
+        if(!Intrinsics.areEqual(this.review, ((ReviewItem)other).review)) {
             return false;
         }
         return this.check == ((ReviewItem)other).check;

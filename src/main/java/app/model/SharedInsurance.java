@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sharedModifiedAt has no getter, but it still takes part in equals, hashCode and toString.
@@ -35,10 +36,10 @@ public final class SharedInsurance {
 		if (this.shared != sharedInsurance.shared) {
 			return false;
 		}
-		if (!xi.l_2.a(this.sharedModifiedAt, sharedInsurance.sharedModifiedAt)) {
+		if (!Intrinsics.areEqual(this.sharedModifiedAt, sharedInsurance.sharedModifiedAt)) {
 			return false;
 		}
-		if (!xi.l_2.a(this.title, sharedInsurance.title)) {
+		if (!Intrinsics.areEqual(this.title, sharedInsurance.title)) {
 			return false;
 		}
 		return true;
@@ -55,7 +56,7 @@ public final class SharedInsurance {
 	}
 
 	public final String toString() {
-		return k5.a_2.m(new StringBuilder("SharedInsurance(shared=").append(this.shared).append(", sharedModifiedAt=")
-				.append(this.sharedModifiedAt).append(", title="), this.title, ")");
+		return new StringBuilder("SharedInsurance(shared=").append(this.shared).append(", sharedModifiedAt=")
+				.append(this.sharedModifiedAt).append(", title=").append(this.title).append(")").toString();
 	}
 }

@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsPublish {
     public static final int $stable = 0;
@@ -9,9 +10,9 @@ public final class TermsPublish {
 
     public TermsPublish(String subtitle, String termsId, String title) {
         // All three strings are required, and a null throws. hashCode and toString rely on this.
-        xi.l_2.e("subtitle", subtitle);
-        xi.l_2.e("termsId", termsId);
-        xi.l_2.e("title", title);
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(termsId, "termsId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.subtitle = subtitle;
         this.termsId = termsId;
         this.title = title;
@@ -36,12 +37,12 @@ public final class TermsPublish {
             TermsPublish that = (TermsPublish)other;
             // Equality covers subtitle, termsId and title in that order. hashCode combines the
             // same three fields.
-            if (!xi.l_2.a(this.subtitle, that.subtitle)) {
+            if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
                 return false;
-            } else if (!xi.l_2.a(this.termsId, that.termsId)) {
+            } else if (!Intrinsics.areEqual(this.termsId, that.termsId)) {
                 return false;
             } else {
-                return xi.l_2.a(this.title, that.title);
+                return Intrinsics.areEqual(this.title, that.title);
             }
         }
     }

@@ -8,5 +8,5 @@ public enum ThemeMode {
     DARK,
     LIGHT;
 
-    private static final qi.a_2 $ENTRIES = d9.e_2.m(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

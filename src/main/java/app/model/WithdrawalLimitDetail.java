@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * totalWithdrawalLimit is stored as given; nothing here derives it from employmentInsurance or
@@ -75,7 +75,7 @@ public final class WithdrawalLimitDetail implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match the read order in createFromParcel, which passes the three
         // ints straight to the constructor.
         parcel.writeInt(this.employmentInsurance);
@@ -86,7 +86,7 @@ public final class WithdrawalLimitDetail implements Parcelable {
     public static final class WithdrawalLimitDetailCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WithdrawalLimitDetail(parcel.readInt(), parcel.readInt(), parcel.readInt());
         }
 

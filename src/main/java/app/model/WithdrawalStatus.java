@@ -1,8 +1,5 @@
 package app.model;
 
-import app.util.HashCombiner;
-import app.util.HashHelper;
-import app.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,9 +90,7 @@ public final class WithdrawalStatus {
         // Hash order follows field order: flag, amount, bank name, owner, then account number
         // added last without a further multiply.
         int result = Boolean.hashCode(canWithdrawal) * 31;
-        int combined = HashHelper.addStringHash(
-                HashHelper.addStringHash(HashCombiner.combine(currentWithdrawalAmount, result, 31), 31, bankName),
-                31, accountOwner);
+        int combined = (((result + Integer.hashCode(currentWithdrawalAmount)) * 31 + bankName.hashCode()) * 31 + accountOwner.hashCode()) * 31;
         return accountNumber.hashCode() + combined;
     }
 
@@ -114,7 +109,7 @@ public final class WithdrawalStatus {
         builder.append(", currentWithdrawalAmount=");
         builder.append(currentWithdrawalAmount);
         builder.append(", bankName=");
-        HashCombiner.appendAll(builder, bankName, ", accountOwner=", accountOwner, ", accountNumber=");
-        return MessageFormatter.finish(builder, accountNumber, ")");
+        builder.append(bankName).append(", accountOwner=").append(accountOwner).append(", accountNumber=");
+        return builder.append(accountNumber).append(")").toString();
     }
 }

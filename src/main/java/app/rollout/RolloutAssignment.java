@@ -1,6 +1,5 @@
 package app.rollout;
 
-import mj.LogMessageBuilder;
 
 /**
  * Immutable value type. Equality and hashing cover all five fields, so two assignments that differ
@@ -57,6 +56,6 @@ public final class RolloutAssignment extends RolloutEntity {
         builder.append(", parameterValue=");
         builder.append(this.parameterValue);
         builder.append(", templateVersion=");
-        return LogMessageBuilder.appendAndBuild(this.templateVersion, "}", builder);
+        return builder.append(this.templateVersion).append("}").toString();
     }
 }

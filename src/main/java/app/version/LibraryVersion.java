@@ -1,6 +1,5 @@
 package app.version;
 
-import app.format.MessageFormatter;
 
 /**
  * Value type keyed by library name and version; equals and hashCode both use exactly these two
@@ -41,8 +40,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return MessageFormatter.appendAndBuild(
-                new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version,
-                "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 }

@@ -9,7 +9,7 @@ import common.TextBindingUtils;
 import collections.ListUtils;
 import collections.MapBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ArgumentMap extends MapBase
 
     public ArgumentMap(List<Parameter> parameterKeys, Object[] values)
     {
-        Intrinsics.checkNotNull("parameterKeys", parameterKeys);
+        Intrinsics.checkNotNullParameter(parameterKeys, "parameterKeys");
 
         this.parameterKeys = parameterKeys;
         this.values = values;
@@ -105,7 +105,7 @@ public final class ArgumentMap extends MapBase
     @Override
     public Object put(Object key, Object value)
     {
-        Intrinsics.checkNotNull("key", (Parameter) key);
+        Intrinsics.checkNotNullParameter((Parameter) key, "key");
         return null;
     }
 

@@ -2,7 +2,7 @@ package app.util.ordering;
 
 import java.util.Comparator;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction 0 is natural order, and any other value is reverse.
@@ -23,14 +23,14 @@ public final class ComparableOrdering implements Comparator {
                 Comparable a = (Comparable) first;
                 Comparable b = (Comparable) second;
                 // Null arguments are rejected instead of compared.
-                Intrinsics.checkNotNullParameter("a", a);
-                Intrinsics.checkNotNullParameter("b", b);
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 return a.compareTo(b);
             default:
                 Comparable v1 = (Comparable) first;
                 Comparable v2 = (Comparable) second;
-                Intrinsics.checkNotNullParameter("a", v1);
-                Intrinsics.checkNotNullParameter("b", v2);
+                Intrinsics.checkNotNullParameter(v1, "a");
+                Intrinsics.checkNotNullParameter(v2, "b");
                 // Swapping the operands reverses the order without negating, which would overflow
                 // for Integer.MIN_VALUE.
                 return v2.compareTo(v1);
