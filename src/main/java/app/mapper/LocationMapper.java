@@ -17,12 +17,12 @@ public final class LocationMapper {
       return new LocationInfo(
          new Coordinate(input.getGeo().getLatitude(), input.getGeo().getLongitude()),
          new AddressInfo(
-            input.getJibun().getUpper(),
-            input.getJibun().getMiddle(),
-            input.getJibun().getLower(),
-            input.getJibun().getForepart(),
-            input.getJibun().getDetail(),
-            input.getJibun().getFullAddress(),
+            input.getJibun().component1(),
+            input.getJibun().component2(),
+            input.getJibun().component3(),
+            input.getJibun().component4(),
+            input.getJibun().component5(),
+            input.getJibun().component6(),
             input.getHasPoi(),
             input.getPoiId(),
             input.getPoiName(),

@@ -8,7 +8,7 @@ import jm.Headers;
 
 import s6.TypeAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import xi.Intrinsics;
 
 /**
  * Entries are kept flat as name, value, name, value, so names sit at even indexes; build and
@@ -34,22 +34,22 @@ public final class HeaderList {
     }
 
     public final void addStrict(String name, String value) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.e("name", name);
+        Intrinsics.e("value", value);
         a4_2.z(name);
         a4_2.A(value, name);
         a4_2.j(this, name, value);
     }
 
     public final void addLenient(String name, String value) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.e("name", name);
+        Intrinsics.e("value", value);
         a4_2.j(this, name, value);
     }
 
     public final void addSafe(String name, String value) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.e("name", name);
+        Intrinsics.e("value", value);
         a4_2.z(name);
         addLenient(name, value);
     }

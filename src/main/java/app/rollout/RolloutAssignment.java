@@ -1,5 +1,6 @@
 package app.rollout;
 
+import mj.LogMessageBuilder;
 
 /**
  * Immutable value type. Equality and hashing cover all five fields, so two assignments that differ
@@ -56,6 +57,6 @@ public final class RolloutAssignment extends RolloutEntity {
         builder.append(", parameterValue=");
         builder.append(this.parameterValue);
         builder.append(", templateVersion=");
-        return builder.append(this.templateVersion).append("}").toString();
+        return LogMessageBuilder.appendAndBuild(this.templateVersion, "}", builder);
     }
 }

@@ -1,7 +1,6 @@
 package app.session;
 
 import lb.j;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both mutex and subscriber. Because subscriber is mutable, changing it
@@ -26,7 +25,7 @@ public final class Dependency {
             return false;
         }
         Dependency other = (Dependency) obj;
-        if (this.mutex.equals(other.mutex) && Intrinsics.areEqual(this.subscriber, other.subscriber)) {
+        if (this.mutex.equals(other.mutex) && xi.l_2.a(this.subscriber, other.subscriber)) {
             equal = true;
         }
         return equal;

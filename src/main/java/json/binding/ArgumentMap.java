@@ -9,7 +9,7 @@ import common.TextBindingUtils;
 import collections.ListUtils;
 import collections.MapBase;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ArgumentMap extends MapBase
 
     public ArgumentMap(List<Parameter> parameterKeys, Object[] values)
     {
-        Intrinsics.checkNotNullParameter(parameterKeys, "parameterKeys");
+        Intrinsics.checkNotNull("parameterKeys", parameterKeys);
 
         this.parameterKeys = parameterKeys;
         this.values = values;
@@ -105,7 +105,7 @@ public final class ArgumentMap extends MapBase
     @Override
     public Object put(Object key, Object value)
     {
-        Intrinsics.checkNotNullParameter((Parameter) key, "key");
+        Intrinsics.checkNotNull("key", (Parameter) key);
         return null;
     }
 

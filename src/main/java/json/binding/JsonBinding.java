@@ -2,7 +2,7 @@ package json.binding;
 
 import adapter.JsonAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import reflect.Parameter;
 import reflect.Property;
@@ -31,7 +31,7 @@ public final class JsonBinding
         int                           propertyIndex
     )
     {
-        Intrinsics.checkNotNullParameter(jsonName, "jsonName");
+        Intrinsics.checkNotNull("jsonName", jsonName);
 
         this.jsonName = jsonName;
         this.adapter = adapter;

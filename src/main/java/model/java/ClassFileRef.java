@@ -2,7 +2,7 @@ package model.java;
 
 import text.regex.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import xi.l_2;
 
 public final class ClassFileRef {
 
@@ -22,7 +22,7 @@ public final class ClassFileRef {
     public final boolean equals(Object obj) {
         // Equality and hash use jClass only; classId is ignored, so refs to the same class with
         // different ids are equal.
-        return (obj instanceof ClassFileRef) && Intrinsics.areEqual(this.jClass, ((ClassFileRef) obj).jClass);
+        return (obj instanceof ClassFileRef) && l_2.a(this.jClass, ((ClassFileRef) obj).jClass);
     }
 
     @Override

@@ -4,14 +4,14 @@ import mj.m0_2;
 
 import sj.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import xi.l_2;
 
 public final class JavaElementWrapper implements m0_2 {
 
     public final s_2 javaElement;
 
     public JavaElementWrapper(s_2 javaElement) {
-        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
+        l_2.e("javaElement", javaElement);
         this.javaElement = javaElement;
     }
 

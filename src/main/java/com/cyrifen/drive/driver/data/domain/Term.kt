@@ -3,7 +3,7 @@ package com.cyrifen.drive.driver.data.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.x0
+import androidx.lifecycle.MutableLiveData as x0
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.R
 
