@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.cyrifen.map.PositionIconHelper;
 import com.skt.tmap.vsm.data.VSMMapPoint;
@@ -37,9 +39,13 @@ public class VSMMapViewTest {
 
     @Test
     public void mapOpensWithPositionMarkerAndWalkLine() {
+        // as at app start (VSMModule.create), before any map screen
+        VSMMap.LoadLibrary();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        VSMMapView mapView = new VSMMapView(activity);
-        activity.setContentView(mapView);
+        // the module's layout, by the module's own fixed ids, as the fragment's binding inflates it
+        View root = LayoutInflater.from(activity).inflate(com.cyrifen.map.R.layout.fragment_map_layout, null);
+        activity.setContentView(root);
+        VSMMapView mapView = root.findViewById(com.cyrifen.map.R.id.mapView);
         MapEngine engine = mapView.mapEngine();
         boolean[] loaded = {false};
         engine.setMapLoadedListener(new MapEngine.OnMapLoadedListener() {
