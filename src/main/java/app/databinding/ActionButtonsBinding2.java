@@ -17,7 +17,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
 
-    public ActionButtonsBinding2(androidx.databinding.f_2 _bindingComponent, View _root, TextView titleView, AppCompatButton leftButton, AppCompatButton rightButton) {
+    public ActionButtonsBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleView, AppCompatButton leftButton, AppCompatButton rightButton) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.leftButton = leftButton;

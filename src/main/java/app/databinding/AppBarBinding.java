@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import textutil.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AppBarBinding extends ViewDataBinding {
 
@@ -72,7 +72,7 @@ public final class AppBarBinding extends ViewDataBinding {
         final long dirtyTitleText = (dirtyFlags & 5);
 
         if (dirtyTitleText != 0) {
-            TextBindingUtils.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
 
         if (dirtyActionImage != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a text and puts the supplied click listener on the icon, not on the text view.
@@ -52,7 +52,7 @@ public final class ClickableTextBinding extends ViewDataBinding {
       long listenerDirty = dirtyFlags & 6L;
       long textDirty = 5L & dirtyFlags;
       if(textDirty != 0L) {
-         TextBindingUtils.setText(this.textView, currentText);
+         TextViewBindingAdapter.setText(this.textView, currentText);
       }
 
       if(listenerDirty != 0L) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label to the text view and a click listener to the image. Bits: 0x1 label, 0x2 listener,
@@ -56,7 +56,7 @@ public final class LabelButtonBinding extends ViewDataBinding {
     // 0x5 is label and full; 0x6 is listener and full. Each view changes only for its own variable
     // or a full pass.
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingUtils.setText(this.mboundView2, label);
+        TextViewBindingAdapter.setText(this.mboundView2, label);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // A null listener removes the previous one.
