@@ -3,7 +3,6 @@ package com.cyrifen.map
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.internal.measurement.b4_2
 import com.skt.tmap.vsm.config.ConfigurationData
 import com.skt.tmap.vsm.config.ConfigurationDataManager
 import com.skt.tmap.vsm.config.ConfigurationLoader
@@ -33,8 +32,11 @@ class VSMModule private constructor(
 
         private var isLoadComplete = false
 
+        @get:JvmName("instance")
         lateinit var instance: VSMModule
             private set
+
+        fun getInstance(): VSMModule = instance
 
         internal fun create(context: Application) {
             VSMMap.LoadLibrary()
@@ -231,7 +233,7 @@ class VSMModule private constructor(
         hiddenSettingConfigId = configId
         configVersion?.run {
             try { hiddenSettingConfigVersion = Integer.parseInt(this) } catch (e: NumberFormatException) {
-                b4_2.u("Exception occurred")
+                Log.e(LOG_TAG, "Exception occurred")
             }
         }
         setVsmConfig()
