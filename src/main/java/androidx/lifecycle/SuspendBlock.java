@@ -60,7 +60,7 @@ import point.PointScreen;
 import point.PointState;
 import point.PointUpdateState;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.ResultKt;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
@@ -72,6 +72,8 @@ import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
 import com.cyrifen.drive.driver.ui.widget.ReportActivity;
 
 import java.io.EOFException;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,12 +91,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import androidx.datastore.core.Data;
+import androidx.datastore.core.State;
+import androidx.datastore.migrations.SharedPreferencesMigration_androidKt;
+import androidx.datastore.preferences.core.Preferences;
+import com.squareup.moshi.internal.Util;
+import okhttp3.ResponseBody;
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** Several suspend blocks merged into one class; {@link #blockId} selects the body. */
-public final class SuspendBlock extends SuspendLambda implements Function2 {
+public final class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This value is fixed at construction and picks the body in create, invoke and invokeSuspend.
      * Values 0 to 28 have their own branches, and any other value runs the last one, which create
@@ -128,9 +140,9 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
     public final Continuation create(Object value, Continuation continuation) {
         switch (blockId) {
             case 0:
-                return new SuspendBlock((t0_2) this.argument, (s_2) target, continuation, 0);
+                return new SuspendBlock((LiveData) this.argument, (Observer) target, continuation, 0);
             case 1:
-                return new SuspendBlock((t0_2) this.argument, (y0_2) target, continuation, 1);
+                return new SuspendBlock((LiveData) this.argument, (Observer) target, continuation, 1);
             case 2:
                 {
                     SuspendBlock block = new SuspendBlock((LifecycleCoroutineScopeImpl) target, continuation, 2);
@@ -157,7 +169,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 }
             case 6:
                 {
-                    SuspendBlock block = new SuspendBlock((e4.b1_2) target, continuation, 6);
+                    SuspendBlock block = new SuspendBlock((State) target, continuation, 6);
                     block.argument = value;
                     return block;
                 }
@@ -227,7 +239,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 }
             case 19:
                 {
-                    SuspendBlock block = new SuspendBlock((m5.d_2) target, continuation, 19);
+                    SuspendBlock block = new SuspendBlock(target, continuation, 19);
                     block.argument = value;
                     return block;
                 }
@@ -490,50 +502,50 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
         switch (id) {
             case 0:
                 {
-                    d5_2.S(result);
-                    ((t0_2) this.argument).f((s_2) captured);
+                    ResultKt.throwOnFailure(result);
+                    ((LiveData) this.argument).observeForever((Observer) captured);
                     return unit;
                 }
             case 1:
                 {
-                    d5_2.S(result);
-                    ((t0_2) this.argument).j((y0_2) captured);
+                    ResultKt.throwOnFailure(result);
+                    ((LiveData) this.argument).removeObserver((Observer) captured);
                     return unit;
                 }
             case 2:
                 {
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.argument;
                     LifecycleCoroutineScopeImpl scopeImpl = (LifecycleCoroutineScopeImpl) captured;
-                    Lifecycle lifecycle = scopeImpl.lifecycle;
+                    Lifecycle lifecycle = scopeImpl.getLifecycle$lifecycle_common();
                     // Lifecycle states order DESTROYED below INITIALIZED, so the else branch runs
                     // only for a destroyed lifecycle. In that case the scope's context is handed
                     // to ql.x_2.h and no observer is added.
-                    if (((LifecycleRegistry) lifecycle).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(scopeImpl);
                     } else {
-                        ql.x_2.h(scope.getCoroutineContext(), null);
+                        JobKt.cancel(scope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
             case 3:
                 {
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     DriverViewModel driverViewModel = (DriverViewModel) captured;
                     // errorState is emitted before the cached driver info is re-sent.
                     // driverInfoLive is only re-sent when driverInfo currently holds a value.
-                    driverViewModel.errorState.k(error);
+                    driverViewModel.errorState.setValue(error);
                     DriverInfo driverInfo = driverViewModel.driverInfo.e();
                     if (driverInfo != null) {
-                        driverViewModel.driverInfoLive.k(driverInfo);
+                        driverViewModel.driverInfoLive.setValue(driverInfo);
                     }
                     return unit;
                 }
             case 4:
                 {
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CallCardViewModel.handleCallError((CallCardViewModel) captured, error);
                     return unit;
                 }
@@ -541,7 +553,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 {
                     Fragment fragment = (DriverLicenseFragment) captured;
                     LicenseResult licenseResult = (LicenseResult) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     // NOT_DRIVE_TYPE and NEED_UPDATING_LICENSE both get the toast. NOT_ACCESSIBLE
                     // gets the bottom sheet, and NO_DATA and ERROR get the dialog. Any other
                     // LicenseResult throws NoWhenBranchMatchedException, so a new result value
@@ -573,17 +585,17 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 }
             case 6:
                 {
-                    d5_2.S(result);
-                    e4.b1_2 state = (e4.b1_2) this.argument;
+                    ResultKt.throwOnFailure(result);
+                    State state = (State) this.argument;
                     // This is true only when the new state is an e4.b_2 whose a is at most the
                     // captured state's a. Any other state type gives false. The boolean is
                     // returned to the caller through invoke.
-                    return state instanceof e4.b_2 && state.a <= ((e4.b1_2) captured).a;
+                    return state instanceof Data && state.getVersion() <= ((State) captured).getVersion();
                 }
             case 7:
                 {
                     RegisterResultState registerResultState = (RegisterResultState) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     MoveToRegister moveToRegister = (MoveToRegister) captured;
                     // nextScreen and rejectingItems come from the captured MoveToRegister, and the
                     // rest follows mask 14.
@@ -594,37 +606,37 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 {
                     DriverInfoViewModel driverInfoViewModel = (DriverInfoViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     if (error instanceof HttpException) {
                         HttpException responseError = (HttpException) error;
-                        int code = responseError.a;
+                        int code = responseError.code();
                         // Only 400 and 404 have their error body read. Any other HTTP code reports
                         // the view model's default message but still carries the status code, e.g.
                         // IncomeFailInfo(defaultErrorMessage, 500).
                         if (code != 400 && code != 404) {
-                            j refreshEventSource = driverInfoViewModel.refreshEventSource;
+                            ModeLiveData refreshEventSource = driverInfoViewModel.refreshEventSource;
                             String message = driverInfoViewModel.defaultErrorMessage;
                             Integer integer = new Integer(code);
-                            refreshEventSource.k(new IncomeFailInfo(message, integer));
+                            refreshEventSource.setValue(new IncomeFailInfo(message, integer));
                         } else {
                             // 400 and 404 carry a JSON error body with a display message
-                            kn.q0_2 response = responseError.c;
-                            jm.i0_2 errorBody;
+                            Response response = responseError.response();
+                            ResponseBody errorBody;
                             String body;
-                            if (response != null && (errorBody = response.c) != null) {
-                                body = errorBody.j();
+                            if (response != null && (errorBody = response.errorBody()) != null) {
+                                try { body = errorBody.string(); } catch (IOException e) { throw new UncheckedIOException(e); }
                             } else {
                                 body = null;
                             }
                             if (body != null) {
-                                Object parsed = JsonConfig.getInstance().a(CommonError.class, sd.e_2.a, null).a(body);
+                                Object parsed = JsonConfig.getInstance().a(CommonError.class, Util.NO_ANNOTATIONS, null).a(body);
                                 // A non-null body that parses to null throws here rather than
                                 // falling back to the default message.
                                 Intrinsics.checkNotNull(parsed);
                                 commonError = (CommonError) parsed;
                                 found = commonError;
                             }
-                            j refreshEventSource = driverInfoViewModel.refreshEventSource;
+                            ModeLiveData refreshEventSource = driverInfoViewModel.refreshEventSource;
                             String message;
                             // The default message is used when there was no body, or when the
                             // parsed error has no display message. The found check keeps
@@ -633,36 +645,36 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                                 message = driverInfoViewModel.defaultErrorMessage;
                             }
                             Integer integer = new Integer(code);
-                            refreshEventSource.k(new IncomeFailInfo(message, integer));
+                            refreshEventSource.setValue(new IncomeFailInfo(message, integer));
                         }
                     } else if (!(error instanceof SSLHandshakeException) && !(error instanceof UnknownHostException)) {
-                        j refreshEventSource = driverInfoViewModel.refreshEventSource;
+                        ModeLiveData refreshEventSource = driverInfoViewModel.refreshEventSource;
                         String message = driverInfoViewModel.defaultErrorMessage;
-                        refreshEventSource.k(new IncomeFailInfo(message, null));
+                        refreshEventSource.setValue(new IncomeFailInfo(message, null));
                     } else {
-                        driverInfoViewModel.retrySource.k(unit);
+                        driverInfoViewModel.retrySource.setValue(unit);
                     }
                     return unit;
                 }
             case 9:
                 {
-                    d5_2.S(result);
-                    Iterable keys = (Iterable) ((i4.b_2) this.argument).a().keySet();
+                    ResultKt.throwOnFailure(result);
+                    Iterable keys = (Iterable) ((Preferences) this.argument).asMap().keySet();
                     // This uses the key set's real size when it is a Collection, otherwise a
                     // capacity hint of 10.
                     int size = CollectionsKt.collectionSizeOrDefault(keys, 10);
                     // storedNames is a list, so each contains() is a linear scan. The cost grows
                     // with requested × stored names.
                     ArrayList storedNames = new ArrayList<>(size);
-                    for (i4.e_2 key : (Iterable<i4.e_2>) keys) {
-                        storedNames.add(key.a);
+                    for (Preferences.Key key : (Iterable<Preferences.Key>) keys) {
+                        storedNames.add(key.getName());
                     }
                     Set requestedNames = (Set) captured;
                     boolean missing;
                     // This is an identity check, not equals(). When requestedNames is exactly
                     // h4.j.a the result is true without looking at the stored keys. Any other set,
                     // even one with equal contents, goes through the name comparison below.
-                    if (requestedNames != h4.j.a) {
+                    if (requestedNames != SharedPreferencesMigration_androidKt.getMIGRATE_ALL_KEYS()) {
                         Iterable requested = (Iterable) requestedNames;
                         // true as soon as one requested name is not stored yet
                         check: {
@@ -692,7 +704,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 10:
                 {
                     MyInfoState myInfoState = (MyInfoState) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     // The captured account replaces the one in the state, and the page is set to
                     // POINT_ACCOUNT. The other fields come from the given state according to the
                     // mask 54 passed to copy.
@@ -700,7 +712,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 }
             case 11:
                 {
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CallStatusActivity callStatusActivity = (CallStatusActivity) this.argument;
                     // The captured bundle becomes the extras of the BelriTiaActivity intent.
                     // That intent is launched through callPermissionLauncher rather than
@@ -713,18 +725,18 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 12:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CallStatusActivity activity = (CallStatusActivity) captured;
                     // The collector is passed this block's scope, so it is tied to that scope and
                     // not to the activity directly.
-                    ql.x_2.v(scope, null, new CallStatusActivityCoroutine(activity, null, 0), 3);
+                    BuildersKt.launch$default(scope, null, null, new CallStatusActivityCoroutine(activity, null, 0), 3, null);
                     return unit;
                 }
             case 13:
                 {
                     HomeWebViewActivity activity = (HomeWebViewActivity) captured;
                     LicenseResult licenseResult = (LicenseResult) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     // Unlike the fragment flow, this one ignores every result other than
                     // NEED_UPDATING_LICENSE and NOT_ACCESSIBLE, and nothing is thrown for them.
                     if (Intrinsics.areEqual(licenseResult, LicenseSingletons.NEED_UPDATING_LICENSE)) {
@@ -747,25 +759,25 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 14:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     BadReviewBottomSheet badReviewBottomSheet = (BadReviewBottomSheet) captured;
-                    ql.x_2.v(scope, null, new LinkedCollectJob(badReviewBottomSheet, null, 0), 3);
+                    BuildersKt.launch$default(scope, null, null, new LinkedCollectJob(badReviewBottomSheet, null, 0), 3, null);
                     return unit;
                 }
             case 15:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CallListSettingBottomSheet callListSettingBottomSheet = (CallListSettingBottomSheet) captured;
                     // Ordinals 0 and 1 are both passed the same bottom sheet. Each collector gets
                     // its own call with this scope.
-                    ql.x_2.v(scope, null, new StateFlowCollector(callListSettingBottomSheet, null, 0), 3);
-                    ql.x_2.v(scope, null, new StateFlowCollector(callListSettingBottomSheet, null, 1), 3);
+                    BuildersKt.launch$default(scope, null, null, new StateFlowCollector(callListSettingBottomSheet, null, 0), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new StateFlowCollector(callListSettingBottomSheet, null, 1), 3, null);
                     return unit;
                 }
             case 16:
                 {
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     ProgressDialog progressDialog = (ProgressDialog) this.argument;
                     ProgressBaseBinding binding = progressDialog.binding;
                     // The text update needs the binding to be set up first. If it runs while
@@ -785,36 +797,36 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 17:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     ReportActivity reportActivity = (ReportActivity) captured;
                     // Ordinals 0 to 3 are each given the same activity and scope, one call per
                     // ordinal.
-                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 0), 3);
-                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 1), 3);
-                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 2), 3);
-                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 3), 3);
+                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 0), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 1), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 2), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 3), 3, null);
                     return unit;
                 }
             case 18:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     ReviewBottomSheet reviewBottomSheet = (ReviewBottomSheet) captured;
                     // Ordinals 0 to 7 are each given the same bottom sheet and scope. Adding a
                     // collector means adding an ordinal here.
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 0), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 1), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 2), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 3), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 4), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 5), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 6), 3);
-                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 7), 3);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 0), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 1), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 2), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 3), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 4), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 5), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 6), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 7), 3, null);
                     return unit;
                 }
             case 19:
                 {
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.argument;
                     throw null;
                 }
@@ -822,32 +834,32 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 {
                     NorraRoAccountViewModel norraRoAccountViewModel = (NorraRoAccountViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     // An EOFException is treated as "no account" and sets hasAccount to false, not
                     // as an error. All other throwables go to errorState.
                     if (error instanceof EOFException) {
-                        norraRoAccountViewModel.hasAccount.k(Boolean.FALSE);
+                        norraRoAccountViewModel.hasAccount.setValue(Boolean.FALSE);
                     } else {
-                        norraRoAccountViewModel.errorState.k(error);
+                        norraRoAccountViewModel.errorState.setValue(error);
                     }
                     return unit;
                 }
             case 21:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     RecommendCallSettingBottomSheet recommendCallSettingBottomSheet = (RecommendCallSettingBottomSheet) captured;
                     // Ordinals 0 to 2 are each given the same bottom sheet and scope.
-                    ql.x_2.v(scope, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 0), 3);
-                    ql.x_2.v(scope, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 1), 3);
-                    ql.x_2.v(scope, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 2), 3);
+                    BuildersKt.launch$default(scope, null, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 0), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 1), 3, null);
+                    BuildersKt.launch$default(scope, null, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 2), 3, null);
                     return unit;
                 }
             case 22:
                 {
                     AccountFormViewModel accountFormViewModel = (AccountFormViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     if (error instanceof HttpException) {
                         httpException = (HttpException) error;
                         found = httpException;
@@ -855,16 +867,16 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                     // Only an HttpException with status 400 raises badRequestEvent. Every other
                     // error, including other HTTP codes, goes to errorState.
                     if (found != null && httpException.a == 400) {
-                        accountFormViewModel.badRequestEvent.k(unit);
+                        accountFormViewModel.badRequestEvent.setValue(unit);
                     } else {
-                        accountFormViewModel.errorState.k(error);
+                        accountFormViewModel.errorState.setValue(error);
                     }
                     return unit;
                 }
             case 23:
                 {
                     PointState pointState = (PointState) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     // The complete screen keeps the requested amount from the captured
                     // PointAmountState. The false argument and mask 2 are passed through to copy.
                     return PointState.copy(pointState, PointScreen.POINT_COMPLETE, false, ((PointAmountState) captured).requestAmount, 2);
@@ -872,14 +884,14 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 24:
                 {
                     PointState pointState = (PointState) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     // The history screen takes isUpdated from the captured PointUpdateState. The
                     // null amount and mask 4 are passed through to copy.
                     return PointState.copy(pointState, PointScreen.POINT_HISTORY, ((PointUpdateState) captured).isUpdated, null, 4);
                 }
             case 25:
                 {
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     CallMapViewModel callMapViewModel = (CallMapViewModel) this.argument;
                     AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) captured;
                     // The drawer captures both the accepted ticket and this view model before it
@@ -890,28 +902,28 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 26:
                 {
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     SettingViewModel settingViewModel = (SettingViewModel) captured;
                     // This follows the same order as the driver view model: the error goes out
                     // first, then the cached driver info is re-sent only when it is non-null.
-                    settingViewModel.errorState.k(error);
+                    settingViewModel.errorState.setValue(error);
                     DriverInfo driverInfo = settingViewModel.driverInfo.e();
                     if (driverInfo != null) {
-                        settingViewModel.driverInfoLive.k(driverInfo);
+                        settingViewModel.driverInfoLive.setValue(driverInfo);
                     }
                     return unit;
                 }
             case 27:
                 {
-                    d5_2.S(result);
-                    i4.b_2 preferences = (i4.b_2) this.argument;
+                    ResultKt.throwOnFailure(result);
+                    Preferences preferences = (Preferences) this.argument;
                     ((Function1) captured).invoke(preferences);
                     return unit;
                 }
             case 28:
                 {
                     String unlockDate = (String) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     Uri.Builder builder = UrlBuilderKt.createBaseBuilder();
                     builder.appendPath("driver-registration-restricted");
                     // Uri.Builder encodes unlockDate as the value of the unlockDate query
@@ -933,13 +945,13 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                 {
                     LoginViewModel loginViewModel = (LoginViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    d5_2.S(result);
+                    ResultKt.throwOnFailure(result);
                     if (error instanceof HttpException) {
-                        kn.q0_2 response = ((HttpException) error).c;
-                        jm.i0_2 errorBody;
+                        Response response = ((HttpException) error).response();
+                        ResponseBody errorBody;
                         String body;
-                        if (response != null && (errorBody = response.c) != null) {
-                            body = errorBody.j();
+                        if (response != null && (errorBody = response.errorBody()) != null) {
+                            try { body = errorBody.string(); } catch (IOException e) { throw new UncheckedIOException(e); }
                         } else {
                             body = null;
                         }
@@ -948,20 +960,20 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
                             Integer code = parsedError.getCode();
                             // error 21032 hands its detail text to the restriction flow instead of the error state
                             if (code != null && code.intValue() == 21032) {
-                                tl.v0_2 restrictionEvent = loginViewModel.restrictionEvent;
+                                MutableSharedFlow restrictionEvent = loginViewModel.restrictionEvent;
                                 CommonErrorFields fields = parsedError.getFields();
                                 if (fields != null) {
                                     found = fields.getDetail();
                                 }
                                 // An empty string is sent when the error has no fields or no
                                 // detail, so the restriction event never receives null.
-                                restrictionEvent.e(found == null ? "" : found);
+                                restrictionEvent.tryEmit(found == null ? "" : found);
                                 return unit;
                             }
                         }
-                        loginViewModel.errorState.k(error);
+                        loginViewModel.errorState.setValue(error);
                     } else {
-                        loginViewModel.errorState.k(error);
+                        loginViewModel.errorState.setValue(error);
                     }
                     return unit;
                 }
