@@ -2,8 +2,7 @@ package mvi;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.monitoring.MonitoredActivity;
 
@@ -23,7 +22,7 @@ public abstract class BaseActivity extends MonitoredActivity implements IntentDi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q1_2.h(this).a(new b_2(this, null, 19));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(BaseViewModelFlowsKt.renderBlock(this));
         onInitialize(savedInstanceState);
     }
 

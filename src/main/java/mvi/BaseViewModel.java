@@ -1,28 +1,25 @@
 package mvi;
 
-import androidx.lifecycle.q1_2;
-
-import app.call2.ProcessIntentLambda;
-
-import app.calls.ActionDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui3.CallViewModel;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import ji.p_2;
-
-import ql.x_2;
-
-import tl.v0_2;
-import tl.w0_2;
-
-import xi.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class BaseViewModel extends CallViewModel {
-    public final v0_2 intentChannel = w0_2.b(0, 0, 7);
-    public final CallCardBooster collector = new CallCardBooster(this, null);
-    public final p_2 lazyState = i4_2.u(new ActionDispatcher(18, this));
+    public final MutableSharedFlow intentChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final Function3 collector = BaseViewModelFlowsKt.reducer(this);
+    public final Lazy lazyState = LazyKt.lazy(() -> BaseViewModelFlowsKt.stateFlow(this));
 
     public abstract RegisterState createInitialState();
 
@@ -36,7 +33,7 @@ public abstract class BaseViewModel extends CallViewModel {
      * per-intent hook subclasses fill in.
      */
     public final void processIntent(RegisterAction intent) {
-        l_2.e("intent", intent);
-        x_2.v(q1_2.j(this), null, new ProcessIntentLambda(this, intent, null, 17), 3);
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BaseViewModelFlowsKt.sendBlock(this, intent));
     }
 }

@@ -1,6 +1,6 @@
 package mvi;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner can take user's [intent]s.
@@ -15,7 +15,7 @@ public interface IntentDispatcher {
      * Hands the intent unchanged to the view model's processIntent. Each call is forwarded.
      */
     default void sendIntent(RegisterAction intent) {
-        l_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         getViewModel().processIntent(intent);
     }
 }

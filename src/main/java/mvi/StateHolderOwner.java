@@ -1,6 +1,6 @@
 package mvi;
 
-import wi.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * What {@link BaseViewModel#mapIntent} returns for an intent.
@@ -12,6 +12,6 @@ public interface StateHolderOwner {
      */
     RegisterState getState();
 
-    n_2 getEffects();
+    Function2 getEffects();
 
 }

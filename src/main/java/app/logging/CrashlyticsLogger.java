@@ -1,20 +1,19 @@
 package app.logging;
 
-import app.location.LocationFactory;
+import kotlin.LazyKt;
 
-import com.google.android.gms.internal.measurement.i4_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ji.Lazy;
+import kotlin.Lazy;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CrashlyticsLogger {
     /**
      * The instance is built on first use, so Crashlytics is not obtained until something is
      * recorded or logged.
      */
-    public static final Lazy lazyCrashlytics = i4_2.u(new LocationFactory(21));
+    public static final Lazy lazyCrashlytics = LazyKt.lazy(FirebaseCrashlytics::getInstance);
 
     // Lazy 기반 Crashlytics 인스턴스 제공
     public static FirebaseCrashlytics getCrashlytics() {
@@ -23,14 +22,14 @@ public abstract class CrashlyticsLogger {
 
     // 예외를 Crashlytics에 기록
     public static void recordException(Throwable ex) {
-        Intrinsics.e("ex", ex);
+        Intrinsics.checkNotNullParameter(ex, "ex");
         getCrashlytics().recordException(ex);
     }
 
     // 로그 메시지를 Crashlytics에 기록
     public static void logMessage(String tag, String message) {
-        Intrinsics.e("tag", tag);
-        Intrinsics.e("message", message);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Formatted like a logcat info line: tag "Net" and message "ok" become "I/Net: ok".
         getCrashlytics().log("I/" + tag + ": " + message);
     }

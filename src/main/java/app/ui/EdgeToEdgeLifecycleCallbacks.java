@@ -7,29 +7,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import coroutines.AppScope;
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import flow.FlowUtilsKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import windowinsets.DecorViewWrapper;
-import windowinsets.ViewCompatCache;
-import windowinsets.ViewCompatHelper;
-import windowinsets.LegacyInsetsController;
-import windowinsets.Api30InsetsController;
-import windowinsets.Api35InsetsController;
-
-import listeners.InsetsListener;
 
 public final class EdgeToEdgeLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     /**
      * startupEvents is the same flow object, exposed under a second name.
      */
-    public static final MutableSharedFlow startupEventFlow = FlowUtilsKt.create(0, 0, 7);
+    public static final MutableSharedFlow startupEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public static final MutableSharedFlow startupEvents = EdgeToEdgeLifecycleCallbacks.startupEventFlow;
     /**
      * Started minus stopped activities. It is only changed in lifecycle callbacks, which the
@@ -42,17 +40,17 @@ public final class EdgeToEdgeLifecycleCallbacks implements Application.ActivityL
         // Every created activity gets the insets listener on its content view and a light
         // system-bar appearance.
         View findViewById = activity.findViewById(android.R.id.content);
-        InsetsListener insetsListener = new InsetsListener(12);
-        // Reads the shared view map; the value itself is not used.
-        WeakHashMap views = ViewCompatCache.map;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+        // The content view is padded by the system bars, so nothing is drawn under them.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
         // The controller is picked by API level: 35 and up, 30 to 34, and anything older each use
         // their own class.
-        int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new Api35InsetsController(window, decorViewWrapper) : sdkInt >= 30 ? new Api30InsetsController(window, decorViewWrapper) : new LegacyInsetsController(window, decorViewWrapper)).setLightAppearance(true);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -78,7 +76,7 @@ public final class EdgeToEdgeLifecycleCallbacks implements Application.ActivityL
         // Launches only on the step from 0 to 1 started activities. Moving between activities does
         // not relaunch it, because the next activity starts before the previous one stops.
         if (count == 1) {
-            CoroutineBuilders.launch(AppScope.INSTANCE, null, new androidx.lifecycle.b_2(activity, null, 1), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> startupEventFlow.emit(activity, continuation));
         }
     }
 

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.cyrifen.base.BaseApplication;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToastUtils {
     public static void showToast(String string) {
-        Intrinsics.checkNotNullParameter("<this>", string);
+        Intrinsics.checkNotNullParameter(string, "<this>");
         // 0 is Toast.LENGTH_SHORT. The application context lets this work without an Activity.
         Toast.makeText(BaseApplication.Companion.getAppInstance(), string, 0).show();
     }

@@ -1,63 +1,62 @@
 package app.ui3;
 
-import androidx.databinding.a0_2;
-import androidx.lifecycle.b2_2;
-import androidx.lifecycle.j;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.q1_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.call2.CallRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import coroutine.context.i;
+import livedata.SingleLiveEvent;
 
-import ql.l1_2;
-import ql.x_2;
+import logging.Logger;
 
-import wi.k_2;
-import wi.n_2;
-
-public class CallViewModel extends b2_2 implements j0_2 {
-    public final x0 mutableLoading;
-    public final x0 loading;
-    public final j mutableEvent;
-    public final j event;
-    public final j mutableError;
-    public final j error;
-    public final j mutableAction;
-    public final j action;
+public class CallViewModel extends ViewModel implements LifecycleObserver {
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData loading;
+    public final SingleLiveEvent mutableEvent;
+    public final SingleLiveEvent eventStream;
+    public final SingleLiveEvent mutableError;
+    public final SingleLiveEvent errorStream;
+    public final SingleLiveEvent mutableAction;
+    public final SingleLiveEvent messageStream;
 
     public CallViewModel() {
         // Each mutable field and its public partner hold the same instance, so a value set through
         // one is seen through the other. Loading starts false.
-        x0 loadingData = new x0(Boolean.FALSE);
+        MutableLiveData loadingData = new MutableLiveData(Boolean.FALSE);
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        j eventData = new j(1);
+        SingleLiveEvent eventData = new SingleLiveEvent();
         this.mutableEvent = eventData;
-        this.event = eventData;
-        j errorData = new j(1);
+        this.eventStream = eventData;
+        SingleLiveEvent errorData = new SingleLiveEvent();
         this.mutableError = errorData;
-        this.error = errorData;
-        j actionData = new j(1);
+        this.errorStream = errorData;
+        SingleLiveEvent actionData = new SingleLiveEvent();
         this.mutableAction = actionData;
-        this.action = actionData;
+        this.messageStream = actionData;
     }
 
-    public final l1_2 launchRequest(k_2 block) {
-        return x_2.v(q1_2.j(this), null, new CallRepository(this, block, null), 3);
+    public final Job launchRequest(Function1 block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CallViewModelBlocksKt.requestBlock(this, block));
     }
 
-    public final l1_2 launchWithArgs(k_2 block, n_2 handler) {
-        return x_2.v(q1_2.j(this), null, new a0_2(this, block, handler, null), 3);
+    public final Job launchWithArgs(Function1 block, Function2 handler) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CallViewModelBlocksKt.requestBlock(this, block, handler));
     }
 
-    public final j requestFlow(k_2 block) {
-        r_2 task = new r_2(this, block, null);
-        return q1_2.k(i.a, task);
+    public final LiveData requestFlow(Function1 block) {
+        Function2 task = CallViewModelBlocksKt.emitBlock(this, block);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, task);
     }
 
     @Override
@@ -65,6 +64,6 @@ public class CallViewModel extends b2_2 implements j0_2 {
         // Parent cleanup runs before the log line. getSimpleName reports the runtime subclass, not
         // CallViewModel.
         super.onCleared();
-        b4_2.w("[onCleared] " + this.getClass().getSimpleName());
+        Logger.log("[onCleared] " + this.getClass().getSimpleName());
     }
 }

@@ -45,7 +45,7 @@ open class BaseApplication : Application(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         // Accessing appInstance before this line throws UninitializedPropertyAccessException.
         appInstance = this
