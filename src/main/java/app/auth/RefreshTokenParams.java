@@ -2,8 +2,8 @@ package app.auth;
 
 import java.util.HashMap;
 
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Map holding the required parameters for fetching a new authentication token
@@ -28,7 +28,7 @@ public final class RefreshTokenParams extends HashMap {
      */
     public RefreshTokenParams(String refreshToken) {
         super();
-        l_2.e("refreshToken", refreshToken);
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         // The map always starts with exactly these three entries. Only refreshToken varies between
         // instances.
         put("refresh_token", refreshToken);
@@ -98,7 +98,7 @@ public final class RefreshTokenParams extends HashMap {
     public static final int $stable = 8;
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,25 +2,23 @@ package app.network;
 
 import android.content.Context;
 
-import androidx.lifecycle.c2;
-
-import cn.k_2;
-
 import java.nio.charset.Charset;
 
-import jm.a0_2;
-import jm.g0_2;
-import jm.t_2;
+import kotlin.text.Charsets;
 
-import om.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import okio.ByteString;
 
 import app.driver.util.ApiConfig;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
 
-public final class AuthHeaderInterceptor implements t_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final Context context;
 
     public AuthHeaderInterceptor(Context context2) {
@@ -29,25 +27,25 @@ public final class AuthHeaderInterceptor implements t_2 {
 
     // Adds a Basic Authorization header built from the configured credentials.
     @Override
-    public final g0_2 a(g_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // The preference store is initialized on every request, before any credential is read.
         HiddenSettingPref.Companion.getClass();
         HiddenSettingPref.Companion.initialize(this.context);
         String appName = ApiConfig.getAppName();
         String apiKey = ApiConfig.getApiKey();
-        Charset charset = nl.a_2.d;
-        Intrinsics.e("charset", charset);
+        Charset charset = Charsets.UTF_8;
+        Intrinsics.checkNotNullParameter(charset, "charset");
         // The Basic scheme splits at the first colon, so a colon in the app name changes what the
         // server reads.
         String str2 = appName + ":" + apiKey;
-        k_2 empty = k_2.d;
-        Intrinsics.e("<this>", str2);
+        ByteString empty = ByteString.EMPTY;
+        Intrinsics.checkNotNullParameter(str2, "<this>");
         byte[] bytes = str2.getBytes(charset);
-        Intrinsics.d("getBytes(...)", bytes);
-        String authorization = "Basic ".concat(new k_2(bytes).a());
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        String authorization = "Basic ".concat(ByteString.of(bytes).base64());
         // The header is rebuilt per request, so changed credentials apply from the next call.
-        c2 requestBuilder = chain.e.a();
-        requestBuilder.h("Authorization", authorization);
-        return chain.b(new a0_2(requestBuilder));
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.header("Authorization", authorization);
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -2,8 +2,6 @@ package app.driver.util;
 
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
 
-import helpers.HashHelper;
-
 // Server types: 1 and 11-14 are development, 2 and 21-24 staging, everything else production.
 public abstract class ApiConfig {
     /**
@@ -11,7 +9,7 @@ public abstract class ApiConfig {
      * production key, so an unknown setting never picks a test key.
      */
     public static final String getApiKey() {
-        switch (HashHelper.getServerType(HiddenSettingPref.Companion)) {
+        switch (HiddenSettingPref.Companion.getInstance().getServerType()) {
             case 1, 2, 11, 12, 13, 14, 21, 22, 23, 24:
                 return "YOUR_TEST_API_KEY";
             case 3, 4:
@@ -25,7 +23,7 @@ public abstract class ApiConfig {
      * The grouping matches getApiKey, so change both together.
      */
     public static final String getAppName() {
-        switch (HashHelper.getServerType(HiddenSettingPref.Companion)) {
+        switch (HiddenSettingPref.Companion.getInstance().getServerType()) {
             case 1, 2, 11, 12, 13, 14, 21, 22, 23, 24:
                 return "YOUR_TEST_APP_ID";
             case 3, 4:
@@ -40,7 +38,7 @@ public abstract class ApiConfig {
      * Unlisted types fall through to production.
      */
     public static final String getServerHost() {
-        switch (HashHelper.getServerType(HiddenSettingPref.Companion)) {
+        switch (HiddenSettingPref.Companion.getInstance().getServerType()) {
             case 1:
                 return "alpha.service.example";
             case 2:
@@ -54,5 +52,17 @@ public abstract class ApiConfig {
             default:
                 return "service.example";
         }
+    }
+
+    /**
+     * The client credentials sent as Basic auth before login are the app key pair of the same
+     * server type.
+     */
+    public static final String getClientId() {
+        return getAppName();
+    }
+
+    public static final String getClientSecret() {
+        return getApiKey();
     }
 }

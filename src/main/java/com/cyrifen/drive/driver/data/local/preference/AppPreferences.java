@@ -3,7 +3,8 @@ package com.cyrifen.drive.driver.data.local.preference;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.q1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import delegate.BooleanPreference;
 import delegate.IntPreference;
@@ -11,9 +12,6 @@ import delegate.LongPreference;
 import delegate.PreferenceFlow;
 import delegate.StringPreference;
 
-import app.call.waiting.IndexedLambda;
-
-import helper.HashHelper;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -23,14 +21,11 @@ import app.model.NotificationSound;
 import app.model.Size2;
 import app.model.ThemeMode;
 
-import property.PropertyRef;
-
-import tl.h_2;
-
-import xi.f_2;
-import xi.l_2;
-import xi.o_2;
-import xi.y_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Typed access to the "app_pref" store. Each property reads and writes one key through its own
@@ -64,12 +59,12 @@ public final class AppPreferences {
    private final IntPreference callCardMapMode$delegate;
    private final IntPreference driverGrade$delegate;
    private final BooleanPreference showChatToolTip$delegate;
-   private final h_2 loginFlow;
-   private final h_2 availableToWorkFlow;
+   private final Flow loginFlow;
+   private final Flow availableToWorkFlow;
    /**
     * Built with a null marker; the marker is never read.
     */
-   public static final Companion Companion = new Companion((f_2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    /**
     * Null until setInstance is called. While it is null, currentInstance returns null and
     * Companion.getInstance ends in an exception.
@@ -113,20 +108,20 @@ public final class AppPreferences {
     * wantManualMission, 24 showChatToolTip. Inserting or moving an entry means renumbering those
     * calls.
     */
-   static final PropertyRef[] $$delegatedProperties = new PropertyRef[]{y_2.a.d(new o_2(AppPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0)), HashHelper.propertyReference(AppPreferences.class, "refreshToken", "getRefreshToken()Ljava/lang/String;", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "driverId", "getDriverId()J", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "fcmToken", "getFcmToken()Ljava/lang/String;", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "skippedVersion", "getSkippedVersion()Ljava/lang/String;", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "sessionId", "getSessionId()Ljava/lang/String;", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "allowMarketing", "getAllowMarketing()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "allowNightMarketing", "getAllowNightMarketing()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "useCallCard", "getUseCallCard()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "wantManualMission", "getWantManualMission()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "availableToWork", "getAvailableToWork()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "birthDate", "getBirthDate()Ljava/lang/String;", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "newEventId", "getNewEventId()J", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "userRadius", "getUserRadius()I", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "userSort", "getUserSort()I", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "userSound", "getUserSound()I", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "openCall", "getOpenCall()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "openCallMemo", "getOpenCallMemo()J", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "openCallTermUserId", "getOpenCallTermUserId()J", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "tmapLinkedLastDate", "getTmapLinkedLastDate()J", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "showRecommendCallSettingTooltip", "getShowRecommendCallSettingTooltip()Z", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "callCardTextSize", "getCallCardTextSize()I", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "callCardMapMode", "getCallCardMapMode()I", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "driverGrade", "getDriverGrade()I", 0, y_2.a), HashHelper.propertyReference(AppPreferences.class, "showChatToolTip", "getShowChatToolTip()Z", 0, y_2.a)};
+   static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "refreshToken", "getRefreshToken()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "driverId", "getDriverId()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "fcmToken", "getFcmToken()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "skippedVersion", "getSkippedVersion()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "sessionId", "getSessionId()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "allowMarketing", "getAllowMarketing()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "allowNightMarketing", "getAllowNightMarketing()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "useCallCard", "getUseCallCard()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "wantManualMission", "getWantManualMission()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "availableToWork", "getAvailableToWork()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "birthDate", "getBirthDate()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "newEventId", "getNewEventId()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "userRadius", "getUserRadius()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "userSort", "getUserSort()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "userSound", "getUserSound()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "openCall", "getOpenCall()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "openCallMemo", "getOpenCallMemo()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "openCallTermUserId", "getOpenCallTermUserId()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "tmapLinkedLastDate", "getTmapLinkedLastDate()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "showRecommendCallSettingTooltip", "getShowRecommendCallSettingTooltip()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "callCardTextSize", "getCallCardTextSize()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "callCardMapMode", "getCallCardMapMode()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "driverGrade", "getDriverGrade()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "showChatToolTip", "getShowChatToolTip()Z", 0))};
    public static final int $stable = 8;
 
    /**
     * The marker argument is ignored; this only forwards to the private constructor.
     */
-   public AppPreferences(Application application, f_2 marker) {
+   public AppPreferences(Application application, DefaultConstructorMarker marker) {
       this(application);
    }
 
    private AppPreferences(Application application) {
       // Mode 0 keeps the file private to the app. Every delegate below shares this one store.
       SharedPreferences sharedPreferences = application.getSharedPreferences(PREF_NAME, 0);
-      l_2.d("getSharedPreferences(...)", sharedPreferences);
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       pref = sharedPreferences;
       accessToken$delegate = new StringPreference(pref, KEY_ACCESS_TOKEN, "");
       refreshToken$delegate = new StringPreference(pref, KEY_REFRESH_TOKEN, "");
@@ -161,15 +156,28 @@ public final class AppPreferences {
       // A second delegate on the accessToken key, used only to feed loginFlow. It reads the same
       // stored value as accessToken$delegate.
       StringPreference accessTokenPreference = new StringPreference(pref, KEY_ACCESS_TOKEN, "");
-      loginFlow = q1_2.a(q1_2.l(new PreferenceFlow(accessTokenPreference), new IndexedLambda(1)));
+      loginFlow = FlowKt.distinctUntilChanged(FlowKt.map(new PreferenceFlow(accessTokenPreference), (token, continuation) -> ((String) token).length() > 0));
       // The same applies to availableToWork. Keep its default equal to the delegate's true, or the
       // flow and the getter disagree on an empty store.
       BooleanPreference availableToWorkPreference = new BooleanPreference(pref, KEY_AVAILABLE_TO_WORK, true);
-      availableToWorkFlow = q1_2.a(new PreferenceFlow(availableToWorkPreference));
+      availableToWorkFlow = FlowKt.distinctUntilChanged(new PreferenceFlow(availableToWorkPreference));
    }
 
    public static final AppPreferences currentInstance() {
       return INSTANCE;
+   }
+
+   public static final AppPreferences getInstance() {
+      return Companion.getInstance();
+   }
+
+   /**
+    * Creates the shared instance on the first call; later calls keep it.
+    */
+   public static final void initialize(Application application) {
+      if (INSTANCE == null) {
+         INSTANCE = new AppPreferences(application);
+      }
    }
 
    /**
@@ -187,17 +195,17 @@ public final class AppPreferences {
    public final void renewSessionId() {
       // Produces the 36-character form: hex groups of 8, 4, 4, 4 and 12 joined by hyphens.
       String uuid = UUID.randomUUID().toString();
-      l_2.d("toString(...)", uuid);
+      Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
       Locale locale = Locale.getDefault();
-      l_2.d("getDefault(...)", locale);
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
       // Lowercasing uses the default locale, which is applied to the hex digits and hyphens only.
       String sessionId = uuid.toLowerCase(locale);
-      l_2.d("toLowerCase(...)", sessionId);
+      Intrinsics.checkNotNullExpressionValue(sessionId, "toLowerCase(...)");
       sessionId$delegate.setValue(this, $$delegatedProperties[5], sessionId);
    }
 
    public final void setAccessToken(String value) {
-      l_2.e("<set-?>", value);
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       accessToken$delegate.setValue(this, $$delegatedProperties[0], value);
    }
 
@@ -214,7 +222,7 @@ public final class AppPreferences {
    }
 
    public final void setBirthDate(String value) {
-      l_2.e("<set-?>", value);
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       birthDate$delegate.setValue(this, $$delegatedProperties[11], value);
    }
 
@@ -235,7 +243,7 @@ public final class AppPreferences {
    }
 
    public final void setFcmToken(String value) {
-      l_2.e("<set-?>", value);
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       fcmToken$delegate.setValue(this, $$delegatedProperties[3], value);
    }
 
@@ -252,7 +260,7 @@ public final class AppPreferences {
    }
 
    public final void setRefreshToken(String value) {
-      l_2.e("<set-?>", value);
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       refreshToken$delegate.setValue(this, $$delegatedProperties[1], value);
    }
 
@@ -271,7 +279,7 @@ public final class AppPreferences {
    }
 
    public final void setSkippedVersion(String value) {
-      l_2.e("<set-?>", value);
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       skippedVersion$delegate.setValue(this, $$delegatedProperties[4], value);
    }
 
@@ -319,7 +327,7 @@ public final class AppPreferences {
    /**
     * The same object on every call, built once in the constructor.
     */
-   public final h_2 getAvailableToWorkFlow() {
+   public final Flow getAvailableToWorkFlow() {
       return availableToWorkFlow;
    }
 
@@ -359,7 +367,7 @@ public final class AppPreferences {
    /**
     * The same object on every call, derived from the access token key in the constructor.
     */
-   public final h_2 getLoginFlow() {
+   public final Flow getLoginFlow() {
       return loginFlow;
    }
 
@@ -419,7 +427,7 @@ public final class AppPreferences {
 
    public static final class Companion {
 
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -435,7 +443,7 @@ public final class AppPreferences {
          if (instance != null) {
             return instance;
          } else {
-            l_2.l("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
          }
       }

@@ -6,16 +6,14 @@ import android.content.SharedPreferences;
 import delegate.IntPreference;
 import delegate.StringPreference;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import helper.HashHelper;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import runtime.MutablePropertyRef;
-import runtime.PropertyRefFactory;
-import runtime.ReflectionAccess;
+import kotlin.jvm.internal.Reflection;
 
-import xi.f_2;
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four hidden settings in memory. Getters and setters touch only the fields, so changes
@@ -30,7 +28,7 @@ public final class HiddenSettingPref {
      * Order matters: index 0 is server_type, 1 vsm_server_type, 2 vsm_config_id and 3
      * vsm_config_version, matching loadPreferences and savePreferences.
      */
-    static final PropertyRef[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     public static final int $stable = 8;
     private final SharedPreferences pref;
@@ -44,19 +42,18 @@ public final class HiddenSettingPref {
     private String vsmConfigVersion;
 
     static {
-        MutablePropertyRef serverTypeProperty = new MutablePropertyRef(HiddenSettingPref.class, "serverTypePref", "getServerTypePref()I", 0);
-        PropertyRefFactory factory = ReflectionAccess.factory;
-        $$delegatedProperties = new PropertyRef[]{factory.mutableProperty(serverTypeProperty),
-                HashHelper.mutableProperty(HiddenSettingPref.class, "vsmServerTypePref", "getVsmServerTypePref()I", 0, factory),
-                HashHelper.mutableProperty(HiddenSettingPref.class, "vsmConfigIdPref", "getVsmConfigIdPref()Ljava/lang/String;", 0, factory),
-                HashHelper.mutableProperty(HiddenSettingPref.class, "vsmConfigVersionPref", "getVsmConfigVersionPref()Ljava/lang/String;", 0, factory)};
+        MutablePropertyReference1Impl serverTypeProperty = new MutablePropertyReference1Impl(HiddenSettingPref.class, "serverTypePref", "getServerTypePref()I", 0);
+                $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(serverTypeProperty),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(HiddenSettingPref.class, "vsmServerTypePref", "getVsmServerTypePref()I", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(HiddenSettingPref.class, "vsmConfigIdPref", "getVsmConfigIdPref()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(HiddenSettingPref.class, "vsmConfigVersionPref", "getVsmConfigVersionPref()Ljava/lang/String;", 0))};
         Companion = new Companion(null);
     }
 
     /**
      * The marker argument is ignored; this is the public way to reach the private constructor.
      */
-    public HiddenSettingPref(Context context, f_2 marker) {
+    public HiddenSettingPref(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
@@ -68,12 +65,16 @@ public final class HiddenSettingPref {
         INSTANCE = hiddenSettingPref;
     }
 
+    public static final void initialize(Context context) {
+        Companion.initialize(context);
+    }
+
     private HiddenSettingPref(Context context) {
         // The strings start empty, so their getters return "" before loadPreferences runs.
         this.vsmConfigId = "";
         this.vsmConfigVersion = "";
         SharedPreferences sharedPreferences = context.getSharedPreferences("hidden_setting_pref", 0);
-        l_2.d("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.pref = sharedPreferences;
         // The defaults 0 and "" given here are also what clear2 resets the fields to.
         this.serverTypePrefDelegate = new IntPreference(this.pref, "server_type", 0);
@@ -142,7 +143,7 @@ public final class HiddenSettingPref {
         this.serverTypePrefDelegate.setValue(this, $$delegatedProperties[0], this.serverType);
         this.vsmServerTypePrefDelegate.setValue(this, $$delegatedProperties[1], this.vsmServerType);
         StringPreference stringPreference = this.vsmConfigIdPrefDelegate;
-        PropertyRef propertyRef = $$delegatedProperties[2];
+        KProperty propertyRef = $$delegatedProperties[2];
         String str = this.vsmConfigId;
         // A null set through the setter is saved as "", so it reads back as "" rather than null.
         if (str == null) {
@@ -150,13 +151,13 @@ public final class HiddenSettingPref {
         }
         stringPreference.setValue(this, propertyRef, str);
         StringPreference stringPreference2 = this.vsmConfigVersionPrefDelegate;
-        PropertyRef propertyRef2 = $$delegatedProperties[3];
+        KProperty propertyRef2 = $$delegatedProperties[3];
         String str2 = this.vsmConfigVersion;
         stringPreference2.setValue(this, propertyRef2, str2 != null ? str2 : "");
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -171,7 +172,7 @@ public final class HiddenSettingPref {
             if (instance != null) {
                 return instance;
             }
-            l_2.l("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
 

@@ -1,30 +1,28 @@
 package com.cyrifen.drive.driver.data.remote.api;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.HttpRoute;
-import http.RequestAuthenticator;
-import http.RequestUrl;
-
-import app.location.LocationFactory;
+import okhttp3.Authenticator;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import text.regex.StringSearch;
-
-import coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.auth.RefreshTokenParams;
 
-import xi.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenAuthenticator implements RequestAuthenticator {
+public final class TokenAuthenticator implements Authenticator {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     /**
@@ -38,11 +36,11 @@ public final class TokenAuthenticator implements RequestAuthenticator {
     /**
      * The preferences are resolved on the first getAppPref call, not at construction.
      */
-    private final LazyValue appPref$delegate = i4_2.u(new LocationFactory(9));
+    private final Lazy appPref$delegate = LazyKt.lazy(() -> AppPreferences.getInstance());
     private final LoginApi verifyService;
 
     public TokenAuthenticator(LoginApi loginApi) {
-        l_2.e("verifyService", loginApi);
+        Intrinsics.checkNotNullParameter(loginApi, "verifyService");
         this.verifyService = loginApi;
     }
 
@@ -50,16 +48,16 @@ public final class TokenAuthenticator implements RequestAuthenticator {
         return (AppPreferences) authenticator.appPref$delegate.getValue();
     }
 
-    public static final Object verifyToken(TokenAuthenticator authenticator, String token, TokenRefreshLambda continuation) {
+    public static final Object verifyToken(TokenAuthenticator authenticator, String token, Continuation continuation) {
         // The token is sent to the verify call wrapped in RefreshTokenParams, and its result is
         // returned as is.
-        return authenticator.verifyService.verify(new RefreshTokenParams(token), continuation);
+        return authenticator.verifyService.verifyRefreshToken(new RefreshTokenParams(token), continuation);
     }
 
     // requests to these paths are not retried with a refreshed token
-    public static final boolean isExceptionPath(TokenAuthenticator authenticator, RequestUrl url) {
+    public static final boolean isExceptionPath(TokenAuthenticator authenticator, HttpUrl url) {
         for (String path : exceptionPath) {
-            if (StringSearch.contains(url.getPath(), path)) {
+            if (url.encodedPath().contains(path)) {
                 return true;
             }
         }
@@ -71,15 +69,15 @@ public final class TokenAuthenticator implements RequestAuthenticator {
     }
 
     @Override
-    public final HttpRequest authenticate(HttpRoute route, HttpResponse response) {
+    public final Request authenticate(Route route, Response response) {
         // The calling thread waits until the refresh lambda finishes. Its result, cast to
         // HttpRequest, is the request returned.
         TokenRefreshLambda refreshLambda = new TokenRefreshLambda(response, this, null);
-        return (HttpRequest) CoroutineBuilders.runBlocking(ni.i.a, refreshLambda);
+        return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, refreshLambda);
     }
 
     public static final class Companion {
-        public Companion(xi.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.cyrifen.drive.driver.data.remote.api.model
 
-import rd.i
+import com.squareup.moshi.Json as i
 
 /**
  * Tokens and user identity arrive together, while RefreshTokenResult carries only the token pair.

@@ -1,6 +1,6 @@
 package com.cyrifen.drive.driver.data.remote.api.model
 
-import rd.i
+import com.squareup.moshi.Json as i
 
 /**
  * This is the token pair alone, under the same key names LoginResult uses.
