@@ -1,16 +1,11 @@
 package app.auth;
 
-import app.text.MessageFormatter;
-import app.util.HashHelper;
-
 import java.util.Map;
 
-import ji.k_2;
-
-import ki.b0_2;
-
-import xi.f_2;
-import xi.l_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class holding the query parameters for signing in with an authentication code (인증번호).
@@ -60,10 +55,10 @@ public final class AuthCodeQuery {
     private final String authNumber;
 
     public AuthCodeQuery(String name, String phoneNumber, String birthDate, String authNumber) {
-        l_2.e("name", name);
-        l_2.e("phoneNumber", phoneNumber);
-        l_2.e("birthDate", birthDate);
-        l_2.e("authNumber", authNumber);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(authNumber, "authNumber");
         this.name = name;
         this.phoneNumber = phoneNumber;
         this.birthDate = birthDate;
@@ -76,12 +71,12 @@ public final class AuthCodeQuery {
      *
      * @return A map of strings used as request parameters.
      */
-    public final Map toParams() {
+    public final Map<String, String> toParams() {
         String authNumber = this.authNumber;
-        k_2[] pairArr = new k_2[4];
+        Pair[] pairArr = new Pair[4];
         // The entered auth code is sent under the "password" key, which pairs with the "password"
         // grant type below.
-        pairArr[0] = new k_2("password", authNumber);
+        pairArr[0] = new Pair("password", authNumber);
         String str = "username";
         String str2 = this.name;
         String str3 = this.phoneNumber;
@@ -89,13 +84,13 @@ public final class AuthCodeQuery {
         // The delimiter is added before phone and birth date but not after them. For example, name
         // "abc", phone "0101234" and birth date "900101" give "abc_0101234_900101".
         String str5 = "_" + str3 + "_" + str4;
-        pairArr[1] = new k_2(str, str2 + str5);
+        pairArr[1] = new Pair(str, str2 + str5);
         // Here "password" is the grant type value, a separate entry from the auth code sent under
         // the "password" key.
-        pairArr[2] = new k_2("grant_type", "password");
+        pairArr[2] = new Pair("grant_type", "password");
         // The scope is fixed and does not depend on any field.
-        pairArr[3] = new k_2("scope", "driver_user_all");
-        return b0_2.h0(pairArr);
+        pairArr[3] = new Pair("scope", "driver_user_all");
+        return (Map<String, String>) MapsKt.mapOf(pairArr);
     }
 
     @Override
@@ -109,16 +104,16 @@ public final class AuthCodeQuery {
         AuthCodeQuery other = (AuthCodeQuery) o;
         // All four fields must match for equality. hashCode uses the same four, so a field added
         // to one must be added to the other.
-        if (!l_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!l_2.a(phoneNumber, other.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
             return false;
         }
-        if (!l_2.a(birthDate, other.birthDate)) {
+        if (!Intrinsics.areEqual(birthDate, other.birthDate)) {
             return false;
         }
-        if (!l_2.a(authNumber, other.authNumber)) {
+        if (!Intrinsics.areEqual(authNumber, other.authNumber)) {
             return false;
         }
         return true;
@@ -128,7 +123,7 @@ public final class AuthCodeQuery {
     public final int hashCode() {
         // The name hash is multiplied by 31 before the other fields are mixed in. authNumber is
         // added last without a multiplier, so keep this order to keep hash values unchanged.
-        int hash = HashHelper.combineHash(HashHelper.combineHash(name.hashCode() * 31, 31, phoneNumber), 31, birthDate);
+        int hash = ((name.hashCode() * 31 + phoneNumber.hashCode()) * 31 + birthDate.hashCode()) * 31;
         return authNumber.hashCode() + hash;
     }
 
@@ -138,13 +133,12 @@ public final class AuthCodeQuery {
         String phoneNumber = this.phoneNumber;
         String birthDate = this.birthDate;
         String authNumber = this.authNumber;
-        return MessageFormatter.endString(
-                HashHelper.beginString("AuthCodeQuery(name=", name, ", phoneNumber=", phoneNumber, ", birthDate="),
-                birthDate, ", authNumber=", authNumber, ")");
+        return "AuthCodeQuery(name=" + name + ", phoneNumber=" + phoneNumber + ", birthDate="
+                + birthDate + ", authNumber=" + authNumber + ")";
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,31 +3,23 @@ package app.di;
 import com.cyrifen.drive.driver.data.remote.api.AuthInterceptor;
 import com.cyrifen.drive.driver.data.remote.api.TokenAuthenticator;
 
-import components.ComponentEntryPoint;
-
-import di.Provider;
-
-import generated.GeneratedComponent;
-
-import http.HttpClient;
-import http.HttpClientBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.LoggingInterceptor;
-
-import managers.RetainedEntryPoint;
-import managers.ServiceEntryPoint;
+import javax.inject.Provider;
 
 import modules.AppModule;
 
-import util.HashHelper;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Holds one provider per injectable object plus the shared okHttpClient() recipe. Each provider is
  * created with the id of the SwitchingProvider case that builds its object.
  */
-public final class AppComponent implements AppInjector, GeneratedComponent, RetainedEntryPoint, ServiceEntryPoint, ComponentEntryPoint {
+public final class AppComponent implements GeneratedComponent {
 
     public final AppModule appModule;
 
@@ -121,6 +113,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, Reta
 
     public final Provider driverAppStatusRepository;
 
+    /**
+     * Connect and read timeout of every client. The value is not in the tree; OkHttp's own default
+     * is used.
+     */
+    public static final long CLIENT_TIMEOUT_SECONDS = 10L;
+
     public AppComponent(AppModule appModuleParam) {
 
         this.appModule = appModuleParam;
@@ -128,66 +126,66 @@ public final class AppComponent implements AppInjector, GeneratedComponent, Reta
         // header, 7 is frontman, 2 is the user-api client, 15 is the call-api client and 36 is
         // square-admin. Swapping two numbers hands a field the wrong type, which fails at the cast
         // in get().
-        this.loggingInterceptor = HashHelper.provider(appComponent, 3);
-        this.addingHeaderInterceptor = HashHelper.provider(appComponent, 4);
-        this.frontmanRetrofit = HashHelper.provider(appComponent, 7);
-        this.loginApi = HashHelper.provider(appComponent, 6);
-        this.tokenAuthenticator = HashHelper.provider(appComponent, 5);
-        this.retrofit = HashHelper.provider(appComponent, 2);
-        this.driverApi = HashHelper.provider(appComponent, 1);
-        this.driverRepository2 = HashHelper.provider(appComponent, 0);
-        this.appSettingApi = HashHelper.provider(appComponent, 9);
-        this.throttledMutexRunner = HashHelper.provider(appComponent, 10);
-        this.driveRepository = HashHelper.provider(appComponent, 8);
-        this.driveIncomeReportApi = HashHelper.provider(appComponent, 12);
-        this.annualIncomeRepository = HashHelper.provider(appComponent, 11);
-        this.callRetrofit = HashHelper.provider(appComponent, 15);
-        this.driveCallActionApi = HashHelper.provider(appComponent, 14);
-        this.callApi = HashHelper.provider(appComponent, 17);
-        this.driverChannelApi = HashHelper.provider(appComponent, 16);
-        this.insourcingApi = HashHelper.provider(appComponent, 18);
-        this.callRepository2 = HashHelper.provider(appComponent, 13);
-        this.chatApi = HashHelper.provider(appComponent, 20);
-        this.driverChatRepository = HashHelper.provider(appComponent, 19);
-        this.driveApi = HashHelper.provider(appComponent, 22);
-        this.driverRepository = HashHelper.provider(appComponent, 21);
-        this.businessApi = HashHelper.provider(appComponent, 24);
-        this.driverLocationRepository = HashHelper.provider(appComponent, 23);
-        this.callDetailApi = HashHelper.provider(appComponent, 26);
-        this.callRepository = HashHelper.provider(appComponent, 25);
-        this.pedestrianApi = HashHelper.provider(appComponent, 28);
-        this.thorRepository = HashHelper.provider(appComponent, 27);
-        this.pointApi = HashHelper.provider(appComponent, 30);
-        this.remoteDataRepository = HashHelper.provider(appComponent, 29);
-        this.bankApi = HashHelper.provider(appComponent, 32);
-        this.driverAccountRepository = HashHelper.provider(appComponent, 31);
-        this.authRepository = HashHelper.provider(appComponent, 33);
-        this.squareAdminRetrofit = HashHelper.provider(appComponent, 36);
-        this.termsApi = HashHelper.provider(appComponent, 35);
-        this.termRepository = HashHelper.provider(appComponent, 34);
-        this.nddsApi = HashHelper.provider(appComponent, 38);
-        this.currentLocationRepository = HashHelper.provider(appComponent, 37);
-        this.callRadiusRepository = HashHelper.provider(appComponent, 39);
-        this.driverStatusApi = HashHelper.provider(appComponent, 41);
-        this.driverAppStatusRepository = HashHelper.provider(appComponent, 40);
+        this.loggingInterceptor = DoubleCheck.provider(new SwitchingProvider(appComponent, 3));
+        this.addingHeaderInterceptor = DoubleCheck.provider(new SwitchingProvider(appComponent, 4));
+        this.frontmanRetrofit = DoubleCheck.provider(new SwitchingProvider(appComponent, 7));
+        this.loginApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 6));
+        this.tokenAuthenticator = DoubleCheck.provider(new SwitchingProvider(appComponent, 5));
+        this.retrofit = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
+        this.driverApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
+        this.driverRepository2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 0));
+        this.appSettingApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 9));
+        this.throttledMutexRunner = DoubleCheck.provider(new SwitchingProvider(appComponent, 10));
+        this.driveRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 8));
+        this.driveIncomeReportApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 12));
+        this.annualIncomeRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 11));
+        this.callRetrofit = DoubleCheck.provider(new SwitchingProvider(appComponent, 15));
+        this.driveCallActionApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 14));
+        this.callApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 17));
+        this.driverChannelApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 16));
+        this.insourcingApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 18));
+        this.callRepository2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 13));
+        this.chatApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 20));
+        this.driverChatRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 19));
+        this.driveApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 22));
+        this.driverRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 21));
+        this.businessApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 24));
+        this.driverLocationRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 23));
+        this.callDetailApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 26));
+        this.callRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 25));
+        this.pedestrianApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 28));
+        this.thorRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 27));
+        this.pointApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 30));
+        this.remoteDataRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 29));
+        this.bankApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 32));
+        this.driverAccountRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 31));
+        this.authRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 33));
+        this.squareAdminRetrofit = DoubleCheck.provider(new SwitchingProvider(appComponent, 36));
+        this.termsApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 35));
+        this.termRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 34));
+        this.nddsApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 38));
+        this.currentLocationRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 37));
+        this.callRadiusRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 39));
+        this.driverStatusApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 41));
+        this.driverAppStatusRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 40));
     }
 
     /**
      * Builds a fresh client on every call. It reads three providers, so it must not be called from
      * id 5, 6 or 7 without creating a cycle.
      */
-    public final HttpClient okHttpClient() {
-        LoggingInterceptor logging = (LoggingInterceptor) loggingInterceptor.get();
+    public final OkHttpClient okHttpClient() {
+        HttpLoggingInterceptor logging = (HttpLoggingInterceptor) loggingInterceptor.get();
         AuthInterceptor headerInterceptor = (AuthInterceptor) addingHeaderInterceptor.get();
         TokenAuthenticator authenticator = (TokenAuthenticator) tokenAuthenticator.get();
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout();
-        builder.readTimeout();
+        builder.connectTimeout(CLIENT_TIMEOUT_SECONDS, unit);
+        builder.readTimeout(CLIENT_TIMEOUT_SECONDS, unit);
         builder.addInterceptor(logging);
         builder.addInterceptor(headerInterceptor);
         // Unlike the frontman client, requests here can be retried through TokenAuthenticator.
-        builder.authenticator = authenticator;
-        return new HttpClient(builder);
+        builder.authenticator(authenticator);
+        return builder.build();
     }
 }

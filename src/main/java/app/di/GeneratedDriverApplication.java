@@ -1,6 +1,9 @@
 package app.di;
 
-import app.util.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import modules.AppModule;
 
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.TDriverApplication;
@@ -8,8 +11,8 @@ import com.cyrifen.drive.driver.TDriverApplication_MembersInjector;
 import com.cyrifen.drive.driver.data.repository.DriveRepository;
 import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
-public abstract class GeneratedDriverApplication extends BaseApplication implements ci.b_2 {
-  public final ai.g_2 componentManager = new ai.g_2(new ComponentSupplier(7, this));
+public abstract class GeneratedDriverApplication extends BaseApplication implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new AppComponent(new AppModule(this)));
 
   public boolean initialized = false;
 
@@ -24,7 +27,7 @@ public abstract class GeneratedDriverApplication extends BaseApplication impleme
     // before any injection.
     if (!initialized) {
       initialized = true;
-      PopupContinuation _ignore = ((PopupContinuation) componentManager.generatedComponent());
+      AppComponent _ignore = ((AppComponent) componentManager.generatedComponent());
       TDriverApplication application = (TDriverApplication) this;
       AppComponent singletonComponent = (AppComponent) _ignore;
       TDriverApplication_MembersInjector.injectDriverRepository(application, (DriverRepository2) singletonComponent.driverRepository2.get());

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import channel.DriverChannelImpl;
 
-import com.google.firebase.messaging.s_2;
 import com.cyrifen.drive.driver.data.ThrottledMutexRunner;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
 import com.cyrifen.drive.driver.data.remote.api.AppSettingApi;
@@ -25,7 +24,7 @@ import com.cyrifen.drive.driver.data.remote.api.PedestrianApi;
 import com.cyrifen.drive.driver.data.remote.api.PointApi;
 import com.cyrifen.drive.driver.data.remote.api.TermsApi;
 import com.cyrifen.drive.driver.data.remote.api.TokenAuthenticator;
-import com.cyrifen.drive.driver.data.remote.websocket.ChannelClient;
+import com.cyrifen.drive.driver.data.remote.websocket.DriverChannelApi;
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
 import com.cyrifen.drive.driver.data.repository.AnnualIncomeRepository;
 import com.cyrifen.drive.driver.data.repository.AuthRepository;
@@ -44,40 +43,31 @@ import com.cyrifen.drive.driver.data.repository.RemoteDataRepository;
 import com.cyrifen.drive.driver.data.repository.TermRepository;
 import com.cyrifen.drive.driver.data.repository.ThorRepository;
 
-import converter.JsonConverterFactory;
+import app.network.AuthHeaderInterceptor;
+import app.network.NetworkModule;
 
-import di.Provider;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-
-import interceptor.ClientInterceptor;
+import dagger.internal.Provider;
 
 import java.util.concurrent.TimeUnit;
 
-import json.JsonMapper;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import logging.LogLevel;
-import logging.LoggingInterceptor;
-
-import network.ChannelClients;
-import network.ContextHeaderInterceptor;
-
-import parsing.JsonMapperFactory;
-
-import rest.AdapterFactory;
-import rest.RestClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import driver.api.DriverStatusApi;
 
-import util.HashHelper;
 
 /**
  * Builds one object per id for AppComponent's providers. API interfaces come from four clients: id
  * 2 (user-api), id 15 (call-api), id 7 (frontman) and id 36 (square-admin). Repositories wrap the
  * matching API taken from AppComponent.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -98,20 +88,20 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 1: {
-                RestClient retrofit = (RestClient) appComponent.retrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.retrofit.get();
                 return (DriverApi) retrofit.create(DriverApi.class);
             }
 
             case 2: {
                 // This client carries AuthInterceptor and TokenAuthenticator. okHttpClient()
                 // builds a new instance on every call, so ids 2 and 15 get separate clients.
-                HttpClient client = appComponent.okHttpClient();
-                Context context = appComponent.appModule.context;
-                s_2 builder = new s_2(15);
+                OkHttpClient client = appComponent.okHttpClient();
+                Context context = appComponent.appModule.applicationContext;
+                Retrofit.Builder builder = new Retrofit.Builder();
                 HiddenSettingPref.Companion companion = HiddenSettingPref.Companion;
                 // init(context) runs before getInstance() is read; keep that order in every case
                 // that reads the server type.
-                HiddenSettingPref.Companion.init(context);
+                HiddenSettingPref.Companion.initialize(context);
                 int serverType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String baseUrl;
                 // Types 1 and 11 to 14 pick dev, 2 and 21 to 24 pick stg, and 4 picks rtg.
@@ -138,9 +128,9 @@ public final class SwitchingProvider implements Provider {
                         baseUrl = "https://service.example/";
                         break;
                 }
-                // The path suffix comes from HashHelper.serverType rather than getServerType().
+                // The path suffix is read from the stored server type again.
                 // Any value not listed gives the plain "user-api/" path.
-                int pathType = HashHelper.serverType(companion);
+                int pathType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String apiPath;
                 switch (pathType) {
                     case 11:
@@ -164,18 +154,17 @@ public final class SwitchingProvider implements Provider {
                         break;
                 }
                 builder.x(baseUrl.concat(apiPath));
-                JsonMapper mapper = JsonMapperFactory.create();
-                builder.w(new JsonConverterFactory(mapper));
-                builder.u(new AdapterFactory(1));
-                builder.b = client;
-                return builder.y();
+                Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+                builder.addConverterFactory(MoshiConverterFactory.create(mapper));
+                builder.client(client);
+                return builder.build();
             }
 
             case 3: {
-                LoggingInterceptor interceptor = new LoggingInterceptor();
+                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                 // BODY level logs full request and response bodies. This interceptor is shared by
                 // id 7 and by okHttpClient().
-                interceptor.level = LogLevel.BODY;
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 return interceptor;
             }
 
@@ -190,7 +179,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 6: {
-                RestClient retrofit = (RestClient) appComponent.frontmanRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.frontmanRetrofit.get();
                 return (LoginApi) retrofit.create(LoginApi.class);
             }
 
@@ -198,20 +187,20 @@ public final class SwitchingProvider implements Provider {
                 // okHttpClient() is not used here because it needs tokenAuthenticator (id 5). That
                 // needs loginApi (id 6), which needs this client, so the chain would loop back to
                 // id 7.
-                LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptor.get();
-                Context context = appComponent.appModule.context;
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptor.get();
+                Context context = appComponent.appModule.applicationContext;
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.connectTimeout();
-                clientBuilder.readTimeout();
+                clientBuilder.connectTimeout(AppComponent.CLIENT_TIMEOUT_SECONDS, unit);
+                clientBuilder.readTimeout(AppComponent.CLIENT_TIMEOUT_SECONDS, unit);
                 clientBuilder.addInterceptor(loggingInterceptor);
                 // ContextHeaderInterceptor takes the place of AuthInterceptor, so login requests
                 // skip the auth header step.
-                clientBuilder.addInterceptor(new ContextHeaderInterceptor(context));
-                HttpClient client = new HttpClient(clientBuilder);
-                s_2 builder = new s_2(15);
+                clientBuilder.addInterceptor(new AuthHeaderInterceptor(context));
+                OkHttpClient client = clientBuilder.build();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 HiddenSettingPref.Companion companion = HiddenSettingPref.Companion;
-                HiddenSettingPref.Companion.init(context);
+                HiddenSettingPref.Companion.initialize(context);
                 int serverType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String baseUrl;
                 switch (serverType) {
@@ -236,7 +225,7 @@ public final class SwitchingProvider implements Provider {
                         baseUrl = "https://service.example/";
                         break;
                 }
-                int pathType = HashHelper.serverType(companion);
+                int pathType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String apiPath;
                 switch (pathType) {
                     case 11:
@@ -262,11 +251,10 @@ public final class SwitchingProvider implements Provider {
                 // The URL is worked out exactly as in id 2, so frontman and the default client
                 // share a base URL. Only their HTTP clients differ.
                 builder.x(baseUrl.concat(apiPath));
-                builder.b = client;
-                JsonMapper mapper = JsonMapperFactory.create();
-                builder.w(new JsonConverterFactory(mapper));
-                builder.u(new AdapterFactory(1));
-                return builder.y();
+                builder.client(client);
+                Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+                builder.addConverterFactory(MoshiConverterFactory.create(mapper));
+                return builder.build();
             }
 
             case 8: {
@@ -275,7 +263,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 9: {
-                RestClient retrofit = (RestClient) appComponent.retrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.retrofit.get();
                 return (AppSettingApi) retrofit.create(AppSettingApi.class);
             }
 
@@ -289,7 +277,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 12: {
-                RestClient retrofit = (RestClient) appComponent.retrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.retrofit.get();
                 return (DriverIncomeReportApi) retrofit.create(DriverIncomeReportApi.class);
             }
 
@@ -300,17 +288,17 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 14: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (DriveCallActionApi) retrofit.create(DriveCallActionApi.class);
             }
 
             case 15: {
                 // Call-side client: it shares the authenticated okHttpClient() setup with id 2 but
                 // uses the "call-api" path family.
-                HttpClient client = appComponent.okHttpClient();
-                Context context = appComponent.appModule.context;
-                s_2 builder = new s_2(15);
-                HiddenSettingPref.Companion.init(context);
+                OkHttpClient client = appComponent.okHttpClient();
+                Context context = appComponent.appModule.applicationContext;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                HiddenSettingPref.Companion.initialize(context);
                 int serverType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String baseUrl;
                 switch (serverType) {
@@ -359,27 +347,26 @@ public final class SwitchingProvider implements Provider {
                         break;
                 }
                 builder.x(baseUrl.concat(apiPath));
-                JsonMapper mapper = JsonMapperFactory.create();
-                builder.w(new JsonConverterFactory(mapper));
-                builder.u(new AdapterFactory(1));
-                builder.b = client;
-                return builder.y();
+                Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+                builder.addConverterFactory(MoshiConverterFactory.create(mapper));
+                builder.client(client);
+                return builder.build();
             }
 
             case 16: {
                 CallApi callApi = (CallApi) appComponent.callApi.get();
                 // The channel client comes from ChannelClients, not from a provider in this
                 // component. Only CallApi is injected.
-                return new DriverChannelImpl((ChannelClient) ChannelClients.client.getValue(), callApi);
+                return new DriverChannelImpl((DriverChannelApi) NetworkModule.client$delegate.getValue(), callApi);
             }
 
             case 17: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (CallApi) retrofit.create(CallApi.class);
             }
 
             case 18: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (InsourcingApi) retrofit.create(InsourcingApi.class);
             }
 
@@ -388,7 +375,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 20: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (ChatApi) retrofit.create(ChatApi.class);
             }
 
@@ -398,7 +385,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 22: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (DriveApi) retrofit.create(DriveApi.class);
             }
 
@@ -407,7 +394,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 24: {
-                RestClient retrofit = (RestClient) appComponent.retrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.retrofit.get();
                 return (BusinessApi) retrofit.create(BusinessApi.class);
             }
 
@@ -417,7 +404,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 26: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (CallDetailApi) retrofit.create(CallDetailApi.class);
             }
 
@@ -426,7 +413,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 28: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (PedestrianApi) retrofit.create(PedestrianApi.class);
             }
 
@@ -435,7 +422,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 30: {
-                RestClient retrofit = (RestClient) appComponent.retrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.retrofit.get();
                 return (PointApi) retrofit.create(PointApi.class);
             }
 
@@ -444,7 +431,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 32: {
-                RestClient retrofit = (RestClient) appComponent.retrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.retrofit.get();
                 return (BankApi) retrofit.create(BankApi.class);
             }
 
@@ -457,21 +444,19 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 35: {
-                RestClient retrofit = (RestClient) appComponent.squareAdminRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.squareAdminRetrofit.get();
                 return (TermsApi) retrofit.create(TermsApi.class);
             }
 
             case 36: {
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
-                // This client gets only ClientInterceptor, as a network interceptor. It has no
-                // logging, no auth header, no authenticator and no timeout calls.
-                ClientInterceptor interceptor = new ClientInterceptor(1);
-                clientBuilder.networkInterceptors.add(interceptor);
-                HttpClient client = new HttpClient(clientBuilder);
-                s_2 builder = new s_2(15);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                // This client has no logging, no auth header, no authenticator and no timeout
+                // calls.
+                OkHttpClient client = clientBuilder.build();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 // This switch has no rtg branch, so type 4 goes to the production gateway. The
                 // base URL is used as is, with no per-type path suffix.
-                int serverType = HashHelper.serverType(HiddenSettingPref.Companion);
+                int serverType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String baseUrl;
                 switch (serverType) {
                     case 1:
@@ -493,11 +478,10 @@ public final class SwitchingProvider implements Provider {
                         break;
                 }
                 builder.x(baseUrl);
-                JsonMapper mapper = JsonMapperFactory.create();
-                builder.w(new JsonConverterFactory(mapper));
-                builder.b = client;
-                builder.u(new AdapterFactory(1));
-                return builder.y();
+                Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+                builder.addConverterFactory(MoshiConverterFactory.create(mapper));
+                builder.client(client);
+                return builder.build();
             }
 
             case 37: {
@@ -505,7 +489,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 38: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (NddsApi) retrofit.create(NddsApi.class);
             }
 
@@ -519,7 +503,7 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 41: {
-                RestClient retrofit = (RestClient) appComponent.callRetrofit.get();
+                Retrofit retrofit = (Retrofit) appComponent.callRetrofit.get();
                 return (DriverStatusApi) retrofit.create(DriverStatusApi.class);
             }
 

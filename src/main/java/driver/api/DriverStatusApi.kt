@@ -1,9 +1,9 @@
 package driver.api
 
 import app.form.AppStatusForm
-import mn.a_2
-import mn.p_2
-import mn.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
 
 interface DriverStatusApi {
     /**

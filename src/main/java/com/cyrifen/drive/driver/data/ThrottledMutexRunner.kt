@@ -41,4 +41,23 @@ class ThrottledMutexRunner {
             }
         }
     }
+
+    /**
+     * The same throttle as runThrottled, handing back the block's result; null when the call
+     * falls inside the window.
+     */
+    suspend fun <T> run(key: String, block: suspend () -> T): T? {
+        val mutex = mutexMap.getOrPut(key) { Mutex() }
+
+        return mutex.withLock {
+            val now = System.currentTimeMillis()
+            val lastExecutedTime = lastExecutedTimeMap.getOrPut(key) { AtomicLong(0) }
+            if (now - lastExecutedTime.get() > DELAY_MILLIS) {
+                lastExecutedTime.set(now)
+                block()
+            } else {
+                null
+            }
+        }
+    }
 }

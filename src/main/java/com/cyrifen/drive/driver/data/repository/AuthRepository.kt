@@ -12,16 +12,16 @@ class AuthRepository(private val apiService: LoginApi) {
         birth: String,
         uuid: String,
     ): Boolean = apiService.verifyLogin(
-        param = AuthCodeQuery(
-            userId = id,
-            password = pw,
-            birth = birth,
-            deviceId = uuid,
+        AuthCodeQuery(
+            id,
+            pw,
+            birth,
+            uuid,
         ).toParams()
     ).run login@{
         // Stored only after verifyLogin returns. If it throws, no preference is written. The birth
         // date saved is the caller's input, not a server value.
-        AppPreferences.instance.run {
+        AppPreferences.getInstance().run {
             setAccessToken(this@login.accessToken)
             setRefreshToken(this@login.refreshToken)
             setBirthDate(birth)

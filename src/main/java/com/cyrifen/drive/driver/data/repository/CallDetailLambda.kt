@@ -1,14 +1,16 @@
 package com.cyrifen.drive.driver.data.repository
 
+import app.model.CallModels
+
 class CallDetailLambda(
     private val callRepository: CallRepository,
     private val callId: Long
-) {
+) : suspend () -> CallModels.CallPhase {
     /**
      * Fetches the whole call but returns only its callPhase.
      */
-    suspend fun invoke() = run {
-        val callPhase = callRepository.callDetailApi.getCall(callId).callPhase
+    override suspend fun invoke() = run {
+        val callPhase = CallRepository.getApiService(callRepository).getCall(callId).callPhase
         callPhase
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(FlowPreview::class)
 class CallRadiusRepository(
-    private val driverActionRepository: DriverActionRepository,
+    val driverActionRepository: DriverRepository,
 ) {
 
     companion object {
@@ -33,7 +33,7 @@ class CallRadiusRepository(
     }
 
     suspend fun saveCurrentAction() =
-        driverActionRepository.fetchDriverInfo(AppPreferences.instance.driverId2)
+        driverActionRepository.fetchDriverInfo(AppPreferences.getInstance().driverId)
 
     fun updateRecommendCallRadius(radius: Int) {
         // Emitting in a new coroutine keeps callers from suspending. With no replay, a radius

@@ -3,6 +3,9 @@ package com.cyrifen.drive.driver.data.repository;
 import com.cyrifen.drive.driver.data.ThrottledMutexRunner;
 import com.cyrifen.drive.driver.data.remote.api.CallDetailApi;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallRepository {
     public static final int $stable = 8;
     private final CallDetailApi apiService;
@@ -12,8 +15,8 @@ public final class CallRepository {
     private final ThrottledMutexRunner throttleGuard;
 
     public CallRepository(CallDetailApi apiService, ThrottledMutexRunner throttleGuard) {
-        xi.l_2.e("apiService", apiService);
-        xi.l_2.e("throttleGuard", throttleGuard);
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(throttleGuard, "throttleGuard");
         this.apiService = apiService;
         this.throttleGuard = throttleGuard;
     }
@@ -23,9 +26,9 @@ public final class CallRepository {
         return repository.apiService;
     }
 
-    public final Object getCallPhase(long callId, pi.i continuation) {
+    public final Object getCallPhase(long callId, Continuation<? super app.model.CallModels.CallPhase> continuation) {
         // Every phase lookup goes through throttleGuard under the fixed name "getCallPhase", and
         // the lambda receives this repository and callId.
-        return throttleGuard.run("getCallPhase", new GetCallPhaseLambda(this, callId, null), continuation);
+        return throttleGuard.run("getCallPhase", new CallDetailLambda(this, callId), continuation);
     }
 }

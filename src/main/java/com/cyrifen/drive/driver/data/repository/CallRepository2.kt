@@ -9,7 +9,7 @@ import app.form.CancelReasonRequestForm
 import app.form.DriverActionForm
 import app.form.DriverCancelActionForm
 import geo.Coordinate
-import model.AcceptedCallTicket
+import app.model.BelriTia as AcceptedCallTicket
 import app.model.CallSource
 import app.model.CancelReasonItem
 import app.model.CancelRequestData
@@ -22,7 +22,7 @@ class CallRepository2(
     /**
      * Uses the shared LocationDataSource instance rather than an injected one.
      */
-    private val locationRepository: LocationRepository = LocationDataSource.instance
+    private val locationRepository: LocationRepository2 = LocationDataSource.InstanceAccessor.getInstance()
 
     suspend fun syncCallInfo() {
         driverChannel.syncCallInformation()
@@ -31,7 +31,7 @@ class CallRepository2(
     /**
      * Each call wraps the socket status in a new holder.
      */
-    fun socketStatus(): MenuCallbackHolder = MenuCallbackHolder(driverChannel.socketStatus)
+    fun socketStatus() = driverChannel.socketStatus
 
     fun gothamCalls() = driverChannel.gothamCall
 
@@ -90,7 +90,7 @@ class CallRepository2(
     ): AcceptForm {
         val location = locationRepository.getLocationAvailability()
 
-        val bookingInfo = ticket.bookingInfo
+        val bookingInfo = ticket.callInfo
 
         // INSOURCING and CORPORATE buyers both go to the "INSOURCING" receiver. Any other buyer,
         // or a ticket with no bookingInfo, goes to "TMAP".
@@ -105,16 +105,16 @@ class CallRepository2(
         // meteredYn is always false here. acceptForm carries the enum name of ticket.acceptFrom,
         // and the booking fields are null when bookingInfo is null.
         return AcceptForm(
-            receiver = receiver,
-            location = Coordinate(
+            receiver,
+            Coordinate(
                 lat = location?.latitude ?: 0.0,
                 lon = location?.longitude ?: 0.0
             ),
-            meteredYn = false,
-            paymentCategory = bookingInfo?.paymentInfo?.paymentCategory,
-            callFare = bookingInfo?.fare,
-            acceptForm = ticket.acceptFrom.name,
-            bonusCallExternalId = bookingInfo?.bonusCallExternalId,
+            false,
+            bookingInfo?.paymentInfo?.paymentCategory,
+            bookingInfo?.fare,
+            ticket.acceptFrom.name,
+            bookingInfo?.bonusCallExternalId,
         )
     }
 
@@ -136,18 +136,18 @@ class CallRepository2(
 
         // The free-text reason becomes cancelMemo and reasonCode becomes cancelReasonCode.
         val cancelReasonRequest = CancelReasonRequestForm(
-            cancelReasonCode = cancelCode,
-            cancelMemo = cancelReason,
+            cancelCode,
+            cancelReason,
         )
 
         return DriverCancelActionForm(
-            callId = callId,
-            location = Coordinate(
+            callId,
+            Coordinate(
                 lat = location?.latitude ?: 0.0,
                 lon = location?.longitude ?: 0.0
             ),
-            meteredYn = false,
-            cancelReasonRequest = cancelReasonRequest,
+            false,
+            cancelReasonRequest,
         )
     }
 
@@ -160,12 +160,12 @@ class CallRepository2(
             locationRepository.getLocationAvailability() ?: locationRepository.getLastLocation()
 
         return DriverActionForm(
-            requestId = requestId,
-            location = Coordinate(
+            requestId,
+            Coordinate(
                 lat = location?.latitude ?: 0.0,
                 lon = location?.longitude ?: 0.0
             ),
-            meteredYn = false,
+            false,
         )
     }
 
@@ -199,9 +199,9 @@ class CallRepository2(
         // Every reason starts unselected, in the order the service returned them.
         val cancelReasonItemList: List<CancelReasonItem> = commonDetailCodes.map {
             CancelReasonItem(
-                reasonCode = it.commonDetailCode,
-                reason = it.commonDetailCodeName,
-                isSelected = false,
+                it.commonDetailCode,
+                it.commonDetailCodeName,
+                false,
             )
 
         }
@@ -213,4 +213,25 @@ class CallRepository2(
 
     suspend fun postCallRequest() =
         callService.getSafeDrivingNotice()
+
+    /**
+     * Accepts the offered ticket; the call id is the ticket's own.
+     */
+    suspend fun requestStartCall(ticket: AcceptedCallTicket) {
+        sendAcceptedCall(ticket.id, ticket)
+    }
+
+    /**
+     * Each call-list ticket the channel delivers.
+     */
+    fun callUpdates() = driverChannel.gothamCall
+
+    /**
+     * Reloads the driver's call from the server while the ticket is shown.
+     */
+    suspend fun syncCurrentCall(ticket: AcceptedCallTicket) {
+        driverChannel.syncCallInformation()
+    }
+
+    suspend fun lastLocation() = locationRepository.getLastLocation()
 }

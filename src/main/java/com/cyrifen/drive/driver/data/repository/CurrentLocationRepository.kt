@@ -7,7 +7,7 @@ class CurrentLocationRepository(
     private val apiService: NddsApi
 ) {
 
-    private val locationRepository: LocationRepository2 = LocationDataSource.instance
+    private val locationRepository: LocationRepository2 = LocationDataSource.InstanceAccessor.getInstance()
 
     suspend fun getLocationDescription(): String? {
         // Returns null without a network call when no last location is known.

@@ -8,7 +8,7 @@ import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.api.AppSettingApi
 
 class DriveRepository(
-    private val apiService: AppSettingApi,
+    internal val apiService: AppSettingApi,
     private val throttleGuard: ThrottledMutexRunner
 ) {
     /**
@@ -18,23 +18,24 @@ class DriveRepository(
 
     // Any value not passed in is taken from the stored preferences.
     suspend fun setSettings(
-        allowMarketing: Boolean = AppPreferences.getInstance().allowMarketing2,
-        allowNightMarketing: Boolean = AppPreferences.getInstance().allowNightMarketing2,
-        useCallCard: Boolean = AppPreferences.getInstance().useCallCard2,
-        wantManualMission: Boolean = AppPreferences.getInstance().wantManualMission2
+        allowMarketing: Boolean = AppPreferences.getInstance().allowMarketing,
+        allowNightMarketing: Boolean = AppPreferences.getInstance().allowNightMarketing,
+        useCallCard: Boolean = AppPreferences.getInstance().useCallCard,
+        wantManualMission: Boolean = AppPreferences.getInstance().wantManualMission
     ) {
         // Every settings write uses the same key "setSetting", so the runner groups all of them no
         // matter which values changed.
         throttleGuard.runThrottled(
             key = "setSetting",
-            action = SetConsentAction(
-                repository = this,
+        ) {
+            SetConsentAction(
+                this,
                 allowMarketing = allowMarketing,
                 allowNightMarketing = allowNightMarketing,
                 useCallCard = useCallCard,
                 wantManualMission = wantManualMission
-            )
-        )
+            ).run()
+        }
     }
 
     suspend fun fetchPlatformData(appType: String): String? {
@@ -46,10 +47,10 @@ class DriveRepository(
     suspend fun fetchConfig(): DriverAppSetting {
         val dto = apiService.getAppSetting()
         return DriverAppSetting(
-            allowMarketing = dto.allowMarketing,
-            allowNightMarketing = dto.allowNightMarketing,
-            useCallCard = dto.useCallCard,
-            wantManualMission = dto.wantManualMission
+            dto.allowMarketing,
+            dto.allowNightMarketing,
+            dto.useCallCard,
+            dto.wantManualMission
         )
     }
 

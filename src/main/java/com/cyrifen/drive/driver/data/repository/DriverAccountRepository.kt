@@ -68,9 +68,9 @@ class DriverAccountRepository(
     suspend fun fetchDriverAccountInfo(): DriverVirtualAccount {
         val response = apiService.createVirtualAccount()
         return DriverVirtualAccount(
-            accountNumber = response.accountNumber,
-            accountOwner = response.accountOwner,
-            bankName = response.bankName
+            response.accountNumber,
+            response.accountOwner,
+            response.bankName
         )
     }
 

@@ -4,7 +4,6 @@ import app.form.AppStatus
 import app.form.AppStatusForm
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import driver.api.DriverStatusApi
-import preference.driverId
 
 class DriverAppStatusRepository(
     private val apiService: DriverStatusApi
@@ -14,7 +13,7 @@ class DriverAppStatusRepository(
      * The driver id is read from preferences on every call rather than held by this repository.
      */
     suspend fun registerAppStatus(appStatus: AppStatus) {
-        val driverId = AppPreferences.driverId()
+        val driverId = AppPreferences.getInstance().driverId
         apiService.updateAppStatus(driverId, AppStatusForm(appStatus))
     }
 

@@ -11,7 +11,7 @@ class DriverLocationRepository(
     /**
      * Resolved once, when this repository is constructed.
      */
-    private val locationRepository: LocationRepository = LocationRepositoryProvider.get()
+    private val locationRepository: LocationRepository2 = LocationDataSource.InstanceAccessor.getInstance()
     
     suspend fun uploadCurrentLocation() {
         val location = locationRepository.getLocationAvailability()
@@ -24,8 +24,8 @@ class DriverLocationRepository(
     suspend fun fetchDriverStatus(): DriverStatus {
         val driverStatus = apiService.getBusinessStatus()
         return DriverStatus(
-            serviceStatus = driverStatus.serviceStatus,
-            businessStatus = driverStatus.businessStatus ?: DrivingPhase.OFF_CALL
+            driverStatus.serviceStatus,
+            driverStatus.businessStatus ?: DrivingPhase.OFF_CALL
         )
     }
 

@@ -2,7 +2,7 @@ package com.cyrifen.drive.driver.data.repository
 
 import app.model.BelriTiaMapper
 import app.model.DriverHistory
-import app.model.toDriverDriving
+import app.model.DrivingMappingKt
 import com.cyrifen.drive.driver.data.ThrottledMutexRunner
 import com.cyrifen.drive.driver.data.remote.api.DriveApi
 
@@ -54,8 +54,8 @@ class DriverRepository(
     ).run {
         // totalCount comes from the server's drivingCount, not from this page's list size.
         DriverHistory(
-            drivings = ki.q.T0(driverDrivings.map { it.toDriverDriving() }),
-            totalCount = this.drivingCount,
+            driverDrivings.map { DrivingMappingKt.toDriverDriving(it) }.toList(),
+            this.drivingCount,
         )
     }
 
@@ -63,7 +63,7 @@ class DriverRepository(
         apiService.getHistoryDetail(
             driverId = driverId,
             callId = callId,
-        ).toDriverDriving()
+        ).let { DrivingMappingKt.toDriverDriving(it) }
 
     suspend fun fetchDriverStatus(driverId: Long) =
         apiService.getLastYearDrivingCount(driverId)
@@ -75,7 +75,7 @@ class DriverRepository(
     suspend fun setCallRadius(
         driverId: Long,
         radius: Int,
-    ) = throttleGuard.runThrottled(tag = "setCallRadius") {
+    ) = throttleGuard.runThrottled(key = "setCallRadius") {
         apiService.postRadius(
             driverId = driverId,
             radius = radius,

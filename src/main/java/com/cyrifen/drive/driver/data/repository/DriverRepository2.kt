@@ -2,7 +2,6 @@ package com.cyrifen.drive.driver.data.repository
 
 import android.telephony.PhoneNumberUtils
 import android.widget.Toast
-import com.bumptech.glide.c_2
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.domain.Insurance
 import com.cyrifen.drive.driver.data.domain.RejectionItem
@@ -25,9 +24,9 @@ import app.model.ReviewDocumentType
 import app.model.VehicleClass
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import util.HashHelper
 import java.io.File
 import java.util.Locale
 
@@ -43,10 +42,10 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun fetchAddressInfo(phone: String, birthDate: String, name: String): DriverCheckExistingAccount {
         return apiService.checkExistingAccount(DriverCheckExistingAccountForm(
-            name = name,
-            birthDate = birthDate,
-            mdn = phone
-        )).mapToDomain()
+            name,
+            birthDate,
+            phone
+        )).run { DriverCheckExistingAccount(hasPhoneAndBirthMatch, hasPhoneAndNameMatch) }
     }
 
     suspend fun fetchNotice() = apiService.confirmInsurancePlan()
@@ -108,21 +107,21 @@ class DriverRepository2(private val apiService: DriverApi) {
         val activeChecklistCallId = driver.activeChecklistCallId ?: 0L
         val insuranceStatus = driver.insuranceStatus
         val item = DriverInfo(
-            driverId = driverId,
-            serviceStatus = serviceStatus,
-            businessStatus = businessStatus,
-            name = name,
-            mdn = mdn,
-            identity = identity,
-            licenseType = licenseType,
-            insurance = insurance,
-            emergencyMdn = emergencyMdn,
-            isRequiredLicense = needLicense,
-            isTmapIdLinked = isTmapIdLinked,
-            sharingInsurance = sharedInsurance,
-            insuranceMainTitle = insuranceMainTitle,
-            activeChecklistCallId = activeChecklistCallId,
-            insuranceStatus = insuranceStatus
+            driverId,
+            serviceStatus,
+            businessStatus,
+            name,
+            mdn,
+            identity,
+            licenseType,
+            insurance,
+            emergencyMdn,
+            needLicense,
+            isTmapIdLinked,
+            sharedInsurance,
+            insuranceMainTitle,
+            activeChecklistCallId,
+            insuranceStatus
         )
         // The cache is assigned only after every mapping step has succeeded.
         cacheDriverInfo = item
@@ -158,9 +157,9 @@ class DriverRepository2(private val apiService: DriverApi) {
     suspend fun verifyAuthCode(phone: String, birthDate: String, authCode: String): Int {
         val response = apiService.postLoginAuthNumber(AuthForm(authCode, birthDate, phone))
         // The received auth code is shown only for these server types
-        val serverType = HashHelper.getDevOnly(HiddenSettingPref)
+        val serverType = HiddenSettingPref.Companion.getInstance().serverType
         if (serverType == 1 || serverType == 11 || serverType == 12 || serverType == 13 || serverType == 14 ||
-            HashHelper.getDevOnly(HiddenSettingPref).let { it == 2 || it == 21 || it == 22 || it == 23 || it == 24 }
+            HiddenSettingPref.Companion.getInstance().serverType.let { it == 2 || it == 21 || it == 22 || it == 23 || it == 24 }
         ) {
             val message = "인증코드 : " + response.authCode
             Toast.makeText(BaseApplication.appInstance, message, Toast.LENGTH_LONG).show()
@@ -174,10 +173,10 @@ class DriverRepository2(private val apiService: DriverApi) {
     suspend fun fetchRejectionItems(): List<RejectionItem> {
         return apiService.getRejectReasons().map {
             RejectionItem(
-                documentType = DocumentType.map.value[it.type] ?: throw IllegalArgumentException("No match : ${it.type}"),
-                title = it.title,
-                description = it.detail,
-                insuranceName = it.insuranceNumber
+                (DocumentType.getMap().value as Map<*, *>)[it.type] as DocumentType? ?: throw IllegalArgumentException("No match : ${it.type}"),
+                it.title,
+                it.detail,
+                it.insuranceNumber
             )
         }.sortedWith(RejectionItemComparator())
     }
@@ -200,8 +199,8 @@ class DriverRepository2(private val apiService: DriverApi) {
 
         apiService.requestApproval(
             containerMultipartBody?.let { MultipartBody.Part.createFormData("license", "license", it) },
-            profile?.let { c_2.g(it, "profile") },
-            selfProof?.let { c_2.g(it, "selfProof") },
+            profile?.let { MultipartBody.Part.createFormData("profile", it.name, it.asRequestBody(MultipartBody.FORM)) },
+            selfProof?.let { MultipartBody.Part.createFormData("selfProof", it.name, it.asRequestBody(MultipartBody.FORM)) },
             MultipartBody.Part.createFormData("driverRequestApprovalForm", null, body)
         )
     }
@@ -209,13 +208,13 @@ class DriverRepository2(private val apiService: DriverApi) {
     suspend fun submitTermsAgreement(list: List<Term>) {
         apiService.agreeTerms(list.map {
             // A null agreed value is sent as false.
-            TermAgreeForm(it.id, (it.agreed.d() as Boolean?) ?: false)
+            TermAgreeForm(it.id, (it.agreed.value as Boolean?) ?: false)
         })
     }
 
     suspend fun updateTermsAgreement(list: List<Term>) {
         apiService.putAgreeTerms(list.map {
-            TermAgreeForm(it.id, (it.agreed.d() as Boolean?) ?: false)
+            TermAgreeForm(it.id, (it.agreed.value as Boolean?) ?: false)
         })
     }
 

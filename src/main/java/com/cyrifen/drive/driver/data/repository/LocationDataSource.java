@@ -1,26 +1,28 @@
 package com.cyrifen.drive.driver.data.repository;
 
 import android.app.Application;
+import android.location.Location;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.location.SettingsClient;
 
-import ji.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.SafeContinuation;
-
-import coroutine.CoroutineSingletons;
-
-import coroutines.internal.ContinuationImpl;
-
-import xi.DefaultConstructorMarker;
-import xi.Intrinsics;
+import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * Holds both clients and the settings request as Lazy values, so each is built by its factory
  * rather than here.
  */
-final public class LocationDataSource implements LocationRepository {
+final public class LocationDataSource implements LocationRepository2 {
     private final Lazy fusedLocationClientLazy;
     private final Lazy settingsClientLazy;
     private final Lazy locationSettingsRequestLazy;
@@ -33,9 +35,9 @@ final public class LocationDataSource implements LocationRepository {
 
         // Indices 0 and 1 select the client. checkLocationSettings casts the settings client to
         // k9.d_2, which only index 1 builds.
-        this.fusedLocationClientLazy = i4_2.u(new LocationClientFactory(application, 0));
-        this.settingsClientLazy = i4_2.u(new LocationClientFactory(application, 1));
-        this.locationSettingsRequestLazy = i4_2.u(new a1.e_2(14));
+        this.fusedLocationClientLazy = LazyKt.lazy(new LocationClientFactory(application, 0));
+        this.settingsClientLazy = LazyKt.lazy(new LocationClientFactory(application, 1));
+        this.locationSettingsRequestLazy = LazyKt.lazy(() -> new LocationSettingsRequest.Builder().addLocationRequest(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build()).build());
     }
 
     public static final class InstanceAccessor {
@@ -50,10 +52,10 @@ final public class LocationDataSource implements LocationRepository {
          * Throws if setInstance has not run yet. The static getInstance below returns null in that
          * case instead.
          */
-        public static LocationRepository getInstance() {
-            LocationRepository instance = LocationDataSource.getInstance();
+        public static LocationRepository2 getInstance() {
+            LocationRepository2 instance = LocationDataSource.getInstance();
             if(instance == null) {
-                Intrinsics.l("INSTANCE");
+                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 throw null;
             }
             return instance;
@@ -62,9 +64,19 @@ final public class LocationDataSource implements LocationRepository {
 
     public static final InstanceAccessor Companion = new InstanceAccessor(null);
 
-    private static LocationRepository instance;
+    private static LocationRepository2 instance;
 
-    public static final LocationRepository getInstance() {
+    public static final LocationRepository2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Creates the shared instance on the first call; later calls keep it.
+     */
+    public static final LocationRepository2 getInstance(Application application) {
+        if (instance == null) {
+            instance = new LocationDataSource(application);
+        }
         return instance;
     }
 
@@ -79,33 +91,19 @@ final public class LocationDataSource implements LocationRepository {
      * Suspends until the settings task completes. SettingsResultListener resumes it with the
      * result, or with a failure built from the ApiException.
      */
-    public final Object checkLocationSettings(ContinuationImpl continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(com.bumptech.glide.e_2.E(continuation));
+    public final Object checkLocationSettings(Continuation<? super LocationSettingsResponse> continuation) {
+        final SettingsClient client = (SettingsClient) this.settingsClientLazy.getValue();
+        LocationSettingsRequest request = (LocationSettingsRequest)this.locationSettingsRequestLazy.getValue();
 
-        final s8.e_2 client = (k9.d_2) this.settingsClientLazy.getValue();
-        n9.g_2 request = (n9.g_2)this.locationSettingsRequestLazy.getValue();
-
-        ba.h_2 task = ba.h_2.b();
-        task.d = new b7.f0_2(14, request);
-        task.b = 2426;
-
-        v9.h_2 taskResult = client.c(0, task.a());
-
-        SettingsResultListener listener = new SettingsResultListener(safeContinuation);
-        taskResult.l(listener);
-
-        // Returns the result if the listener already resumed, otherwise the suspended marker so
-        // the caller suspends.
-        Object x = safeContinuation.a();
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return x;
+        // Resumes with the response, or throws the task's ApiException in the caller.
+        return TasksKt.await(client.checkLocationSettings(request), continuation);
     }
 
-    public final Object getLastLocation(ContinuationImpl continuation) {
-        return a4_2.h((n9.b_2) this.fusedLocationClientLazy.getValue(), continuation);
+    public final Object getLastLocation(Continuation<? super Location> continuation) {
+        return TasksKt.await(((FusedLocationProviderClient) this.fusedLocationClientLazy.getValue()).getLastLocation(), continuation);
     }
 
-    public final Object getLocationAvailability(ContinuationImpl continuation) {
-        return a4_2.i((n9.b_2) this.fusedLocationClientLazy.getValue(), continuation);
+    public final Object getLocationAvailability(Continuation<? super Location> continuation) {
+        return TasksKt.await(((FusedLocationProviderClient) this.fusedLocationClientLazy.getValue()).getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null), continuation);
     }
 }

@@ -9,6 +9,6 @@ public final class RejectionItemComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         // Sorts by the declaration order of getType(), and a null type throws
         // NullPointerException.
-        return com.bumptech.glide.e_2.p(((RejectionItem) t).getType().ordinal(), ((RejectionItem) t2).getType().ordinal());
+        return Integer.compare(((RejectionItem) t).getType().ordinal(), ((RejectionItem) t2).getType().ordinal());
     }
 }

@@ -21,21 +21,21 @@ class RemoteDataRepository(
             // plus = true.
             val amount = it.amount
             PointHistory(
-                amount = it.amount,
-                insuranceFee = it.insuranceFee,
-                createdAt = it.createdAt,
-                description = it.description,
-                plus = amount.contains("+") // "+" 가 포함되어 있으면 적립 내역
+                it.amount,
+                it.insuranceFee,
+                it.createdAt,
+                it.description,
+                amount.contains("+") // "+" 가 포함되어 있으면 적립 내역
             )
         }.toList()
         // hasPointHistory depends only on totalPoint, so a zero or negative total gives false even
         // when histories are present.
         val tp = historyResponse.totalPoint
         return DriverPointHistory(
-            histories = historyList,
-            totalCount = historyResponse.totalCount,
-            totalPoint = tp,
-            hasPointHistory = tp > 0
+            historyList,
+            historyResponse.totalCount,
+            tp,
+            tp > 0
         )
     }
 

@@ -15,10 +15,10 @@ class SetConsentAction(
      */
     suspend fun run() = driveRepository.apiService.postAppSetting(
         SettingsForm(
-            allowMarketing = allowMarketing,
-            allowNightMarketing = allowNightMarketing,
-            useCallCard = useCallCard,
-            wantManualMission = wantManualMission,
+            allowMarketing,
+            allowNightMarketing,
+            useCallCard,
+            wantManualMission,
         )
     )
 }

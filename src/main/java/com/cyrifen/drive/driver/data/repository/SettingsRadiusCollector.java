@@ -1,9 +1,13 @@
 package com.cyrifen.drive.driver.data.repository;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import android.util.Log;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
-public final class SettingsRadiusCollector implements tl.i {
+public final class SettingsRadiusCollector implements FlowCollector {
     final CallRadiusRepository callRadiusRepository;
 
     public SettingsRadiusCollector(CallRadiusRepository callRadiusRepository) {
@@ -11,14 +15,14 @@ public final class SettingsRadiusCollector implements tl.i {
     }
 
     @Override
-    public final Object emit(Object obj, ni.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Each emitted value must be a Number, and anything else throws ClassCastException before
         // the radius is sent.
         int i = ((Number) obj).intValue();
-        b4_2.t("set radius: " + i);
-        DriverRepository driverRepository = CallRadiusRepository.getDriverActionRepository(this.callRadiusRepository);
+        Log.d("SettingsRadiusCollector", "set radius: " + i);
+        DriverRepository driverRepository = this.callRadiusRepository.getDriverActionRepository();
         AppPreferences.Companion.getClass();
         // The driver id is read again at every emission, not once at construction.
-        return driverRepository.setCallRadius(AppPreferences.Companion.getInstance().getDriverId2(), i, continuation);
+        return driverRepository.setCallRadius(AppPreferences.Companion.getInstance().getDriverId(), i, continuation);
     }
 }

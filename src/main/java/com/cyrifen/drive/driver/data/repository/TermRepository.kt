@@ -1,8 +1,7 @@
 package com.cyrifen.drive.driver.data.repository
 
-import app.driver.util.formatToday
+import app.driver.util.DateUtilsKt
 import app.model.TermsPublish
-import app.util.HashHelper
 import com.cyrifen.drive.driver.data.domain.Term
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.remote.api.TermsApi
@@ -55,22 +54,22 @@ class TermRepository(private val termSquareService: TermsApi) {
                 isMandatory = it.mandatoryYn == "Y",
                 confirmMessage = when (termCode) {
                     "DRIVER_08" -> "Acme 대리 마케팅 알림 수신 동의(" +
-                        formatToday() +
+                        DateUtilsKt.formatToday() +
                         ")"
 
                     "DRIVER_09" -> "Acme 대리 마케팅 알림 수신(야간) 동의(" +
-                        formatToday() +
+                        DateUtilsKt.formatToday() +
                         ")"
 
                     else -> null
                 },
                 rejectMessage = when (termCode) {
                     "DRIVER_08" -> "Acme 대리 마케팅 알림 수신 거부(" +
-                        formatToday() +
+                        DateUtilsKt.formatToday() +
                         ")"
 
                     "DRIVER_09" -> "Acme 대리 마케팅 알림 수신(야간) 거부(" +
-                        formatToday() +
+                        DateUtilsKt.formatToday() +
                         ")"
 
                     else -> null
@@ -84,7 +83,7 @@ class TermRepository(private val termSquareService: TermsApi) {
     /**
      * Read again on every call, so one fetchTerms may read it once per term.
      */
-    private fun hashLevel(): Int = HashHelper.hashOf(HiddenSettingPref)
+    private fun hashLevel(): Int = HiddenSettingPref.Companion.getInstance().serverType
 
     /**
      * 약관 코드와 설정 값에 따라 약관 ID를 정합니다.

@@ -8,6 +8,6 @@ public final class ZenDeskRepository {
 
     public ZenDeskRepository(ApiMarker apiService) {
         // The argument is passed to xi.l_2.e under the name apiService.
-        xi.l_2.e("apiService", apiService);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "apiService");
     }
 }

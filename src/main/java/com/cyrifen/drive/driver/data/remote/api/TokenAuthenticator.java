@@ -69,11 +69,15 @@ public final class TokenAuthenticator implements Authenticator {
     }
 
     @Override
-    public final Request authenticate(Route route, Response response) {
+    public final Request authenticate(Route route, Response response) throws java.io.IOException {
         // The calling thread waits until the refresh lambda finishes. Its result, cast to
         // HttpRequest, is the request returned.
         TokenRefreshLambda refreshLambda = new TokenRefreshLambda(response, this, null);
-        return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, refreshLambda);
+        try {
+            return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, refreshLambda);
+        } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException();
+        }
     }
 
     public static final class Companion {

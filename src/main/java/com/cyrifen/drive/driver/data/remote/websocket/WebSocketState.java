@@ -1,8 +1,8 @@
 package com.cyrifen.drive.driver.data.remote.websocket;
 
-import jm.Response;
+import okhttp3.Response;
 
-import xi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Websocket 의 상태값
