@@ -1,12 +1,10 @@
 package app.mapper;
 
-import com.google.android.gms.internal.measurement.i4_2;
 
 import java.util.List;
 
 import kotlin.Lazy;
 
-import app.calls.ServiceProvider;
 import app.driver2.CallAdditionalInfo;
 import app.driver2.CallCompany;
 import app.driver2.CallFareInfoDto;
@@ -33,8 +31,8 @@ public final class RideMapper {
     * Both mappers are created on the first getValue call and then reused by later calls on this
     * instance.
     */
-   private final Lazy locationMapper$delegate = i4_2.u(new ServiceProvider(20));
-   private final Lazy callFareInfoMapper$delegate = i4_2.u(new ServiceProvider(21));
+   private final Lazy locationMapper$delegate = kotlin.LazyKt.lazy(LocationMapper::new);
+   private final Lazy callFareInfoMapper$delegate = kotlin.LazyKt.lazy(CallFareInfoMapper::new);
 
    public final AcceptedBelriTia toRide(final AcceptedCallDto input) {
       long callId = input.getCallId();
@@ -50,7 +48,7 @@ public final class RideMapper {
       // geo and jibun directly.
       LocationInfo start = ((LocationMapper)this.locationMapper$delegate.getValue()).toLocation(input.getCallInfo().getStart());
       LocationInfo end = ((LocationMapper)this.locationMapper$delegate.getValue()).toLocation(input.getCallInfo().getEnd());
-      Integer fareValue = input.getCallInfo().getFareValue();
+      Integer fareValue = input.getCallInfo().getDriverGrossIncome();
       int defaultValue = 0;
       int fare;
       // A missing fare maps to 0, so the ticket cannot tell a free ride from an unknown fare.
@@ -60,19 +58,19 @@ public final class RideMapper {
          fare = 0;
       }
 
-      AssignMode assignMode = input.getCallInfo().getAssignMode();
-      String departure = input.getCallInfo().getDeparture();
+      AssignMode assignMode = input.getCallInfo().getTransmission();
+      String departure = input.getCallInfo().getCarType();
       String carNumber = input.getCallInfo().getCarNumber();
-      String destination = input.getCallInfo().getDestination();
+      String destination = input.getCallInfo().getMakerName();
       String carName = input.getCallInfo().getCarName();
       String passengerMdn = input.getCallInfo().getPassengerMdn();
-      String remark = input.getCallInfo().getRemark();
+      String remark = input.getCallInfo().getCallPassengerMdn();
       if (remark == null) {
          remark = "";
       }
 
       // paymentAmount reads the same getFareValue as fare, so the two values are always equal.
-      Integer paymentValue = input.getCallInfo().getFareValue();
+      Integer paymentValue = input.getCallInfo().getDriverGrossIncome();
       int paymentAmount;
       if (paymentValue != null) {
          paymentAmount = paymentValue;
@@ -80,14 +78,14 @@ public final class RideMapper {
          paymentAmount = 0;
       }
 
-      Integer bonusPointValue = input.getCallInfo().getBonusPointValue();
+      Integer bonusPointValue = input.getCallInfo().getDriverCashToReceive();
       int bonusPoints = defaultValue;
       if (bonusPointValue != null) {
          bonusPoints = bonusPointValue;
       }
 
-      PaymentMethod paymentMethod = input.getCallInfo().getPaymentMethod();
-      CashLaterSaveOption cashLaterSaveOption = input.getCallInfo().getCashLaterSaveOption();
+      PaymentMethod paymentMethod = input.getCallInfo().getPaymentType();
+      CashLaterSaveOption cashLaterSaveOption = input.getCallInfo().getPaymentSubType();
       // A missing option becomes NONE rather than null.
       if (cashLaterSaveOption == null) {
          cashLaterSaveOption = CashLaterSaveOption.NONE;
@@ -96,19 +94,19 @@ public final class RideMapper {
       PaymentInfo paymentInfo = new PaymentInfo(
          paymentAmount, paymentMethod, cashLaterSaveOption, input.getCallInfo().getBonusPoint(), bonusPoints
       );
-      CallFareInfoDto callFareInfoDto = input.getCallInfo().getCallFareInfo();
+      CallFareInfoDto callFareInfoDto = input.getCallInfo().getCallFareInfoDto();
       CallFareInfo callFareInfo;
       // Without a fare DTO the result stays null. With one, each missing field becomes 0 and a
       // missing updatedAt becomes 0L, so a partial DTO still yields a full CallFareInfo.
       if (callFareInfoDto != null) {
          // The fare mapper is only resolved here; the conversion itself is done inline.
          this.callFareInfoMapper$delegate.getValue();
-         Integer baseFare = callFareInfoDto.getBaseFare();
-         Integer additionalFare = callFareInfoDto.getAdditionalFare();
-         Integer discountFare = callFareInfoDto.getDiscountFare();
-         Integer tollFare = callFareInfoDto.getTollFare();
-         Integer totalFare = callFareInfoDto.getTotalFare();
-         Long updatedAt = callFareInfoDto.getUpdatedAt();
+         Integer baseFare = callFareInfoDto.getCallFare();
+         Integer additionalFare = callFareInfoDto.getBrokerageFee();
+         Integer discountFare = callFareInfoDto.getDriverEmploymentInsuranceFee();
+         Integer tollFare = callFareInfoDto.getTotalFee();
+         Integer totalFare = callFareInfoDto.getDriverProfit();
+         Long updatedAt = callFareInfoDto.getWithholdingTax();
          callFareInfo = new CallFareInfo(
             baseFare != null ? baseFare : 0,
             additionalFare != null ? additionalFare : 0,
@@ -121,16 +119,16 @@ public final class RideMapper {
          callFareInfo = null;
       }
 
-      boolean active = input.getCallInfo().isActive();
+      boolean active = input.getCallInfo().isBonusCall();
       CallAdditionalInfo callAdditionalInfo = input.getCallInfo().getCallAdditionalInfo();
       CallCompany callCompany = input.getCallInfo().getCallCompany();
-      String makerName = input.getCallInfo().getMakerName();
+      String makerName = input.getCallInfo().getInsourcingCancelTimeLimit();
       if (makerName == null) {
          makerName = "";
       }
 
-      List waypoints = input.getCallInfo().getWaypoints();
-      String accountTypeName = input.getCallInfo().getAccountType();
+      List waypoints = input.getCallInfo().getViaElementList();
+      String accountTypeName = input.getCallInfo().getCallType();
       AccountType accountType;
       // The BUSINESS service type wins over the account type name. For any other service type,
       // accountTypeName must be non-null or equals throws. Every name except "INSOURCING" falls
@@ -143,7 +141,7 @@ public final class RideMapper {
          accountType = AccountType.TMAP;
       }
 
-      String note = input.getCallInfo().getNote();
+      String note = input.getCallInfo().getExternalCallId();
 
       // The service type and driver type are passed through unchanged.
       return new AcceptedBelriTia(
@@ -171,7 +169,7 @@ public final class RideMapper {
             waypoints,
             note,
             input.getCallInfo().getServiceType(),
-            input.getCallInfo().getDriverType()
+            input.getCallInfo().getProductType()
          ),
          acceptFrom
       );

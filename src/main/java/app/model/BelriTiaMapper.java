@@ -4,14 +4,13 @@ import app.driver2.CallCardBooster;
 import app.driver2.CallDto;
 import app.driver2.CallTag;
 import app.driver2.CardType;
-import app.driver2.DisplayAddress;
+import app.driver2.Place;
 import app.driver2.LiveCallDtoWithAlliance;
 import app.dto.CashLaterSaveOption;
 import app.dto.PaymentMethod;
 import app.mapper.AddressMapper;
 import app.mapper.DestinationLocationProvider;
 
-import com.google.android.gms.internal.measurement.i4_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BelriTiaMapper {
 
 	public static final int UNSET = 0;
-	private static final ji.h_2 belriTiaMapperWithAlliance$delegate = i4_2.u(new lh.o_2(8));
+	private static final kotlin.Lazy belriTiaMapperWithAlliance$delegate = kotlin.LazyKt.lazy(DestinationLocationProvider::new);
 
 	/**
 	 * The bound is inclusive, so a distance exactly equal to maxDistance counts as within range.
 	 */
 	public static final boolean isWithinRange(BelriTia.Information information, double maxDistance) {
-		return information.getDistance() <= maxDistance;
+		return information.getDistanceToDeparture() <= maxDistance;
 	}
 
 	/**
@@ -37,17 +36,17 @@ public abstract class BelriTiaMapper {
 	 */
 	public static final CallListInfo toCallList(LiveCallDtoWithAlliance liveCallDtoWithAlliance) {
 		Intrinsics.checkNotNullParameter(liveCallDtoWithAlliance, "<this>");
-		Boolean active = liveCallDtoWithAlliance.getActive();
+		Boolean active = liveCallDtoWithAlliance.getShowInsourcingButton();
 		boolean isActive = active != null ? active.booleanValue() : false;
-		Iterable calls = liveCallDtoWithAlliance.getCalls();
-		ArrayList arrayList = new ArrayList(ki.r_2.g0(calls, 10));
+		Iterable calls = liveCallDtoWithAlliance.getCallList();
+		ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(calls, 10));
 		Iterator it = calls.iterator();
 		// reset on every pass, so it holds the empty list once the loop ends
 		List waypointLocations;
 
 		while (true) {
 			boolean hasNext = it.hasNext();
-			waypointLocations = ki.v_2.a;
+			waypointLocations = kotlin.collections.CollectionsKt.emptyList();
 			if (!hasNext) {
 				break;
 			}
@@ -59,73 +58,73 @@ public abstract class BelriTiaMapper {
 			CallModels.CallPhase phase = CallModels.CallPhase.CALLING;
 			CallModels.CallStatus status = CallModels.CallStatus.WAITING_ACCEPT;
 			AddressMapper addressMapper = destinationLocationProvider.getLocationInfoMapper();
-			DisplayAddress startAddress = callDto.getStartAddress();
+			Place startAddress = callDto.getStart();
 			addressMapper.getClass();
 			LocationInfo startLocation = AddressMapper.toAddress(startAddress);
 			AddressMapper addressMapper2 = destinationLocationProvider.getLocationInfoMapper();
-			DisplayAddress endAddress = callDto.getEndAddress();
+			Place endAddress = callDto.getEnd();
 			addressMapper2.getClass();
 			LocationInfo endLocation = AddressMapper.toAddress(endAddress);
-			Transmission transmission = callDto.getTransmission();
-			boolean isReserved = callDto.getReservation() != null;
+			AssignMode transmission = callDto.getTransmission();
+			boolean isReserved = callDto.getRpRequestTime() != null;
 			// callDist is the raw distance scaled by 0.001, so 2500 becomes 2.5. The unscaled
 			// value is kept separately in distance.
-			double callDist = 0.001 * callDto.getDistance();
-			double distance = callDto.getDistance();
-			int waitMins = callDto.getWaitMinutes();
-			Integer fare = callDto.getFare();
+			double callDist = 0.001 * callDto.getDistanceToDepartureMeter();
+			double distance = callDto.getDistanceToDepartureMeter();
+			int waitMins = callDto.getRpTimeMinutes();
+			Integer fare = callDto.getDriverGrossIncome();
 			// A null fare becomes 0. The same fare is read again for the payment info, which
 			// therefore also gets 0.
 			int fareValue = fare != null ? fare.intValue() : 0;
-			Integer paymentFare = callDto.getFare();
+			Integer paymentFare = callDto.getDriverGrossIncome();
 			int paymentFareValue = paymentFare != null ? paymentFare.intValue() : 0;
-			Integer extraFare = callDto.getExtraFare();
+			Integer extraFare = callDto.getDriverCashToReceive();
 			int extraFareValue = extraFare != null ? extraFare.intValue() : 0;
-			PaymentMethod paymentMethod = callDto.getPaymentMethod();
-			CashLaterSaveOption cashLaterSaveOption = callDto.getCashLaterSaveOption();
-			Integer commission = callDto.getCommission();
+			PaymentMethod paymentMethod = callDto.getPaymentType();
+			CashLaterSaveOption cashLaterSaveOption = callDto.getPaymentSubType();
+			Integer commission = callDto.getBonusPoint();
 			PaymentInfo paymentInfo = new PaymentInfo(paymentFareValue, paymentMethod, cashLaterSaveOption, commission, extraFareValue);
-			CallSource callSource = CallSourceKt.resolveCallSource(callDto.getCallType(), callDto.isAlliance(), callDto.getAccountType());
+			CallSource callSource = CallSourceKt.resolveCallSource(callDto.getCallType(), callDto.isBonusCall(), callDto.getServiceType());
 			Iterable waypoints = callDto.getWaypoints();
 			List waypointNames;
 			// Null waypoints give null names, not an empty list. A waypoint with no name becomes
 			// "".
 			if (waypoints != null) {
-				ArrayList names = new ArrayList(ki.r_2.g0(waypoints, 10));
-				for (DisplayAddress waypoint : (Iterable<DisplayAddress>) waypoints) {
-					String name = waypoint.getName();
+				ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(waypoints, 10));
+				for (Place waypoint : (Iterable<Place>) waypoints) {
+					String name = waypoint.getDisplayName();
 					if (name == null) {
 						name = "";
 					}
 					names.add(name);
 				}
-				waypointNames = ki.q.T0(names);
+				waypointNames = kotlin.collections.CollectionsKt.toList(names);
 			} else {
 				waypointNames = null;
 			}
-			AccountType2 accountType = callDto.getAccountType();
-			ProductType productType = callDto.getProductType();
+			AccountType2 accountType = callDto.getServiceType();
+			DriverType productType = callDto.getProductType();
 			Iterable waypoints2 = callDto.getWaypoints();
 			// With null waypoints the locations keep the empty list from the loop head, unlike the
 			// names.
 			if (waypoints2 != null) {
-				ArrayList locations = new ArrayList(ki.r_2.g0(waypoints2, 10));
-				for (DisplayAddress waypoint : (Iterable<DisplayAddress>) waypoints2) {
+				ArrayList locations = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(waypoints2, 10));
+				for (Place waypoint : (Iterable<Place>) waypoints2) {
 					destinationLocationProvider.getLocationInfoMapper().getClass();
 					locations.add(AddressMapper.toAddress(waypoint));
 				}
-				waypointLocations = ki.q.T0(locations);
+				waypointLocations = kotlin.collections.CollectionsKt.toList(locations);
 			}
-			String memo = callDto.getMemo();
-			CallTag tag = callDto.getTag();
+			String memo = callDto.getBonusCallExternalId();
+			CallTag tag = callDto.getCallTag();
 			if (tag == null) {
 				tag = CallTag.NONE;
 			}
 			// These compare the raw tag, so a null tag gives false here even though it is stored
 			// as NONE.
-			boolean isHoney = callDto.getTag() == CallTag.HONEY;
-			boolean isPrefer = callDto.getTag() == CallTag.PREFER;
-			boolean isAlliance = callDto.isAlliance();
+			boolean isHoney = callDto.getCallTag() == CallTag.HONEY;
+			boolean isPrefer = callDto.getCallTag() == CallTag.PREFER;
+			boolean isAlliance = callDto.isBonusCall();
 			BelriTia.Information information = new BelriTia.Information(
 					startLocation,
 					endLocation,
@@ -146,9 +145,7 @@ public abstract class BelriTiaMapper {
 					isPrefer,
 					isAlliance,
 					memo,
-					tag,
-					8,
-					null);
+					tag);
 			// This is true only when the waypoint list is both non-null and non-empty.
 			boolean hasWaypoints;
 			if (callDto.getWaypoints() != null) {
@@ -161,7 +158,7 @@ public abstract class BelriTiaMapper {
 			} else {
 				hasWaypoints = false;
 			}
-			Long timestamp = callDto.getTimestamp();
+			Long timestamp = callDto.getRootCallId();
 			// A missing timestamp becomes 0.
 			long timestampValue = timestamp != null ? timestamp.longValue() : 0L;
 			CardType cardType = CardType.CALLLIST;
@@ -177,21 +174,19 @@ public abstract class BelriTiaMapper {
 					false,
 					false,
 					null,
-					cardType,
-					1840,
-					null));
+					cardType));
 		}
 
-		List call = ki.q.T0(arrayList);
-		List list9 = liveCallDtoWithAlliance.getAllianceCalls();
+		List call = kotlin.collections.CollectionsKt.toList(arrayList);
+		List list9 = liveCallDtoWithAlliance.getNewCallIds();
 		// This relies on waypointLocations holding the empty list once the loop exits. A null
 		// alliance list or null filters therefore become empty, never null.
-		List list3 = list9 != null ? ki.q.T0(list9) : waypointLocations;
-		Boolean e = liveCallDtoWithAlliance.getAllianceActive();
+		List list3 = list9 != null ? kotlin.collections.CollectionsKt.toList(list9) : waypointLocations;
+		Boolean e = liveCallDtoWithAlliance.getRequestReverseGeo();
 		boolean allianceActive = e != null ? e.booleanValue() : false;
-		List list10 = liveCallDtoWithAlliance.getAllianceFilters();
-		List list4 = list10 != null ? ki.q.T0(list10) : waypointLocations;
-		CallCardBooster booster = liveCallDtoWithAlliance.getBooster();
+		List list10 = liveCallDtoWithAlliance.getNewCalls();
+		List list4 = list10 != null ? kotlin.collections.CollectionsKt.toList(list10) : waypointLocations;
+		CallCardBooster booster = liveCallDtoWithAlliance.getCallCardBooster();
 		CallCardBooster call3 = booster == null ? new CallCardBooster(0, null, null, null, 15, null) : booster;
 		return new CallListInfo(isActive, call, list3, allianceActive, list4, call3);
 	}

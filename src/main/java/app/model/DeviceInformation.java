@@ -1,16 +1,17 @@
 package app.model;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import app.calls.ServiceProvider;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
-import text.regex.l_2;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -43,15 +44,23 @@ public final class DeviceInformation {
     private final String ipAddress;
 
     @NonNull
-    private final Lazy packageInfoDelegate = i4_2.u(new ServiceProvider(10));
+    private final Lazy packageInfoDelegate = kotlin.LazyKt.lazy(() -> {
+        Context context = BaseApplication.Companion.getAppInstance();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            // The app's own package is always installed; the exception goes on unchecked.
+            throw new RuntimeException(e);
+        }
+    });
 
     /**
      * Built on first use. getCurrentTime then reuses this one formatter for every call on the same
      * instance.
      */
-    private final Lazy dateFormatDelegate = i4_2.u(new ServiceProvider(11));
+    private final Lazy dateFormatDelegate = kotlin.LazyKt.lazy(() -> new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()));
 
-    private final Lazy deviceIdDelegate = i4_2.u(new ServiceProvider(12));
+    private final Lazy deviceIdDelegate = kotlin.LazyKt.lazy(() -> Settings.Secure.getString(BaseApplication.Companion.getAppInstance().getContentResolver(), "android_id"));
 
     public DeviceInformation() {
         // Takes the token stored in AppPreferences at the moment of construction. Later token
@@ -103,8 +112,8 @@ public final class DeviceInformation {
                     hostAddress = "";
                 }
                 // IPv6 주소는 '%' 뒤의 scope 를 잘라내고 대문자로 변환
-                if (l_2.Z(hostAddress, ':')) {
-                    hostAddress = l_2.y0(hostAddress, '%').toUpperCase(Locale.ROOT);
+                if (StringsKt.contains(hostAddress, ':', false)) {
+                    hostAddress = StringsKt.substringBefore(hostAddress, '%', hostAddress).toUpperCase(Locale.ROOT);
                 }
                 ip = hostAddress;
             }

@@ -1,7 +1,8 @@
 package app.model;
 
+import app.combiner.HashCombiner;
 import app.time.DateTime;
-import kotlin.jvm.internal.Intrinsics;
+import xi.l_2;
 
 /**
  * imageUrl and landingUrl may be null. endedAt, showType and startedAt are required, and hashCode
@@ -26,9 +27,9 @@ public final class DriverMarketing {
 
   public DriverMarketing(DateTime endedAt, int id, String imageUrl, String landingUrl, Period showType, DateTime startedAt) {
     super();
-    Intrinsics.checkNotNullParameter(endedAt, "endedAt");
-    Intrinsics.checkNotNullParameter(showType, "showType");
-    Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+    l_2.e("endedAt", endedAt);
+    l_2.e("showType", showType);
+    l_2.e("startedAt", startedAt);
     this.endedAt = endedAt;
     this.id = id;
     this.imageUrl = imageUrl;
@@ -51,7 +52,7 @@ public final class DriverMarketing {
       return false;
     }
 
-    if(!Intrinsics.areEqual(this.endedAt, ((DriverMarketing)other).endedAt)) {
+    if(!l_2.a(this.endedAt, ((DriverMarketing)other).endedAt)) {
       return false;
     }
 
@@ -59,11 +60,11 @@ public final class DriverMarketing {
       return false;
     }
 
-    if(!Intrinsics.areEqual(this.imageUrl, ((DriverMarketing)other).imageUrl)) {
+    if(!l_2.a(this.imageUrl, ((DriverMarketing)other).imageUrl)) {
       return false;
     }
 
-    if(!Intrinsics.areEqual(this.landingUrl, ((DriverMarketing)other).landingUrl)) {
+    if(!l_2.a(this.landingUrl, ((DriverMarketing)other).landingUrl)) {
       return false;
     }
 
@@ -72,7 +73,7 @@ public final class DriverMarketing {
       return false;
     }
 
-    return Intrinsics.areEqual(this.startedAt, ((DriverMarketing)other).startedAt);
+    return l_2.a(this.startedAt, ((DriverMarketing)other).startedAt);
   }
 
   @Override
@@ -80,7 +81,7 @@ public final class DriverMarketing {
     int landingUrlHash = 0;
     // id is folded in right after endedAt, and the null URL branches add 0. This keeps the chain
     // in the same field order as equals.
-    int hash = (this.endedAt.hashCode() * 0x1F + Integer.hashCode(this.id)) * 0x1F + (this.imageUrl == null ? 0 : this.imageUrl.hashCode());
+    int hash = HashCombiner.d(this.id, this.endedAt.hashCode() * 0x1F, 0x1F) + (this.imageUrl == null ? 0 : this.imageUrl.hashCode());
     if(this.landingUrl != null) {
       landingUrlHash = this.landingUrl.hashCode();
     }
@@ -102,7 +103,7 @@ public final class DriverMarketing {
     builder.append(", id=");
     builder.append(id);
     builder.append(", imageUrl=");
-    builder.append(imageUrl).append(", landingUrl=").append(landingUrl).append(", showType=");
+    HashCombiner.n(builder, imageUrl, ", landingUrl=", landingUrl, ", showType=");
     builder.append(showType);
     builder.append(", startedAt=");
     builder.append(startedAt);
