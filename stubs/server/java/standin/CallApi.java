@@ -1,0 +1,323 @@
+package standin;
+
+// Stand-in backend (replaces the app's "call-api" server, see StandIn): app status, the call list,
+// radius, history, accepting a call and its phases, cancel, tickets, GPS, chat, walking routes and
+// reverse geocoding (API.md rows #3, #43-#66).
+
+import static standin.Http.Auth.DRIVER;
+import static standin.Http.fail;
+import static standin.Http.list;
+import static standin.Http.map;
+import static standin.Http.needStr;
+import static standin.Http.num;
+import static standin.Http.str;
+import static standin.Http.sub;
+
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class CallApi {
+    final Http.Api api = new Http.Api();
+    private final Store store;
+    private final Views views;
+    private final Channel channel;
+
+    CallApi(Store store, Views views, Channel channel) {
+        this.store = store;
+        this.views = views;
+        this.channel = channel;
+        api.on("PUT", "v1/drivers/{driverId}/app/status", DRIVER, this::appStatus);
+        api.on("POST", "v1/drivers/{driverId}/app/status", DRIVER, this::appStatus);
+        api.on("GET", "v1/calls", DRIVER, this::callList);
+        api.on("GET", "v1/calls/cancel-reasons", DRIVER, r -> cancelReasons(Boolean.parseBoolean(r.query("specialCancelReason"))));
+        api.on("GET", "v1/calls/safe-driving-notice", DRIVER, r -> store.seed.get("safeDrivingNotice"));
+        api.on("POST", "v1/calls/ticket/release", DRIVER, this::release);
+        api.on("GET", "v1/calls/{callId}", DRIVER, r -> views.acceptedCall(visible(r)));
+        api.on("GET", "v1/calls/{callId}/detail", DRIVER, r -> views.acceptedCall(visible(r)));
+        api.on("POST", "v1/calls/{callId}/accept", DRIVER, this::accept);
+        api.on("POST", "v1/calls/{callId}/departure-arrival", DRIVER, r -> step(r, "ACCEPTED_N_MOVING", "DEPARTURE_ARRIVAL", "DEPARTURE_ARRIVAL"));
+        api.on("POST", "v1/calls/{callId}/start-driving", DRIVER, r -> step(r, "DEPARTURE_ARRIVAL", "DRIVING", "DRIVING"));
+        api.on("POST", "v1/calls/{callId}/complete-driving", DRIVER, r -> step(r, "DRIVING", "COMPLETED", "COMPLETE"));
+        api.on("POST", "v1/calls/{callId}/cancel", DRIVER, this::cancel);
+        api.on("GET", "v1/calls/{callId}/chats/latest", DRIVER, this::latestChat);
+        api.on("GET", "v1/drivers/{driverId}/radius", DRIVER, r -> UserApi.own(r).radiusIndex);
+        api.on("POST", "v1/drivers/{driverId}/radius", DRIVER, this::setRadius);
+        api.on("GET", "v1/drivers/{driverId}/drivings", DRIVER, this::history);
+        api.on("GET", "v1/drivers/{driverId}/drivings/last-year-count", DRIVER, this::lastYearCount);
+        api.on("GET", "v1/drivers/{driverId}/drivings/{callId}", DRIVER, r -> views.driving(mine(r), r.driver()));
+        api.on("POST", "v1/drivers/{driverId}/passenger-blocks/{callId}", DRIVER, this::block);
+        api.on("GET", "v1/drivers/{driverId}/insourcing-calls/{callId}", DRIVER, this::insourcingCall);
+        api.on("GET", "v1/drivers/{driverId}/calls/{callId}/passenger-phones", DRIVER,
+                r -> List.of(mine(r).passengerMdn, Views.safeNumber(mine(r))));
+        api.on("GET", "v1/drivers/{driverId}/calls/active", DRIVER, this::active);
+        api.on("POST", "v1/drivers/{driverId}/gps", DRIVER, r -> {
+            gps(UserApi.own(r), r.obj());
+            return null;
+        });
+        api.on("POST", "v1/routes/pedestrian", DRIVER, this::pedestrian);
+        api.on("GET", "v1/ndds/location", DRIVER, r -> views.reverseGeo(Double.parseDouble(r.need("lat")), Double.parseDouble(r.need("lon"))));
+    }
+
+    /** A call of the driver of the token ({driverId} checked too when the path has it). */
+    private Store.Call mine(Http.Req r) {
+        if (r.vars.containsKey("driverId")) UserApi.own(r);
+        Store.Call c = store.call(r.id("callId"));
+        if (c.driverId == null || c.driverId != r.driver().id) throw fail(404, null, "not your call");
+        return c;
+    }
+
+    /** An open call anyone may see, or the driver's own. */
+    private Store.Call visible(Http.Req r) {
+        Store.Call c = store.call(r.id("callId"));
+        if (!c.open() && (c.driverId == null || c.driverId != r.driver().id)) throw fail(404, null, "the call is taken");
+        return c;
+    }
+
+    private Object appStatus(Http.Req r) {
+        String status = needStr(r.obj(), "appStatus");
+        if (!status.equals("FOREGROUND") && !status.equals("BACKGROUND")) throw fail(400, null, "unknown appStatus");
+        UserApi.own(r).appStatus = status;
+        return null;
+    }
+
+    void gps(Store.Driver d, Map<String, Object> form) {
+        d.lat = num(form, "lat", d.lat);
+        d.lon = num(form, "lon", d.lon);
+        d.gps.add(form);
+        if (d.gps.size() > 100) d.gps.remove(0);
+    }
+
+    // --- call list ---
+
+    boolean listable(Store.Call c, Store.Driver d) {
+        return c.open() && !d.blockedPassengers.contains(c.passengerMdn)
+                && Store.meters(d.lat, d.lon, num(c.start, "lat", 0), num(c.start, "lon", 0)) <= d.listRadiusMeters;
+    }
+
+    private Object callList(Http.Req r) {
+        Store.Driver d = r.driver();
+        UserApi.mayWork(d);
+        if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(423, null, "the driver is not certified (" + d.serviceStatus + ")");
+        long left = d.penaltyUntil - System.currentTimeMillis();
+        if (left > 0) throw fail(403, null, "calls are paused for " + (left / 60000 + 1) + " more minutes after a cancellation");
+        double lat = Double.parseDouble(r.need("latitude")), lon = Double.parseDouble(r.need("longitude"));
+        if (Math.abs(lat) > 90) { // the app's callers hand the two over in swapped order
+            double t = lat;
+            lat = lon;
+            lon = t;
+        }
+        int radius = Integer.parseInt(r.need("sort"));
+        if (radius < 500 || radius > 20000) throw fail(400, null, "radius must be 500..20000 m");
+        d.lat = lat;
+        d.lon = lon;
+        d.listRadiusMeters = radius;
+        d.appStatus = r.need("startFlag");
+        List<Store.Call> found = new ArrayList<>();
+        for (Store.Call c : store.calls.values()) if (listable(c, d)) found.add(c);
+        found.sort(Comparator.comparingDouble(c -> views.startMeters(c, d)));
+        List<Object> callList = new ArrayList<>(), newIds = new ArrayList<>(), newCalls = new ArrayList<>();
+        for (Store.Call c : found) {
+            callList.add(views.listCall(c, d));
+            if (d.listedCallIds.add(c.id)) {
+                newIds.add(String.valueOf(c.id));
+                newCalls.add(map("callId", c.id, "callType", c.callType, "transmission", c.transmission));
+            }
+        }
+        return map("callList", callList, "listCount", callList.size(), "pollingIntervalSeconds", 10,
+                "showInsourcingButton", false, "newCallIds", newIds, "requestReverseGeo", true, "newCalls", newCalls,
+                "callCardBooster", null);
+    }
+
+    private Object setRadius(Http.Req r) {
+        int index = Integer.parseInt(r.need("radius"));
+        if (index < 0 || index > 3) throw fail(400, null, "radius index must be 0..3");
+        UserApi.own(r).radiusIndex = index;
+        return null;
+    }
+
+    // --- history ---
+
+    private List<Store.Call> driven(Store.Driver d) {
+        List<Store.Call> out = new ArrayList<>();
+        for (Store.Call c : store.calls.values()) if (c.driverId != null && c.driverId == d.id && c.finished()) out.add(c);
+        return out;
+    }
+
+    private Object history(Http.Req r) {
+        Store.Driver d = UserApi.own(r);
+        String m = r.query("nextMonth") == null ? "" : r.query("nextMonth").replace("-", "");
+        YearMonth month = m.isEmpty() ? YearMonth.now() : YearMonth.of(Integer.parseInt(m.substring(0, 4)), Integer.parseInt(m.substring(4, 6)));
+        List<Object> rows = new ArrayList<>();
+        List<Store.Call> calls = driven(d);
+        calls.sort(Comparator.comparing((Store.Call c) -> c.acceptedAt).reversed());
+        for (Store.Call c : calls) if (YearMonth.from(c.acceptedAt).equals(month)) rows.add(views.driving(c, d));
+        return map("driverDrivings", rows, "drivingCount", rows.size());
+    }
+
+    private Object lastYearCount(Http.Req r) {
+        int year = LocalDateTime.now().getYear() - 1;
+        return (int) driven(UserApi.own(r)).stream().filter(c -> "COMPLETE".equals(c.status) && c.completedAt.getYear() == year).count();
+    }
+
+    private Object block(Http.Req r) {
+        Store.Call c = mine(r);
+        r.driver().blockedPassengers.add(c.passengerMdn);
+        return null;
+    }
+
+    // --- accepting and driving a call ---
+
+    private Object accept(Http.Req r) {
+        Store.Driver d = r.driver();
+        Store.Call c = store.call(r.id("callId"));
+        Map<String, Object> form = r.obj();
+        UserApi.mayWork(d);
+        if (!d.businessOn) throw fail(412, 10031, "turn business on to accept calls");
+        if (d.activeCallId != null) throw fail(417, null, "a call is already in progress");
+        if (!c.open()) throw fail(406, null, "the call was not accepted");
+        if (!c.callType.equals(needStr(form, "callType"))) throw fail(400, null, "callType differs from the call");
+        Map<String, Object> at = sub(form, "currentCoordinate");
+        if (at != null) {
+            d.lat = num(at, "lat", d.lat);
+            d.lon = num(at, "lon", d.lon);
+        }
+        c.status = "ACCEPTED";
+        c.phase = "ACCEPTED_N_MOVING";
+        c.driverId = d.id;
+        c.acceptFrom = needStr(form, "acceptFrom");
+        c.acceptedAt = LocalDateTime.now();
+        if (!"TMAP".equals(c.callType)) c.insourcingCancelTimeLimit = Views.insourcingLimit(c.acceptedAt.plusMinutes(5));
+        d.activeCallId = c.id;
+        d.offeredCallId = null;
+        channel.callStatus(c);
+        channel.listRemove(c, d.id);
+        return null;
+    }
+
+    private Object step(Http.Req r, String from, String phase, String status) {
+        Store.Call c = mine(r);
+        Map<String, Object> form = r.obj();
+        if ((long) num(form, "callId", -1) != c.id) throw fail(400, null, "callId differs from the path");
+        if (!from.equals(c.phase)) throw fail(417, null, "the call is " + c.phase + ", not " + from);
+        Store.Driver d = r.driver();
+        gps(d, sub(form, "currentCoordinate") == null ? map() : sub(form, "currentCoordinate"));
+        c.phase = phase;
+        c.status = status;
+        LocalDateTime now = LocalDateTime.now();
+        switch (phase) {
+            case "DEPARTURE_ARRIVAL" -> c.arrivedAt = now;
+            case "DRIVING" -> c.drivingAt = now;
+            default -> {
+                c.completedAt = now;
+                d.activeCallId = null;
+                Map<String, Object> fare = views.fare(c);
+                int brokerage = (int) fare.get("brokerageFee"), insurance = (int) fare.get("driverEmploymentInsuranceFee");
+                if ("CASH".equals(c.paymentType)) store.addPoints(d, -(brokerage + insurance), store.text("fee"), insurance);
+                else store.addPoints(d, (int) fare.get("driverProfit"), store.text("earning"), insurance);
+            }
+        }
+        channel.callStatus(c);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> cancelReasons(boolean special) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(store.seed.get("cancelReasons"))) {
+            Map<String, Object> reason = (Map<String, Object>) o;
+            if (special || !Http.bool(reason, "special")) {
+                out.add(map("commonDetailCode", str(reason, "code"), "commonDetailCodeName", str(reason, "name")));
+            }
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object cancel(Http.Req r) {
+        Store.Call c = mine(r);
+        Map<String, Object> form = r.obj();
+        Map<String, Object> reason = sub(form, "cancelReasonRequestForm");
+        if (reason == null) throw fail(400, null, "cancelReasonRequestForm is required");
+        String code = needStr(reason, "cancelReasonCode");
+        Map<String, Object> known = null;
+        for (Object o : list(store.seed.get("cancelReasons"))) if (code.equals(((Map<String, Object>) o).get("code"))) known = (Map<String, Object>) o;
+        if (known == null) throw fail(400, null, "unknown cancel reason " + code);
+        if (c.finished() || "DRIVING".equals(c.phase)) throw fail(417, null, "the call can no longer be canceled (" + c.phase + ")");
+        c.cancelReasonCode = code;
+        c.cancelReason = str(reason, "cancelReason");
+        cancelCall(c);
+        Store.Driver d = r.driver();
+        d.penaltyUntil = System.currentTimeMillis() + (long) num(known, "penaltyMinutes", 0) * 60_000;
+        return null;
+    }
+
+    /** Ends a call as canceled (by the driver or the passenger) and tells the channel. */
+    void cancelCall(Store.Call c) {
+        c.status = "CANCEL";
+        c.phase = "CANCELED";
+        c.canceledAt = LocalDateTime.now();
+        if (c.driverId != null) {
+            Store.Driver d = store.drivers.get(c.driverId);
+            if (d.activeCallId != null && d.activeCallId == c.id) d.activeCallId = null;
+            channel.callStatus(c);
+        }
+        channel.listRemove(c, -1);
+    }
+
+    private Object release(Http.Req r) {
+        Store.Driver d = r.driver();
+        d.offeredCallId = null;
+        return null;
+    }
+
+    private Object insourcingCall(Http.Req r) {
+        Store.Call c = mine(r);
+        if ("TMAP".equals(c.callType)) throw fail(404, null, "not an insourcing call");
+        return views.acceptedCall(c);
+    }
+
+    private Object active(Http.Req r) {
+        Store.Driver d = UserApi.own(r);
+        if (d.activeCallId == null) throw fail(404, null, "no active call");
+        return views.acceptedCall(store.call(d.activeCallId));
+    }
+
+    // --- chat, routes ---
+
+    private Object latestChat(Http.Req r) {
+        Store.Call c = mine(r);
+        int from = Math.max(0, c.chats.size() - 20);
+        boolean unread = c.chats.stream().anyMatch(m -> !Boolean.TRUE.equals(m.get("isRead")) && !Long.valueOf(r.driver().id).equals(m.get("senderId")));
+        return map("callId", (int) c.id, "chatMessages", c.chats.subList(from, c.chats.size()), "chatRoomId", "room-" + c.id,
+                "hasNewMessage", unread);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object pedestrian(Http.Req r) {
+        List<Object> points = list(r.obj().get("waypoints"));
+        if (points.size() < 2) throw fail(400, null, "a route needs a start and an end");
+        List<Object> vertices = new ArrayList<>();
+        double distance = 0, lastLat = 0, lastLon = 0;
+        for (int i = 0; i < points.size(); i++) {
+            Map<String, Object> at = sub((Map<String, Object>) points.get(i), "coordinate");
+            if (at == null) throw fail(400, null, "waypoint without coordinate");
+            double lat = num(at, "lat", 0), lon = num(at, "lon", 0);
+            if (i > 0) {
+                for (int s = 1; s <= 10; s++) {
+                    vertices.add(map("latitude", lastLat + (lat - lastLat) * s / 10, "longitude", lastLon + (lon - lastLon) * s / 10));
+                }
+                distance += Store.meters(lastLat, lastLon, lat, lon);
+            } else {
+                vertices.add(map("latitude", lat, "longitude", lon));
+            }
+            lastLat = lat;
+            lastLon = lon;
+        }
+        distance = Math.round(distance);
+        return map("routes", List.of(map("vertices", vertices, "distance", distance, "duration", (int) Math.round(distance / 1.25))));
+    }
+}
