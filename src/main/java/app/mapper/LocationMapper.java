@@ -17,12 +17,12 @@ public final class LocationMapper {
       return new LocationInfo(
          new Coordinate(input.getGeo().getLatitude(), input.getGeo().getLongitude()),
          new AddressInfo(
-            input.getJibun().getSido(),
-            input.getJibun().getSigungu(),
-            input.getJibun().getDong(),
-            input.getJibun().getBunji(),
-            input.getJibun().getAddress(),
-            input.getJibun().getRoadAddress(),
+            input.getJibun().component1(),
+            input.getJibun().component2(),
+            input.getJibun().component3(),
+            input.getJibun().component4(),
+            input.getJibun().component5(),
+            input.getJibun().component6(),
             input.getHasPoi(),
             input.getPoiId(),
             input.getPoiName(),
