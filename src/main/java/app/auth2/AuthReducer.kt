@@ -37,6 +37,6 @@ class AuthReducer(
         is ConfirmServiceTermsAgain -> RequestSignUpAgain(driverBusinessRepository, driverRepository, event.terms)
 
         // ConfirmDone needs no repository, so it maps to a fixed destination.
-        ConfirmDone -> LoginDestination.login
+        else -> LoginDestination.login
     }
 }

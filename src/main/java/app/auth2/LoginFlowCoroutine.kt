@@ -1,12 +1,13 @@
 package app.auth2
 
-import app.hash.driverIdHash
+import app.auth2.NewcomerScreen as ConfigContinuation
 import app.model.DriverInfo
 import app.model.DriverStatus
 import app.model.MembershipStatus
 import app.ui.ToastUtils
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import mvi.RegisterState
 
 suspend fun RequestAuthCodeValidation.loginFlow(currentState: NewcomerState): NewcomerState {
     val inputPhoneNo = phoneNumber.replace("-", "")
@@ -19,7 +20,7 @@ suspend fun RequestAuthCodeValidation.loginFlow(currentState: NewcomerState): Ne
     )
 
     // Driver info is refreshed whether or not login succeeded.
-    val token = AppPreferences.driverIdHash()
+    val token = AppPreferences.getInstance().driverId
     val driverInfo: DriverInfo = driverRepository.refreshDriverInfo(token)
     // A mismatched phone number leaves the state unchanged after the toast.
     if (driverInfo.phoneNumber != phoneNumber) {
@@ -57,4 +58,11 @@ suspend fun RequestAuthCodeValidation.loginFlow(currentState: NewcomerState): Ne
         screen,
         UserInfo(phoneNumber, birthDate, name, authCode, terms)
     )
+}
+
+/**
+ * The effect of a RequestAuthCodeValidation: the reducer runs it on its previous state.
+ */
+class LoginFlowCoroutine(private val request: RequestAuthCodeValidation) : suspend (RegisterState) -> RegisterState {
+    override suspend fun invoke(state: RegisterState): RegisterState = request.loginFlow(state as NewcomerState)
 }

@@ -23,6 +23,13 @@ public final class NewcomerState implements RegisterState {
         this(screen, null, (($default & 4) != 0) ? null : status, false);
     }
 
+    /**
+     * A state on the given screen with no userInfo, no status and secondAgree false.
+     */
+    public NewcomerState(NewcomerScreen screen) {
+        this(screen, null, null, false);
+    }
+
     public NewcomerState(NewcomerScreen screen, UserInfo userInfo, DriverStatus status, boolean secondAgree) {
         this.screen = screen;
         this.userInfo = userInfo;
@@ -44,6 +51,20 @@ public final class NewcomerState implements RegisterState {
         Intrinsics.checkNotNullParameter(screen, "screen");
         result = new NewcomerState(screen, userInfo, status, secondAgree);
         return result;
+    }
+
+    /**
+     * This state on another screen with the given userInfo and status; secondAgree is kept.
+     */
+    public NewcomerState copy(NewcomerScreen screen, UserInfo userInfo, DriverStatus status) {
+        return copy(this, screen, userInfo, status, 8);
+    }
+
+    /**
+     * As the three-argument copy, keeping the status too.
+     */
+    public NewcomerState copy(NewcomerScreen screen, UserInfo userInfo) {
+        return copy(this, screen, userInfo, null, 12);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RequestAuthCodeValidation extends BaseStateHolder {
      */
     public RequestAuthCodeValidation(AuthRepository verifyRepository, TermRepository termsRepository, DriverLocationRepository driverBusinessRepository, DriverRepository2 driverRepository, String name, String birthDate, String phoneNumber, String authCode) {
         // No base state is passed. The mask 3 is interpreted by BaseStateHolder, not here.
-        super(null, 3);
+        super((NewcomerState) null, 3);
         Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
         Intrinsics.checkNotNullParameter(termsRepository, "termsRepository");
         Intrinsics.checkNotNullParameter(driverBusinessRepository, "driverBusinessRepository");
@@ -41,7 +41,7 @@ public final class RequestAuthCodeValidation extends BaseStateHolder {
         this.authCode = authCode;
         // The coroutine is created once, after every field is assigned, and receives this holder.
         // getEffects returns that same instance on every call.
-        flow = new LoginFlowCoroutine(this, null);
+        flow = new LoginFlowCoroutine(this);
     }
     @Override
     public Function2 getEffects() {

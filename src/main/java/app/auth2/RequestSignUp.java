@@ -15,13 +15,13 @@ public final class RequestSignUp extends BaseStateHolder {
      * terms is stored as given. Only driverRepository is null-checked.
      */
     public RequestSignUp(DriverRepository2 driverRepository, List terms) {
-        super(null, 3);
+        super((NewcomerState) null, 3);
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverRepository = driverRepository;
         this.terms = terms;
         // signUpFlow is built once with this holder, after both fields are set. getEffects returns
         // that same SignupCoroutine each time.
-        signUpFlow = new SignupCoroutine(this, null);
+        signUpFlow = new SignupCoroutine(this);
     }
     @Override
     public Function2 getEffects() {

@@ -17,7 +17,7 @@ public final class RequestSignUpAgain extends BaseStateHolder {
      * terms is stored unchecked. Only the two repositories are null-checked.
      */
     public RequestSignUpAgain(DriverLocationRepository driverBusinessRepository, DriverRepository2 driverRepository, List terms) {
-        super(null, 3);
+        super((NewcomerState) null, 3);
         Intrinsics.checkNotNullParameter(driverBusinessRepository, "driverBusinessRepository");
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverBusinessRepository = driverBusinessRepository;
@@ -25,7 +25,7 @@ public final class RequestSignUpAgain extends BaseStateHolder {
         this.terms = terms;
         // This is built with LoginCoroutine, not the SignupCoroutine that RequestSignUp uses, even
         // though the field is named signUpFlow. getEffects always returns this one instance.
-        signUpFlow = new LoginCoroutine(this, null);
+        signUpFlow = new LoginCoroutine(this);
     }
     @Override
     public Function2 getEffects() {

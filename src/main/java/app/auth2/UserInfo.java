@@ -1,5 +1,6 @@
 package app.auth2;
 
+import com.cyrifen.drive.driver.data.domain.Term;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ public final class UserInfo {
     public final String birthDate;
     public final String name;
     public final String authCode;
-    public final List serviceTerms;
+    public final List<Term> serviceTerms;
     public final List agreedTerms;
 
     /**
@@ -17,6 +18,17 @@ public final class UserInfo {
      * list; for example, 24 applies both. Defaults are applied before the null checks, so a null
      * argument passes when its bit is set.
      */
+    /**
+     * A user with no auth code and no service terms.
+     */
+    public UserInfo(String phoneNumber, String birthDate, String name) {
+        this(phoneNumber, birthDate, name, null, null, 24);
+    }
+
+    public UserInfo(String phoneNumber, String birthDate, String name, String authCode, List<Term> serviceTerms) {
+        this(phoneNumber, birthDate, name, authCode, serviceTerms, 0);
+    }
+
     public UserInfo(String phoneNumber, String birthDate, String name, String authCode, List serviceTerms, int $default) {
         authCode = (($default & 8) != 0) ? "" : authCode;
         // One EmptyList instance serves as both the serviceTerms default and the agreedTerms

@@ -6,23 +6,23 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
-import base.BaseMviActivity
-import com.google.android.gms.internal.measurement.b4_2
+import mvi.BaseActivity as BaseMviActivity
+import logging.Logger
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.registration.status.RegisterResultActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityNewcomerBinding
-import model.RegisterStatus
-import mvi.MviState
-import mvi.MviViewModel
+import app.databinding.NavHostBinding2 as ActivityNewcomerBinding
+import app.model.MembershipStatus as RegisterStatus
+import mvi.RegisterState as MviState
+import mvi.BaseViewModel as MviViewModel
 import app.auth2.NewcomerState
-import newcomer.NewcomerStep
-import newcomer.NewcomerViewModel
+import app.auth2.NewcomerScreen as NewcomerStep
+import app.auth2.AuthReducer as NewcomerViewModel
 import toast.ToastUtil
-import util.CallUtil
+import app.driver.util.handlePushLanding
 
 @AndroidEntryPoint
-class NewcomerActivity : BaseMviActivity(0) {
+class NewcomerActivity : Hilt_NewcomerActivity(0) {
 
     override fun getViewModel(): MviViewModel = viewModel10
 
@@ -43,8 +43,8 @@ class NewcomerActivity : BaseMviActivity(0) {
 
     override fun render(newState: MviState) {
         newState as NewcomerState
-        b4_2.w("render $newState")
-        when(newState.step) {
+        Logger.log("render $newState")
+        when(newState.screen) {
             NewcomerStep.LOGIN -> {
                 // popUpTo with inclusive removes any existing loginFragment, so rendering LOGIN
                 // again leaves only one on the back stack.
@@ -56,11 +56,11 @@ class NewcomerActivity : BaseMviActivity(0) {
                     })
             }
 
-            NewcomerStep.USER_INFO -> {
+            NewcomerStep.TERM -> {
                 // A null userInfo means nothing is navigated for this step.
                 newState.userInfo?.run {
-                    val terms = this.terms.toTypedArray()
-                    val linkedCall = newState.linkedCall
+                    val terms = this.serviceTerms.toTypedArray()
+                    val linkedCall = newState.secondAgree
                     navController?.navigate(
                         R.id.action_loginFragment_to_serviceTermFragment,
                         Bundle().apply {
@@ -71,13 +71,13 @@ class NewcomerActivity : BaseMviActivity(0) {
                     )
                 }
             }
-            NewcomerStep.CALL -> {
-                newState.callData?.run {
-                    CallUtil.startCall(this@NewcomerActivity, this, null)
+            NewcomerStep.LOGIN_SUCCESS -> {
+                newState.status?.run {
+                    handlePushLanding(this@NewcomerActivity, this, null)
                 }
             }
 
-            NewcomerStep.REGISTER_RESULT -> {
+            NewcomerStep.SIGNUP_SUCCESS -> {
                 Intent(this, RegisterResultActivity::class.java).apply {
                     putExtra(
                         "key_of_register_status",
@@ -108,7 +108,7 @@ class NewcomerActivity : BaseMviActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_newcomer)
-        binding.vm = viewModel10
+        binding.setViewModel(viewModel10)
         binding.lifecycleOwner = this
 
         // Here terms are sent as null and second agreement is forced on. navigate throws
@@ -125,7 +125,7 @@ class NewcomerActivity : BaseMviActivity(0) {
                     null
                 )
             } catch (e: IllegalArgumentException) {
-                b4_2.u("IllegalArgumentException: $e")
+                Logger.e("IllegalArgumentException: $e")
             }
     }
 }
