@@ -13,6 +13,8 @@
 //   says so, to requestRebind. The observers hold the binding weakly: a binding dropped while its
 //   owner lives on is unregistered when the reference queue is drained before the next rebind.
 // - notifyPropertyChanged tells the callbacks added through Observable.
+// mapBindings, setRootTag, setContainedBinding and inflateInternal are public because the app's
+// mappers and other classes call them from outside the binding classes.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -103,11 +105,11 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(this);
     }
 
-    protected void setRootTag(View[] views) {
+    public void setRootTag(View[] views) {
         for (View view : views) {
             view.setTag(this);
         }
@@ -119,7 +121,7 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** An included layout's binding: it is rebound and executed with this one. */
-    protected void setContainedBinding(ViewDataBinding included) {
+    public void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
@@ -274,7 +276,7 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
@@ -283,7 +285,7 @@ public abstract class ViewDataBinding implements Observable {
         return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);

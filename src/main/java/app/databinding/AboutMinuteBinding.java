@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.cyrifen.drive.driver.R;
 import app.model.BelriTia;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the minutes-to-destination row. Dirty bits: 1 means the item was replaced, and 2 means a
@@ -48,7 +48,7 @@ public final class AboutMinuteBinding extends InfoRowBinding {
             minuteText = null;
         }
         if (changed != 0L) {
-            TextBindingUtils.setText(titleText, minuteText);
+            TextViewBindingAdapter.setText(titleText, minuteText);
             BindingAdapters.setVisible(titleText, hasMinutes);
         }
     }

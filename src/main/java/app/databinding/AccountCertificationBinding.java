@@ -141,18 +141,18 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
     // validationResult. 1 and 3 are the included bindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingState((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeLoadingState((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
         return onChangeIncludedBinding((ClickableTextBinding) object, fieldId);
       case 2 :
-        return onChangeValidationResult((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeValidationResult((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
         return onChangeSecondaryView((BooleanBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeLoadingState(androidx.lifecycle.t0_2 LoadingState,
+  private boolean onChangeLoadingState(androidx.lifecycle.LiveData LoadingState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -173,7 +173,7 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
     return false;
   }
 
-  private boolean onChangeValidationResult(androidx.lifecycle.t0_2 ValidationResult,
+  private boolean onChangeValidationResult(androidx.lifecycle.LiveData ValidationResult,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -211,8 +211,8 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
 
     // 0x35 covers a full invalidation, a new model, validationResult or loadingState.
     if ((dirtyFlags & 0x35L) != 0) {
-        androidx.lifecycle.t0_2 loadingState = null;
-        androidx.lifecycle.t0_2 validationResult = null;
+        androidx.lifecycle.LiveData loadingState = null;
+        androidx.lifecycle.LiveData validationResult = null;
 
         if ((model != null)) {
           loadingState = model.loadingState;
@@ -225,12 +225,12 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
 
         if (loadingState != null) {
           // read loadingState.getValue()
-          loadingStateGetValue = (java.lang.Boolean) loadingState.d();
+          loadingStateGetValue = (java.lang.Boolean) loadingState.getValue();
         }
         java.lang.Boolean validationResultGetValue1 = null;
         if (validationResult != null) {
           // read validationResult.getValue()
-          validationResultGetValue1 = (java.lang.Boolean) validationResult.d();
+          validationResultGetValue1 = (java.lang.Boolean) validationResult.getValue();
         }
 
         // Example: validation true and loading false enables the button. Validation true with
@@ -255,7 +255,7 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
     if ((dirtyFlags & 0x20L) != 0) {
       // The listeners, hint and maximum length of 6 never change, so they are set only on a full
       // invalidation.
-      BindingAdapters.setOnThrottledClick((AppCompatButton) this.actionButton, this.submitCallback, 1000L);
+      BindingAdapters.setOnSingleClickListener((AppCompatButton) this.actionButton, this.submitCallback, 1000L);
       InputField fieldView = (InputField) this.fieldView;
       InputFieldAdapters.setHint(fieldView, fieldView.getResources().getString(R.string.hint_auth_num));
       InputFieldAdapters.setMaxLength((InputField) this.fieldView, 6);
@@ -284,20 +284,20 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
       case 1: {
         PointAccountInfoViewModel model = (PointAccountInfoViewModel) mModel;
         if (model != null) {
-          model.accountEvent.k(model.driverAccount.d());
+          model.accountEvent.setValue(model.driverAccount.getValue());
         }
         break;
       }
       case 2: {
         PointAccountInfoViewModel model = (PointAccountInfoViewModel) mModel;
         if (model != null) {
-          DriverAccount account = (DriverAccount) model.driverAccount.d();
+          DriverAccount account = (DriverAccount) model.driverAccount.getValue();
           // Only the launch needs an account; certificationEvent is signalled even when the
           // account is null.
           if (account != null) {
             model.launch(new SuspendLambdaSwitch(model, account, null, 11));
           }
-          model.certificationEvent.k(UnitValue.INSTANCE);
+          model.certificationEvent.setValue(UnitValue.INSTANCE);
         }
         break;
       }

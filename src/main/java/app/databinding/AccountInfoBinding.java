@@ -18,7 +18,7 @@ import app.callback.ClickHandler;
 import app.dispatch.PointAccountAuthenticationViewModel;
 import app.dispatch.PointWithdrawInputHandler;
 import app.input.DataStoreFactory;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
@@ -104,14 +104,14 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
          case 1: {
             PointAccountAuthenticationViewModel viewModel = this.mInputViewModel;
             if (viewModel != null) {
-               viewModel.pendingEvent.k(unit);
+               viewModel.pendingEvent.setValue(unit);
             }
             break;
          }
          case 2: {
             PointAccountAuthenticationViewModel viewModel = this.mInputViewModel;
             if (viewModel != null) {
-               viewModel.loadingEvent.k(unit);
+               viewModel.loadingEvent.setValue(unit);
             }
             break;
          }
@@ -119,10 +119,10 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
             PointAccountAuthenticationViewModel viewModel = this.mInputViewModel;
             if (viewModel != null) {
                // Without a selected bank code, submit sends nothing.
-               String bankCode = (String)viewModel.selectedBankCode.d();
+               String bankCode = (String)viewModel.selectedBankCode.getValue();
                if (bankCode != null) {
-                  androidx.lifecycle.j pendingNavigation = viewModel.mutablePendingNavigation;
-                  String accountNumber = (String)viewModel.accountNumber.d();
+                  androidx.lifecycle.ModeLiveData pendingNavigation = viewModel.mutablePendingNavigation;
+                  String accountNumber = (String)viewModel.accountNumber.getValue();
                   // Missing number, owner or bank name become empty strings, so DriverAccount
                   // never receives null.
                   String bankName = "";
@@ -130,18 +130,18 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
                      accountNumber = "";
                   }
 
-                  String accountOwner = (String)viewModel.accountOwner.d();
+                  String accountOwner = (String)viewModel.accountOwner.getValue();
                   if (accountOwner == null) {
                      accountOwner = "";
                   }
 
-                  String selectedBankName = (String)viewModel.selectedBankName.d();
+                  String selectedBankName = (String)viewModel.selectedBankName.getValue();
                   if (selectedBankName != null) {
                      bankName = selectedBankName;
                   }
 
                   DriverAccount account = new DriverAccount(accountNumber, accountOwner, bankName);
-                  pendingNavigation.k(new ji.k_2(bankCode, account));
+                  pendingNavigation.setValue(new ji.k_2(bankCode, account));
                }
             }
             break;
@@ -186,7 +186,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
 
          long colorDirty = dirty & 0x31L;
          if (colorDirty != 0L) {
-            androidx.lifecycle.t0_2 bankSelected;
+            androidx.lifecycle.LiveData bankSelected;
             if (viewModel != null) {
                bankSelected = viewModel.bankSelected;
             } else {
@@ -197,7 +197,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
             // as bit 0x1.
             this.updateLiveDataRegistration(0, bankSelected);
             // A null value or a missing view model unboxes to false, which selects #494e6c.
-            boolean isBankSelected = ViewDataBinding.safeUnbox(bankSelected != null ? (Boolean)bankSelected.d() : null);
+            boolean isBankSelected = ViewDataBinding.safeUnbox(bankSelected != null ? (Boolean)bankSelected.getValue() : null);
             if (colorDirty != 0L) {
                dirty |= isBankSelected ? 128L : 64L;
             }
@@ -208,7 +208,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
          }
 
          if ((dirty & 0x32L) != 0L) {
-            androidx.lifecycle.t0_2 submitEnabledData;
+            androidx.lifecycle.LiveData submitEnabledData;
             if (viewModel != null) {
                submitEnabledData = viewModel.submitEnabled;
             } else {
@@ -217,11 +217,11 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
 
             // Local field 1 maps to bit 0x2; without a view model the button ends up disabled.
             this.updateLiveDataRegistration(1, submitEnabledData);
-            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? (Boolean)submitEnabledData.d() : null);
+            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? (Boolean)submitEnabledData.getValue() : null);
          }
 
          if ((dirty & 0x38L) != 0L) {
-            androidx.lifecycle.t0_2 bankNameData;
+            androidx.lifecycle.LiveData bankNameData;
             if (viewModel != null) {
                bankNameData = viewModel.selectedBankName;
             } else {
@@ -231,7 +231,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
             // Local field 3 maps to bit 0x8; index 2 belongs to the app bar.
             this.updateLiveDataRegistration(3, bankNameData);
             if (bankNameData != null) {
-               bankName = (String)bankNameData.d();
+               bankName = (String)bankNameData.getValue();
             }
          }
       } else {
@@ -258,7 +258,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
          DataStoreFactory.setHint(numberField, numberField.getResources().getString(R.string.hint_input_account_number));
          DataStoreFactory.setMaxLength(this.accountNumberField, 14);
          // Container clicks are debounced by 1000 ms; the app bar listener is not.
-         BindingAdapters.setDebouncedClickListener(this.accountContainer, this.guideListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.accountContainer, this.guideListener, 1000L);
          this.appBar.setOnClickListener(this.contactListener);
          this.appBar.setLabel(this.getRoot().getResources().getString(R.string.my_account_info));
       }
@@ -271,7 +271,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
       }
 
       if ((dirty & 0x38L) != 0L) {
-         TextBindingUtils.setText(this.bankText, bankName);
+         TextViewBindingAdapter.setText(this.bankText, bankName);
       }
 
       if ((dirty & 0x31L) != 0L) {
@@ -311,7 +311,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
       // false.
       switch (localFieldId) {
          case 0:
-            androidx.lifecycle.x0 bankSelectedData = (androidx.lifecycle.x0)object;
+            androidx.lifecycle.MutableLiveData bankSelectedData = (androidx.lifecycle.MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -320,7 +320,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
             }
             break;
          case 1:
-            androidx.lifecycle.w0_2 submitEnabledData = (androidx.lifecycle.w0_2)object;
+            androidx.lifecycle.MediatorLiveData submitEnabledData = (androidx.lifecycle.MediatorLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -338,7 +338,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
             }
             break;
          case 3:
-            androidx.lifecycle.t0_2 bankNameData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData bankNameData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 8L;

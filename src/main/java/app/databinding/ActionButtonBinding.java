@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.DualMutableLiveDataModel;
 import app.model.IncomeFailInfo;
-import texts.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an error message and a button. Dirty bits: 1 = observed second data changed, 2 = view
@@ -48,9 +48,9 @@ public final class ActionButtonBinding extends ViewDataBinding implements ClickC
         // null when that info is null. Without a view model nothing happens.
         DualMutableLiveDataModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            androidx.lifecycle.t0_2 first = viewModel.mutableFirst;
-            IncomeFailInfo failInfo = (IncomeFailInfo) viewModel.mutableSecond.d();
-            first.k(failInfo != null ? failInfo.getErrorCode() : null);
+            androidx.lifecycle.MutableLiveData first = viewModel.mutableFirst;
+            IncomeFailInfo failInfo = (IncomeFailInfo) viewModel.mutableSecond.getValue();
+            first.setValue(failInfo != null ? failInfo.getErrorCode() : null);
         }
     }
 
@@ -67,19 +67,19 @@ public final class ActionButtonBinding extends ViewDataBinding implements ClickC
         long infoChanged = 7L & dirtyFlags;
         String errorMessage = null;
         if (infoChanged != 0L) {
-            androidx.lifecycle.t0_2 second = null;
+            androidx.lifecycle.LiveData second = null;
             if (viewModel != null) {
                 second = viewModel.second;
             }
             this.updateLiveDataRegistration(0, second);
-            IncomeFailInfo failInfo = second != null ? (IncomeFailInfo) second.d() : null;
+            IncomeFailInfo failInfo = second != null ? (IncomeFailInfo) second.getValue() : null;
             if (failInfo != null) errorMessage = failInfo.getErrorMessage();
         }
         // The click listener is attached only on full invalidation.
         if ((dirtyFlags & 4L) != 0L)
             this.actionButton.setOnClickListener(this.clickListener);
         if (infoChanged != 0L)
-            TextBindingUtils.setTextValue(this.titleText, errorMessage);
+            TextViewBindingAdapter.setText(this.titleText, errorMessage);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ActionButtonBinding extends ViewDataBinding implements ClickC
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t0_2 liveData = (androidx.lifecycle.t0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 // Only local field 0 is observed.
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.InputFieldTextWatcher;
 import checks.NullChecks;
@@ -23,7 +23,7 @@ import app.income.DriverInfoViewModel;
 import app.driver.util.CallEventLogKt;
 import app.screen.IncomeDataRoute;
 import app.sync.SuspendingTask;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Calendar;
 
@@ -57,7 +57,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
     }
 
     public AnnualIncomeBinding(View root) {
-        this(root, androidx.databinding.y_2.mapBindings(null, root, 14, includes, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, includes, viewsWithIds));
     }
 
     private AnnualIncomeBinding(View root, Object[] bindings) {
@@ -111,7 +111,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 // only after 2022, the same rule that decides yearIcon visibility.
                 int year = Calendar.getInstance().get(1);
                 if (year > 2022) {
-                    driverInfoViewModel2.yearSelectEvent.k(driverInfoViewModel2.selectedYear);
+                    driverInfoViewModel2.yearSelectEvent.setValue(driverInfoViewModel2.selectedYear);
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         // Source 1 emits backEvent and logs "tap.back".
         DriverInfoViewModel driverInfoViewModel3 = (DriverInfoViewModel) this.viewModel;
         if (driverInfoViewModel3 != null) {
-            driverInfoViewModel3.backEvent.k(EmptyEvent.INSTANCE);
+            driverInfoViewModel3.backEvent.setValue(EmptyEvent.INSTANCE);
             CallEventLogKt.logEvent((IncomeDataRoute) driverInfoViewModel3.trackingScreen.getValue(), new AnnualIncomeEvent("tap.back", 13), CallEventLogKt.NO_PARAMS);
         }
     }
@@ -149,7 +149,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
             // 97 = 64|32|1: loading is reread on a full rebind, a new view model, or its own
             // change.
             if ((dirtyFlags2 & 97L) != 0L) {
-                androidx.lifecycle.t0_2 loadingLiveData;
+                androidx.lifecycle.LiveData loadingLiveData;
                 if (driverInfoViewModel != null) {
                     loadingLiveData = driverInfoViewModel.loading;
                 } else {
@@ -159,7 +159,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 // onChangeViewModelLoading.
                 updateLiveDataRegistration(0, loadingLiveData);
                 if (loadingLiveData != null) {
-                    loading = (Boolean) loadingLiveData.d();
+                    loading = (Boolean) loadingLiveData.getValue();
                 } else {
                     loading = null;
                 }
@@ -185,7 +185,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 emailCallback = null;
             }
             if ((dirtyFlags2 & 100L) != 0L) {
-                androidx.lifecycle.t0_2 errorTextLiveData;
+                androidx.lifecycle.LiveData errorTextLiveData;
                 if (driverInfoViewModel != null) {
                     errorTextLiveData = driverInfoViewModel.errorText;
                 } else {
@@ -193,7 +193,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 }
                 updateLiveDataRegistration(2, errorTextLiveData);
                 if (errorTextLiveData != null) {
-                    errorText = (String) errorTextLiveData.d();
+                    errorText = (String) errorTextLiveData.getValue();
                 } else {
                     errorText = null;
                 }
@@ -201,7 +201,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 errorText = null;
             }
             if ((dirtyFlags2 & 104L) != 0L) {
-                androidx.lifecycle.t0_2 emailLiveData;
+                androidx.lifecycle.LiveData emailLiveData;
                 if (driverInfoViewModel != null) {
                     emailLiveData = driverInfoViewModel.email;
                 } else {
@@ -209,7 +209,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 }
                 updateLiveDataRegistration(3, emailLiveData);
                 if (emailLiveData != null) {
-                    email = (String) emailLiveData.d();
+                    email = (String) emailLiveData.getValue();
                 } else {
                     email = null;
                 }
@@ -223,14 +223,14 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 emailLength = 0;
             }
             if ((dirtyFlags2 & 112L) != 0L) {
-                androidx.lifecycle.t0_2 emailValidLiveData;
+                androidx.lifecycle.LiveData emailValidLiveData;
                 if (driverInfoViewModel != null) {
                     emailValidLiveData = driverInfoViewModel.isEmailValid;
                 } else {
                     emailValidLiveData = null;
                 }
                 updateLiveDataRegistration(4, emailValidLiveData);
-                emailValid = androidx.databinding.y_2.safeUnbox(emailValidLiveData != null ? (Boolean) emailValidLiveData.d() : null);
+                emailValid = androidx.databinding.ViewDataBinding.safeUnbox(emailValidLiveData != null ? (Boolean) emailValidLiveData.getValue() : null);
             } else {
                 emailValid = false;
             }
@@ -250,7 +250,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
             ((LabelButtonBinding) this.annualIncomeBar).setClickListener(this.mCallback3);
             ((LabelButtonBinding) this.annualIncomeBar).setText(getRoot().getResources().getString(R.string.annual_income));
             // Taps on the year selector are debounced over a 1000 ms window.
-            BindingAdapters.setDebouncedClickListener(this.yearSelector, this.mCallback1, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.yearSelector, this.mCallback1, 1000L);
         }
         if ((dirtyFlags2 & 112L) != 0L) {
             // The request button is enabled only while isEmailValid is true.
@@ -276,11 +276,11 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
             this.mboundView1.setFlag(loading);
         }
         if ((dirtyFlags2 & 100L) != 0L) {
-            TextBindingUtils.bindText((TextView) this.errorTextView, errorText);
+            TextViewBindingAdapter.setText((TextView) this.errorTextView, errorText);
         }
         // Included bindings run after this one, so they see the listener and label set above.
-        androidx.databinding.y_2.executeBindingsOn((LabelButtonBinding) this.annualIncomeBar);
-        androidx.databinding.y_2.executeBindingsOn(this.mboundView1);
+        androidx.databinding.ViewDataBinding.executeBindingsOn((LabelButtonBinding) this.annualIncomeBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.mboundView1);
     }
 
     @Override
@@ -323,15 +323,15 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                         if (localFieldId != 4) {
                             return false;
                         }
-                        return onChangeViewModelIsEmailValid((androidx.lifecycle.x0) object, fieldId);
+                        return onChangeViewModelIsEmailValid((androidx.lifecycle.MutableLiveData) object, fieldId);
                     }
-                    return onChangeViewModelEmail((androidx.lifecycle.t0_2) object, fieldId);
+                    return onChangeViewModelEmail((androidx.lifecycle.LiveData) object, fieldId);
                 }
-                return onChangeViewModelErrorText((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeViewModelErrorText((androidx.lifecycle.LiveData) object, fieldId);
             }
             return onChangeAnnualIncomeBar((LabelButtonBinding) object, fieldId);
         }
-        return onChangeViewModelLoading((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     private boolean onChangeAnnualIncomeBar(LabelButtonBinding object, int dirtyFlag) {
@@ -346,7 +346,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         }
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -357,7 +357,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         }
     }
 
-    private boolean onChangeViewModelErrorText(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelErrorText(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 4L;
@@ -368,7 +368,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         }
     }
 
-    private boolean onChangeViewModelEmail(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 8L;
@@ -379,7 +379,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         }
     }
 
-    private boolean onChangeViewModelIsEmailValid(androidx.lifecycle.x0 object, int dirtyFlag) {
+    private boolean onChangeViewModelIsEmailValid(androidx.lifecycle.MutableLiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 16L;
@@ -391,7 +391,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.k0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((LabelButtonBinding) this.annualIncomeBar).setLifecycleOwner(lifecycleOwner);
         this.mboundView1.setLifecycleOwner(lifecycleOwner);

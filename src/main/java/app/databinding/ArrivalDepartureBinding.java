@@ -36,7 +36,7 @@ import flow.StateSource;
 import flow.ValueState;
 import logging.EventLogger;
 import slide.SlideCompleteListener;
-import textutil.TextViews;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewutil.Views;
 
 /**
@@ -229,23 +229,23 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         // and 3 match the indices passed for the two state sources.
         switch (localFieldId) {
             case 0 :
-                return onChangeArrivalRequestCount((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeArrivalRequestCount((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeCallInfo((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeCallInfo((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeShowNotifyTemplateState((StateSource) object, fieldId);
             case 3 :
                 return onChangeShowNotifyBookingSuccessState((StateSource) object, fieldId);
             case 4 :
-                return onChangeNoEnabledAcceptBookingBtn((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeNoEnabledAcceptBookingBtn((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeEnabledAcceptBookingBtn((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeEnabledAcceptBookingBtn((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
                 return onChangeIncludedBar((ComposeButtonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeArrivalRequestCount(androidx.lifecycle.t0_2 arrivalRequestCount, int fieldId) {
+    private boolean onChangeArrivalRequestCount(androidx.lifecycle.LiveData arrivalRequestCount, int fieldId) {
         // Only field id 0 marks the binding dirty; any other field id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -256,7 +256,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         }
         return false;
     }
-    private boolean onChangeCallInfo(androidx.lifecycle.t0_2 callInfo, int fieldId) {
+    private boolean onChangeCallInfo(androidx.lifecycle.LiveData callInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -283,7 +283,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         }
         return false;
     }
-    private boolean onChangeNoEnabledAcceptBookingBtn(androidx.lifecycle.t0_2 noEnabledAcceptBookingBtn, int fieldId) {
+    private boolean onChangeNoEnabledAcceptBookingBtn(androidx.lifecycle.LiveData noEnabledAcceptBookingBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -292,7 +292,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         }
         return false;
     }
-    private boolean onChangeEnabledAcceptBookingBtn(androidx.lifecycle.t0_2 enabledAcceptBookingBtn, int fieldId) {
+    private boolean onChangeEnabledAcceptBookingBtn(androidx.lifecycle.LiveData enabledAcceptBookingBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -369,7 +369,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 timeoutCallback = null;
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                androidx.lifecycle.t0_2 arrivalRequestCount;
+                androidx.lifecycle.LiveData arrivalRequestCount;
                 if (viewModel != null) {
                     arrivalRequestCount = viewModel.arrivalRequestCount;
                     viewModelIsInsourcingCall = viewModel.isInsourcingCall();
@@ -412,7 +412,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 arrivalCountValue = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                androidx.lifecycle.t0_2 callInfo;
+                androidx.lifecycle.LiveData callInfo;
                 if (viewModel != null) {
                     callInfo = viewModel.callInfo;
                 } else {
@@ -452,7 +452,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 } else {
                     showNotifyTemplate = null;
                 }
-                androidx.databinding.b0_2.a(this, 2, showNotifyTemplate);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, showNotifyTemplate);
                 if (showNotifyTemplate != null) {
                     showNotifyTemplateState = (Boolean) ((ValueState) showNotifyTemplate.state).getValue();
                 } else {
@@ -468,7 +468,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 } else {
                     showNotifyBookingSuccess = null;
                 }
-                androidx.databinding.b0_2.a(this, 3, showNotifyBookingSuccess);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showNotifyBookingSuccess);
                 if (showNotifyBookingSuccess != null) {
                     showNotifyBookingSuccessState = (Boolean) ((ValueState) showNotifyBookingSuccess.state).getValue();
                 } else {
@@ -481,7 +481,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             // confirm button. It always runs whenever 0x180 does, because 0x1a0 includes both of
             // those bits.
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.lifecycle.t0_2 enabledAcceptBookingBtnData;
+                androidx.lifecycle.LiveData enabledAcceptBookingBtnData;
                 if (viewModel != null) {
                     isMeetClient = viewModel.isMeetClient;
                     enabledAcceptBookingBtnData = viewModel.enabledAcceptBookingBtn;
@@ -504,7 +504,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 showRightSlideBtn = false;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                androidx.lifecycle.t0_2 noEnabledAcceptBookingBtn;
+                androidx.lifecycle.LiveData noEnabledAcceptBookingBtn;
                 if (viewModel != null) {
                     noEnabledAcceptBookingBtn = viewModel.noEnabledAcceptBookingBtn;
                 } else {
@@ -546,14 +546,14 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             this.includedBar.setViewData(viewModel);
             Views.setVisible(this.includedBar.getRoot(), showIncludedBar);
             Views.setVisible(this.lottieView, viewModelIsInsourcingCall);
-            TextViews.setText(this.confirmButton, confirmButtonText);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);
             Views.setVisible(this.confirmButton, isMeetClient);
             this.carInfoLayout.setCallViewModel(viewModel);
             this.callCarInfoLayout.setModel(viewModel);
             this.startEndLocationLayout.setState(viewModel);
             SlideToActView slideToActEnd = this.slideToActEnd;
             slideToActEnd.setOnSlideCompleteListener(new SlideCompleteListener(5, timeoutCallback, slideToActEnd));
-            TextViews.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         // Listeners and fixed enabled states are installed only on a full rebind. The arrival
         // animation is throttled to one click per 5000 ms and the other throttled views to 1000
@@ -577,7 +577,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             Views.setVisible(this.slideToActEnd, showRightSlideBtn);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViews.setText(this.arrivalCountText, arrivalCountValue);
+            TextViewBindingAdapter.setText(this.arrivalCountText, arrivalCountValue);
             Views.setVisible(this.arrivalCountText, showArrivalCount);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -627,7 +627,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 if (viewModelJavaLangObjectNull1) {
                     // The click event fires on every tap, but the extra-info task starts only when
                     // the current ticket has non-empty extra info.
-                    viewModel.extraInfoClickEvent.k(Unit.INSTANCE);
+                    viewModel.extraInfoClickEvent.setValue(Unit.INSTANCE);
                     AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.belriTia.getValue();
                     AcceptedBelriTia.CallInformation callInformation;
                     String extraInfo;

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.auth2.ConfirmAuthCode;
-import callback.CallbackListener;
-import callback.ClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.widget.InputField;
 import common.DataStoreFactory;
 import app.login.fragment.LoginInputValidator;
 import app.login.fragment.LoginSubmitCoroutine;
 import app.login.fragment.LoginViewModel;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Arrays;
 
@@ -38,8 +38,8 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
     * initial-binding bit alone (256).
     */
    public long dirtyFlags = -1L;
-   public final CallbackListener mCallback32;
-   public final CallbackListener mCallback31;
+   public final ClickHandler mCallback32;
+   public final ClickHandler mCallback31;
 
    static {
       String[] layouts = {"view_loading"};
@@ -86,14 +86,14 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
       // Callback id 1 runs LoginSubmitCoroutine and is attached to cancelButton. Id 2 sends
       // ConfirmAuthCode and is attached to submitButton. Both are attached in the initial-binding
       // block of executeBindings.
-      this.mCallback32 = new CallbackListener(this, 1);
-      this.mCallback31 = new CallbackListener(this, 2);
+      this.mCallback32 = new ClickHandler(this, 1);
+      this.mCallback31 = new ClickHandler(this, 2);
       this.invalidateAll();
    }
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-      // sourceId is the id given to CallbackListener in the constructor. A click does nothing
+      // sourceId is the id given to ClickHandler in the constructor. A click does nothing
       // while no view model is set.
       switch(sourceId) {
       case 1:
@@ -107,20 +107,20 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          if (viewModel != null) {
             // ConfirmAuthCode takes the four form values in the order name, birth date, phone
             // number, auth code.
-            androidx.lifecycle.j event = viewModel.event;
-            Object nameValue = viewModel.name.d();
+            androidx.lifecycle.ModeLiveData event = viewModel.event;
+            Object nameValue = viewModel.name.getValue();
             xi.l_2.b(nameValue);
             String name = (String)nameValue;
-            Object birthDateValue = viewModel.birthDate.d();
+            Object birthDateValue = viewModel.birthDate.getValue();
             xi.l_2.b(birthDateValue);
             String birthDate = (String)birthDateValue;
-            Object phoneNumberValue = viewModel.phoneNumber.d();
+            Object phoneNumberValue = viewModel.phoneNumber.getValue();
             xi.l_2.b(phoneNumberValue);
             String phoneNumber = (String)phoneNumberValue;
-            Object authCodeValue = viewModel.authCode.d();
+            Object authCodeValue = viewModel.authCode.getValue();
             xi.l_2.b(authCodeValue);
             String authCode = (String)authCodeValue;
-            event.k(new ConfirmAuthCode(name, birthDate, phoneNumber, authCode));
+            event.setValue(new ConfirmAuthCode(name, birthDate, phoneNumber, authCode));
          }
       }
    }
@@ -179,7 +179,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          }
          boolean timerRunning;
          if ((dirtyFlags & 0x187L) != 0L) {
-            androidx.lifecycle.t0_2 remainingSecondsData;
+            androidx.lifecycle.LiveData remainingSecondsData;
             if (viewModel != null) {
                remainingSecondsData = viewModel.remainingSeconds;
             } else {
@@ -190,7 +190,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             this.updateLiveDataRegistration(0, remainingSecondsData);
             // safeUnbox turns null into 0, so a missing view model or unset value counts as a
             // finished countdown.
-            int remainingSeconds = ViewDataBinding.safeUnbox(remainingSecondsData != null ? (Integer)remainingSecondsData.d() : null);
+            int remainingSeconds = ViewDataBinding.safeUnbox(remainingSecondsData != null ? (Integer)remainingSecondsData.getValue() : null);
             // The code can be submitted only while the countdown is above zero.
             timerRunning = (dirtyFlags & 0x183L) != 0L && remainingSeconds > 0;
             if ((dirtyFlags & 0x181L) != 0L) {
@@ -223,7 +223,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             timerRunning = false;
          }
          if ((dirtyFlags & 0x183L) != 0L) {
-            androidx.lifecycle.t0_2 authCodeData;
+            androidx.lifecycle.LiveData authCodeData;
             if (viewModel != null) {
                authCodeData = viewModel.authCode;
             } else {
@@ -232,7 +232,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             this.updateLiveDataRegistration(1, authCodeData);
             String authCode;
             if (authCodeData != null) {
-               authCode = (String)authCodeData.d();
+               authCode = (String)authCodeData.getValue();
             } else {
                authCode = null;
             }
@@ -242,7 +242,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             submitEnabled = false;
          }
          if ((dirtyFlags & 0x185L) != 0L) {
-            androidx.lifecycle.t0_2 canSendAuthCodeData;
+            androidx.lifecycle.LiveData canSendAuthCodeData;
             if (viewModel != null) {
                canSendAuthCodeData = viewModel.canSendAuthCode;
             } else {
@@ -250,20 +250,20 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             }
             this.updateLiveDataRegistration(2, canSendAuthCodeData);
             // Sending needs both the view-model flag and a finished countdown.
-            sendEnabled = ViewDataBinding.safeUnbox(canSendAuthCodeData != null ? (Boolean)canSendAuthCodeData.d() : null) & timerFinished;
+            sendEnabled = ViewDataBinding.safeUnbox(canSendAuthCodeData != null ? (Boolean)canSendAuthCodeData.getValue() : null) & timerFinished;
          } else {
             sendEnabled = false;
          }
          long expirationDirty = dirtyFlags & 0x188L;
          if (expirationDirty != 0L) {
-            androidx.lifecycle.t0_2 expirationSecondsData;
+            androidx.lifecycle.LiveData expirationSecondsData;
             if (viewModel != null) {
                expirationSecondsData = viewModel.expirationSeconds;
             } else {
                expirationSecondsData = null;
             }
             this.updateLiveDataRegistration(3, expirationSecondsData);
-            int expirationSeconds = ViewDataBinding.safeUnbox(expirationSecondsData != null ? (Integer)expirationSecondsData.d() : null);
+            int expirationSeconds = ViewDataBinding.safeUnbox(expirationSecondsData != null ? (Integer)expirationSecondsData.getValue() : null);
             // Minutes are truncated, so 90 s shows as 1 minute.
             int expirationMinutes = expirationSeconds / 60;
             // A positive expiration means a code has been requested. The code input, guide text
@@ -282,7 +282,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             codeRequested = false;
          }
          if ((dirtyFlags & 0x190L) != 0L) {
-            androidx.lifecycle.t0_2 loadingData;
+            androidx.lifecycle.LiveData loadingData;
             if (viewModel != null) {
                loadingData = viewModel.loading;
             } else {
@@ -290,7 +290,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             }
             this.updateLiveDataRegistration(4, loadingData);
             if (loadingData != null) {
-               loading = (Boolean)loadingData.d();
+               loading = (Boolean)loadingData.getValue();
             } else {
                loading = null;
             }
@@ -298,7 +298,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             loading = null;
          }
          if ((dirtyFlags & 0x1c0L) != 0L) {
-            androidx.lifecycle.t0_2 authCodeInputEnabledData;
+            androidx.lifecycle.LiveData authCodeInputEnabledData;
             if (viewModel != null) {
                authCodeInputEnabledData = viewModel.authCodeInputEnabled;
             } else {
@@ -306,7 +306,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             }
             this.updateLiveDataRegistration(6, authCodeInputEnabledData);
             // A null value also unboxes to false, which leaves the code input disabled.
-            authCodeInputEnabled = ViewDataBinding.safeUnbox(authCodeInputEnabledData != null ? (Boolean)authCodeInputEnabledData.d() : noValue);
+            authCodeInputEnabled = ViewDataBinding.safeUnbox(authCodeInputEnabledData != null ? (Boolean)authCodeInputEnabledData.getValue() : noValue);
          } else {
             authCodeInputEnabled = false;
          }
@@ -333,8 +333,8 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
       }
       if ((dirtyFlags & 0x188L) != 0L) {
          BindingAdapters.setVisible(this.emailField, codeRequested);
-         TextBindingUtils.setText(this.cancelButton, sendButtonText);
-         TextBindingUtils.setText(this.titleText, expirationGuideText);
+         TextViewBindingAdapter.setText(this.cancelButton, sendButtonText);
+         TextViewBindingAdapter.setText(this.titleText, expirationGuideText);
          BindingAdapters.setVisible(this.titleText, codeRequested);
          BindingAdapters.setVisible(this.messageText, codeRequested);
       }
@@ -370,7 +370,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          DataStoreFactory.setFieldEnabled(this.passwordField, timerFinished);
          DataStoreFactory.setFieldEnabled(this.phoneField, timerFinished);
          DataStoreFactory.setFieldEnabled(this.codeField, timerFinished);
-         TextBindingUtils.setText(this.messageText, remainingTimeText);
+         TextViewBindingAdapter.setText(this.messageText, remainingTimeText);
       }
       if ((dirtyFlags & 0x190L) != 0L) {
          this.headerLayout.setFlag(loading);
@@ -419,7 +419,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
       switch (localFieldId) {
       case 0:
          {
-            androidx.lifecycle.t0_2 remainingSecondsData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData remainingSecondsData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -430,7 +430,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          }
       case 1:
          {
-            androidx.lifecycle.t0_2 authCodeData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData authCodeData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -441,7 +441,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          }
       case 2:
          {
-            androidx.lifecycle.w0_2 canSendAuthCodeData = (androidx.lifecycle.w0_2)object;
+            androidx.lifecycle.MediatorLiveData canSendAuthCodeData = (androidx.lifecycle.MediatorLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;
@@ -452,7 +452,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          }
       case 3:
          {
-            androidx.lifecycle.t0_2 expirationSecondsData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData expirationSecondsData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 8L;
@@ -463,7 +463,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          }
       case 4:
          {
-            androidx.lifecycle.t0_2 loadingData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x10L;
@@ -485,7 +485,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          }
       case 6:
          {
-            androidx.lifecycle.t0_2 authCodeInputEnabledData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData authCodeInputEnabledData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x40L;

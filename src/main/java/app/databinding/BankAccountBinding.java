@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.model.DriverVirtualAccount;
 import app.norraro.account.NorraRoAccountViewModel;
-import textutil.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class BankAccountBinding extends BaseLabelsBinding implements ClickHandler {
+public final class BankAccountBinding extends BaseLabelsBinding implements ClickCallback {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -34,7 +34,7 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
 
     // ui component
     public final MaterialButton actionButton;
-    public final ClickCallback callback;
+    public final ClickHandler callback;
 
 
     // dirty flag
@@ -73,7 +73,7 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
         setRootTag(root);
 
         // 1 is the only source id. _internalCallbackOnClick does not branch on it.
-        this.callback = new ClickCallback(this, 1);
+        this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -83,10 +83,10 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
         // model the tap does nothing.
         NorraRoAccountViewModel model = mModel;
         if (model != null) {
-            androidx.lifecycle.j modelIssueEvents = model.issueEvents;
-            DriverVirtualAccount modelAccountInfoValue = (DriverVirtualAccount) model.accountInfo.d();
+            androidx.lifecycle.ModeLiveData modelIssueEvents = model.issueEvents;
+            DriverVirtualAccount modelAccountInfoValue = (DriverVirtualAccount) model.accountInfo.getValue();
             // 계좌 정보가 있으면 계좌번호를 전달한다
-            modelIssueEvents.k(modelAccountInfoValue != null ? modelAccountInfoValue.getAccountNumber() : null);
+            modelIssueEvents.setValue(modelAccountInfoValue != null ? modelAccountInfoValue.getAccountNumber() : null);
         }
     }
 
@@ -109,7 +109,7 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
         String modelAccountInfoBankName;
 
         if (dirtyAccountInfo != 0) {
-            androidx.lifecycle.t0_2 modelAccountInfo;
+            androidx.lifecycle.LiveData modelAccountInfo;
             if (model != null) {
                 modelAccountInfo = model.accountInfo;
             } else {
@@ -121,7 +121,7 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
 
             DriverVirtualAccount modelAccountInfoValue;
             if (modelAccountInfo != null) {
-                modelAccountInfoValue = (DriverVirtualAccount) modelAccountInfo.d();
+                modelAccountInfoValue = (DriverVirtualAccount) modelAccountInfo.getValue();
             } else {
                 modelAccountInfoValue = null;
             }
@@ -142,9 +142,9 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
         }
 
         if (dirtyAccountInfo != 0) {
-            TextBindingUtils.setText(this.firstText, modelAccountInfoOwner);
-            TextBindingUtils.setText(this.secondText, modelAccountInfoAccountNumber);
-            TextBindingUtils.setText(this.thirdText, modelAccountInfoBankName);
+            TextViewBindingAdapter.setText(this.firstText, modelAccountInfoOwner);
+            TextViewBindingAdapter.setText(this.secondText, modelAccountInfoAccountNumber);
+            TextViewBindingAdapter.setText(this.thirdText, modelAccountInfoBankName);
         }
 
         // Set only on a full invalidate. The callback reads mModel at tap time, so swapping the
@@ -196,12 +196,12 @@ public final class BankAccountBinding extends BaseLabelsBinding implements Click
             case 0:
                 // Slot 0 is the only slot registered, in executeBindings through
                 // updateLiveDataRegistration.
-                return onChangeModelAccountInfo((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeModelAccountInfo((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelAccountInfo(androidx.lifecycle.t0_2 accountInfo, int fieldId) {
+    private boolean onChangeModelAccountInfo(androidx.lifecycle.LiveData accountInfo, int fieldId) {
         // Only fieldId 0 marks a change. Returning true requests a rebind; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

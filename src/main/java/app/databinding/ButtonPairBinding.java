@@ -18,7 +18,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final AppCompatButton secondaryButton;
 
-    public ButtonPairBinding(androidx.databinding.f_2 _bindingComponent, View _root, MaterialButton primaryButton, AppCompatButton secondaryButton) {
+    public ButtonPairBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialButton primaryButton, AppCompatButton secondaryButton) {
         super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

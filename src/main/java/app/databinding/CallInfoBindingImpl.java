@@ -10,16 +10,16 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.booking.call.CallViewModel;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
 import kotlin.NoWhenBranchMatchedException;
 import app.model.AcceptedBelriTia;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds accepted-call details. Dirty bits: 0x1 to 0x8 belong to the LiveData in slots 0 to 3, 0x10
@@ -290,9 +290,9 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
             }
             BindingAdapters.setVisible(this.mboundView2, noCarInfoVisible);
             BindingAdapters.setVisible(this.mboundView3, carNumberVisible);
-            TextBindingUtils.setText(this.mboundView3, carNumber);
+            TextViewBindingAdapter.setText(this.mboundView3, carNumber);
             BindingAdapters.setVisible(this.mboundView5, carInfoVisible);
-            TextBindingUtils.setText(this.mboundView5, carInfo);
+            TextViewBindingAdapter.setText(this.mboundView5, carInfo);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
             BindingAdapters.setVisible(this.composeView, callVisible);

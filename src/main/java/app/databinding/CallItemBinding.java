@@ -28,9 +28,9 @@ import app.screen.CallListRoute;
 
 import com.cyrifen.drive.driver.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import analytics.AnalyticsEvent;
-import binding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import checks.NullChecks;
 import common.ValidationResult;
 import strings.MessageFormatter;
@@ -465,14 +465,14 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
          BindingAdapters.setVisible(this.favoriteCallBinding.getRoot(), realPreferredCall);
          this.corporateCallBinding.setModel(item);
          BindingAdapters.setVisible(this.corporateCallBinding.getRoot(), corporateCall);
-         TextBindingUtils.setText(this.textDestination, destinationDong);
+         TextViewBindingAdapter.setText(this.textDestination, destinationDong);
          BindingAdapters.setVisible(this.layoutBonusCall, bonusCall);
-         TextBindingUtils.setText(this.textFare, fare);
-         TextBindingUtils.setText(this.textPayment, paymentText);
+         TextViewBindingAdapter.setText(this.textFare, fare);
+         TextViewBindingAdapter.setText(this.textPayment, paymentText);
          // Bonus calls hide the payment label and show layoutBonusCall instead.
          BindingAdapters.setVisible(this.textPayment, notBonusCall);
-         TextBindingUtils.setText(this.textDistance, distanceText);
-         TextBindingUtils.setText(this.textDeparture, departureText);
+         TextViewBindingAdapter.setText(this.textDistance, distanceText);
+         TextViewBindingAdapter.setText(this.textDeparture, departureText);
       }
 
       // The listener never changes, so it is attached only on a full invalidation.

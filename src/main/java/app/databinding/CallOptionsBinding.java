@@ -147,10 +147,10 @@ public final class CallOptionsBinding extends CallButtonsBinding implements Clic
       
       // Wiring by source id: accept gets 2, reject gets 3, hold gets 4 and the button row gets 1.
       // Each one is given the same 1000L interval.
-      BindingAdapters.setThrottledClick(this.acceptButton, this.acceptListener, 1000L);
-      BindingAdapters.setThrottledClick(this.rejectButton, this.speakerListener, 1000L);
-      BindingAdapters.setThrottledClick(this.holdButton, this.holdListener, 1000L);
-      BindingAdapters.setThrottledClick(this.buttonRow, this.rejectListener, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.acceptButton, this.acceptListener, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.rejectButton, this.speakerListener, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.holdButton, this.holdListener, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.buttonRow, this.rejectListener, 1000L);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.holdButton.setBackground(drawable);

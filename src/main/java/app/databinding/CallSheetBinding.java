@@ -20,8 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import analytics.Clock;
-import bindingadapter.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.driver2.CallCompany;
 import app.driver2.ViaElement;
@@ -37,7 +37,7 @@ import app.model.PaymentInfo;
 import app.driver.moving.CallLifecycleHandler;
 import app.driver.moving.DriverCallViewModel;
 import strings.HashCombiner;
-import textbinding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.driver.util.CallEventLogKt;
 
 /**
@@ -161,8 +161,8 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                         // callInfoMapped, so it reflects the ticket at tap time.
                         DriverCallViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
-                            androidx.lifecycle.j arrivalEventSource = viewModel.arrivalEventSource;
-                            AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.callInfoSource.d();
+                            androidx.lifecycle.ModeLiveData arrivalEventSource = viewModel.arrivalEventSource;
+                            AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.callInfoSource.getValue();
                             if (ticket != null) {
                                 AcceptedBelriTia.CallInformation callInfo = ticket.getCallInfo();
                                 if (callInfo != null) {
@@ -180,7 +180,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                             CallEventLogKt.logActionEvent(clock, actionEvent, params);
                             // An empty string is sent when the ticket, call info, company or phone
                             // is null, so observers never receive null.
-                            arrivalEventSource.k(companyPhone == null ? "" : companyPhone);
+                            arrivalEventSource.setValue(companyPhone == null ? "" : companyPhone);
                             return;
                         }
                     }
@@ -188,7 +188,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                 else {
                     DriverCallViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.callInfoSource.d();
+                        AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.callInfoSource.getValue();
                         if (ticket != null) {
                             AcceptedBelriTia.CallInformation callInfo = ticket.getCallInfo();
                             if (callInfo != null) {
@@ -225,7 +225,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                                                 + "name=" + viaName + "&via" + viaIndex + "flag=4";
                                     }
                                 }
-                                androidx.lifecycle.j cancelEventSource = viewModel.cancelEventSource;
+                                androidx.lifecycle.ModeLiveData cancelEventSource = viewModel.cancelEventSource;
                                 Clock clock = viewModel.getClock();
                                 ActionEvent actionEvent = new ActionEvent("tap.tmap", 9);
                                 ji.k_2[] params = new ji.k_2[1];
@@ -234,7 +234,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                                 CallEventLogKt.logActionEvent(clock, actionEvent, params);
                                 // The URL is emitted through cancelEventSource only after the tap
                                 // is logged.
-                                cancelEventSource.k(url);
+                                cancelEventSource.setValue(url);
                                 return;
                             }
                         }
@@ -260,7 +260,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
         else {
             DriverCallViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.j errorEventSource = viewModel.errorEventSource;
+                androidx.lifecycle.ModeLiveData errorEventSource = viewModel.errorEventSource;
                 Clock clock = viewModel.getClock();
                 ActionEvent actionEvent = new ActionEvent("tap.cc", 9);
                 ji.k_2[] params = new ji.k_2[1];
@@ -268,7 +268,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                 params[0] = new ji.k_2("call_id", callId);
                 CallEventLogKt.logActionEvent(clock, actionEvent, params);
                 // Id 1 carries no call data; it only logs and signals errorEventSource.
-                errorEventSource.k(ji.b0_2.a);
+                errorEventSource.setValue(ji.b0_2.a);
             }
         }
     }
@@ -327,7 +327,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             // 0x62 is a call-info change, a new view model or a full invalidation.
             long callInfoFlags = dirtyFlags & 0x62L;
             if (callInfoFlags != 0L) {
-                androidx.lifecycle.t0_2 callInfoData;
+                androidx.lifecycle.LiveData callInfoData;
                 if (viewModel != null) {
                     callInfoData = viewModel.callInfoMapped;
                 }
@@ -337,7 +337,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                 this.updateLiveDataRegistration(1, callInfoData);
                 AcceptedBelriTia.CallInformation callInfo;
                 if (callInfoData != null) {
-                    callInfo = (AcceptedBelriTia.CallInformation) callInfoData.d();
+                    callInfo = (AcceptedBelriTia.CallInformation) callInfoData.getValue();
                 }
                 else {
                     callInfo = null;
@@ -487,7 +487,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             // refreshes when the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
                 onSlideComplete = viewModel.onSlideComplete;
-                AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.acceptedTicket.d();
+                AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.acceptedTicket.getValue();
                 if (ticket != null) {
                     AcceptedBelriTia.CallInformation callInfo = ticket.getCallInfo();
                     if (callInfo != null) {
@@ -508,7 +508,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             }
 
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.t0_2 slideState;
+                androidx.lifecycle.LiveData slideState;
                 if (viewModel != null) {
                     slideState = viewModel.slideEnabled;
                 }
@@ -516,7 +516,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                     slideState = null;
                 }
                 this.updateLiveDataRegistration(4, slideState);
-                slideEnabled = ViewDataBinding.safeUnbox(slideState != null ? (Boolean) slideState.d() : null);
+                slideEnabled = ViewDataBinding.safeUnbox(slideState != null ? (Boolean) slideState.getValue() : null);
                 // slideDisabled is always the inverse of slideEnabled, so exactly one slider is
                 // visible.
                 slideDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!slideEnabled));
@@ -624,18 +624,18 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
 
         if (callInfoChanged) {
             BindingAdapters.setVisible(this.viaLayout, hasVias);
-            TextBindingUtils.setText(this.mboundView11, destinationDetail);
+            TextViewBindingAdapter.setText(this.mboundView11, destinationDetail);
             this.mboundView18.setPaymentInfo(paymentInfo);
             this.mboundView18.setIsBonusCall(bonusCall);
-            TextBindingUtils.setText(this.mboundView4, departureDetail);
+            TextViewBindingAdapter.setText(this.mboundView4, departureDetail);
             BindingAdapters.setVisible(this.viaIcon, hasFirstVia);
-            TextBindingUtils.setText(this.destinationText, destinationAddress);
-            TextBindingUtils.setText(this.departureText, departureAddress);
-            TextBindingUtils.setText(this.via1Text, via1Label);
+            TextViewBindingAdapter.setText(this.destinationText, destinationAddress);
+            TextViewBindingAdapter.setText(this.departureText, departureAddress);
+            TextViewBindingAdapter.setText(this.via1Text, via1Label);
             BindingAdapters.setVisible(this.via1Text, hasFirstVia);
-            TextBindingUtils.setText(this.via2Text, via2Label);
+            TextViewBindingAdapter.setText(this.via2Text, via2Label);
             BindingAdapters.setVisible(this.via2Text, hasSecondVia);
-            TextBindingUtils.setText(this.via3Text, via3Label);
+            TextViewBindingAdapter.setText(this.via3Text, via3Label);
             BindingAdapters.setVisible(this.via3Text, hasThirdVia);
         }
 
@@ -643,7 +643,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
         // ignores repeat taps within 1000 ms.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.mboundView1.setOnClickListener(this.mCallback1);
-            BindingAdapters.setDebouncedClickListener(this.mboundView14, this.mCallback4, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.mboundView14, this.mCallback4, 1000L);
             this.mboundView2.setOnClickListener(this.mCallback2);
             this.tmapNavigationLayout.setOnClickListener(this.mCallback3);
             // The left slider is never enabled. It is shown only while slideEnabled is false.
@@ -714,7 +714,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.t0_2 slideState = (androidx.lifecycle.t0_2) object;
+                        androidx.lifecycle.LiveData slideState = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 0x10L;
@@ -741,7 +741,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                 }
                 return false;
             }
-            androidx.lifecycle.t0_2 callInfoData = (androidx.lifecycle.t0_2) object;
+            androidx.lifecycle.LiveData callInfoData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;

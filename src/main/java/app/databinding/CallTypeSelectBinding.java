@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
 
-import bindingadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import call.CallViewModel;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 
 /**
@@ -139,10 +139,10 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
         }
         // Listeners are attached only on bit 2, and every click is debounced by 1000 ms.
         if ((dirtyFlags & 0x2) != 0) {
-            BindingAdapters.setDebouncedClickListener(this.leftButton, this.onItem2ClickListener, 1000L);
-            BindingAdapters.setDebouncedClickListener(this.rightButton, this.onItem3ClickListener, 1000L);
-            BindingAdapters.setDebouncedClickListener(this.footerButton, this.onItem4ClickListener, 1000L);
-            BindingAdapters.setDebouncedClickListener(this.buttonContainer, this.onItem1ClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.leftButton, this.onItem2ClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.rightButton, this.onItem3ClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.footerButton, this.onItem4ClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.buttonContainer, this.onItem1ClickListener, 1000L);
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.footerButton.setBackground(footerBackground);

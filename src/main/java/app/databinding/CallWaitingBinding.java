@@ -38,7 +38,7 @@ import app.model.CallListSetting;
 import app.model.DriverState;
 import app.model.RadiusType;
 import app.model.SortType;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
@@ -164,7 +164,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       case 1: {
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.searchLiveData.k(unit);
+          viewModel.searchLiveData.setValue(unit);
           CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.call_off", 2));
         }
         break;
@@ -172,7 +172,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       case 3: {
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.callListSettingLiveData.k(new CallListSetting(viewModel.sortType, viewModel.radiusType));
+          viewModel.callListSettingLiveData.setValue(new CallListSetting(viewModel.sortType, viewModel.radiusType));
           CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.calllistset", 2));
         }
         break;
@@ -180,7 +180,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       case 2: {
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.walkLiveData.k(unit);
+          viewModel.walkLiveData.setValue(unit);
           CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.menu", 2));
         }
         break;
@@ -188,7 +188,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       case 5: {
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.loadingLiveData.k(unit);
+          viewModel.loadingLiveData.setValue(unit);
           CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.newcallset", 2));
           viewModel.launch(new ResetFlagTask(viewModel, null));
         }
@@ -230,7 +230,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       // Meters to kilometers, for example 1500 m becomes 1.5 km.
       double radiusKm = radiusMeters * 0.001;
       // A penalized driver gets no new call list
-      if (viewModel.callStateState.d() != DriverState.PENALTY) {
+      if (viewModel.callStateState.getValue() != DriverState.PENALTY) {
         viewModel.fetchCallList(viewModel.currentPosition, sortType, radiusKm);
       }
       MutableStateHolder openCallEnabled = viewModel.openCallEnabled;
@@ -282,7 +282,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         locationIconVisible = false;
       }
       if ((dirtyFlags & 0x602L) != 0L) {
-        androidx.lifecycle.t0_2 callErrorState;
+        androidx.lifecycle.LiveData callErrorState;
         if (viewModel != null) {
           callErrorState = viewModel.callErrorState;
         } else {
@@ -290,7 +290,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         }
         updateLiveDataRegistration(1, callErrorState);
         if (callErrorState != null) {
-          callErrorText = (String) callErrorState.d();
+          callErrorText = (String) callErrorState.getValue();
         } else {
           callErrorText = null;
         }
@@ -298,7 +298,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         callErrorText = null;
       }
       if ((dirtyFlags & 0x604L) != 0L) {
-        androidx.lifecycle.t0_2 selectedCallState;
+        androidx.lifecycle.LiveData selectedCallState;
         if (viewModel != null) {
           selectedCallState = viewModel.selectedCallState;
         } else {
@@ -306,7 +306,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         }
         updateLiveDataRegistration(2, selectedCallState);
         if (selectedCallState != null) {
-          radiusType = (RadiusType) selectedCallState.d();
+          radiusType = (RadiusType) selectedCallState.getValue();
         } else {
           radiusType = null;
         }
@@ -315,7 +315,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       }
       long filterFlags = dirtyFlags & 0x608L;
       if (filterFlags != 0L) {
-        androidx.lifecycle.t0_2 filterState;
+        androidx.lifecycle.LiveData filterState;
         if (viewModel != null) {
           filterState = viewModel.filterState;
         } else {
@@ -323,7 +323,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         }
         updateLiveDataRegistration(3, filterState);
         if (filterState != null) {
-          locationText = (String) filterState.d();
+          locationText = (String) filterState.getValue();
         } else {
           locationText = null;
         }
@@ -337,20 +337,20 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         hasLocationText = false;
       }
       if ((dirtyFlags & 0x610L) != 0L) {
-        androidx.lifecycle.t0_2 backgroundState;
+        androidx.lifecycle.LiveData backgroundState;
         if (viewModel != null) {
           backgroundState = viewModel.backgroundState;
         } else {
           backgroundState = null;
         }
         updateLiveDataRegistration(4, backgroundState);
-        backgroundEnabled = ViewDataBinding.safeUnbox(backgroundState != null ? (Boolean) backgroundState.d() : null);
+        backgroundEnabled = ViewDataBinding.safeUnbox(backgroundState != null ? (Boolean) backgroundState.getValue() : null);
       } else {
         backgroundEnabled = false;
       }
       long stateFlags = dirtyFlags & 0x620L;
       if (stateFlags != 0L) {
-        androidx.lifecycle.t0_2 callStateState;
+        androidx.lifecycle.LiveData callStateState;
         if (viewModel != null) {
           callStateState = viewModel.callStateState;
         } else {
@@ -359,7 +359,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         updateLiveDataRegistration(5, callStateState);
         DriverState state;
         if (callStateState != null) {
-          state = (DriverState) callStateState.d();
+          state = (DriverState) callStateState.getValue();
         } else {
           state = null;
         }
@@ -389,19 +389,19 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         isNormal = false;
       }
       if ((dirtyFlags & 0x640L) != 0L) {
-        androidx.lifecycle.t0_2 openCallSettingLiveData;
+        androidx.lifecycle.LiveData openCallSettingLiveData;
         if (viewModel != null) {
           openCallSettingLiveData = viewModel.openCallSettingLiveData;
         } else {
           openCallSettingLiveData = null;
         }
         updateLiveDataRegistration(6, openCallSettingLiveData);
-        openCallChecked = ViewDataBinding.safeUnbox(openCallSettingLiveData != null ? (Boolean) openCallSettingLiveData.d() : null);
+        openCallChecked = ViewDataBinding.safeUnbox(openCallSettingLiveData != null ? (Boolean) openCallSettingLiveData.getValue() : null);
       } else {
         openCallChecked = false;
       }
       if ((dirtyFlags & 0x680L) != 0L) {
-        androidx.lifecycle.t0_2 sortTypeState;
+        androidx.lifecycle.LiveData sortTypeState;
         if (viewModel != null) {
           sortTypeState = viewModel.sortTypeState;
         } else {
@@ -410,7 +410,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         updateLiveDataRegistration(7, sortTypeState);
         SortType sortType;
         if (sortTypeState != null) {
-          sortType = (SortType) sortTypeState.d();
+          sortType = (SortType) sortTypeState.getValue();
         } else {
           sortType = null;
         }
@@ -458,12 +458,12 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     // Listeners are attached only on a full rebind
     if ((dirtyFlags & 0x400L) != 0L) {
-      BindingAdapters.setOnThrottledClick(layoutCallListOption, listenerCallListSetting, 1000L);
+      BindingAdapters.setOnSingleClickListener(layoutCallListOption, listenerCallListSetting, 1000L);
       layoutNewCallSetting.setOnClickListener(listenerNewCallSetting);
       layoutRefresh.setOnClickListener(listenerRefresh);
-      BindingAdapters.setOnThrottledClick(layoutMenu, listenerMenu, 1000L);
+      BindingAdapters.setOnSingleClickListener(layoutMenu, listenerMenu, 1000L);
       switchView.setOnCheckedChangeListener(listenerOpenCall);
-      BindingAdapters.setOnThrottledClick(descriptionText, listenerCallOff, 1000L);
+      BindingAdapters.setOnSingleClickListener(descriptionText, listenerCallOff, 1000L);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
       TextView distanceView = tvDistance;
@@ -502,25 +502,25 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       distanceView.setText(distanceText);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
-      TextBindingUtils.setText(tvLocation, sortTypeLabel);
+      TextViewBindingAdapter.setText(tvLocation, sortTypeLabel);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
       // Visibility follows sortState, a state flow registered in slot 0.
       BindingAdapters.setVisible(ivLocationIcon, locationIconVisible);
     }
     if ((dirtyFlags & 0x602L) != 0L) {
-      TextBindingUtils.setText(tvStatusText, callErrorText);
+      TextViewBindingAdapter.setText(tvStatusText, callErrorText);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
       DataStoreFactory.setChecked(switchView, openCallChecked);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
       // The same flag enables both the switch and subtitleText.
-      BindingAdapters.setEnabled(switchView, backgroundEnabled);
-      BindingAdapters.setEnabled(subtitleText, backgroundEnabled);
+      switchView.setEnabled(backgroundEnabled);
+      subtitleText.setEnabled(backgroundEnabled);
     }
     if (filterFlags != 0L) {
-      TextBindingUtils.setText(titleText, locationText);
+      TextViewBindingAdapter.setText(titleText, locationText);
     }
   }
 
@@ -550,19 +550,19 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       case 0 :
         return onChangeViewModelSortState((StateHolder) object, fieldId);
       case 1 :
-        return onChangeViewModelCallErrorState((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelCallErrorState((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelSelectedCallState((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelSelectedCallState((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelFilterState((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelFilterState((androidx.lifecycle.LiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelBackgroundState((androidx.lifecycle.x0) object, fieldId);
+        return onChangeViewModelBackgroundState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelCallStateState((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelCallStateState((androidx.lifecycle.LiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelOpenCallSettingLiveData((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelOpenCallSettingLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 7 :
-        return onChangeViewModelSortTypeState((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelSortTypeState((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -577,7 +577,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelCallErrorState(androidx.lifecycle.t0_2 viewModelCallErrorState, int fieldId) {
+  private boolean onChangeViewModelCallErrorState(androidx.lifecycle.LiveData viewModelCallErrorState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -586,7 +586,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedCallState(androidx.lifecycle.t0_2 viewModelSelectedCallState, int fieldId) {
+  private boolean onChangeViewModelSelectedCallState(androidx.lifecycle.LiveData viewModelSelectedCallState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -595,7 +595,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelFilterState(androidx.lifecycle.t0_2 viewModelFilterState, int fieldId) {
+  private boolean onChangeViewModelFilterState(androidx.lifecycle.LiveData viewModelFilterState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -604,7 +604,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelBackgroundState(androidx.lifecycle.x0 viewModelBackgroundState, int fieldId) {
+  private boolean onChangeViewModelBackgroundState(androidx.lifecycle.MutableLiveData viewModelBackgroundState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -613,7 +613,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelCallStateState(androidx.lifecycle.t0_2 viewModelCallStateState, int fieldId) {
+  private boolean onChangeViewModelCallStateState(androidx.lifecycle.LiveData viewModelCallStateState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -622,7 +622,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelOpenCallSettingLiveData(androidx.lifecycle.t0_2 viewModelOpenCallSettingLiveData, int fieldId) {
+  private boolean onChangeViewModelOpenCallSettingLiveData(androidx.lifecycle.LiveData viewModelOpenCallSettingLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -631,7 +631,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeViewModelSortTypeState(androidx.lifecycle.t0_2 viewModelSortTypeState, int fieldId) {
+  private boolean onChangeViewModelSortTypeState(androidx.lifecycle.LiveData viewModelSortTypeState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;

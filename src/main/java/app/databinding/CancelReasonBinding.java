@@ -69,8 +69,8 @@ public final class CancelReasonBinding extends RecyclerBinding2 implements Click
     final DriverCallViewModel adapter = this.mAdapter;
     // A click while no adapter is set is ignored.
     if (adapter != null) {
-      final androidx.lifecycle.t0_2 adapterMutableEvent = adapter.mutableEvent;
-      adapterMutableEvent.k(Unit.INSTANCE);
+      final androidx.lifecycle.MutableLiveData adapterMutableEvent = adapter.mutableEvent;
+      adapterMutableEvent.setValue(Unit.INSTANCE);
     }
   }
 
@@ -84,7 +84,7 @@ public final class CancelReasonBinding extends RecyclerBinding2 implements Click
     // The adapter is read at click time, so an adapter change (0x1) needs no view update. Only a
     // full rebind attaches the handler.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setDebouncedClick(this.rootLayout, mboundView1, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.rootLayout, mboundView1, 1000L);
     }
   }
 

@@ -14,8 +14,8 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.driver.util.TextViewStyles;
 import app.model.CancelReasonItem;
-import app.text.TextBindingUtils;
-import app.view.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public final class CancelReasonItemBinding extends ViewDataBinding implements Cl
             layout.setBackground(value1 ? layout.getContext().getDrawable(R.drawable.bg_select_cancel_reason)
                     : layout.getContext().getDrawable(R.drawable.bg_default_cancel_reason));
             BindingAdapters.setVisible(this.iconView, value1);
-            TextBindingUtils.setText(this.labelView, value);
+            TextViewBindingAdapter.setText(this.labelView, value);
             TextViewStyles.setSelectedStyle(this.labelView, value1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -150,8 +150,8 @@ public final class CancelReasonItemBinding extends ViewDataBinding implements Cl
         // Without a viewModel the click is ignored.
         if (viewModel != null) {
             viewModel.selectedItem = item;
-            androidx.lifecycle.t0_2 reasonItems = viewModel.reasonItems;
-            List list = (List) reasonItems.d();
+            androidx.lifecycle.MutableLiveData reasonItems = viewModel.reasonItems;
+            List list = (List) reasonItems.getValue();
             // With no list, selectedItem still changes, but neither reasonItems nor selectedReason
             // is updated.
             if (list != null) {
@@ -163,8 +163,8 @@ public final class CancelReasonItemBinding extends ViewDataBinding implements Cl
                     // they were.
                     updatedItems.add(new CancelReasonItem(reason.getCode(), reason.getName(), Objects.equals(reason.getName(), item.getName())));
                 }
-                reasonItems.k(updatedItems);
-                viewModel.selectedReason.k(item.getCode());
+                reasonItems.setValue(updatedItems);
+                viewModel.selectedReason.setValue(item.getCode());
             }
         }
     }

@@ -126,14 +126,14 @@ public final class CautionBinding2 extends ButtonPairBinding implements ClickCal
       case 1: {
         CounterViewModel handler = this.handler;
         if (handler != null) {
-          handler.resetState.k(Signal.INSTANCE);
+          handler.resetState.setValue(Signal.INSTANCE);
         }
         break;
       }
       case 2: {
         CounterViewModel handler = this.handler;
         if (handler != null) {
-          handler.countState.k(Signal.INSTANCE);
+          handler.countState.setValue(Signal.INSTANCE);
         }
         break;
       }

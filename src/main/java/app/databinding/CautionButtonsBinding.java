@@ -119,14 +119,14 @@ public final class CautionButtonsBinding extends ButtonPairBinding2 implements C
             if (sourceId == 2) {
                 DualLiveDataModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.primaryClickEvent.k(unit);
+                    viewModel.primaryClickEvent.setValue(unit);
                     return;
                 }
             }
         } else {
             DualLiveDataModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.secondaryClickEvent.k(unit);
+                viewModel.secondaryClickEvent.setValue(unit);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.CallStatusViewModel;
 import com.cyrifen.drive.driver.R;
@@ -120,14 +120,14 @@ public final class CautionDialogBinding extends TwoButtonBinding implements Clic
             if (sourceId == 2) {
                 CallStatusViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.errorState.k(viewModelErrorStateValue);
+                    viewModel.errorState.setValue(viewModelErrorStateValue);
                     return;
                 }
             }
         } else {
             CallStatusViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.loadingState.k(viewModelErrorStateValue);
+                viewModel.loadingState.setValue(viewModelErrorStateValue);
             }
         }
     }

@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrifen.drive.driver.R;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.call4.BelriTiaViewModel;
 import app.model.BelriTia;
 import app.model.PaymentInfo;
-import viewutil.BindingAdapters;
+import app.binding.BindingAdapters;
 
-public final class ChargeBinding extends BaseDialogBinding implements ClickHandler {
+public final class ChargeBinding extends BaseDialogBinding implements ClickCallback {
 
     /**
      * Declares two included layouts. Their slot numbers must match the casts in the constructor.
@@ -53,8 +53,8 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
 
 
     // ui component
-    public final ClickCallback callback;
-    public final ClickCallback sheetCallback;
+    public final ClickHandler callback;
+    public final ClickHandler sheetCallback;
 
 
     // dirty flag
@@ -91,8 +91,8 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
 
         // The source ids select the branch in _internalCallbackOnClick: 2 starts the call and 1
         // opens the sheet.
-        this.callback = new ClickCallback(this, 2);
-        this.sheetCallback = new ClickCallback(this, 1);
+        this.callback = new ClickHandler(this, 2);
+        this.sheetCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
         PaymentInfo dataRouteSummaryValuePaymentInfo = null;
 
         if (dirtyRouteSummary != 0) {
-            androidx.lifecycle.t0_2 dataRouteSummaryLiveData;
+            androidx.lifecycle.LiveData dataRouteSummaryLiveData;
             if (data != null) {
                 dataRouteSummaryLiveData = data.routeSummaryLiveData;
             } else {
@@ -145,7 +145,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
 
             BelriTia.Information dataRouteSummaryValue;
             if (dataRouteSummaryLiveData != null) {
-                dataRouteSummaryValue = (BelriTia.Information) dataRouteSummaryLiveData.d();
+                dataRouteSummaryValue = (BelriTia.Information) dataRouteSummaryLiveData.getValue();
             } else {
                 dataRouteSummaryValue = null;
             }
@@ -165,7 +165,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
         if ((dirtyFlags & 16) != 0) {
             ((StatusPanelBinding) mFooterBinding).setVisible(Boolean.FALSE);
             this.primaryButton.setOnClickListener(this.sheetCallback);
-            BindingAdapters.setDebouncedClickListener((AppCompatButton) this.footerButton, this.callback, 1000L);
+            BindingAdapters.setOnSingleClickListener((AppCompatButton) this.footerButton, this.callback, 1000L);
         }
 
         // 24 = data replaced (8) | full invalidate (16). The footer panel receives the whole view
@@ -220,7 +220,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
             case 1:
                 return onChangeContentContainer((ToggleTextBinding) object, fieldId);
             case 2:
-                return onChangeDataRouteSummaryLiveData((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeDataRouteSummaryLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeDataRouteSummaryLiveData(androidx.lifecycle.t0_2 routeSummaryLiveData, int fieldId) {
+    private boolean onChangeDataRouteSummaryLiveData(androidx.lifecycle.LiveData routeSummaryLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;

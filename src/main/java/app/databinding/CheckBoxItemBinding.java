@@ -19,7 +19,7 @@ import app.model.Children;
 import app.model.ReviewItem;
 import state.CheckedLiveData;
 import state.LiveDataHolder;
-import textbinding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.BaseViewModel;
 
 /**
@@ -158,7 +158,7 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
             } else {
                 checked = null;
             }
-            androidx.databinding.b0_2.a(this, 0, checked);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, checked);
             // A missing item, holder or value unboxes to false, giving an unchecked box with
             // font_bec5cc text; a checked box gets font_white.
             checkedValue = ViewDataBinding.safeUnbox(checked != null ? (Boolean) ((CheckedLiveData) checked).getValue() : noValue);
@@ -176,7 +176,7 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
             this.checkBox.setTextColor(textColor);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextBindingUtils.setText(this.checkBox, commonDetailCodeName);
+            TextViewBindingAdapter.setText(this.checkBox, commonDetailCodeName);
         }
         // On the first pass the check state is applied above before this listener is attached, so
         // the initial value is not reported through onChecked.

@@ -17,7 +17,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     public OpenCallViewModel eventHandler;
     public final ConstraintLayout container;
 
-    public CheckItemBinding(androidx.databinding.f_2 _bindingComponent, View _root, ConstraintLayout container) {
+    public CheckItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout container) {
         super(_bindingComponent, _root, 1);
         this.container = container;
     }

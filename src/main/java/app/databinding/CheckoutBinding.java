@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.checkout.CheckoutViewModel;
 import com.cyrifen.drive.driver.R;
 import app.model.AcceptedBelriTia;
 import app.model.AccountType;
 import app.model.CallSourceKt;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Checkout screen binding: a charge info header, an icon, and a button whose text and margin
@@ -229,7 +229,7 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
 
             // The header receives the view model itself, which may be null.
             this.header.bindState(viewModel);
-            TextBindingUtils.bindText(this.button, checkoutButtonAndroidxDatabindingViewDataBindingSafeUnboxIsCompleteButtonTextButtonResourcesGetStringButtonTextButtonResourcesGetStringRString);
+            TextViewBindingAdapter.setText(this.button, checkoutButtonAndroidxDatabindingViewDataBindingSafeUnboxIsCompleteButtonTextButtonResourcesGetStringButtonTextButtonResourcesGetStringRString);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -254,7 +254,7 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
             if (sourceId == 2) {
                 CheckoutViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.j viewModelDistanceSource_1 = viewModel.distanceSource;
+                    androidx.lifecycle.ModeLiveData viewModelDistanceSource_1 = viewModel.distanceSource;
                     // read viewModel.bottomState.getValue()
                     AcceptedBelriTia.CallInformation viewModelBottomStateValue_1 = viewModel.bottomState.getValue();
                     // An outsourced buyer sends lastTimestamp to distanceSource and returns. A
@@ -263,24 +263,24 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
                         // read viewModel.bottomState.getValue().getBuyer()
                         AccountType viewModelBottomStateValue_1Buyer_1 = viewModelBottomStateValue_1.getBuyer();
                         if (viewModelBottomStateValue_1Buyer_1 != null && CallSourceKt.isOutsourced(viewModelBottomStateValue_1Buyer_1)) {
-                            viewModelDistanceSource_1.k(viewModel.lastTimestamp);
+                            viewModelDistanceSource_1.setValue(viewModel.lastTimestamp);
                             return;
                         }
                     }
                     // read viewModel.lastTimestamp
                     Long viewModelLastTimestampValue_1 = viewModel.lastTimestamp;
                     if (viewModelLastTimestampValue_1 == null) {
-                        viewModelDistanceSource_1.k(viewModelLastTimestampValue_1);
+                        viewModelDistanceSource_1.setValue(viewModelLastTimestampValue_1);
                         return;
                     }
-                    viewModel.timeSource.k(viewModelLastTimestampValue_1);
+                    viewModel.timeSource.setValue(viewModelLastTimestampValue_1);
                     return;
                 }
             }
         } else {
             CheckoutViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.fareSource.k(ji.b0_2.a);
+                viewModel.fareSource.setValue(ji.b0_2.a);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ComposeBinding extends ComposeBindingBase {
      * mDirtyFlags starts at 0 and invalidateAll is not called here, so hasPendingBindings stays
      * false until invalidateAll runs.
      */
-    public ComposeBinding(androidx.databinding.f_2 bindingComponent, View root, ComposeView composeView) {
+    public ComposeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ComposeView composeView) {
         super(bindingComponent, root, composeView);
     }
 

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
-import callback.CallbackListener;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import common.Unit;
 import app.map.CallMapViewModel;
 import app.model.BelriTia;
@@ -32,7 +32,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final ImageView imageView;
-   public final CallbackListener mCallback17;
+   public final ClickHandler mCallback17;
    public long mDirtyFlags;
 
    static {
@@ -61,7 +61,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
       boundImage.setTag((Object)null);
       this.setRootTag(root);
       // Source id 1 is the only callback, so the click handler ignores sourceId.
-      this.mCallback17 = new CallbackListener(this, 1);
+      this.mCallback17 = new ClickHandler(this, 1);
       this.invalidateAll();
    }
 
@@ -70,7 +70,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
       // The view model is read at click time; with none set, the click does nothing.
       CallMapViewModel currentViewModel = this.viewModel;
       if(currentViewModel != null) {
-         currentViewModel.routeLoadingState.k(Unit.INSTANCE);
+         currentViewModel.routeLoadingState.setValue(Unit.INSTANCE);
       }
 
    }
@@ -94,7 +94,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
             mapLoadingStatus = currentViewModel.mapLoadingStatus;
          }
 
-         androidx.databinding.b0_2.a(this, 0, mapLoadingStatus);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mapLoadingStatus);
          // A missing view model, holder or value unboxes to false, which picks the margin_190dp
          // dimension.
          boolean loaded = ViewDataBinding.safeUnbox(mapLoadingStatus != null ? (Boolean)mapLoadingStatus.getValue() : null);
@@ -121,7 +121,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
       }
 
       if((dirtyFlags & 13L) != 0L) {
-         BindingAdapters.setTopMargin(this.container, topMargin);
+         BindingAdapters.setMarginTop(this.container, topMargin);
       }
 
       if((dirtyFlags & 8L) != 0L) {

@@ -78,12 +78,12 @@ public final class ContainerBinding extends ViewModelBinding3 {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelLoading((androidx.lifecycle.t0_2) object, fieldId);
+				return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelLoading(androidx.lifecycle.t0_2 viewModelLoading, int fieldId) {
+	private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData viewModelLoading, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class ContainerBinding extends ViewModelBinding3 {
 	@Override
 	public void executeBindings() {
 		long dirtyFlags = 0;
-		androidx.lifecycle.t0_2 viewModelLoading = null;
+		androidx.lifecycle.LiveData viewModelLoading = null;
 		Boolean viewModelLoading1 = null;
 		CallViewModel viewModel = this.viewModel;
 
@@ -109,7 +109,7 @@ public final class ContainerBinding extends ViewModelBinding3 {
 			// Field 0 follows the current viewModel's loading LiveData. Rebinding the viewModel
 			// moves the observation to the new one.
 			updateLiveDataRegistration(0, viewModelLoading);
-			viewModelLoading1 = (viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+			viewModelLoading1 = (viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
 		}
 
 		if ((dirtyFlags & 0x7L) != 0) {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -16,6 +16,7 @@ import com.cyrifen.drive.driver.R;
 import java.util.List;
 
 import app.binding.TextBindingUtils;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.PopupLiveDataViewModel;
 import app.model.AnnualIncomeBottomSheetItem;
@@ -24,7 +25,7 @@ import app.model.AnnualIncomeBottomSheetItem;
  * Binds four buttons to a PopupLiveDataViewModel. Dirty bits: 0x1 fareData, 0x2 messageData, 0x4
  * resultData, 0x8 statusData, 0x10 view model replaced, 0x20 full rebind.
  */
-public final class ControlPanelBinding extends ViewDataBinding implements ClickHandler.Listener {
+public final class ControlPanelBinding extends ViewDataBinding implements ClickCallback {
     
     public final AppCompatButton firstButton;
     
@@ -55,9 +56,9 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 
                 // A click before a view model is set does nothing.
                 if (viewModel != null) {
-                    viewModel.statusLiveData.k(Boolean.TRUE);
-                    viewModel.messageLiveData.k(Boolean.FALSE);
-                    viewModel.resultLiveData.k(Boolean.FALSE);
+                    viewModel.statusLiveData.setValue(Boolean.TRUE);
+                    viewModel.messageLiveData.setValue(Boolean.FALSE);
+                    viewModel.resultLiveData.setValue(Boolean.FALSE);
                 }
                 break;
             case 2:
@@ -65,9 +66,9 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 PopupLiveDataViewModel viewModel1 = this.viewModel;
                 
                 if (viewModel1 != null) {
-                    viewModel1.statusLiveData.k(Boolean.FALSE);
-                    viewModel1.messageLiveData.k(Boolean.TRUE);
-                    viewModel1.resultLiveData.k(Boolean.FALSE);
+                    viewModel1.statusLiveData.setValue(Boolean.FALSE);
+                    viewModel1.messageLiveData.setValue(Boolean.TRUE);
+                    viewModel1.resultLiveData.setValue(Boolean.FALSE);
                 }
                 break;
             case 3:
@@ -75,9 +76,9 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 PopupLiveDataViewModel viewModel2 = this.viewModel;
                 
                 if (viewModel2 != null) {
-                    viewModel2.statusLiveData.k(Boolean.FALSE);
-                    viewModel2.messageLiveData.k(Boolean.FALSE);
-                    viewModel2.resultLiveData.k(Boolean.TRUE);
+                    viewModel2.statusLiveData.setValue(Boolean.FALSE);
+                    viewModel2.messageLiveData.setValue(Boolean.FALSE);
+                    viewModel2.resultLiveData.setValue(Boolean.TRUE);
                 }
                 break;
             case 4:
@@ -85,21 +86,21 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 PopupLiveDataViewModel viewModel3 = this.viewModel;
                 
                 if (viewModel3 != null) {
-                    t0_2 rateLiveData = viewModel3.rateLiveData;
+                    MutableLiveData rateLiveData = viewModel3.rateLiveData;
                     // Index of the selected option, the first one by default
                     int index = 0;
                     
                     // Status is tested before message, and message before result, so when more
                     // than one holds the earlier wins. When none holds the index stays 0.
-                    if (!xi.l_2.a(viewModel3.statusLiveData.d(), Boolean.TRUE)) {
-                        if (xi.l_2.a(viewModel3.messageLiveData.d(), Boolean.TRUE)) {
+                    if (!xi.l_2.a(viewModel3.statusLiveData.getValue(), Boolean.TRUE)) {
+                        if (xi.l_2.a(viewModel3.messageLiveData.getValue(), Boolean.TRUE)) {
                             index = 1;
-                        } else if (xi.l_2.a(viewModel3.resultLiveData.d(), Boolean.TRUE)) {
+                        } else if (xi.l_2.a(viewModel3.resultLiveData.getValue(), Boolean.TRUE)) {
                             index = 2;
                         }
                     }
                     
-                    rateLiveData.k(index);
+                    rateLiveData.setValue(index);
                 }
                 break;
             default:
@@ -183,7 +184,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
             // Each source mask includes 0x10 and 0x20, so a new view model or a full rebind
             // re-reads all four sources. For example, 0x31 = 0x1 fareData | 0x10 | 0x20.
             if ((dirty & 0x31L) != 0) {
-                t0_2 fareData =
+                LiveData fareData =
                         null;
                 
                 if (viewModel != null) {
@@ -200,7 +201,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 AnnualIncomeBottomSheetItem income0 = null;
                 AnnualIncomeBottomSheetItem income01 = null;
                 if (fareData != null) {
-                    param = (List<AnnualIncomeBottomSheetItem>) fareData.d();
+                    param = (List<AnnualIncomeBottomSheetItem>) fareData.getValue();
                 }
                 // getFromList gives null for an index past the end of the list. A list of fewer
                 // than three items therefore leaves the remaining texts null.
@@ -221,7 +222,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 }
             }
             if ((dirty & 0x32L) != 0) {
-                t0_2 messageData = null;
+                LiveData messageData = null;
                 
                 if (viewModel != null) {
                     messageData = viewModel.messageData;
@@ -233,7 +234,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 // drawable is loaded and the flag passed on is false.
                 boolean messageValueUnbox =
                         ViewDataBinding.safeUnbox(
-                                (messageData != null) ? (Boolean) messageData.d() : null);
+                                (messageData != null) ? (Boolean) messageData.getValue() : null);
                 messageValue = messageValueUnbox;
                 
                 if ((dirty & 0x32L) != 0) {
@@ -247,7 +248,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 }
             }
             if ((dirty & 0x34L) != 0) {
-                t0_2 resultData = null;
+                LiveData resultData = null;
                 
                 if (viewModel != null) {
                     resultData = viewModel.resultData;
@@ -257,7 +258,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 
                 boolean resultValueUnbox =
                         ViewDataBinding.safeUnbox(
-                                (resultData != null) ? (Boolean) resultData.d() : null);
+                                (resultData != null) ? (Boolean) resultData.getValue() : null);
                 resultValue = resultValueUnbox;
                 if ((dirty & 0x34L) != 0) {
                     dirty |= (resultValueUnbox) ? 0x80L : 0x40L;
@@ -271,7 +272,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 
             }
             if ((dirty & 0x38L) != 0) {
-                t0_2 statusData =
+                LiveData statusData =
                         null;
                 
                 if (viewModel != null) {
@@ -281,7 +282,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
                 updateLiveDataRegistration(3, statusData);
                 boolean statusValueUnbox =
                         ViewDataBinding.safeUnbox(
-                                (statusData != null) ? (Boolean) statusData.d() : null);
+                                (statusData != null) ? (Boolean) statusData.getValue() : null);
                 statusValue = statusValueUnbox;
                     
                 if ((dirty & 0x38L) != 0) {
@@ -348,16 +349,16 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
         boolean handled = false;
         switch (sourceId) {
             case 0:
-                handled = onChangeFareData((t0_2) callbackArg, flags);
+                handled = onChangeFareData((LiveData) callbackArg, flags);
                 break;
             case 1:
-                handled = onChangeMessageData((x0) callbackArg, flags);
+                handled = onChangeMessageData((MutableLiveData) callbackArg, flags);
                 break;
             case 2:
-                handled = onChangeResultData((x0) callbackArg, flags);
+                handled = onChangeResultData((MutableLiveData) callbackArg, flags);
                 break;
             case 3:
-                handled = onChangeStatusData((x0) callbackArg, flags);
+                handled = onChangeStatusData((MutableLiveData) callbackArg, flags);
                 break;
             default:
                 break;
@@ -365,7 +366,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
         return handled;
     }
     
-    private boolean onChangeFareData(t0_2 fareData, int flags) {
+    private boolean onChangeFareData(LiveData fareData, int flags) {
         // Only a flags value of 0 marks the source dirty and reports the change as handled. Any
         // other value is ignored and returns false.
         int checker = flags;
@@ -378,7 +379,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
         return false;
     }
     
-    private boolean onChangeMessageData(x0 messageData, int flags) {
+    private boolean onChangeMessageData(MutableLiveData messageData, int flags) {
         int checker = flags;
         if (checker == 0) {
             synchronized (this) {
@@ -389,7 +390,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
         return false;
     }
     
-    private boolean onChangeResultData(x0 resultData, int flags) {
+    private boolean onChangeResultData(MutableLiveData resultData, int flags) {
         int checker = flags;
         if (checker == 0) {
             synchronized (this) {
@@ -400,7 +401,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickH
         return false;
     }
     
-    private boolean onChangeStatusData(x0 statusData, int flags) {
+    private boolean onChangeStatusData(MutableLiveData statusData, int flags) {
         int checker = flags;
         if (checker == 0) {
             synchronized (this) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyrifen.drive.driver.R;
 
 import app.binding.BindingAdapters;
-import app.callback.CallbackListener;
+import app.callback.ClickHandler;
 import app.callback.ClickCallback;
 import app.model.BelriTia;
 import app.model.PaymentInfo;
@@ -42,8 +42,8 @@ public final class DetailPanelBinding
   }
 
   public long dirtyFlags = -1L;
-  public final CallbackListener retryListener;
-  public final CallbackListener toggleListener;
+  public final ClickHandler retryListener;
+  public final ClickHandler toggleListener;
 
   public DetailPanelBinding(View paramView) {
     this(paramView, ViewDataBinding.mapBindings(null, paramView, 7, includedLayouts, viewsWithIds));
@@ -63,8 +63,8 @@ public final class DetailPanelBinding
     ((AppCompatButton) retryButton).setTag(null);
     setRootTag(paramView);
 
-    this.retryListener = new CallbackListener(this, 2);
-    this.toggleListener = new CallbackListener(this, 1);
+    this.retryListener = new ClickHandler(this, 2);
+    this.toggleListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -109,7 +109,7 @@ public final class DetailPanelBinding
 
     if ((l & 0x3CL) != 0L) {
       if ((l & 0x34L) != 0L) {
-        androidx.lifecycle.t0_2 rl;
+        androidx.lifecycle.LiveData rl;
         if (paramObject != null) {
           rl = paramObject.routeSummaryLiveData;
         } else {
@@ -118,7 +118,7 @@ public final class DetailPanelBinding
         updateLiveDataRegistration(2, rl);
         BelriTia.Information infoValue;
         if (rl != null) {
-          infoValue = (BelriTia.Information) rl.d();
+          infoValue = (BelriTia.Information) rl.getValue();
         } else {
           infoValue = null;
         }
@@ -131,7 +131,7 @@ public final class DetailPanelBinding
         paymentInfo = null;
       }
       if ((l & 0x38L) != 0L) {
-        androidx.lifecycle.t0_2 rl;
+        androidx.lifecycle.LiveData rl;
         if (paramObject != null) {
           rl = paramObject.isEnabledLiveDataAlias;
         } else {
@@ -139,7 +139,7 @@ public final class DetailPanelBinding
         }
         updateLiveDataRegistration(3, rl);
         // A null LiveData or a null value unboxes to false.
-        bool = ViewDataBinding.safeUnbox(rl != null ? (Boolean) rl.d() : null);
+        bool = ViewDataBinding.safeUnbox(rl != null ? (Boolean) rl.getValue() : null);
       } else {
         bool = false;
       }
@@ -162,8 +162,8 @@ public final class DetailPanelBinding
     if ((l & 0x20L) != 0L) {
       ((StatusPanelBinding) statusPanelBinding).setVisible(Boolean.TRUE);
       toggleButton.setOnClickListener(toggleListener);
-      CallbackListener referenceValue = retryListener;
-      BindingAdapters.setDebouncedClickListener((AppCompatButton) retryButton, referenceValue, 1000L);
+      ClickHandler referenceValue = retryListener;
+      BindingAdapters.setOnSingleClickListener((AppCompatButton) retryButton, referenceValue, 1000L);
     }
     if ((l & 0x30L) != 0L) {
       ((StatusPanelBinding) statusPanelBinding).setState(paramObject);
@@ -213,7 +213,7 @@ public final class DetailPanelBinding
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     switch (paramInt1) {
       case 3:
-        paramObject = (androidx.lifecycle.t0_2) paramObject;
+        paramObject = (androidx.lifecycle.LiveData) paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             dirtyFlags |= 8L;
@@ -222,7 +222,7 @@ public final class DetailPanelBinding
         }
         return false;
       case 2:
-        paramObject = (androidx.lifecycle.t0_2) paramObject;
+        paramObject = (androidx.lifecycle.LiveData) paramObject;
         if (paramInt2 == 0) {
           synchronized (this) {
             dirtyFlags |= 4L;

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b0_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
@@ -120,7 +120,7 @@ public final class DistanceSeekBarBinding extends SeekBarDialogBinding implement
         int i3 = 0;
         if (progressFlags != 0) {
             ReadOnlyState progressState = changeNotifier != null ? changeNotifier.progressState : null;
-            b0_2.a(this, 0, progressState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, progressState);
             // safeUnbox turns a missing state or value into progress 0.
             i3 = ViewDataBinding.safeUnbox(progressState != null ? (Integer) ((LiveDataHolder) progressState.source).getValue() : null);
         }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.CallbackClickListener;
+import app.callback.ClickHandler;
 import app.callback.ClickCallback;
 
 import ui.drive.history.DriveHistoryViewModel;
 import app.model.DriverDriving;
 import app.dto.PaymentMethod;
 
-import b9.BindingAdapters;
-import a.TextBindingUtils;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 
@@ -36,7 +36,7 @@ public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding i
 
     public final ImageView paymentIcon;
 
-    public final CallbackClickListener itemClick;
+    public final ClickHandler itemClick;
 
     static {
         sViewsWithIds.put(R.id.time_divider, 5);
@@ -58,7 +58,7 @@ public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding i
         this.routeText.setTag(null);
 
         this.setRootTag(view);
-        this.itemClick = new CallbackClickListener(this, 1);
+        this.itemClick = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding i
         DriverDriving driverDriving = this.item;
         DriveHistoryViewModel driveHistoryViewModel = this.viewModel;
         if (driveHistoryViewModel != null) {
-            driveHistoryViewModel.callIdLiveData.k(driverDriving.getCallId());
+            driveHistoryViewModel.callIdLiveData.setValue(driverDriving.getCallId());
         }
     }
 
@@ -123,10 +123,10 @@ public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding i
         }
 
         if ((j & 5L) != 0L) {
-            TextBindingUtils.setText(this.acceptTimeText, acceptString);
-            TextBindingUtils.setText(this.fareText, fareString);
+            TextViewBindingAdapter.setText(this.acceptTimeText, acceptString);
+            TextViewBindingAdapter.setText(this.fareText, fareString);
             this.paymentIcon.setBackground(drawable);
-            TextBindingUtils.setText(this.routeText, routeString);
+            TextViewBindingAdapter.setText(this.routeText, routeString);
         }
 
         // The row click listener is attached only on a full rebind (bit 4).

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.t_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
-import app.adapter.BindingAdapters;
-import app.binding.TextBindingUtils;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.common.EmptyValue;
@@ -138,11 +138,11 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
         String endAddress;
         String startAddress;
         if (dataFlags != 0) {
-            t0_2 liveData = driveHistoryDetailViewModel != null ? driveHistoryDetailViewModel.drivingLiveData : null;
+            LiveData liveData = driveHistoryDetailViewModel != null ? driveHistoryDetailViewModel.drivingLiveData : null;
             buttonEnabled = true;
             // Slot 1 matches onFieldChange field 1, so a new driving value sets bit 2 and rebinds.
             updateLiveDataRegistration(1, liveData);
-            value = liveData != null ? (DriverDriving) liveData.d() : null;
+            value = liveData != null ? (DriverDriving) liveData.getValue() : null;
             String paymentFare;
             CallStatus callStatus;
             String callType;
@@ -204,14 +204,14 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
             idText = isInsourcing ? externalId : callIdText;
         }
         if ((j2 & 14) != 0) {
-            TextBindingUtils.setText(this.titleText, day);
-            TextBindingUtils.setText(this.subtitleText, endAddress);
-            TextBindingUtils.setText(this.labelText, fareText);
-            TextBindingUtils.setText(this.valueText, idText);
-            TextBindingUtils.setText(this.footerText, insuranceCompany);
-            TextBindingUtils.setText(this.extraText, insuranceType);
-            BindingAdapters.setEnabled(this.detailButton, buttonEnabled);
-            TextBindingUtils.setText(this.noteText, startAddress);
+            TextViewBindingAdapter.setText(this.titleText, day);
+            TextViewBindingAdapter.setText(this.subtitleText, endAddress);
+            TextViewBindingAdapter.setText(this.labelText, fareText);
+            TextViewBindingAdapter.setText(this.valueText, idText);
+            TextViewBindingAdapter.setText(this.footerText, insuranceCompany);
+            TextViewBindingAdapter.setText(this.extraText, insuranceType);
+            this.detailButton.setEnabled(buttonEnabled);
+            TextViewBindingAdapter.setText(this.noteText, startAddress);
         }
         // Listeners and the app bar title depend on no model data, so they are set only on a full
         // invalidate.

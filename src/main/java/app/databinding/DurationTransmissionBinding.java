@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.t_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
 import com.cyrifen.drive.driver.R;
 
 import java.util.Collection;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import format.Formats;
 import app.model.AddressInfo;
@@ -24,7 +24,7 @@ import app.model.CallSource;
 import app.model.BelriTia;
 import app.model.LocationInfo;
 import result.ValidationResult;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.driver.util.EnumSwitchMaps;
 import app.driver.util.TextViewStyles;
 import app.call4.BelriTiaViewModel;
@@ -166,7 +166,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
         // reads.
         if ((0xf7L & flags) != 0L) {
             if (optionFlags != 0L) {
-                t0_2 startModeData;
+                LiveData startModeData;
                 if (viewModel != null) {
                     startModeData = viewModel.startMode;
                 } else {
@@ -177,7 +177,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 updateLiveDataRegistration(0, startModeData);
                 ValidationResult startModeResult;
                 if (startModeData != null) {
-                    startModeResult = (ValidationResult) startModeData.d();
+                    startModeResult = (ValidationResult) startModeData.getValue();
                 } else {
                     startModeResult = null;
                 }
@@ -190,7 +190,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 isStartMode = false;
             }
             if ((flags & 0xc2L) != 0L) {
-                t0_2 hintTextData;
+                LiveData hintTextData;
                 if (viewModel != null) {
                     hintTextData = viewModel.hintText;
                 } else {
@@ -198,7 +198,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 }
                 updateLiveDataRegistration(1, hintTextData);
                 if (hintTextData != null) {
-                    hintTextValue = (String) hintTextData.d();
+                    hintTextValue = (String) hintTextData.getValue();
                 } else {
                     hintTextValue = null;
                 }
@@ -206,7 +206,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 hintTextValue = null;
             }
             if ((flags & 0xc4L) != 0L) {
-                t0_2 informationData;
+                LiveData informationData;
                 if (viewModel != null) {
                     informationData = viewModel.callInformation;
                 } else {
@@ -214,7 +214,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 }
                 updateLiveDataRegistration(2, informationData);
                 if (informationData != null) {
-                    information = (BelriTia.Information) informationData.d();
+                    information = (BelriTia.Information) informationData.getValue();
                 } else {
                     information = null;
                 }
@@ -243,7 +243,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 destinationAddress = null;
             }
             if ((flags & 0xd0L) != 0L) {
-                t0_2 belriTiaData;
+                LiveData belriTiaData;
                 if (viewModel != null) {
                     belriTiaData = viewModel.belriTia;
                 } else {
@@ -252,7 +252,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 updateLiveDataRegistration(4, belriTiaData);
                 BelriTia belriTia;
                 if (belriTiaData != null) {
-                    belriTia = (BelriTia) belriTiaData.d();
+                    belriTia = (BelriTia) belriTiaData.getValue();
                 } else {
                     belriTia = null;
                 }
@@ -274,7 +274,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
             destinationAddress = null;
         }
         if ((flags & 0xc2L) != 0L) {
-            TextBindingUtils.bindText(hintText, hintTextValue);
+            TextViewBindingAdapter.setText(hintText, hintTextValue);
         }
         // Click listeners are attached only on a full rebind; later partial passes leave them in
         // place.

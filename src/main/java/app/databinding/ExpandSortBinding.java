@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b0_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.adapter.SeekBarChangeAdapter;
 import app.binding.BindingAdapters;
@@ -179,7 +179,7 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
             if ((mDirtyFlags & 0xDL) != 0x0L) {
                 final BooleanStateHolder booleanStateHolder = (mViewViewModel != null) ? mViewViewModel.distanceSortFlow : null;
                 // Registers the sort holder at slot 0, which matches case 0 of onFieldChange.
-                b0_2.a(this, 0, booleanStateHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, booleanStateHolder);
                 SortType sortType;
                 if (booleanStateHolder != null) {
                     sortType = (SortType) ((MutableStateHolder) booleanStateHolder.delegate).getValue();
@@ -242,7 +242,7 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
             // position.
             if ((mDirtyFlags & 0xEL) != 0x0L) {
                 final BooleanStateHolder booleanStateHolder2 = (mViewViewModel != null) ? mViewViewModel.radiusFlow : null;
-                b0_2.a(this, 1, booleanStateHolder2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, booleanStateHolder2);
                 if (booleanStateHolder2 != null) {
                     value2 = (RadiusType) ((MutableStateHolder) booleanStateHolder2.delegate).getValue();
                 }
@@ -257,7 +257,7 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
         // Listeners are attached only on a full invalidation (0x8), not on every data change.
         if ((0x8L & mDirtyFlags) != 0x0L) {
             // Repeated button1 clicks are debounced over 1000 ms.
-            BindingAdapters.setDebounceClick(this.button1, this.mCallback98, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.button1, this.mCallback98, 1000L);
             this.distanceChip.setOnClickListener(this.mCallback97);
             this.sumChip.setOnClickListener(this.mCallback100);
             this.timeChip.setOnClickListener(this.mCallback99);

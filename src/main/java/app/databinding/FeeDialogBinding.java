@@ -16,7 +16,7 @@ import app.model.CallFareInfo;
 import com.cyrifen.drive.driver.R;
 
 import strutil.StringBuilders;
-import textutil.TextViews;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the fee dialog: a total label picked from the payment method, and three fee amounts, each
@@ -199,12 +199,12 @@ public final class FeeDialogBinding extends ButtonBinding {
             totalFeeText = totalFee.getResources().getString(isAppPayment ? R.string.total_fee_card : R.string.total_fee_cash);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViews.setText(this.totalFee, totalFeeText);
+            TextViewBindingAdapter.setText(this.totalFee, totalFeeText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViews.setText(this.feeAmountCash, cashFeeText);
-            TextViews.setText(this.feeAmountCard, cardFeeText);
-            TextViews.setText(this.feeAmountOther, otherFeeText);
+            TextViewBindingAdapter.setText(this.feeAmountCash, cashFeeText);
+            TextViewBindingAdapter.setText(this.feeAmountCard, cardFeeText);
+            TextViewBindingAdapter.setText(this.feeAmountOther, otherFeeText);
         }
     }
 }

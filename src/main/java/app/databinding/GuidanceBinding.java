@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.t_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.task.DownloadViewModel;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrifen.drive.driver.R;
 
 /**
@@ -175,8 +175,8 @@ public final class GuidanceBinding extends DialogButtonsBinding implements Click
             }
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            BindingAdapters.setSrcCompat(super.image, progressState);
-            TextBindingUtils.setText(super.button2, buttonText);
+            BindingAdapters.setImageBytes(super.image, progressState);
+            TextViewBindingAdapter.setText(super.button2, buttonText);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
             // A null loadingState is passed through to the included layout unchanged.
@@ -238,7 +238,7 @@ public final class GuidanceBinding extends DialogButtonsBinding implements Click
         }
     }
 
-    private boolean onFieldChangeCombinedState(final w0_2 o, final int n) {
+    private boolean onFieldChangeCombinedState(final MediatorLiveData o, final int n) {
         if (n != 0) {
             return false;
         }
@@ -257,7 +257,7 @@ public final class GuidanceBinding extends DialogButtonsBinding implements Click
                 return false;
             }
             case 2: {
-                return this.onFieldChangeCombinedState((w0_2) o, n2);
+                return this.onFieldChangeCombinedState((MediatorLiveData) o, n2);
             }
             case 1: {
                 return this.onFieldChangeProgressState((LiveData<?>) o, n2);

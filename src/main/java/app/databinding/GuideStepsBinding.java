@@ -15,9 +15,10 @@ import androidx.lifecycle.LiveData;
 
 import com.cyrifen.drive.driver.R;
 
-import app.adapters.BindingAdapters;
-import app.binding.TextBindingUtils;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
+import app.callback.ClickHandler;
 import app.task.DownloadViewModel;
 
 /**
@@ -26,7 +27,7 @@ import app.task.DownloadViewModel;
  * combinedState, 0x8 view model, 0x10 full invalidation. 0x20 and 0x40 record whether an image is
  * present.
  */
-public final class GuideStepsBinding extends DialogButtonsBinding implements ClickCallback.Listener {
+public final class GuideStepsBinding extends DialogButtonsBinding implements ClickCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -61,9 +62,9 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
 
   public final BooleanBinding mboundView5;
 
-  public final ClickCallback mCallback1;
+  public final ClickHandler mCallback1;
 
-  public final ClickCallback mCallback2;
+  public final ClickHandler mCallback2;
 
   public GuideStepsBinding(View root) {
     this(null, root, mapBindings(null, root, 18, sIncludes, sViewsWithIds));
@@ -98,8 +99,8 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
     this.scanSecondOption.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback1 = new ClickCallback(this, 2);
-    this.mCallback2 = new ClickCallback(this, 1);
+    this.mCallback1 = new ClickHandler(this, 2);
+    this.mCallback2 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -183,7 +184,7 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
         // The preview image and the second option's text always change together, both keyed on bit
         // 0x2.
         BindingAdapters.setImageBytes(this.iconView, viewmodelProgressStateViewGetValue);
-        TextBindingUtils.setText(this.scanSecondOption, scanSecondOptionText);
+        TextViewBindingAdapter.setText(this.scanSecondOption, scanSecondOptionText);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.mboundView5.setFlag(viewmodelLoadingGetValue);
@@ -206,7 +207,7 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
   // callback impls
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-    // sourceId is the id given to each ClickCallback. A click with no view model does nothing.
+    // sourceId is the id given to each ClickHandler. A click with no view model does nothing.
     switch(sourceId) {
       case 1: {
         DownloadViewModel viewmodel = mViewModel;
@@ -282,7 +283,7 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
         case 1 :
             return onChangeViewModelProgressStateView((LiveData<byte[]>) object, fieldId);
         case 2 :
-            return onChangeViewModelCombinedState((androidx.lifecycle.w0_2) object, fieldId);
+            return onChangeViewModelCombinedState((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
@@ -309,7 +310,7 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
       return false;
     }
   }
-  private boolean onChangeViewModelCombinedState(androidx.lifecycle.w0_2 ViewModelCombinedState, int fieldId) {
+  private boolean onChangeViewModelCombinedState(androidx.lifecycle.MediatorLiveData ViewModelCombinedState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import binding.TextBindingUtils;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
 import common.Signal;
@@ -140,13 +140,13 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
       case 0 :
         return onChangeHeaderBinding((ClickableTextBinding) object, fieldId);
       case 1 :
-        return onChangeListAdapterDriverHistory((t0_2) object, fieldId);
+        return onChangeListAdapterDriverHistory((LiveData) object, fieldId);
       case 2 :
-        return onChangeListAdapterRightEnabled((t0_2) object, fieldId);
+        return onChangeListAdapterRightEnabled((LiveData) object, fieldId);
       case 3 :
-        return onChangeListAdapterTitleLive((t0_2) object, fieldId);
+        return onChangeListAdapterTitleLive((LiveData) object, fieldId);
       case 4 :
-        return onChangeListAdapterLeftEnabled((t0_2) object, fieldId);
+        return onChangeListAdapterLeftEnabled((LiveData) object, fieldId);
     }
     return false;
   }
@@ -159,7 +159,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeListAdapterDriverHistory(t0_2 ListAdapterDriverHistory, int fieldId) {
+  private boolean onChangeListAdapterDriverHistory(LiveData ListAdapterDriverHistory, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeListAdapterRightEnabled(t0_2 ListAdapterRightEnabled, int fieldId) {
+  private boolean onChangeListAdapterRightEnabled(LiveData ListAdapterRightEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeListAdapterTitleLive(t0_2 ListAdapterTitleLive, int fieldId) {
+  private boolean onChangeListAdapterTitleLive(LiveData ListAdapterTitleLive, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeListAdapterLeftEnabled(t0_2 ListAdapterLeftEnabled, int fieldId) {
+  private boolean onChangeListAdapterLeftEnabled(LiveData ListAdapterLeftEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -217,7 +217,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     // reads.
     if ((dirtyFlags & 0x7eL) != 0L) {
         if ((dirtyFlags & 0x62L) != 0L) {
-            t0_2 listAdapterDriverHistory;
+            LiveData listAdapterDriverHistory;
             if (listAdapter != null) {
                 listAdapterDriverHistory = listAdapter.driverHistory;
             } else {
@@ -228,7 +228,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
             updateLiveDataRegistration(1, listAdapterDriverHistory);
             DriverHistory listAdapterDriverHistoryGet;
             if (listAdapterDriverHistory != null) {
-                listAdapterDriverHistoryGet = (DriverHistory) listAdapterDriverHistory.d();
+                listAdapterDriverHistoryGet = (DriverHistory) listAdapterDriverHistory.getValue();
             } else {
                 listAdapterDriverHistoryGet = null;
             }
@@ -257,7 +257,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
             drivingCountText = null;
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            t0_2 listAdapterRightEnabled;
+            LiveData listAdapterRightEnabled;
             if (listAdapter != null) {
                 listAdapterRightEnabled = listAdapter.rightEnabled;
             } else {
@@ -266,12 +266,12 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
             updateLiveDataRegistration(2, listAdapterRightEnabled);
             // A missing LiveData or a null value unboxes to false, which disables the right icon.
             listAdapterRightEnabledGet = ViewDataBinding.safeUnbox(
-                    listAdapterRightEnabled != null ? (Boolean) listAdapterRightEnabled.d() : null);
+                    listAdapterRightEnabled != null ? (Boolean) listAdapterRightEnabled.getValue() : null);
         } else {
             listAdapterRightEnabledGet = false;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            t0_2 listAdapterTitleLive;
+            LiveData listAdapterTitleLive;
             if (listAdapter != null) {
                 listAdapterTitleLive = listAdapter.titleLive;
             } else {
@@ -279,7 +279,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
             }
             updateLiveDataRegistration(3, listAdapterTitleLive);
             if (listAdapterTitleLive != null) {
-                listAdapterTitleLiveGet = (String) listAdapterTitleLive.d();
+                listAdapterTitleLiveGet = (String) listAdapterTitleLive.getValue();
             } else {
                 listAdapterTitleLiveGet = null;
             }
@@ -287,7 +287,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
             listAdapterTitleLiveGet = null;
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            t0_2 listAdapterLeftEnabled;
+            LiveData listAdapterLeftEnabled;
             if (listAdapter != null) {
                 listAdapterLeftEnabled = listAdapter.leftEnabled;
             } else {
@@ -295,7 +295,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
             }
             updateLiveDataRegistration(4, listAdapterLeftEnabled);
             listAdapterLeftEnabledGet = ViewDataBinding.safeUnbox(
-                    listAdapterLeftEnabled != null ? (Boolean) listAdapterLeftEnabled.d() : null);
+                    listAdapterLeftEnabled != null ? (Boolean) listAdapterLeftEnabled.getValue() : null);
         } else {
             listAdapterLeftEnabledGet = false;
         }
@@ -310,7 +310,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     if ((dirtyFlags & 0x62L) != 0L) {
         // titleText shows the driving count, for example 12 becomes "12". The screen title is set
         // on the header instead.
-        TextBindingUtils.setText(this.titleText, drivingCountText);
+        TextViewBindingAdapter.setText(this.titleText, drivingCountText);
         BindingAdapters.setVisible(this.recyclerView, driverDrivingsNotEmpty);
         BindingAdapters.setVisible(this.footerLayout, driverDrivingsEmpty);
     }
@@ -328,7 +328,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
         this.rightIcon.setEnabled(listAdapterRightEnabledGet);
     }
     if ((dirtyFlags & 0x68L) != 0L) {
-        TextBindingUtils.setText(this.subtitleText, listAdapterTitleLiveGet);
+        TextViewBindingAdapter.setText(this.subtitleText, listAdapterTitleLiveGet);
     }
     // Runs the included header's pending bindings after this layout's own bindings.
     ViewDataBinding.executeBindingsOn(headerBinding);
@@ -343,7 +343,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
           DriveHistoryViewModel listAdapter = mListAdapter;
           if (listAdapter != null) {
               // With no view model bound, the click is ignored.
-              listAdapter.clickEvent.k(Signal.INSTANCE);
+              listAdapter.clickEvent.setValue(Signal.INSTANCE);
           }
           break;
         }

@@ -114,7 +114,7 @@ public final class InfoItemBinding extends ActionButtonBinding2 implements Click
         // click is dropped.
         InfoViewModel callback = (InfoViewModel) this.callback;
         if (callback != null) {
-            callback.clickEvent.k(ji.b0_2.a);
+            callback.clickEvent.setValue(ji.b0_2.a);
         }
     }
 }

@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.Insurance;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import core.UnitValue;
 import app.insurance.InsuranceViewModel;
 import app.driver.screen.MessageIntent;
-import textbinding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 = included helpText changed, 2 = model.mutableState changed, 4 = model replaced, 8
@@ -134,7 +134,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
                 return false;
             }
             case 1: {
-                androidx.lifecycle.t0_2 mutableState = (androidx.lifecycle.t0_2) var0;
+                androidx.lifecycle.LiveData mutableState = (androidx.lifecycle.LiveData) var0;
                 if (localFieldId2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -161,7 +161,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
         String insuranceNumber;
         String period;
         if (stateDirty != 0L) {
-            androidx.lifecycle.t0_2 modelMutableState;
+            androidx.lifecycle.LiveData modelMutableState;
             if (model != null) {
                 modelMutableState = model.mutableState;
             } else {
@@ -170,7 +170,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
             updateLiveDataRegistration(1, modelMutableState);
             Insurance insurance;
             if (modelMutableState != null) {
-                insurance = (Insurance) modelMutableState.d();
+                insurance = (Insurance) modelMutableState.getValue();
             } else {
                 insurance = null;
             }
@@ -197,9 +197,9 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
         if (stateDirty != 0L) {
             // The company goes to actionButton, the period to fieldView, and the insurance number
             // to secondaryView.
-            TextBindingUtils.setText(this.actionButton, company);
-            TextBindingUtils.setText((TextView) this.fieldView, period);
-            TextBindingUtils.setText((TextView) this.secondaryView, insuranceNumber);
+            TextViewBindingAdapter.setText(this.actionButton, company);
+            TextViewBindingAdapter.setText((TextView) this.fieldView, period);
+            TextViewBindingAdapter.setText((TextView) this.secondaryView, insuranceNumber);
         }
         // Setup runs only on bit 8: the button listener, the helpText listener and its
         // my_insurance text.
@@ -219,7 +219,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
             case 2: {
                 InsuranceViewModel model = (InsuranceViewModel) this.model;
                 if (model != null) {
-                    model.navigationEvents.k(unit);
+                    model.navigationEvents.setValue(unit);
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
                 // repository before alerts is emitted.
                 if (model != null) {
                     model.repository.send(new MessageIntent());
-                    model.alerts.k(unit);
+                    model.alerts.setValue(unit);
                 }
                 break;
             }

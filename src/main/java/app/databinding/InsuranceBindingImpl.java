@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import analytics.AnalyticsCategory;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
 import model.BusinessStatus;
@@ -168,7 +168,7 @@ public final class InsuranceBindingImpl extends ViewDataBinding implements Click
             this.mboundView3.setOnClickListener(this.mCallback);
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            BindingAdapters.setTopMargin(this.titleText, dimension);
+            BindingAdapters.setMarginTop(this.titleText, dimension);
             final TextView titleText = this.titleText;
             // The title changes only when all three values are non-null and the status is one of
             // the three handled cases. Otherwise the previous text stays.

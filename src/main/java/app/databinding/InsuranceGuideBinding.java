@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.cyrifen.drive.driver.R;
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.calls.WithdrawalLimitViewModel;
 import app.databinding.callback.CallbackListener;
 import app.databinding.callback.ClickCallback;
 import app.driver.util.TextViewStyles;
 import app.model.WithdrawalLimitDetail;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import core.UnitValue;
 import flow.LiveDataHolder;
 import flow.ReadonlyStateHolder;
@@ -28,7 +28,7 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
     public final TextView tvInsurance;
     public final TextView tvFine;
     public final TextView tvSum;
-    public final CallbackListener clickListener;
+    public final ClickHandler clickListener;
 
     static {
         SparseIntArray viewIds = new SparseIntArray();
@@ -57,7 +57,7 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
         this.tvSum = (TextView) bindings[3];
         this.tvSum.setTag(null);
         setRootTag(root);
-        this.clickListener = new CallbackListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -123,14 +123,14 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
             fineZero = false;
         }
         if ((4L & dirtyFlags) != 0L) {
-            BindingAdapters.setThrottledClickListener(this.btnConfirm, this.clickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.btnConfirm, this.clickListener, 1000L);
         }
         if (limitFlags != 0L) {
-            TextBindingUtils.setText(this.tvInsurance, insuranceText);
+            TextViewBindingAdapter.setText(this.tvInsurance, insuranceText);
             TextViewStyles.setDimmedStyle(this.tvInsurance, insuranceZero);
-            TextBindingUtils.setText(this.tvFine, fineText);
+            TextViewBindingAdapter.setText(this.tvFine, fineText);
             TextViewStyles.setDimmedStyle(this.tvFine, fineZero);
-            TextBindingUtils.setText(this.tvSum, sumText);
+            TextViewBindingAdapter.setText(this.tvSum, sumText);
         }
     }
 

@@ -16,8 +16,9 @@ import androidx.lifecycle.LiveData;
 
 import com.cyrifen.drive.driver.R;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
+import app.callback.ClickHandler;
 import app.driver.charge.PointChargeViewModel;
 
 /**
@@ -25,7 +26,7 @@ import app.driver.charge.PointChargeViewModel;
  * view, and the action button. Bits: 0x1 loading, 0x2 balanceState, 0x4 view model, 0x8 full
  * invalidation.
  */
-public final class InsuranceInfoBinding extends ActionButtonBinding4 implements ClickCallback.Listener {
+public final class InsuranceInfoBinding extends ActionButtonBinding4 implements ClickCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -52,7 +53,7 @@ public final class InsuranceInfoBinding extends ActionButtonBinding4 implements 
 
   public final BooleanBinding mboundView3;
 
-  public final ClickCallback mCallback3;
+  public final ClickHandler mCallback3;
 
   public InsuranceInfoBinding(View root) {
     this(null, root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
@@ -74,7 +75,7 @@ public final class InsuranceInfoBinding extends ActionButtonBinding4 implements 
     this.actionButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback3 = new ClickCallback(this, 1);
+    this.mCallback3 = new ClickHandler(this, 1);
     invalidateAll();
   }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.cyrifen.drive.driver.R;
 
 /**

@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
-import bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import checks.NullChecks;
 import com.cyrifen.drive.driver.R;
@@ -25,7 +25,7 @@ import app.call4.BelriTiaViewModel;
  * the route-visible live data changed (local field 1), 4 means the view model was replaced, and 8
  * means a full rebind.
  */
-public final class MapToggleBinding extends ComposeLayoutBinding2 implements ClickCallback.Listener {
+public final class MapToggleBinding extends ComposeLayoutBinding2 implements ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Dirty Flag
     public long mDirtyFlags = -1L;
@@ -100,7 +100,7 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
             // Mask 0xd covers bits 1, 4 and 8: a walk-line change, a new model or a full rebind.
             long walkLineChanged = dirtyFlags & 0xdL;
             if (walkLineChanged != 0L) {
-                t0_2 walkLineShown;
+                LiveData walkLineShown;
                 if (viewModel != null) {
                     walkLineShown = viewModel.isWalkLineShownLiveData;
                 } else {
@@ -111,7 +111,7 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
                 updateLiveDataRegistration(0, walkLineShown);
                 ValidationResult walkLineResult;
                 if (walkLineShown != null) {
-                    walkLineResult = (ValidationResult) walkLineShown.d();
+                    walkLineResult = (ValidationResult) walkLineShown.getValue();
                 } else {
                     walkLineResult = null;
                 }
@@ -130,7 +130,7 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
             // Mask 0xe covers bits 2, 4 and 8: a route change, a new model or a full rebind.
             long routeChanged = dirtyFlags & 0xeL;
             if (routeChanged != 0L) {
-                t0_2 routeVisibleLiveData;
+                LiveData routeVisibleLiveData;
                 if (viewModel != null) {
                     routeVisibleLiveData = viewModel.isRouteVisibleLiveData;
                 } else {
@@ -138,7 +138,7 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
                 }
                 updateLiveDataRegistration(1, routeVisibleLiveData);
                 routeVisible = ViewDataBinding.safeUnbox(
-                        routeVisibleLiveData != null ? (Boolean) routeVisibleLiveData.d() : null);
+                        routeVisibleLiveData != null ? (Boolean) routeVisibleLiveData.getValue() : null);
                 if (routeChanged != 0L) {
                     dirtyFlags |= routeVisible ? 128L : 64L;
                 }
@@ -204,12 +204,12 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelIsRouteVisibleLiveData((t0_2) object, fieldId);
+            return onChangeViewModelIsRouteVisibleLiveData((LiveData) object, fieldId);
         }
-        return onChangeViewModelIsWalkLineShownLiveDataAlias((t0_2) object, fieldId);
+        return onChangeViewModelIsWalkLineShownLiveDataAlias((LiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelIsWalkLineShownLiveDataAlias(t0_2 walkLineShown, int fieldId) {
+    private boolean onChangeViewModelIsWalkLineShownLiveDataAlias(LiveData walkLineShown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -219,7 +219,7 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
         return false;
     }
 
-    private boolean onChangeViewModelIsRouteVisibleLiveData(t0_2 routeVisible, int fieldId) {
+    private boolean onChangeViewModelIsRouteVisibleLiveData(LiveData routeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

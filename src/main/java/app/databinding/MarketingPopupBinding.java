@@ -16,7 +16,7 @@ import com.cyrifen.drive.driver.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.binding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.driver.util.EnumSwitchMaps;
 import app.image.CropTransformation;
 import app.image.RoundedCornersTransformation;
@@ -126,7 +126,7 @@ public final class MarketingPopupBinding extends ActionButtonsBinding {
             throw new NoWhenBranchMatchedException();
         }
         acceptButton.setText(acceptButtonText);
-        TextBindingUtils.setText(this.declineButton, declineButtonText);
+        TextViewBindingAdapter.setText(this.declineButton, declineButtonText);
     }
   }
   @Override

@@ -154,20 +154,20 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
         // the app bar, 3 for mutableIsDriving and 4 for the loading view, so 3 maps to 0x8.
         switch (localFieldId) {
             case 0:
-                return onChangeModelIsReady((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeModelIsReady((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeModelIsDriving((androidx.lifecycle.x0) object, fieldId);
+                return onChangeModelIsDriving((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeAppBar((AppBarBinding) object, fieldId);
             case 3:
-                return onChangeModelMutableIsDriving((androidx.lifecycle.x0) object, fieldId);
+                return onChangeModelMutableIsDriving((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
                 return onChangeLoadingView((BooleanBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelIsReady(androidx.lifecycle.t0_2 modelIsReady, int fieldId) {
+    private boolean onChangeModelIsReady(androidx.lifecycle.LiveData modelIsReady, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
         return false;
     }
 
-    private boolean onChangeModelIsDriving(androidx.lifecycle.x0 modelIsDriving, int fieldId) {
+    private boolean onChangeModelIsDriving(androidx.lifecycle.MutableLiveData modelIsDriving, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
         return false;
     }
 
-    private boolean onChangeModelMutableIsDriving(androidx.lifecycle.x0 modelMutableIsDriving, int fieldId) {
+    private boolean onChangeModelMutableIsDriving(androidx.lifecycle.MutableLiveData modelMutableIsDriving, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -235,8 +235,8 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
             // 0x69 covers full rebind, model, mutableIsDriving and isReady, which are the inputs
             // of buttonEnabled.
             if ((dirtyFlags & 0x69L) != 0L) {
-                androidx.lifecycle.t0_2 isReady;
-                androidx.lifecycle.t0_2 mutableIsDriving;
+                androidx.lifecycle.LiveData isReady;
+                androidx.lifecycle.MutableLiveData mutableIsDriving;
                 if (model != null) {
                     isReady = model.isReady;
                     mutableIsDriving = model.mutableIsDriving;
@@ -249,9 +249,9 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
                 updateLiveDataRegistration(0, isReady);
                 updateLiveDataRegistration(3, mutableIsDriving);
                 if (isReady != null) {
-                    isReadyValue = (Boolean) isReady.d();
+                    isReadyValue = (Boolean) isReady.getValue();
                 }
-                Boolean checked = mutableIsDriving != null ? (Boolean) mutableIsDriving.d() : null;
+                Boolean checked = mutableIsDriving != null ? (Boolean) mutableIsDriving.getValue() : null;
                 // For example, checked true with ready false gives true. Checked true with ready
                 // true gives false, and a null checked value unboxes to false, which also gives
                 // false.
@@ -262,7 +262,7 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
 
             // 0x62 covers full rebind, model and isDriving, the only inputs of checkBoxEnabled.
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.t0_2 isDriving;
+                androidx.lifecycle.LiveData isDriving;
                 if (model != null) {
                     isDriving = model.isDriving;
                 } else {
@@ -271,7 +271,7 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
                 updateLiveDataRegistration(1, isDriving);
                 Boolean isDrivingValue = null;
                 if (isDriving != null) {
-                    isDrivingValue = (Boolean) isDriving.d();
+                    isDrivingValue = (Boolean) isDriving.getValue();
                 }
                 checkBoxEnabled = ViewDataBinding.safeUnbox(isDrivingValue);
             }
@@ -282,7 +282,7 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
         // Listeners and the app bar label are set only on a full rebind. A model change needs no
         // reset, because each callback reads this.model when it fires.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setThrottledClickListener((AppCompatButton) btnWithdraw, buttonClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener((AppCompatButton) btnWithdraw, buttonClickListener, 1000L);
             ((AppCompatCheckBox) checkWithdraw).setOnCheckedChangeListener(checkedListener);
             ((AppBarBinding) appBar).setOnClickListener(noticeClickListener);
             ((AppBarBinding) appBar).setLabel(getRoot().getResources().getString(R.string.withdraw));
@@ -307,7 +307,7 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
         if (model != null) {
             // The checkbox state is written into mutableIsDriving, the same field buttonEnabled is
             // computed from. With no model set, the change is not stored.
-            model.mutableIsDriving.k(callbackArg_1);
+            model.mutableIsDriving.setValue(callbackArg_1);
         }
     }
 
@@ -321,14 +321,14 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
                     // For the withdraw button the launch runs first and withdrawEvent follows.
                     // With no model set, the click is dropped.
                     model.launch(new SuspendingTask(model, null, 12), new androidx.lifecycle.t_2(model, null, 22));
-                    model.withdrawEvent.k(unit);
+                    model.withdrawEvent.setValue(unit);
                     return;
                 }
             }
         } else {
             DriverViewModel model = (DriverViewModel) this.model;
             if (model != null) {
-                model.appBarClickEvent.k(unit);
+                model.appBarClickEvent.setValue(unit);
             }
         }
     }

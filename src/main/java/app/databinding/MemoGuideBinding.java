@@ -13,7 +13,7 @@ import com.cyrifen.drive.driver.R;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.StateViewModel;
-import app.view.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import kotlin.Unit;
 
@@ -133,7 +133,7 @@ public final class MemoGuideBinding extends app.databinding.OpenCallInfoSheetBin
 
         // Clicks made before a model is set are ignored.
         if (viewModel != null) {
-            viewModel.cancelEvent.k(Unit.INSTANCE);
+            viewModel.cancelEvent.setValue(Unit.INSTANCE);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.ToggleSettingsViewModel;
 import com.cyrifen.drive.driver.R;
@@ -19,9 +19,9 @@ import internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import lang.Unit;
-import texts.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.HashCombiner;
-import views.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a memo card from the view model's additional-info data. Dirty bits: 1 = that data changed,
@@ -90,7 +90,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
         ToggleSettingsViewModel viewModel = this.mViewModel;
         // Does nothing while no view model is bound.
         if (viewModel != null) {
-            viewModel.primaryState.k(Unit.INSTANCE);
+            viewModel.primaryState.setValue(Unit.INSTANCE);
         }
     }
 
@@ -115,7 +115,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
         List requireOptions;
         String etc;
         if (infoChanged != 0L) {
-            androidx.lifecycle.t0_2 infoData;
+            androidx.lifecycle.LiveData infoData;
             if (viewModel != null) {
                 infoData = viewModel.secondaryView;
             } else {
@@ -126,7 +126,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
             this.updateLiveDataRegistration(0, infoData);
             CallAdditionalInfo info;
             if (infoData != null) {
-                info = (CallAdditionalInfo) infoData.d();
+                info = (CallAdditionalInfo) infoData.getValue();
             } else {
                 info = null;
             }
@@ -163,20 +163,20 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
         // The listener is bound only on full invalidation, with 1000 ms passed as the debounce
         // interval.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setDebouncedClick(this.buttonRoot, this.clickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.buttonRoot, this.clickListener, 1000L);
         }
         if (infoChanged != 0L) {
             // The options layout is hidden for an empty list, and optionsText then keeps whatever
             // text it held before.
             BindingAdapters.setVisible(this.layout, optionsVisible);
-            TextBindingUtils.setTextValue(this.titleText, startLocationMemo);
-            TextBindingUtils.setTextValue(this.subtitleText, endLocationMemo);
+            TextViewBindingAdapter.setText(this.titleText, startLocationMemo);
+            TextViewBindingAdapter.setText(this.subtitleText, endLocationMemo);
             BindingAdapters.setVisible(this.noticeText, etcVisible);
             BindingAdapters.setVisible(this.valueText, etcVisible);
-            TextBindingUtils.setTextValue(this.valueText, etc);
+            TextViewBindingAdapter.setText(this.valueText, etc);
             BindingAdapters.setVisible(this.noteText, driverMemoVisible);
             BindingAdapters.setVisible(this.ruleText, driverMemoVisible);
-            TextBindingUtils.setTextValue(this.ruleText, driverMemo);
+            TextViewBindingAdapter.setText(this.ruleText, driverMemo);
             TextView optionsView = this.optionsText;
             Intrinsics.checkNotNullParameter("<this>", optionsView);
             Intrinsics.checkNotNullParameter("requiresOptions", requireOptions);
@@ -219,7 +219,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.x0 liveData = (androidx.lifecycle.x0) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Only field 0, the additional-info data, is observed; any other id

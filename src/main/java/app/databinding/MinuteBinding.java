@@ -10,8 +10,8 @@ import app.model.BelriTia;
 
 import com.cyrifen.drive.driver.R;
 
-import adapters.BindingAdapters;
-import binding.TextBindingUtils;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a call's time and its minute count, with a separator only between the two when both are
@@ -92,7 +92,7 @@ public final class MinuteBinding extends ViewModelBindingBase {
       if (viewModelDirty != 0L) {
          BindingAdapters.setVisible(this.textTime, timeVisible);
          BindingAdapters.setVisible(this.textSeparator, separatorVisible);
-         TextBindingUtils.setText(this.textMinute, minuteText);
+         TextViewBindingAdapter.setText(this.textMinute, minuteText);
          BindingAdapters.setVisible(this.textMinute, hasMinutes);
       }
    }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.cyrifen.drive.driver.R;
 import app.model.BelriTia;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means a new BelriTia and 0x2 means invalidateAll. No LiveData is observed (0
@@ -82,7 +82,7 @@ public final class MinuteBindingImpl extends ViewModelBinding2 {
         if (n2 != 0x0L) {
             BindingAdapters.setVisible(this.mboundView1, viaExist);
             BindingAdapters.setVisible(this.mboundView2, b2);
-            TextBindingUtils.setText(this.mboundView3, minuteText);
+            TextViewBindingAdapter.setText(this.mboundView3, minuteText);
             BindingAdapters.setVisible(this.mboundView3, b);
         }
     }

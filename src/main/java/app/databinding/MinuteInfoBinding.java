@@ -12,7 +12,7 @@ import com.cyrifen.drive.driver.R;
 
 import app.binding.BindingAdapters;
 import app.model.BelriTia;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MinuteInfoBinding extends ModelBinding {
 
@@ -101,11 +101,11 @@ public final class MinuteInfoBinding extends ModelBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The name and hint views are shown only when isViaExist() is true. A null model hides
 			// them.
-			BindingAdapters.setVisibleGone(nameText, modelViaExist);
-			BindingAdapters.setVisibleGone(hintText, modelViaExist);
-			BindingAdapters.setVisibleGone(unitText, safeUnboxInteger);
-			TextBindingUtils.setText(valueText, stringValueTextAndroidStringMinuteBySafeUnboxIntegerOfInfoTimeToDestination);
-			BindingAdapters.setVisibleGone(valueText, safeUnboxInteger);
+			BindingAdapters.setVisible(nameText, modelViaExist);
+			BindingAdapters.setVisible(hintText, modelViaExist);
+			BindingAdapters.setVisible(unitText, safeUnboxInteger);
+			TextViewBindingAdapter.setText(valueText, stringValueTextAndroidStringMinuteBySafeUnboxIntegerOfInfoTimeToDestination);
+			BindingAdapters.setVisible(valueText, safeUnboxInteger);
 		}
 	}
 

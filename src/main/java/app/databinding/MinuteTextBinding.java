@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrifen.drive.driver.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.model.BelriTia;
-import textbinding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 the item, 0x2 full rebind.
@@ -134,7 +134,7 @@ public final class MinuteTextBinding extends ItemActionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setVisible(this.minuteLabel, boxItemViaExist);
             BindingAdapters.setVisible(this.enabledLabel, isItemViaExistIntItemGetCallInfoGetTimeToDestinationGreaterThan0);
-            TextBindingUtils.setText(this.minuteValue, itemResourcesGetStringMinuteItemGetCallInfoGetTimeToDestination);
+            TextViewBindingAdapter.setText(this.minuteValue, itemResourcesGetStringMinuteItemGetCallInfoGetTimeToDestination);
             BindingAdapters.setVisible(this.minuteValue, intItemGetCallInfoGetTimeToDestinationGreaterThan0);
         }
   }

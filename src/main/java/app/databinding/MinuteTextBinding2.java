@@ -10,7 +10,7 @@ import com.cyrifen.drive.driver.R;
 
 import app.binding.BindingAdapters;
 import app.model.BelriTia;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one BelriTia to a minute row. The title and subtitle show only when the ticket has a via
@@ -121,7 +121,7 @@ public final class MinuteTextBinding2 extends SingleValueBinding {
             BindingAdapters.setVisible(titleView, viaExist);
             BindingAdapters.setVisible(subtitleView, viaExist);
             BindingAdapters.setVisible(unitView, hasMinutes);
-            TextBindingUtils.setText(minuteView, minuteText);
+            TextViewBindingAdapter.setText(minuteView, minuteText);
             BindingAdapters.setVisible(minuteView, hasMinutes);
         }
     }

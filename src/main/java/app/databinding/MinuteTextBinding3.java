@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.cyrifen.drive.driver.R;
 import app.model.BelriTia;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the time to destination with an optional via stop. Dirty bits: 1 means the ticket was
@@ -86,7 +86,7 @@ public final class MinuteTextBinding3 extends TimeInfoBinding {
         if (changed != 0L) {
             BindingAdapters.setVisible(firstText, showFirst);
             BindingAdapters.setVisible(secondText, showSecond);
-            TextBindingUtils.setText(minuteText, minuteString);
+            TextViewBindingAdapter.setText(minuteText, minuteString);
             BindingAdapters.setVisible(minuteText, showMinutes);
         }
     }

@@ -25,7 +25,7 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.model.DriverInfo;
 import app.model.SharedInsurance;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,7 +169,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 1: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					itemModel.profileClickEvent.k(unit);
+					itemModel.profileClickEvent.setValue(unit);
 				}
 				break;
 			}
@@ -178,7 +178,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				if (itemModel != null) {
 					// 800ms 이내 간격으로 10번 연속 탭하면 이벤트 발생
 					if (++itemModel.tapCount == 10) {
-						itemModel.multiTapEvent.k(unit);
+						itemModel.multiTapEvent.setValue(unit);
 						itemModel.tapCount = 0;
 						itemModel.lastTapTime = 0L;
 						return;
@@ -215,20 +215,20 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 5: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					androidx.lifecycle.j insuranceInfoEvent = itemModel.insuranceInfoEvent;
+					androidx.lifecycle.ModeLiveData insuranceInfoEvent = itemModel.insuranceInfoEvent;
 					// insuranceInfoEvent fires when the driver has insurance, or has a shared
 					// insurance with a policy. insuranceClickEvent fires on every click after that
 					// check.
-					DriverInfo driverInfo = (DriverInfo) itemModel.errorLiveData.d();
+					DriverInfo driverInfo = (DriverInfo) itemModel.errorLiveData.getValue();
 					if (driverInfo != null && driverInfo.getInsurance() != null) {
-						insuranceInfoEvent.k(unit);
+						insuranceInfoEvent.setValue(unit);
 					} else if (driverInfo != null) {
 						SharedInsurance sharedInsurance = driverInfo.getSharedInsurance();
 						if (sharedInsurance != null && sharedInsurance.getPolicy() != null) {
-							insuranceInfoEvent.k(unit);
+							insuranceInfoEvent.setValue(unit);
 						}
 					}
-					itemModel.insuranceClickEvent.k(unit);
+					itemModel.insuranceClickEvent.setValue(unit);
 					return;
 				}
 				break;
@@ -236,14 +236,14 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 6: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					androidx.lifecycle.j driverIdEvent = itemModel.driverIdEvent;
-					DriverInfo driverInfo = (DriverInfo) itemModel.errorLiveData.d();
+					androidx.lifecycle.ModeLiveData driverIdEvent = itemModel.driverIdEvent;
+					DriverInfo driverInfo = (DriverInfo) itemModel.errorLiveData.getValue();
 					String driverId;
 					// Without driver info, an empty string is sent.
 					if (driverInfo == null || (driverId = String.valueOf(driverInfo.getDriverId())) == null) {
 						driverId = "";
 					}
-					driverIdEvent.k(driverId);
+					driverIdEvent.setValue(driverId);
 					return;
 				}
 				break;
@@ -251,7 +251,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 7: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					itemModel.licenseClickEvent.k(unit);
+					itemModel.licenseClickEvent.setValue(unit);
 					return;
 				}
 				break;
@@ -261,11 +261,11 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				if (itemModel != null) {
 					// Comparing to Boolean.TRUE treats a null value as not registered, which shows
 					// the message instead.
-					if (Intrinsics.areEqual(itemModel.accountRegistered.d(), Boolean.TRUE)) {
-						itemModel.accountClickEvent.k(unit);
+					if (Intrinsics.areEqual(itemModel.accountRegistered.getValue(), Boolean.TRUE)) {
+						itemModel.accountClickEvent.setValue(unit);
 						return;
 					}
-					itemModel.messageEvent.k(R.string.my_account_do_not_register);
+					itemModel.messageEvent.setValue(R.string.my_account_do_not_register);
 					return;
 				}
 				break;
@@ -273,7 +273,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 9: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					itemModel.refundClickEvent.k(unit);
+					itemModel.refundClickEvent.setValue(unit);
 					return;
 				}
 				break;
@@ -307,7 +307,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 		// itemModel or a full invalidate re-registers every LiveData.
 		if ((dirtyFlags & 0x3fL) != 0L) {
 			if ((dirtyFlags & 0x31L) != 0L) {
-				androidx.lifecycle.t0_2 headerLiveData;
+				androidx.lifecycle.LiveData headerLiveData;
 				if (itemModel != null) {
 					headerLiveData = itemModel.headerLiveData;
 				} else {
@@ -315,7 +315,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				}
 				updateLiveDataRegistration(0, headerLiveData);
 				if (headerLiveData != null) {
-					headerText = (String) headerLiveData.d();
+					headerText = (String) headerLiveData.getValue();
 				} else {
 					headerText = null;
 				}
@@ -323,8 +323,8 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				headerText = null;
 			}
 			if ((dirtyFlags & 0x36L) != 0L) {
-				androidx.lifecycle.t0_2 isLoadingLiveData;
-				androidx.lifecycle.t0_2 driverInfoLiveData;
+				androidx.lifecycle.LiveData isLoadingLiveData;
+				androidx.lifecycle.LiveData driverInfoLiveData;
 				if (itemModel != null) {
 					isLoadingLiveData = itemModel.isLoadingLiveData;
 					driverInfoLiveData = itemModel.driverInfoLiveData;
@@ -334,9 +334,9 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				}
 				updateLiveDataRegistration(1, isLoadingLiveData);
 				updateLiveDataRegistration(2, driverInfoLiveData);
-				Boolean isLoading = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null;
+				Boolean isLoading = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null;
 				if (driverInfoLiveData != null) {
-					account = (DriverAccount) driverInfoLiveData.d();
+					account = (DriverAccount) driverInfoLiveData.getValue();
 				} else {
 					account = null;
 				}
@@ -348,7 +348,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			}
 			long licenseFlags = dirtyFlags & 0x38L;
 			if (licenseFlags != 0L) {
-				androidx.lifecycle.t0_2 errorLiveData;
+				androidx.lifecycle.LiveData errorLiveData;
 				if (itemModel != null) {
 					errorLiveData = itemModel.errorLiveData;
 				} else {
@@ -357,7 +357,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				updateLiveDataRegistration(3, errorLiveData);
 				DriverInfo driverInfo;
 				if (errorLiveData != null) {
-					driverInfo = (DriverInfo) errorLiveData.d();
+					driverInfo = (DriverInfo) errorLiveData.getValue();
 				} else {
 					driverInfo = null;
 				}
@@ -424,35 +424,35 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 
 		if ((dirtyFlags & 0x20L) != 0L) {
 			// These two buttons ignore repeat taps within 1000 ms.
-			BindingAdapters.setDebouncedClick((AppCompatButton) includedBinding, onCallClick, 1000L);
+			BindingAdapters.setOnSingleClickListener((AppCompatButton) includedBinding, onCallClick, 1000L);
 			iconImage.setOnClickListener(onProfileClick);
 			cardLicense.setOnClickListener(onLicenseClick);
 			cardInsurance.setOnClickListener(onInsuranceClick);
 			cardRefund.setOnClickListener(onRefundClick);
 			cardMember.setOnClickListener(onAccountClick);
-			BindingAdapters.setDebouncedClick(registerButton, onRegisterClick, 1000L);
+			BindingAdapters.setOnSingleClickListener(registerButton, onRegisterClick, 1000L);
 			memberRow.setOnClickListener(onSettingsClick);
 			noteText.setOnClickListener(onWithdrawClick);
 		}
 
 		if ((dirtyFlags & 0x31L) != 0L) {
-			TextBindingUtils.setText(this.subtitleText, headerText);
+			TextViewBindingAdapter.setText(this.subtitleText, headerText);
 		}
 
 		if (licenseFlags != 0L) {
-			TextBindingUtils.setText(labelText, licenseText);
+			TextViewBindingAdapter.setText(labelText, licenseText);
 			arrowImage.setEnabled(hasInsurance);
 			badgeImage.setEnabled(hasInsurance);
 			// The register button is visible only when a license type is present.
-			BindingAdapters.setVisibleGone(registerButton, hasLicense);
+			BindingAdapters.setVisible(registerButton, hasLicense);
 			TextView valueText = this.valueText;
 			// A driverId of 0, which is the value when there is no driver info, leaves valueText
 			// unchanged.
 			if (driverId > 0L) {
 				valueText.setText(String.valueOf(driverId));
 			}
-			TextBindingUtils.setText(footerText, name);
-			TextBindingUtils.setText(extraText, phoneNumber);
+			TextViewBindingAdapter.setText(footerText, name);
+			TextViewBindingAdapter.setText(extraText, phoneNumber);
 		}
 	}
 
@@ -462,18 +462,18 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 		// bits 0x1, 0x2, 0x4 and 0x8 in that order.
 		switch (localFieldId) {
 			case 0:
-				return onChangeModelHeaderLiveData((androidx.lifecycle.t0_2) object, fieldId);
+				return onChangeModelHeaderLiveData((androidx.lifecycle.LiveData) object, fieldId);
 			case 1:
-				return onChangeModelIsLoadingLiveData((androidx.lifecycle.t0_2) object, fieldId);
+				return onChangeModelIsLoadingLiveData((androidx.lifecycle.LiveData) object, fieldId);
 			case 2:
-				return onChangeModelDriverInfoLiveData((androidx.lifecycle.t0_2) object, fieldId);
+				return onChangeModelDriverInfoLiveData((androidx.lifecycle.LiveData) object, fieldId);
 			case 3:
-				return onChangeModelErrorLiveData((androidx.lifecycle.t0_2) object, fieldId);
+				return onChangeModelErrorLiveData((androidx.lifecycle.LiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeModelHeaderLiveData(androidx.lifecycle.t0_2 modelHeaderLiveData, int fieldId) {
+	private boolean onChangeModelHeaderLiveData(androidx.lifecycle.LiveData modelHeaderLiveData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -483,7 +483,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 		return false;
 	}
 
-	private boolean onChangeModelIsLoadingLiveData(androidx.lifecycle.t0_2 modelIsLoadingLiveData, int fieldId) {
+	private boolean onChangeModelIsLoadingLiveData(androidx.lifecycle.LiveData modelIsLoadingLiveData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -493,7 +493,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 		return false;
 	}
 
-	private boolean onChangeModelDriverInfoLiveData(androidx.lifecycle.t0_2 modelDriverInfoLiveData, int fieldId) {
+	private boolean onChangeModelDriverInfoLiveData(androidx.lifecycle.LiveData modelDriverInfoLiveData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -503,7 +503,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 		return false;
 	}
 
-	private boolean onChangeModelErrorLiveData(androidx.lifecycle.t0_2 modelErrorLiveData, int fieldId) {
+	private boolean onChangeModelErrorLiveData(androidx.lifecycle.LiveData modelErrorLiveData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;

@@ -25,7 +25,7 @@ public final class NavHostBinding extends ListItemBinding {
    */
   public long dirtyFlags;
 
-  public NavHostBinding(androidx.databinding.f_2 component, View root,
+  public NavHostBinding(androidx.databinding.DataBindingComponent component, View root,
       BooleanBinding handler) {
     super(component, root, handler);
   }
@@ -86,13 +86,13 @@ public final class NavHostBinding extends ListItemBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItemLoading((androidx.lifecycle.t0_2) object, fieldId);
+            return onChangeItemLoading((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
             return onChangeHandler((BooleanBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemLoading(androidx.lifecycle.t0_2 ItemLoading, int fieldId) {
+  private boolean onChangeItemLoading(androidx.lifecycle.LiveData ItemLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public final class NavHostBinding extends ListItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        androidx.lifecycle.t0_2 itemLoading = null;
+        androidx.lifecycle.LiveData itemLoading = null;
         Boolean itemLoadingGetValue = null;
         BaseViewModel item = this.item;
     // 0xd is 0x8 | 0x4 | 0x1. The handler bit 0x2 is left out because executeBindingsOn runs the
@@ -135,7 +135,7 @@ public final class NavHostBinding extends ListItemBinding {
 
             if (itemLoading != null) {
                 // read item.loading's value
-                itemLoadingGetValue = (Boolean) itemLoading.d();
+                itemLoadingGetValue = (Boolean) itemLoading.getValue();
             }
     }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -99,7 +99,7 @@ public final class NavHostBinding2 extends ViewModelBinding {
     }
     Boolean viewModelLoadingGetValue = null;
     BaseViewModel viewModel = this.viewModel;
-    androidx.lifecycle.t0_2 viewModelLoading = null;
+    androidx.lifecycle.LiveData viewModelLoading = null;
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
@@ -113,7 +113,7 @@ public final class NavHostBinding2 extends ViewModelBinding {
 
         if (viewModelLoading != null) {
           // read the current loading value
-          viewModelLoadingGetValue = (Boolean) viewModelLoading.d();
+          viewModelLoadingGetValue = (Boolean) viewModelLoading.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -133,7 +133,7 @@ public final class NavHostBinding2 extends ViewModelBinding {
     super.requestRebind();
   }
 
-  private boolean onChangeViewModelLoading(androidx.lifecycle.t0_2 viewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData viewModelLoading, int fieldId) {
     // field id 0 stands for a change of the whole object
     if (fieldId == 0) {
       synchronized(this) {
@@ -148,7 +148,7 @@ public final class NavHostBinding2 extends ViewModelBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }

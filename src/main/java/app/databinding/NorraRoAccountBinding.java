@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrifen.drive.driver.R;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import core.Unit;
 import app.norraro.account.AccountLoadCoroutine;
 import app.norraro.account.NorraRoAccountViewModel;
-import textbinding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 data.flag, 0x2 footerBinding, 0x4 data.hasAccount, 0x8 contentBinding, 0x10
@@ -147,11 +147,11 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
     // data.hasAccount in executeBindings. Only fieldId 0 marks anything dirty.
     switch (localFieldId) {
         case 0 :
-            return onChangeDataFlag((androidx.lifecycle.t0_2) object, fieldId);
+            return onChangeDataFlag((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
             return onChangeFooterBinding((AppBarBinding) object, fieldId);
         case 2 :
-            return onChangeDataHasAccount((androidx.lifecycle.t0_2) object, fieldId);
+            return onChangeDataHasAccount((androidx.lifecycle.LiveData) object, fieldId);
         case 3 :
             return onChangeContentBinding((BooleanBinding) object, fieldId);
         case 4 :
@@ -159,7 +159,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeDataFlag(androidx.lifecycle.t0_2 DataFlag, int fieldId) {
+  private boolean onChangeDataFlag(androidx.lifecycle.LiveData DataFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeDataHasAccount(androidx.lifecycle.t0_2 DataHasAccount, int fieldId) {
+  private boolean onChangeDataHasAccount(androidx.lifecycle.LiveData DataHasAccount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        androidx.lifecycle.t0_2 dataFlag = null;
+        androidx.lifecycle.LiveData dataFlag = null;
         Boolean dataFlagGetValue = null;
         NorraRoAccountViewModel data = this.data;
         boolean dataFlagTrueNegateFlagSafeUnboxDataFlagGetValue = false;
@@ -222,7 +222,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
         Boolean dataHasAccountGetValue = null;
         boolean dataHasAccountBindingSetVisibleDataHasAccountSafeUnboxDataHasAccountGetValue = false;
         String dataHasAccountPrimaryContainerResourcesGetStringDataHasAccountR_string_point_charging_account_exist_guideR_string_point_charging_account_guide = null;
-        androidx.lifecycle.t0_2 dataHasAccount = null;
+        androidx.lifecycle.LiveData dataHasAccount = null;
     // 0x65 is 0x40 | 0x20 | 0x4 | 0x1: full rebind, new data, hasAccount or flag changed.
     if ((dirtyFlags & 0x65L) != 0) {
                 if ((dirtyFlags & 0x61L) != 0) {
@@ -238,7 +238,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
 
                         if (dataFlag != null) {
                             // read data.flag's value
-                            dataFlagGetValue = (Boolean) dataFlag.d();
+                            dataFlagGetValue = (Boolean) dataFlag.getValue();
                         }
 
 
@@ -257,7 +257,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
 
                         if (dataHasAccount != null) {
                             // read data.hasAccount's value
-                            dataHasAccountGetValue = (Boolean) dataHasAccount.d();
+                            dataHasAccountGetValue = (Boolean) dataHasAccount.getValue();
                         }
 
 
@@ -286,13 +286,13 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
         }
         if ((dirtyFlags & 0x64L) != 0) {
             BindingAdapters.setVisible(this.primaryButton, dataHasAccountBindingSetVisibleDataHasAccountSafeUnboxDataHasAccountGetValue);
-            TextBindingUtils.setText(this.scrollContainer, dataHasAccountPrimaryContainerResourcesGetStringDataHasAccountR_string_point_charging_account_exist_guideR_string_point_charging_account_guide);
+            TextViewBindingAdapter.setText(this.scrollContainer, dataHasAccountPrimaryContainerResourcesGetStringDataHasAccountR_string_point_charging_account_exist_guideR_string_point_charging_account_guide);
             BindingAdapters.setVisible(this.footerButton.getRoot(), dataHasAccountSafeUnboxDataHasAccountGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners and the label depend on no data, so they are set only on a full rebind
             // (0x40). 1000L is passed as the debounce interval.
-            BindingAdapters.setDebouncedClick(this.primaryButton, this.mCallback2, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.primaryButton, this.mCallback2, 1000L);
             this.footerBinding.setOnClickListener(mCallback1);
             this.footerBinding.setLabel(getRoot().getResources().getString(R.string.point_charging_account));
         }

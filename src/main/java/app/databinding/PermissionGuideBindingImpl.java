@@ -13,12 +13,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.cyrifen.drive.driver.R;
 import app.flow2.ButtonHandler;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a permission guide screen whose title, subtitle and button listener are fixed. Only the
@@ -93,7 +93,7 @@ public final class PermissionGuideBindingImpl extends ButtonListBinding implemen
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.button.setOnClickListener(this.mCallback);
             final TextView titleView = this.titleView;
-            TextBindingUtils.setText(titleView, titleView.getResources().getString(R.string.title_permission_guide));
+            TextViewBindingAdapter.setText(titleView, titleView.getResources().getString(R.string.title_permission_guide));
             final TextView subtitleView = this.subtitleView;
             final String string = subtitleView.getResources().getString(R.string.holder_permission_string_mandatory);
             final String string2 = subtitleView.getResources().getString(R.string.permission_guide_bottom_string);

@@ -14,8 +14,8 @@ import com.cyrifen.drive.driver.data.domain.DriverAccount;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.text.TextBindingUtils;
-import app.view.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import kotlin.Unit;
 import ui.pointcomplete.support.WithdrawCoroutine;
 import ui.pointcomplete.support.WithdrawViewModel;
@@ -128,16 +128,16 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
     // the include.
     switch (localFieldId) {
       case 0 :
-        return onChangeModelMutableAmount((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeModelMutableAmount((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
         return onChangeIncludedBinding((AppBarBinding) object, fieldId);
       case 2 :
-        return onChangeModelMutableWithdrawResult((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeModelMutableWithdrawResult((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeModelMutableAmount(androidx.lifecycle.t0_2 ModelMutableAmount, int fieldId) {
+  private boolean onChangeModelMutableAmount(androidx.lifecycle.LiveData ModelMutableAmount, int fieldId) {
     // Only fieldId 0 marks the text dirty. Any other id returns false and causes no rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -158,7 +158,7 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeModelMutableWithdrawResult(androidx.lifecycle.t0_2 ModelMutableWithdrawResult, int fieldId) {
+  private boolean onChangeModelMutableWithdrawResult(androidx.lifecycle.LiveData ModelMutableWithdrawResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -181,10 +181,10 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
     WithdrawViewModel Model = (WithdrawViewModel) mModel;
     java.lang.String modelMutableWithdrawResultGetAccountOwner = null;
     DriverAccount modelMutableWithdrawResultGetValue = null;
-    androidx.lifecycle.t0_2 ModelMutableAmount = null;
+    androidx.lifecycle.LiveData ModelMutableAmount = null;
     java.lang.String javaLangStringViewResources1 = null;
     java.lang.String modelMutableWithdrawResultGetBankName = null;
-    androidx.lifecycle.t0_2 ModelMutableWithdrawResult = null;
+    androidx.lifecycle.LiveData ModelMutableWithdrawResult = null;
     java.lang.String modelMutableWithdrawResultGetAccountNumber = null;
 
     // 0x1d is 0x19 | 0x1c, so this block runs whenever either text needs recomputing.
@@ -201,7 +201,7 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
 
                 if (ModelMutableAmount != null) {
                     // read model.mutableAmount's value
-                    javaLangStringViewResources1 = (java.lang.String) ModelMutableAmount.d();
+                    javaLangStringViewResources1 = (java.lang.String) ModelMutableAmount.getValue();
                 }
 
                 // format the amount with the point unit
@@ -219,7 +219,7 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
 
                 if (ModelMutableWithdrawResult != null) {
                     // read model.mutableWithdrawResult's value
-                    modelMutableWithdrawResultGetValue = (DriverAccount) ModelMutableWithdrawResult.d();
+                    modelMutableWithdrawResultGetValue = (DriverAccount) ModelMutableWithdrawResult.getValue();
                 }
 
                 // Without a withdraw result, all three format arguments stay null.
@@ -241,10 +241,10 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
         ((AppBarBinding) this.includedBinding).setTitle(getRoot().getResources().getString(R.string.point_out));
     }
     if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingUtils.setText(this.actionButton, javaLangStringViewResourcesGetStringPointHistoryPointUnitModelMutableAmount);
+            TextViewBindingAdapter.setText(this.actionButton, javaLangStringViewResourcesGetStringPointHistoryPointUnitModelMutableAmount);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingUtils.setText((TextView) this.fieldView, javaLangStringViewResources1);
+            TextViewBindingAdapter.setText((TextView) this.fieldView, javaLangStringViewResources1);
     }
     // Flushes the include in the same pass, after its listener and title were set above.
     executeBindingsOn((AppBarBinding) includedBinding);
@@ -262,7 +262,7 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
         modelJavaLangObjectNull = (Model) != (null);
         // A click with no model bound does nothing.
         if (modelJavaLangObjectNull) {
-            Model.backEvent.k(Unit.INSTANCE);
+            Model.backEvent.setValue(Unit.INSTANCE);
         }
         break;
       }

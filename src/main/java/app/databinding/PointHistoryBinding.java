@@ -18,7 +18,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.model.DriverInfo;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
@@ -210,7 +210,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
       // 0x1f covers every bit, so this block runs whenever anything at all is dirty.
       if ((0x1fL & dirty) != 0L) {
          if ((dirty & 0x19L) != 0L) {
-            androidx.lifecycle.t0_2 accountState;
+            androidx.lifecycle.LiveData accountState;
             if (handler != null) {
                accountState = handler.accountState;
             } else {
@@ -220,7 +220,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             // Local field 0 maps to bit 0x1; the value is raw image bytes, or null when absent.
             this.updateLiveDataRegistration(0, accountState);
             if (accountState != null) {
-               accountImage = (byte[])accountState.d();
+               accountImage = (byte[])accountState.getValue();
             } else {
                accountImage = null;
             }
@@ -229,7 +229,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
          }
 
          if ((dirty & 0x1aL) != 0L) {
-            androidx.lifecycle.t0_2 remainPoint;
+            androidx.lifecycle.LiveData remainPoint;
             if (handler != null) {
                remainPoint = handler.remainPointHandle;
             } else {
@@ -239,12 +239,12 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             // Local field 1 maps to bit 0x2.
             this.updateLiveDataRegistration(1, remainPoint);
             // A null point count unboxes to 0, and that 0 is what is formatted.
-            Object[] formatArgs = new Object[]{com.bumptech.glide.d_2.C(ViewDataBinding.safeUnbox(remainPoint != null ? (Integer)remainPoint.d() : null))};
+            Object[] formatArgs = new Object[]{com.bumptech.glide.d_2.C(ViewDataBinding.safeUnbox(remainPoint != null ? (Integer)remainPoint.getValue() : null))};
             pointUnit = this.pointUnitText.getResources().getString(R.string.point_history_point_unit, formatArgs);
          }
 
          if ((dirty & 0x1cL) != 0L) {
-            androidx.lifecycle.t0_2 driverInfoData;
+            androidx.lifecycle.LiveData driverInfoData;
             if (handler != null) {
                driverInfoData = handler.eventLiveData;
             } else {
@@ -255,7 +255,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             this.updateLiveDataRegistration(2, driverInfoData);
             DriverInfo driverInfo;
             if (driverInfoData != null) {
-               driverInfo = (DriverInfo)driverInfoData.d();
+               driverInfo = (DriverInfo)driverInfoData.getValue();
             } else {
                driverInfo = null;
             }
@@ -272,31 +272,31 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
 
       // Runs only on a full rebind; every listener is debounced by 1000 ms except the info icon's.
       if ((0x10L & dirty) != 0L) {
-         BindingAdapters.setDebouncedClickListener(this.rootLayout, this.rootLayoutListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.bonusLayout, this.bonusLayoutListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.honeyLayout, this.honeyLayoutListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.rootLayout, this.rootLayoutListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.bonusLayout, this.bonusLayoutListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.honeyLayout, this.honeyLayoutListener, 1000L);
          this.infoIcon.setOnClickListener(this.infoIconListener);
-         BindingAdapters.setDebouncedClickListener(this.leftButton, this.leftButtonListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.rightButton, this.rightButtonListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.tmapButton, this.tmapButtonListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.bonusButton, this.bonusButtonListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.actionButton, this.actionButtonListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.detailButton, this.detailButtonListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.priceLayout, this.priceLayoutListener, 1000L);
-         BindingAdapters.setDebouncedClickListener(this.statusLayout, this.statusLayoutListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.leftButton, this.leftButtonListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.rightButton, this.rightButtonListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.tmapButton, this.tmapButtonListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.bonusButton, this.bonusButtonListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.actionButton, this.actionButtonListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.detailButton, this.detailButtonListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.priceLayout, this.priceLayoutListener, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.statusLayout, this.statusLayoutListener, 1000L);
       }
 
       if ((dirty & 0x1aL) != 0L) {
-         TextBindingUtils.setText(this.pointUnitText, pointUnit);
+         TextViewBindingAdapter.setText(this.pointUnitText, pointUnit);
       }
 
       if ((dirty & 0x19L) != 0L) {
          // Null bytes are passed through as they are when there is no account state.
-         BindingAdapters.setImageFromBytes(this.profileImage, accountImage);
+         BindingAdapters.setImageBytes(this.profileImage, accountImage);
       }
 
       if ((dirty & 0x1cL) != 0L) {
-         TextBindingUtils.setText(this.nameText, name);
+         TextViewBindingAdapter.setText(this.nameText, name);
       }
 
    }
@@ -327,7 +327,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
       // Local field n sets bit 1 << n; only fieldId 0 marks it dirty.
       switch (localFieldId) {
          case 0:
-            androidx.lifecycle.t0_2 accountState = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData accountState = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -336,7 +336,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             }
             break;
          case 1:
-            androidx.lifecycle.t0_2 remainPoint = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData remainPoint = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;
@@ -345,7 +345,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             }
             break;
          case 2:
-            androidx.lifecycle.t0_2 driverInfoData = (androidx.lifecycle.t0_2)object;
+            androidx.lifecycle.LiveData driverInfoData = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.CallbackClickListener;
+import app.callback.ClickHandler;
 import app.callback.ClickCallback;
 
 import app.model.DriverPointHistory;
@@ -22,8 +22,8 @@ import app.model.WithdrawalLimitDetail;
 import app.ui.pointhistory.DriverStatusViewModel;
 import app.ui.pointhistory.LoadDriverStateTask;
 
-import b9.BindingAdapters;
-import a.TextBindingUtils;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 
@@ -53,11 +53,11 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
     public final ConstraintLayout nextMonthLayout;
 
     // Click listeners; the id passed to each one selects the branch in _internalCallbackOnClick.
-    public final CallbackClickListener nextMonthClick;
-    public final CallbackClickListener backClick;
-    public final CallbackClickListener actionButtonClick;
-    public final CallbackClickListener guideClick;
-    public final CallbackClickListener previousMonthClick;
+    public final ClickHandler nextMonthClick;
+    public final ClickHandler backClick;
+    public final ClickHandler actionButtonClick;
+    public final ClickHandler guideClick;
+    public final ClickHandler previousMonthClick;
 
     static {
         String[] ss = new String[]{"view_app_bar_bg_black"};
@@ -114,11 +114,11 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
         this.setRootTag(view);
         // The ids map to the branches in _internalCallbackOnClick: 1 back, 2 action button, 3
         // guide, 4 previous month, 5 next month.
-        this.nextMonthClick = new CallbackClickListener(this, 5);
-        this.backClick = new CallbackClickListener(this, 1);
-        this.actionButtonClick = new CallbackClickListener(this, 2);
-        this.guideClick = new CallbackClickListener(this, 3);
-        this.previousMonthClick = new CallbackClickListener(this, 4);
+        this.nextMonthClick = new ClickHandler(this, 5);
+        this.backClick = new ClickHandler(this, 1);
+        this.actionButtonClick = new ClickHandler(this, 2);
+        this.guideClick = new ClickHandler(this, 3);
+        this.previousMonthClick = new ClickHandler(this, 4);
         // Sets the dirty flags to 256, which every section mask in executeBindings includes, so
         // the first pass fills all views and attaches the listeners.
         this.invalidateAll();
@@ -145,11 +145,11 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 } else {
                     DriverStatusViewModel driverStatusViewModel3 = this.viewModel;
                     if (driverStatusViewModel3 != null) {
-                        androidx.lifecycle.j withdrawalLimitEvent = driverStatusViewModel3.withdrawalLimitEvent;
+                        androidx.lifecycle.ModeLiveData withdrawalLimitEvent = driverStatusViewModel3.withdrawalLimitEvent;
                         WithdrawalLimitDetail withdrawalLimitDetail = driverStatusViewModel3.withdrawalLimitDetail;
                         // If no withdrawal limit detail is loaded, a WithdrawalLimitDetail(0, 0,
                         // 0) is sent instead, so the event never carries null.
-                        withdrawalLimitEvent.k(withdrawalLimitDetail == null ? new WithdrawalLimitDetail(0, 0, 0) : withdrawalLimitDetail);
+                        withdrawalLimitEvent.setValue(withdrawalLimitDetail == null ? new WithdrawalLimitDetail(0, 0, 0) : withdrawalLimitDetail);
                     }
                 }
             } else {
@@ -161,7 +161,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
         } else {
             DriverStatusViewModel driverStatusViewModel5 = this.viewModel;
             if (driverStatusViewModel5 != null) {
-                driverStatusViewModel5.backEvent.k(ji.b0_2.a);
+                driverStatusViewModel5.backEvent.setValue(ji.b0_2.a);
             }
         }
     }
@@ -190,7 +190,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
         String availablePointText;
         String guidePointString;
         int monthlyPoint;
-        androidx.lifecycle.t0_2 pointHistoryData;
+        androidx.lifecycle.LiveData pointHistoryData;
         String month;
         DriverPointHistory driverPointHistory;
         boolean nextMonthVisible;
@@ -209,7 +209,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 // sets bit 1.
                 updateLiveDataRegistration(0, pointHistoryData);
                 if (pointHistoryData != null) {
-                    driverPointHistory = (DriverPointHistory) pointHistoryData.d();
+                    driverPointHistory = (DriverPointHistory) pointHistoryData.getValue();
                 } else {
                     driverPointHistory = null;
                 }
@@ -277,20 +277,20 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 totalCount = null;
             }
             if ((flags & 0x182L) != 0L) {
-                androidx.lifecycle.t0_2 nextMonthData;
+                androidx.lifecycle.LiveData nextMonthData;
                 if (driverStatusViewModel != null) {
                     nextMonthData = driverStatusViewModel.nextMonthVisible;
                 } else {
                     nextMonthData = null;
                 }
                 updateLiveDataRegistration(1, nextMonthData);
-                nextMonthVisible = ViewDataBinding.safeUnbox(nextMonthData != null ? (Boolean) nextMonthData.d() : null);
+                nextMonthVisible = ViewDataBinding.safeUnbox(nextMonthData != null ? (Boolean) nextMonthData.getValue() : null);
             } else {
                 nextMonthVisible = false;
             }
             long guideFlags = flags & 0x188L;
             if (guideFlags != 0L) {
-                androidx.lifecycle.t0_2 guidePointData;
+                androidx.lifecycle.LiveData guidePointData;
                 if (driverStatusViewModel != null) {
                     guidePointData = driverStatusViewModel.guidePoint;
                 } else {
@@ -298,7 +298,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 }
                 updateLiveDataRegistration(3, guidePointData);
                 // safeUnbox turns a null guidePoint into 0, which hides the guide row.
-                int guidePoint = ViewDataBinding.safeUnbox(guidePointData != null ? (Integer) guidePointData.d() : null);
+                int guidePoint = ViewDataBinding.safeUnbox(guidePointData != null ? (Integer) guidePointData.getValue() : null);
                 String formattedPoint = com.bumptech.glide.d_2.C(guidePoint);
                 hasGuidePoint = guidePoint > 0;
                 if (guideFlags != 0L) {
@@ -322,14 +322,14 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 guidePointString = null;
             }
             if ((flags & 0x190L) != 0L) {
-                androidx.lifecycle.t0_2 availablePointData;
+                androidx.lifecycle.LiveData availablePointData;
                 if (driverStatusViewModel != null) {
                     availablePointData = driverStatusViewModel.availablePoint;
                 } else {
                     availablePointData = null;
                 }
                 updateLiveDataRegistration(4, availablePointData);
-                int availablePoint = ViewDataBinding.safeUnbox(availablePointData != null ? (Integer) availablePointData.d() : null);
+                int availablePoint = ViewDataBinding.safeUnbox(availablePointData != null ? (Integer) availablePointData.getValue() : null);
                 String formattedPoint = com.bumptech.glide.d_2.C(availablePoint);
                 // The action button is enabled only when the available point is above 0. A null
                 // value unboxes to 0.
@@ -340,19 +340,19 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 hasAvailablePoint = false;
             }
             if ((flags & 0x1a0L) != 0L) {
-                androidx.lifecycle.t0_2 previousMonthData;
+                androidx.lifecycle.LiveData previousMonthData;
                 if (driverStatusViewModel != null) {
                     previousMonthData = driverStatusViewModel.previousMonthVisible;
                 } else {
                     previousMonthData = null;
                 }
                 updateLiveDataRegistration(5, previousMonthData);
-                previousMonthVisible = ViewDataBinding.safeUnbox(previousMonthData != null ? (Boolean) previousMonthData.d() : null);
+                previousMonthVisible = ViewDataBinding.safeUnbox(previousMonthData != null ? (Boolean) previousMonthData.getValue() : null);
             } else {
                 previousMonthVisible = false;
             }
             if ((flags & 0x1c0L) != 0L) {
-                androidx.lifecycle.t0_2 monthLabelData;
+                androidx.lifecycle.LiveData monthLabelData;
                 if (driverStatusViewModel != null) {
                     monthLabelData = driverStatusViewModel.monthLabel;
                 } else {
@@ -360,7 +360,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 }
                 updateLiveDataRegistration(6, monthLabelData);
                 if (monthLabelData != null) {
-                    month = (String) monthLabelData.d();
+                    month = (String) monthLabelData.getValue();
                 } else {
                     month = null;
                 }
@@ -398,7 +398,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
             positive = false;
             updateLiveDataRegistration(0, pointHistoryData);
             if (pointHistoryData != null) {
-                driverPointHistory = (DriverPointHistory) pointHistoryData.d();
+                driverPointHistory = (DriverPointHistory) pointHistoryData.getValue();
             }
             if (driverPointHistory != null) {
                 monthlyPoint = driverPointHistory.getMonthlyPoint();
@@ -452,14 +452,14 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 ? !hasItems ? this.monthlyPointText.getResources().getString(R.string.point_history_monthly_profit) : minusPointText
                 : null;
         if ((flags & 0x190L) != 0L) {
-            TextBindingUtils.setText(this.pointText, availablePointText);
+            TextViewBindingAdapter.setText(this.pointText, availablePointText);
             this.actionButton.setEnabled(hasAvailablePoint);
         }
         if ((flags & 0x188L) != 0L) {
             BindingAdapters.setMarginTop(this.pointLayout, pointLayoutMargin);
             BindingAdapters.setVisible(this.guideLayout, hasGuidePoint);
             BindingAdapters.setMarginBottom(this.actionButton, buttonMargin);
-            TextBindingUtils.setText(this.guidePointText, guidePointString);
+            TextViewBindingAdapter.setText(this.guidePointText, guidePointString);
         }
         // Listeners and the app bar title are set only on a full rebind (bit 256), not on data
         // changes.
@@ -475,11 +475,11 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
         }
         if (historyChanged != 0L) {
             this.scrollView.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingUtils.setText(this.monthlyPointText, monthlyPointString);
+            TextViewBindingAdapter.setText(this.monthlyPointText, monthlyPointString);
             this.monthlyPointText.setTextColor(colorFromResource);
             BindingAdapters.setVisible(this.emptyImage, empty);
             BindingAdapters.setVisible(this.emptyText, empty);
-            TextBindingUtils.setText(this.totalCountText, totalCount);
+            TextViewBindingAdapter.setText(this.totalCountText, totalCount);
             BindingAdapters.setVisible(this.historyList, notEmpty);
         }
         if ((flags & 0x1a0L) != 0L) {
@@ -489,7 +489,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
             BindingAdapters.setVisibleOrInvisible(this.nextMonthLayout, nextMonthVisible);
         }
         if ((flags & 0x1c0L) != 0L) {
-            TextBindingUtils.setText(this.monthText, month);
+            TextViewBindingAdapter.setText(this.monthText, month);
         }
         // The included app bar's bindings run after this binding's own views are set.
         ViewDataBinding.executeBindingsOn(this.appBar);

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
 import app.model.WithdrawalStatus;
 import misazo.ConfigLoader;
-import texts.TextBindingUtils;
-import views.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 /**
  * Point withdrawal screen with an included app bar. Dirty bits: 1 = app bar binding changed, 2 =
@@ -105,12 +105,12 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
         String pointText = null;
         String bankInfo;
         if (withdrawalChanged != 0L) {
-            androidx.lifecycle.t0_2 withdrawalData = null;
+            androidx.lifecycle.LiveData withdrawalData = null;
             if (model != null) {
                 withdrawalData = model.withdrawal;
             }
             this.updateLiveDataRegistration(1, withdrawalData);
-            WithdrawalStatus status = withdrawalData != null ? (WithdrawalStatus) withdrawalData.d() : null;
+            WithdrawalStatus status = withdrawalData != null ? (WithdrawalStatus) withdrawalData.getValue() : null;
             int point;
             String accountNumber;
             String accountHolder;
@@ -137,13 +137,13 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
         }
         // Listeners and the app bar label are set only on full invalidation.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingAdapters.setDebouncedClick((AppCompatButton) this.actionButton, this.retryClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener((AppCompatButton) this.actionButton, this.retryClickListener, 1000L);
             ((AppBarBinding) this.containedBinding).setOnClickListener(this.backClickListener);
             ((AppBarBinding) this.containedBinding).setLabel(this.getRoot().getResources().getString(R.string.point_out));
         }
         if (withdrawalChanged != 0L) {
-            TextBindingUtils.setTextValue(this.buttonInfo, pointText);
-            TextBindingUtils.setTextValue((TextView) this.tvLuckyMoneyTextField, bankInfo);
+            TextViewBindingAdapter.setText(this.buttonInfo, pointText);
+            TextViewBindingAdapter.setText((TextView) this.tvLuckyMoneyTextField, bankInfo);
         }
         // Runs on every pass, so the app bar's own pending bindings execute after this binding's.
         ViewDataBinding.executeBindingsOn((AppBarBinding) this.containedBinding);
@@ -187,7 +187,7 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
                 } else return false;
             }
             case 1: {
-                androidx.lifecycle.x0 liveData = (androidx.lifecycle.x0) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import binding.TextBindingUtils;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import calls.CheckerTextWatcher;
 import calls.TextWatcherAdapter;
@@ -124,21 +124,21 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
     // isProcessing, 4 isError, 5 account. Id 3 is the included title bar.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsWithdrawable((t0_2) object, fieldId);
+        return onChangeViewModelIsWithdrawable((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPointBalance((t0_2) object, fieldId);
+        return onChangeViewModelPointBalance((LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelIsProcessing((t0_2) object, fieldId);
+        return onChangeViewModelIsProcessing((LiveData) object, fieldId);
       case 3 :
         return onChangeTitleBar((AppBarBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelIsError((t0_2) object, fieldId);
+        return onChangeViewModelIsError((LiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelAccount((t0_2) object, fieldId);
+        return onChangeViewModelAccount((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsWithdrawable(t0_2 ViewModelIsWithdrawable, int fieldId) {
+  private boolean onChangeViewModelIsWithdrawable(LiveData ViewModelIsWithdrawable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
     }
     return false;
   }
-  private boolean onChangeViewModelPointBalance(t0_2 ViewModelPointBalance, int fieldId) {
+  private boolean onChangeViewModelPointBalance(LiveData ViewModelPointBalance, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
     }
     return false;
   }
-  private boolean onChangeViewModelIsProcessing(t0_2 ViewModelIsProcessing, int fieldId) {
+  private boolean onChangeViewModelIsProcessing(LiveData ViewModelIsProcessing, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
     }
     return false;
   }
-  private boolean onChangeViewModelIsError(t0_2 ViewModelIsError, int fieldId) {
+  private boolean onChangeViewModelIsError(LiveData ViewModelIsError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
     }
     return false;
   }
-  private boolean onChangeViewModelAccount(t0_2 ViewModelAccount, int fieldId) {
+  private boolean onChangeViewModelAccount(LiveData ViewModelAccount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -215,9 +215,9 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
         // 0xd5 combines the withdrawable, processing and error bits with the view-model and setup
         // bits.
         if ((dirtyFlags & 0xd5L) != 0L) {
-            t0_2 viewModelIsWithdrawable;
-            t0_2 viewModelIsProcessing;
-            t0_2 viewModelIsError;
+            LiveData viewModelIsWithdrawable;
+            LiveData viewModelIsProcessing;
+            LiveData viewModelIsError;
             if (viewModel != null) {
                 viewModelIsWithdrawable = viewModel.isWithdrawable;
                 viewModelIsProcessing = viewModel.isProcessing;
@@ -230,9 +230,9 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
             updateLiveDataRegistration(0, viewModelIsWithdrawable);
             updateLiveDataRegistration(2, viewModelIsProcessing);
             updateLiveDataRegistration(4, viewModelIsError);
-            Boolean viewModelIsWithdrawableGetBox = viewModelIsWithdrawable != null ? (Boolean) viewModelIsWithdrawable.d() : null;
-            Boolean viewModelIsProcessingGetBox = viewModelIsProcessing != null ? (Boolean) viewModelIsProcessing.d() : null;
-            Boolean viewModelIsErrorGetBox = viewModelIsError != null ? (Boolean) viewModelIsError.d() : null;
+            Boolean viewModelIsWithdrawableGetBox = viewModelIsWithdrawable != null ? (Boolean) viewModelIsWithdrawable.getValue() : null;
+            Boolean viewModelIsProcessingGetBox = viewModelIsProcessing != null ? (Boolean) viewModelIsProcessing.getValue() : null;
+            Boolean viewModelIsErrorGetBox = viewModelIsError != null ? (Boolean) viewModelIsError.getValue() : null;
             boolean viewModelIsWithdrawableGet = ViewDataBinding.safeUnbox(viewModelIsWithdrawableGetBox);
             // enabled only when withdrawable, not processing and without error
             actionButtonEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(viewModelIsProcessingGetBox)
@@ -250,14 +250,14 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
             viewModelCallback = null;
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            t0_2 viewModelPointBalance;
+            LiveData viewModelPointBalance;
             if (viewModel != null) {
                 viewModelPointBalance = viewModel.pointBalance;
             } else {
                 viewModelPointBalance = null;
             }
             updateLiveDataRegistration(1, viewModelPointBalance);
-            Integer viewModelPointBalanceGetBox = viewModelPointBalance != null ? (Integer) viewModelPointBalance.d() : null;
+            Integer viewModelPointBalanceGetBox = viewModelPointBalance != null ? (Integer) viewModelPointBalance.getValue() : null;
             Object[] formatArgs = new Object[1];
             // A null balance becomes 0. The formatted balance is the single argument to
             // withdrawal_all_point.
@@ -269,7 +269,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
             pointBalanceValue = 0;
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            t0_2 viewModelAccount1;
+            LiveData viewModelAccount1;
             if (viewModel != null) {
                 viewModelAccount1 = viewModel.account;
             } else {
@@ -278,7 +278,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
             updateLiveDataRegistration(5, viewModelAccount1);
             DriverAccount viewModelAccount;
             if (viewModelAccount1 != null) {
-                viewModelAccount = (DriverAccount) viewModelAccount1.d();
+                viewModelAccount = (DriverAccount) viewModelAccount1.getValue();
             } else {
                 viewModelAccount = null;
             }
@@ -317,11 +317,11 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
     if ((dirtyFlags & 0x80L) != 0L) {
         // Repeated taps within 1000 ms after the first one are dropped, on both the action button
         // and the container.
-        BindingAdapters.setClickDebounced(this.actionButton, this.mCallback3, 1000L);
+        BindingAdapters.setOnSingleClickListener(this.actionButton, this.mCallback3, 1000L);
         PointInputField pointInput = this.pointInput;
         // Point input is limited to 10 characters.
         pointInput.setMaxLength(10);
-        BindingAdapters.setClickDebounced(this.container, this.mCallback2, 1000L);
+        BindingAdapters.setOnSingleClickListener(this.container, this.mCallback2, 1000L);
         this.titleBar.setClickListener(this.mCallback1);
         this.titleBar.setTitle(getRoot().getResources().getString(R.string.point_out));
     }
@@ -329,7 +329,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
         PointInputField pointInput = this.pointInput;
         // Flags balances below 100. For example, 99 gives true and 100 gives false.
         pointInput.setIsUnderPoint100P(pointBalanceValue < 100);
-        TextBindingUtils.setText(this.mboundView4, withdrawalAllPointText);
+        TextViewBindingAdapter.setText(this.mboundView4, withdrawalAllPointText);
     }
     if ((dirtyFlags & 0xc0L) != 0L) {
         PointInputField pointInput = this.pointInput;
@@ -341,7 +341,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
         pointInput1.binding.editText.addTextChangedListener(new CheckerTextWatcher(pointInput1, viewModelChecker, 2));
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-        TextBindingUtils.setText(this.statusText, bankInfoText);
+        TextViewBindingAdapter.setText(this.statusText, bankInfoText);
         BindingAdapters.setVisible(this.statusText, viewModelAccountNotNull);
     }
     ViewDataBinding.executeBindingsOn(titleBar);
@@ -355,7 +355,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
           PointWithdrawViewModel viewModel1 = mViewModel;
           if (viewModel1 != null) {
               // FALSE is sent on closeEvent when the title bar is clicked.
-              viewModel1.closeEvent.k(Boolean.FALSE);
+              viewModel1.closeEvent.setValue(Boolean.FALSE);
           }
           break;
         }
@@ -364,7 +364,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
           if (viewModel != null) {
               // Fills the amount field with the current balance as text, which is read at click
               // time.
-              viewModel.amountInput.k(String.valueOf(viewModel.pointBalance.d()));
+              viewModel.amountInput.setValue(String.valueOf(viewModel.pointBalance.getValue()));
           }
           break;
         }
@@ -373,8 +373,8 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
           if (viewModel2 != null) {
               // withdrawEvent is emitted before confirmEvent, so the withdrawal amount (maxPoint)
               // is posted before the confirmation signal.
-              viewModel2.withdrawEvent.k(viewModel2.maxPoint.d());
-              viewModel2.confirmEvent.k(Signal.INSTANCE);
+              viewModel2.withdrawEvent.setValue(viewModel2.maxPoint.getValue());
+              viewModel2.confirmEvent.setValue(Signal.INSTANCE);
           }
           break;
         }

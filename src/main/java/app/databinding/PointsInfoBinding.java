@@ -72,12 +72,12 @@ public final class PointsInfoBinding extends ItemStateBinding {
             case 0:
                 // Local field 0 is the bottomState registered in executeBindings. Only fieldId 0
                 // marks it dirty.
-                return onChangeStateBottomState((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeStateBottomState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStateBottomState(androidx.lifecycle.t0_2 StateBottomState, int fieldId) {
+    private boolean onChangeStateBottomState(androidx.lifecycle.LiveData StateBottomState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public final class PointsInfoBinding extends ItemStateBinding {
         long dirtyFlags = 0;
         SpannableString stringInfoText = null;
         CheckoutViewModel state = this.state;
-        androidx.lifecycle.t0_2 stateBottomState = null;
+        androidx.lifecycle.LiveData stateBottomState = null;
         AcceptedBelriTia.CallInformation stateBottomStateValue = null;
 
         // Take a snapshot of the flags and clear them under the lock. A bit set after this point
@@ -109,7 +109,7 @@ public final class PointsInfoBinding extends ItemStateBinding {
             }
             updateLiveDataRegistration(0, stateBottomState);
             if (stateBottomState != null) {
-                stateBottomStateValue = (AcceptedBelriTia.CallInformation) stateBottomState.d();
+                stateBottomStateValue = (AcceptedBelriTia.CallInformation) stateBottomState.getValue();
             }
         }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrifen.drive.driver.R;
 
-import app.adapters.BindingAdapters;
-import app.binding.TextBindingUtils;
+import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.font.FontLoader;
 import app.model.PointHistory;
 import app.ui.pointhistory.DriverStatusViewModel;
@@ -79,9 +79,9 @@ public final class PopupLabelsBinding extends ViewDataBinding {
         BindingAdapters.setTextColor(this.mboundView0, amountColor);
         TextView amountView = this.mboundView0;
         amountView.setTypeface(FontLoader.getFont(amountView.getContext(), itemIsPlusPoint ? R.font.tmobi_500 : R.font.tmobi_300));
-        TextBindingUtils.setText(this.mboundView0, itemAmount);
-        TextBindingUtils.setText(this.mboundView1, itemDescription);
-        TextBindingUtils.setText(this.mboundView2, itemCreatedAt);
+        TextViewBindingAdapter.setText(this.mboundView0, itemAmount);
+        TextViewBindingAdapter.setText(this.mboundView1, itemDescription);
+        TextViewBindingAdapter.setText(this.mboundView2, itemCreatedAt);
     }
   }
 

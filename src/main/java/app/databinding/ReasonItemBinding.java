@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.PopupStateViewModel;
 import com.cyrifen.drive.driver.R;
@@ -102,7 +102,7 @@ public final class ReasonItemBinding extends ActionButtonBinding2 implements Cli
       PopupStateViewModel callback = (PopupStateViewModel) this.callback;
       if (callback != null) {
           // With no callback set, the click does nothing.
-          callback.stateLiveData.k(Signal.INSTANCE);
+          callback.stateLiveData.setValue(Signal.INSTANCE);
       }
   }
   /* flag mapping

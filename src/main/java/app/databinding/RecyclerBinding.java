@@ -26,7 +26,7 @@ public final class RecyclerBinding extends RecyclerBindingBase {
      * mDirtyFlags starts at 0 and invalidateAll is not called here, so hasPendingBindings stays
      * false until invalidateAll runs.
      */
-    public RecyclerBinding(androidx.databinding.f_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 

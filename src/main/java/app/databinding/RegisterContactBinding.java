@@ -13,16 +13,16 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.widget.InputField;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import common.Unit;
 import app.emergencycontact.PhoneViewModel;
 import emergencycontact.StatusWatcher;
 import inpututil.InputFieldBindingUtils;
 import app.sync.SuspendingTask;
-import viewutil.BindingAdapters;
+import app.binding.BindingAdapters;
 
-public final class RegisterContactBinding extends RegisterContactBaseBinding implements ClickHandler {
+public final class RegisterContactBinding extends RegisterContactBaseBinding implements ClickCallback {
 
     public static final androidx.databinding.t_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
 
 
     // ui component
-    public final ClickCallback appBarCallback;
-    public final ClickCallback callback;
+    public final ClickHandler appBarCallback;
+    public final ClickHandler callback;
 
 
     // dirty flag
@@ -95,8 +95,8 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
 
         // The source ids select the branch in _internalCallbackOnClick: 1 closes the screen and 2
         // submits.
-        this.appBarCallback = new ClickCallback(this, 1);
-        this.callback = new ClickCallback(this, 2);
+        this.appBarCallback = new ClickHandler(this, 1);
+        this.callback = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
                 // Reads viewModel at tap time. Both branches do nothing while it is null.
                 PhoneViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.mutableClose.k(unit);
+                    viewModel.mutableClose.setValue(unit);
                 }
                 break;
             }
@@ -118,7 +118,7 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
                     // runTask is called before mutableCompleted receives unit. Both steps are
                     // skipped without a view model.
                     viewModel.runTask(new SuspendingTask(viewModel, null, 5));
-                    viewModel.mutableCompleted.k(unit);
+                    viewModel.mutableCompleted.setValue(unit);
                 }
                 break;
             }
@@ -146,8 +146,8 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         Boolean viewModelIsLoadingValue;
 
         if (dirtySubmitEnabled != 0) {
-            androidx.lifecycle.t0_2 viewModelIsLoading;
-            androidx.lifecycle.t0_2 viewModelIsPhoneValid;
+            androidx.lifecycle.LiveData viewModelIsLoading;
+            androidx.lifecycle.LiveData viewModelIsPhoneValid;
             if (viewModel != null) {
                 viewModelIsLoading = viewModel.isLoading;
                 viewModelIsPhoneValid = viewModel.isPhoneValid;
@@ -160,11 +160,11 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
             updateLiveDataRegistration(2, viewModelIsPhoneValid);
 
             if (viewModelIsLoading != null) {
-                viewModelIsLoadingValue = (Boolean) viewModelIsLoading.d();
+                viewModelIsLoadingValue = (Boolean) viewModelIsLoading.getValue();
             } else {
                 viewModelIsLoadingValue = null;
             }
-            Boolean viewModelIsPhoneValidValue = viewModelIsPhoneValid != null ? (Boolean) viewModelIsPhoneValid.d() : null;
+            Boolean viewModelIsPhoneValidValue = viewModelIsPhoneValid != null ? (Boolean) viewModelIsPhoneValid.getValue() : null;
 
             // 번호가 유효하고 로딩 중이 아닐 때만 버튼을 활성화한다
             boolean isLoadingUnboxed = safeUnbox(viewModelIsLoadingValue);
@@ -195,7 +195,7 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         // Full invalidate only. It sets a 1000 ms submit debounce, the hint and a 13-character
         // limit.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdapters.setDebouncedClickListener(this.submitButton, this.callback, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.submitButton, this.callback, 1000L);
             InputField phoneField = this.phoneField;
             InputFieldBindingUtils.setHint(phoneField, phoneField.getResources().getString(R.string.hint_phone_num));
             InputFieldBindingUtils.setMaxLength(this.phoneField, 13);
@@ -260,18 +260,18 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         // and 2 is isPhoneValid.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLoading((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeAppBar((AppBarBinding) object, fieldId);
             case 2:
-                return onChangeViewModelIsPhoneValid((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeViewModelIsPhoneValid((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return onChangeLoadingView((BooleanBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.t0_2 isLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData isLoading, int fieldId) {
         // Only fieldId 0 marks a change, and returning true requests a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -290,7 +290,7 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelIsPhoneValid(androidx.lifecycle.t0_2 isPhoneValid, int fieldId) {
+    private boolean onChangeViewModelIsPhoneValid(androidx.lifecycle.LiveData isPhoneValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;

@@ -8,8 +8,8 @@ import com.cyrifen.drive.driver.data.domain.RejectionItem;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import text.TextBindingUtils;
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a RejectionItem's title and detail reason to two text views; the detail view is shown only
@@ -67,9 +67,9 @@ public final class RejectionItemBinding extends ViewDataBinding {
       }
 
       if(itemDirty != 0L) {
-         TextBindingUtils.setText(this.detailText, detailReason);
-         BindingAdapters.setVisibleIf(this.detailText, hasDetail);
-         TextBindingUtils.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.detailText, detailReason);
+         BindingAdapters.setVisible(this.detailText, hasDetail);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
 
    }

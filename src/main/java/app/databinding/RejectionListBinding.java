@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import checks.NullChecks;
 import common.EmptyItemList;
 import decoration.DividerDecoration;
 import app.solvevo.DriverStatusViewModel;
-import textbinding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.RejectionItem;
@@ -136,7 +136,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
         // and returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t0_2 liveData = (androidx.lifecycle.t0_2) var0;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) var0;
                 if (localFieldId2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -146,7 +146,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                 return false;
             }
             case 1: {
-                androidx.lifecycle.t0_2 derivedState = (androidx.lifecycle.t0_2) var0;
+                androidx.lifecycle.LiveData derivedState = (androidx.lifecycle.LiveData) var0;
                 if (localFieldId2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -177,7 +177,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
 
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.t0_2 modelStatusFlag;
+                androidx.lifecycle.LiveData modelStatusFlag;
                 if (model != null) {
                     modelStatusFlag = model.statusFlag;
                 } else {
@@ -185,7 +185,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                 }
                 updateLiveDataRegistration(0, modelStatusFlag);
                 if (modelStatusFlag != null) {
-                    statusFlagValue = (Boolean) modelStatusFlag.d();
+                    statusFlagValue = (Boolean) modelStatusFlag.getValue();
                 } else {
                     statusFlagValue = null;
                 }
@@ -194,7 +194,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
             }
             long derivedStateDirty = dirtyFlags & 0xeL;
             if (derivedStateDirty != 0L) {
-                androidx.lifecycle.t0_2 derivedState;
+                androidx.lifecycle.LiveData derivedState;
                 if (model != null) {
                     derivedState = model.derivedState;
                 } else {
@@ -204,7 +204,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                 // A missing model, LiveData or value unboxes to false. The action button is then
                 // disabled, the secondary button is enabled, and the image shows
                 // regist_not_complete.
-                derivedStateValue = ViewDataBinding.safeUnbox(derivedState != null ? (Boolean) derivedState.d() : noValue);
+                derivedStateValue = ViewDataBinding.safeUnbox(derivedState != null ? (Boolean) derivedState.getValue() : noValue);
                 if (derivedStateDirty != 0L) {
                     dirtyFlags |= derivedStateValue ? 32L : 16L;
                 }
@@ -231,14 +231,14 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
 
             this.secondaryButton.setOnClickListener(retryListener);
             AppCompatButton button = this.secondaryButton;
-            TextBindingUtils.setText(button, button.getResources().getString(R.string.register_again));
+            TextViewBindingAdapter.setText(button, button.getResources().getString(R.string.register_again));
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // actionButton and secondaryButton always get opposite enabled states, so exactly one
             // of them is usable.
-            BindingAdapters.setEnabled(this.actionButton, derivedStateValue);
+            this.actionButton.setEnabled(derivedStateValue);
             this.messageImage.setImageDrawable(messageDrawable);
-            BindingAdapters.setEnabled(this.secondaryButton, derivedStateInverse);
+            this.secondaryButton.setEnabled(derivedStateInverse);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // Set before executeBindingsOn below, so the included layout applies the new flag in
@@ -257,8 +257,8 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
             case 1: {
                 DriverStatusViewModel model = this.model;
                 if (model != null) {
-                    androidx.lifecycle.j modelMutableTrigger = model.mutableTrigger;
-                    List modelCombinedStateValue = (List) model.combinedState.d();
+                    androidx.lifecycle.ModeLiveData modelMutableTrigger = model.mutableTrigger;
+                    List modelCombinedStateValue = (List) model.combinedState.getValue();
                     RejectionItem firstItem;
                     String insuranceCpNumber;
                     // falls back to an empty number when the list, its first item or the number is missing
@@ -267,17 +267,17 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                             || (insuranceCpNumber = firstItem.getInsuranceCpNumber()) == null) {
                         insuranceCpNumber = "";
                     }
-                    modelMutableTrigger.k(insuranceCpNumber);
+                    modelMutableTrigger.setValue(insuranceCpNumber);
                 }
                 break;
             }
             case 2: {
                 DriverStatusViewModel model = this.model;
                 if (model != null) {
-                    androidx.lifecycle.j modelMutableFlag = model.mutableFlag;
-                    List modelCombinedStateValue = (List) model.combinedState.d();
+                    androidx.lifecycle.ModeLiveData modelMutableFlag = model.mutableFlag;
+                    List modelCombinedStateValue = (List) model.combinedState.getValue();
                     // A null list is replaced by EmptyItemList.INSTANCE, so k never receives null.
-                    modelMutableFlag.k(modelCombinedStateValue == null ? EmptyItemList.INSTANCE : modelCombinedStateValue);
+                    modelMutableFlag.setValue(modelCombinedStateValue == null ? EmptyItemList.INSTANCE : modelCombinedStateValue);
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import app.callback.CheckedChangeHandler;
 import app.callback.CheckedListener;
 import app.databinding.callback.ClickCallback;
 import app.webview.FlowEmitCoroutine;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import flow.LiveDataHolder;
 import flow.ReadonlyStateHolder;
 import util.DataStoreFactory;
@@ -33,10 +33,10 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
     public static final SparseIntArray sViewsWithIds;
     // Bits 0-2: busy, checked and available states, bit 3: view model, bit 4: full rebind.
     public long mDirtyFlags = -1L;
-    public final CallbackListener iconClickListener;
+    public final ClickHandler iconClickListener;
     public final CheckedChangeHandler checkedChangeListener;
-    public final CallbackListener actionClickListener;
-    public final CallbackListener submitClickListener;
+    public final ClickHandler actionClickListener;
+    public final ClickHandler submitClickListener;
 
     static {
         SparseIntArray viewIds = new SparseIntArray();
@@ -63,10 +63,10 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
         this.layoutComplete.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        this.iconClickListener = new CallbackListener(this, 2);
+        this.iconClickListener = new ClickHandler(this, 2);
         this.checkedChangeListener = new CheckedChangeHandler(this, 3);
-        this.actionClickListener = new CallbackListener(this, 1);
-        this.submitClickListener = new CallbackListener(this, 4);
+        this.actionClickListener = new ClickHandler(this, 1);
+        this.submitClickListener = new ClickHandler(this, 4);
         invalidateAll();
     }
 
@@ -190,10 +190,10 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
             pushCallbackDispatcher = null;
         }
         if ((dirtyFlags & 0x10L) != 0L) {
-            BindingAdapters.setThrottledClickListener(this.btnAction, this.actionClickListener, 1000L);
-            BindingAdapters.setThrottledClickListener(this.btnSubmit, this.submitClickListener, 0L);
+            BindingAdapters.setOnSingleClickListener(this.btnAction, this.actionClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.btnSubmit, this.submitClickListener, 0L);
             this.checkBox.setOnCheckedChangeListener(this.checkedChangeListener);
-            BindingAdapters.setThrottledClickListener(this.ivAction, this.iconClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.ivAction, this.iconClickListener, 1000L);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.btnSubmit.setEnabled(submitEnabled);

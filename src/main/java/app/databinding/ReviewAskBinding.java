@@ -148,8 +148,8 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
     }
     // Listeners are attached only on a full rebind
     if ((4L & dirtyFlags) != 0L) {
-      BindingAdapters.setOnThrottledClick(this.cancelButton, this.listenerAnswerButton, 1000L);
-      BindingAdapters.setOnThrottledClick(this.confirmButton, this.listenerCancelButton, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.cancelButton, this.listenerAnswerButton, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.confirmButton, this.listenerCancelButton, 1000L);
       this.agreeCheckBox.setOnCheckedChangeListener(this.listenerCheckBox);
     }
     if ((dirtyFlags & 7L) != 0L) {

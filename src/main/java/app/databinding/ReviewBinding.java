@@ -153,11 +153,11 @@ public final class ReviewBinding extends SummaryBinding implements ClickCallback
         // a new view model needs no rebind. Confirm buttons throttle at 1000 ms, rating buttons at
         // 200 ms.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            BindingAdapters.setThrottledClickListener(this.bottomOk, this.mCallback4, 1000L);
-            BindingAdapters.setThrottledClickListener(this.ll_badbtn, this.mCallback1, 200L);
-            BindingAdapters.setThrottledClickListener(this.ll_bestbtn, this.mCallback3, 200L);
-            BindingAdapters.setThrottledClickListener(this.ll_goodbtn, this.mCallback2, 200L);
-            BindingAdapters.setThrottledClickListener(this.topOk, this.mCallback5, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.bottomOk, this.mCallback4, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.ll_badbtn, this.mCallback1, 200L);
+            BindingAdapters.setOnSingleClickListener(this.ll_bestbtn, this.mCallback3, 200L);
+            BindingAdapters.setOnSingleClickListener(this.ll_goodbtn, this.mCallback2, 200L);
+            BindingAdapters.setOnSingleClickListener(this.topOk, this.mCallback5, 1000L);
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
             BindingAdapters.setVisible(this.mainCategory, categoryVisible);

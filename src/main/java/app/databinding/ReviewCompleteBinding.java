@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import calls.CallViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -18,13 +18,13 @@ import state.StateHolder;
 import state.StateObservable;
 import state.StateValue;
 import app.sync.SuspendingTask;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the review-complete screen to a CallViewModel. Dirty bits: 1 means the meetAgain state
  * changed, 2 means the view model was replaced, and 4 means invalidateAll requested a full rebind.
  */
-public final class ReviewCompleteBinding extends ViewDataBinding implements ClickCallback.Listener {
+public final class ReviewCompleteBinding extends ViewDataBinding implements ClickCallback {
     // variables
     public CallViewModel mViewModel;
     // views
@@ -115,13 +115,13 @@ public final class ReviewCompleteBinding extends ViewDataBinding implements Clic
         // The click listener depends on no variable, so it is attached only on a full rebind, with
         // a 1000 ms interval passed to the debounced click adapter.
         if ((4L & dirtyFlags) != 0L) {
-            BindingAdapters.setDebouncedClick(button, clickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(button, clickListener, 1000L);
         }
         // Text is written only when bit 1, 2 or 4 is set. Otherwise description and title stay
         // null and are not applied.
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingUtils.setText(this.descriptionView, description);
-            TextBindingUtils.setText(titleView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

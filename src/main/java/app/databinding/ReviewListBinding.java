@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.OpenCallViewModel;
 import app.calls.ReviewSubmitAction;
@@ -22,7 +22,7 @@ import state.StateValue;
  * Review selection list with a submit button. Dirty bits: 1 means the item was replaced, and 2
  * means a full rebind.
  */
-public final class ReviewListBinding extends ListButtonBinding implements ClickCallback.Listener {
+public final class ReviewListBinding extends ListButtonBinding implements ClickCallback {
     /**
      * These views have no binding tag and are found by id: the two texts at slots 2 and 3, and the
      * list at 4.
@@ -85,7 +85,7 @@ public final class ReviewListBinding extends ListButtonBinding implements ClickC
         // Only a full rebind attaches the click listener, with 1000 ms passed to the debounced
         // click adapter. The bit 1 set by setItem changes no view here.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setDebouncedClick(this.submitButton, this.clickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.submitButton, this.clickListener, 1000L);
         }
     }
 

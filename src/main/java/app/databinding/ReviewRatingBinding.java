@@ -263,7 +263,7 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
             if ((viewModel != null)) {
                 goodFlag = viewModel.goodFlag;
             }
-            androidx.databinding.b0_2.a(this, 2, goodFlag);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, goodFlag);
             // A missing holder or a null value reads as false, which hides the included good
             // layout; badFlag works the same way for the bad layout.
             viewModelGoodFlagGetValue1 = ViewDataBinding.safeUnbox(goodFlag != null ? (java.lang.Boolean) ((MutableStateHolder) goodFlag.state).getValue() : null);
@@ -273,7 +273,7 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
             if ((viewModel != null)) {
                 badFlag = viewModel.badFlag;
             }
-            androidx.databinding.b0_2.a(this, 3, badFlag);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, badFlag);
             viewModelBadFlagGetValue1 = ViewDataBinding.safeUnbox(badFlag != null ? (java.lang.Boolean) ((MutableStateHolder) badFlag.state).getValue() : null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -282,7 +282,7 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
             if ((viewModel != null)) {
                 bestFlag = viewModel.bestFlag;
             }
-            androidx.databinding.b0_2.a(this, 4, bestFlag);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, bestFlag);
             if (bestFlag != null) {
                 viewModelBestFlagGetValue = (app.model.ViewHeightLevel) ((MutableStateHolder) bestFlag.state).getValue();
             }
@@ -328,9 +328,9 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
     }
     if ((dirtyFlags & 0x40L) != 0) {
         // The click listeners never change, so they are attached only on a full invalidation.
-        BindingAdapters.setOnThrottledClick(this.firstLayout, this.badCallback, 200L);
-        BindingAdapters.setOnThrottledClick(this.secondLayout, this.bestCallback, 200L);
-        BindingAdapters.setOnThrottledClick(this.thirdLayout, this.goodCallback, 200L);
+        BindingAdapters.setOnSingleClickListener(this.firstLayout, this.badCallback, 200L);
+        BindingAdapters.setOnSingleClickListener(this.secondLayout, this.bestCallback, 200L);
+        BindingAdapters.setOnSingleClickListener(this.thirdLayout, this.goodCallback, 200L);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         BindingAdapters.setVisible(this.badBinding.getRoot(), viewModelBadFlagGetValue1);

@@ -15,14 +15,14 @@ import com.cyrifen.drive.driver.data.local.module.ClipboardHelper;
 import app.binding.BindingAdapters;
 import app.booking.call.BookingActionRunner;
 import app.booking.call.CallViewModel;
-import app.callback.CallbackListener;
+import app.callback.ClickHandler;
 import app.callback.ClickCallback;
 import app.driver.util.CallEventLogKt;
 import app.model.AcceptedBelriTia;
 import app.model.AddressInfo;
 import app.model.LocationInfo;
 import app.driver2.ViaElement;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tracking.TrackingEvent;
 
 import java.util.List;
@@ -52,8 +52,8 @@ public final class RouteInfoBinding
   public long dirtyFlags = -1L;
   public final TextView departureText;
   public final TextView arrivalText;
-  public final CallbackListener copyListener;
-  public final CallbackListener backListener;
+  public final ClickHandler copyListener;
+  public final ClickHandler backListener;
 
   public RouteInfoBinding(View paramView) {
     this(paramView, ViewDataBinding.mapBindings(null, paramView, 16, null, viewsWithIds));
@@ -81,8 +81,8 @@ public final class RouteInfoBinding
     setRootTag(paramView);
 
     // Callback ids 2 and 1 select the branch taken in _internalCallbackOnClick.
-    this.copyListener = new CallbackListener(this, 2);
-    this.backListener = new CallbackListener(this, 1);
+    this.copyListener = new ClickHandler(this, 2);
+    this.backListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -104,9 +104,9 @@ public final class RouteInfoBinding
     } else {
       CallViewModel state = this.state;
       if (state != null) {
-        androidx.lifecycle.t0_2 departureLiveData = state.callInfoLiveData;
+        androidx.lifecycle.LiveData departureLiveData = state.callInfoLiveData;
         if (departureLiveData != null) {
-          AcceptedBelriTia.CallInformation callInfo = (AcceptedBelriTia.CallInformation) departureLiveData.d();
+          AcceptedBelriTia.CallInformation callInfo = (AcceptedBelriTia.CallInformation) departureLiveData.getValue();
           if (callInfo != null) {
             LocationInfo departure = callInfo.getDeparture();
             if (departure != null) {
@@ -193,7 +193,7 @@ public final class RouteInfoBinding
         descriptionTextColor = 0;
       }
 
-      androidx.lifecycle.t0_2 rs;
+      androidx.lifecycle.LiveData rs;
       if (state != null) {
         rs = state.callInfoLiveData;
       } else {
@@ -206,7 +206,7 @@ public final class RouteInfoBinding
 
       AcceptedBelriTia.CallInformation callInfo;
       if (rs != null) {
-        callInfo = (AcceptedBelriTia.CallInformation) rs.d();
+        callInfo = (AcceptedBelriTia.CallInformation) rs.getValue();
       } else {
         callInfo = null;
       }
@@ -380,22 +380,22 @@ public final class RouteInfoBinding
     // The listeners are final, so they are attached only on a full invalidate, with debounce
     // windows of 1000 ms on the action button and 3000 ms on the divider.
     if ((l & 0x4L) != 0L) {
-      BindingAdapters.setDebouncedClickListener(actionButton, copyListener, 1000L);
-      CallbackListener clickListener = backListener;
-      BindingAdapters.setDebouncedClickListener(divider, clickListener, 3000L);
+      BindingAdapters.setOnSingleClickListener(actionButton, copyListener, 1000L);
+      ClickHandler clickListener = backListener;
+      BindingAdapters.setOnSingleClickListener(divider, clickListener, 3000L);
     }
     if ((l & 0x7L) != 0L) {
       BindingAdapters.setVisible(headerLayout, hasVia);
-      TextBindingUtils.setText(departureText, destinationDetail);
-      TextBindingUtils.setText(arrivalText, departureDetail);
+      TextViewBindingAdapter.setText(departureText, destinationDetail);
+      TextViewBindingAdapter.setText(arrivalText, departureDetail);
       BindingAdapters.setVisible(iconView, hasFirstVia);
-      TextBindingUtils.setText(titleText, destinationBasic);
-      TextBindingUtils.setText(descriptionText, departureBasic);
-      TextBindingUtils.setText(valueText, via1_2);
+      TextViewBindingAdapter.setText(titleText, destinationBasic);
+      TextViewBindingAdapter.setText(descriptionText, departureBasic);
+      TextViewBindingAdapter.setText(valueText, via1_2);
       BindingAdapters.setVisible(valueText, hasFirstVia);
-      TextBindingUtils.setText(statusText, via2_2);
+      TextViewBindingAdapter.setText(statusText, via2_2);
       BindingAdapters.setVisible(statusText, hasSecondVia);
-      TextBindingUtils.setText(footerText, via3_2);
+      TextViewBindingAdapter.setText(footerText, via3_2);
       BindingAdapters.setVisible(footerText, hasThirdVia);
     }
   }
@@ -440,7 +440,7 @@ public final class RouteInfoBinding
     if (paramInt1 != 0) {
       return false;
     } else {
-      paramObject = (androidx.lifecycle.t0_2) paramObject;
+      paramObject = (androidx.lifecycle.LiveData) paramObject;
       if (paramInt2 == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.TextBindingUtils;
-import callback.CallbackListener;
-import callback.ClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import event.TrackingEvent;
 import app.flow2.FlowCoroutine;
 import app.model.LicenseBottomSheetItem;
@@ -27,7 +27,7 @@ import app.driver.support.DriverLicenseViewModel;
 import app.driver.support.FormValidator;
 import app.driver.support.LicenseDataLoader;
 import app.task.DownloadViewModel;
-import ui.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.driver.util.CallEventLogKt;
 import app.driver.util.TextViewStyles;
 import widget.DataStoreFactory;
@@ -59,12 +59,12 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
     public long mDirtyFlags = -1L;
     public final AppBarBgBlackBinding mboundView0;
     public final AppCompatImageView mboundView1;
-    public final CallbackListener mCallback16;
-    public final CallbackListener mCallback17;
-    public final CallbackListener mCallback14;
-    public final CallbackListener mCallback15;
-    public final CallbackListener mCallback12;
-    public final CallbackListener mCallback13;
+    public final ClickHandler mCallback16;
+    public final ClickHandler mCallback17;
+    public final ClickHandler mCallback14;
+    public final ClickHandler mCallback15;
+    public final ClickHandler mCallback12;
+    public final ClickHandler mCallback13;
 
     static {
         final String[] includedLayouts = new String[]{"view_loading"};
@@ -130,12 +130,12 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         // Each listener passes its id to _internalCallbackOnClick: 1 take-shot, 2 the image in
         // mboundView1, 3 confirm, 4 license type, 5 region, 6 register. The views are wired in
         // executeBindings.
-        this.mCallback16 = new CallbackListener(this, 0x5);
-        this.mCallback17 = new CallbackListener(this, 0x6);
-        this.mCallback14 = new CallbackListener(this, 0x3);
-        this.mCallback15 = new CallbackListener(this, 0x4);
-        this.mCallback12 = new CallbackListener(this, 1);
-        this.mCallback13 = new CallbackListener(this, 0x2);
+        this.mCallback16 = new ClickHandler(this, 0x5);
+        this.mCallback17 = new ClickHandler(this, 0x6);
+        this.mCallback14 = new ClickHandler(this, 0x3);
+        this.mCallback15 = new ClickHandler(this, 0x4);
+        this.mCallback12 = new ClickHandler(this, 1);
+        this.mCallback13 = new ClickHandler(this, 0x2);
 
         // Sets the full-refresh bit and schedules the first executeBindings.
         invalidateAll();
@@ -162,7 +162,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 driverLicenseViewModel = this.uiState;
                 if(driverLicenseViewModel == null) return;
 
-                driverLicenseViewModel.cancelState.k(false);
+                driverLicenseViewModel.cancelState.setValue(false);
 
                 CallEventLogKt.logActionEvent(new LicenseStartRoute(15),
                         new TrackingEvent("tap.cancel", 0x1b));
@@ -174,7 +174,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 if(downloadViewModel == null) return;
 
                 // Moves indexState to the maxCount of the same ViewModel.
-                downloadViewModel.indexState.k(downloadViewModel.maxCount);
+                downloadViewModel.indexState.setValue(downloadViewModel.maxCount);
                 return;
             }
 
@@ -206,10 +206,10 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                             new LicenseBottomSheetItem(
                                     type,
                                     type,
-                                    xi.l_2.a(type, driverLicenseViewModel.selectedLicenseType.d()))
+                                    xi.l_2.a(type, driverLicenseViewModel.selectedLicenseType.getValue()))
                     );
 
-                driverLicenseViewModel.licenseGroupState.k(
+                driverLicenseViewModel.licenseGroupState.setValue(
                         new LicenseGroup.LicenseTypeGroup(itemList, 0xcc, 0x0));
                 return;
             }
@@ -221,7 +221,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 ArrayList<LicenseBottomSheetItem> itemList = new ArrayList<>();
                 // The query is read before the list is built. A null query leaves every region
                 // unmarked.
-                String query = (String) driverLicenseViewModel.regionQuery.d();
+                String query = (String) driverLicenseViewModel.regionQuery.getValue();
 
                 // buildLicenseRegions is called only while regionList is null.
                 if (driverLicenseViewModel.regionList == null)
@@ -241,7 +241,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                                     String.valueOf(region.getRegionCode()),
                                     query == null ? false : nl.l_2.Y(region.getRegionCode(), query)));
 
-                driverLicenseViewModel.licenseGroupState.k(
+                driverLicenseViewModel.licenseGroupState.setValue(
                         new LicenseGroup.RegionCodeGroup(itemList, 0x16c, 0x8));
                 return;
             }
@@ -326,7 +326,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             }
 
             if ((value & 0x1402) != 0) {
-                androidx.lifecycle.t0_2 lcd = null;
+                androidx.lifecycle.LiveData lcd = null;
                 if (viewModel != null) {
                     lcd = viewModel.selectedLicenseType;
                 }
@@ -336,11 +336,11 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 updateLiveDataRegistration(0x1, lcd);
 
                 if (lcd != null)
-                    str_I = (String) lcd.d();
+                    str_I = (String) lcd.getValue();
             }
 
             if ((value & 0x1404) != 0) {
-                androidx.lifecycle.t0_2 lcd = null;
+                androidx.lifecycle.LiveData lcd = null;
                 if (viewModel != null)
                     lcd = viewModel.ocrResultLiveData;
 
@@ -348,7 +348,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
 
                 OcrResult ocrResult = null;
                 if (lcd != null)
-                    ocrResult = (OcrResult) lcd.d();
+                    ocrResult = (OcrResult) lcd.getValue();
 
                 if (ocrResult != null) {
                     str_A = ocrResult.getExpiredDate();
@@ -359,7 +359,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             }
 
             if ((value & 0x1410) != 0) {
-                androidx.lifecycle.t0_2 lcd = null;
+                androidx.lifecycle.LiveData lcd = null;
                 if (viewModel != null)
                     lcd = viewModel.formValid;
 
@@ -367,41 +367,41 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 // A null LiveData or null value unboxes to false, which leaves the register button
                 // disabled.
                 safeUnbox = ViewDataBinding.safeUnbox(lcd != null ?
-                        (Boolean) lcd.d() : null);
+                        (Boolean) lcd.getValue() : null);
             } else
                 safeUnbox = false;
 
             if ((value & 0x1420) != 0) {
-                androidx.lifecycle.t0_2 ert_liveData = null;
+                androidx.lifecycle.LiveData ert_liveData = null;
                 if (viewModel != null)
                     ert_liveData = viewModel.errorMessage;
 
                 updateLiveDataRegistration(0x5, ert_liveData);
 
                 if (ert_liveData != null)
-                    str_E = (String) ert_liveData.d();
+                    str_E = (String) ert_liveData.getValue();
             }
 
             if ((value & 0x1440) != 0) {
-                androidx.lifecycle.t0_2 territory_liveData = null;
+                androidx.lifecycle.LiveData territory_liveData = null;
                 if (viewModel != null)
                     territory_liveData = viewModel.submitHintText;
 
                 updateLiveDataRegistration(0x6, territory_liveData);
 
                 if (territory_liveData != null)
-                    str_H = (String) territory_liveData.d();
+                    str_H = (String) territory_liveData.getValue();
             }
 
             if ((value & 0x1480) != 0) {
-                androidx.lifecycle.t0_2 lcd = null;
+                androidx.lifecycle.LiveData lcd = null;
                 if (viewModel != null)
                     lcd = viewModel.maskedImage;
 
                 updateLiveDataRegistration(0x7, lcd);
 
                 if (lcd != null)
-                    submitHint_M1 = (byte[]) lcd.d();
+                    submitHint_M1 = (byte[]) lcd.getValue();
 
             }
 
@@ -410,13 +410,13 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             // invalid-type strings, and the type and region texts turn point_red.
             val_A = 0x1500 & value;
             if (val_A != 0) {
-                androidx.lifecycle.t0_2 pnl = null;
+                androidx.lifecycle.LiveData pnl = null;
                 if (viewModel != null)
                     pnl = viewModel.ableToRegister;
 
                 updateLiveDataRegistration(0x8, pnl);
                 boolVal = ViewDataBinding.safeUnbox(pnl != null ?
-                        (Boolean) pnl.d() : null);
+                        (Boolean) pnl.getValue() : null);
 
                 if (val_A != 0)
                     value = boolVal ? (value | 0x544000L) : (value | 0x2a2000L);
@@ -450,14 +450,14 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             }
 
             if ((value & 0x1600) != 0) {
-                androidx.lifecycle.t0_2 pnl = null;
+                androidx.lifecycle.LiveData pnl = null;
                 if (viewModel != null)
                     pnl = viewModel.regionQuery;
 
                 updateLiveDataRegistration(0x9, pnl);
 
                 if (pnl != null)
-                    regionQueryText = (String) pnl.d();
+                    regionQueryText = (String) pnl.getValue();
             }
         }
 
@@ -472,7 +472,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         if (val_A != 0) {
             val_A = value & 0x1801;
             if (val_A != 0) {
-                androidx.lifecycle.t0_2 btm_liveData = null;
+                androidx.lifecycle.LiveData btm_liveData = null;
                 if (callbacks != null)
                     btm_liveData = callbacks.progressStateView;
 
@@ -481,7 +481,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 // errorText_M0 holds the progressStateView bytes. When they are null the button
                 // reads take_shot_license; any bytes switch it to take_shot_again.
                 if (btm_liveData != null)
-                    errorText_M0 = (byte[]) btm_liveData.d();
+                    errorText_M0 = (byte[]) btm_liveData.getValue();
 
                 boolean switchVal = errorText_M0 == null;
 
@@ -502,13 +502,13 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             }
 
             if ((value & 0x1808) != 0) {
-                androidx.lifecycle.t0_2 boolLD = null;
+                androidx.lifecycle.LiveData boolLD = null;
                 if (callbacks != null)
                     boolLD = callbacks.loading;
 
                 updateLiveDataRegistration(0x3, boolLD);
                 if (boolLD != null)
-                    loading = (Boolean) boolLD.d();
+                    loading = (Boolean) boolLD.getValue();
             }
 
             // loading2 is a plain field, not LiveData. It is re-read only when callbacks is
@@ -539,7 +539,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             this.licenseRegionText.setTextColor(color_A);
             // registerButton is activated from ableToRegister here but enabled from formValid
             // further down; the two flags are set independently.
-            BindingAdapters.setActivated(this.registerButton, boolVal);
+            this.registerButton.setActivated(boolVal);
         }
 
         if ((value & 0x1801) != 0) {
@@ -589,9 +589,9 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
 
             // The type and region texts go through setDebouncedClick with 1000 ms; the other
             // buttons get plain listeners.
-            BindingAdapters.setDebouncedClick(this.licenseTypeText, this.mCallback15, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.licenseTypeText, this.mCallback15, 1000L);
             this.mboundView1.setOnClickListener(this.mCallback13);
-            BindingAdapters.setDebouncedClick(this.licenseRegionText, this.mCallback16, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.licenseRegionText, this.mCallback16, 1000L);
             this.registerButton.setOnClickListener(this.mCallback17);
             this.confirmButton.setOnClickListener(this.mCallback14);
             this.takeShotButton.setOnClickListener(this.mCallback12);
@@ -630,7 +630,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             this.mboundView0.setFlag(loading);
 
         if ((value & 0x1800) != 0)
-            BindingAdapters.setActivated(this.scanGuideLayout, boolVal_D);
+            this.scanGuideLayout.setActivated(boolVal_D);
 
         if ((value & 0x1600) != 0)
             TextBindingUtils.setText(this.licenseRegionText, regionQueryText);
@@ -682,12 +682,12 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
 
     @Override
     public final boolean onFieldChange(int index, Object objVal, int indexVal) {
-        androidx.lifecycle.t0_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         // Slot i matches updateLiveDataRegistration(i, …) in executeBindings and sets bit 1<<i.
         // Only change id 0, a whole-value change, marks the binding dirty; other ids return false.
         switch (index) {
             case 0x0:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1;
@@ -696,7 +696,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x1:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2;
@@ -705,7 +705,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x2:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4;
@@ -714,7 +714,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x3:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8;
@@ -723,7 +723,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x4:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10;
@@ -732,7 +732,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x5: {
-                androidx.lifecycle.x0 territory_liveData = (androidx.lifecycle.x0) objVal;
+                androidx.lifecycle.MutableLiveData territory_liveData = (androidx.lifecycle.MutableLiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20;
@@ -742,7 +742,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 return false;
             }
             case 0x6: {
-                androidx.lifecycle.x0 territory_liveData = (androidx.lifecycle.x0) objVal;
+                androidx.lifecycle.MutableLiveData territory_liveData = (androidx.lifecycle.MutableLiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40;
@@ -752,7 +752,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 return false;
             }
             case 0x7:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80;
@@ -761,7 +761,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x8:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100;
@@ -770,7 +770,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 }
                 return false;
             case 0x9:
-                liveData = (androidx.lifecycle.t0_2) objVal;
+                liveData = (androidx.lifecycle.LiveData) objVal;
                 if (indexVal == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200;

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.callback.FocusCallback;
 import app.callback.FocusHandler;
 import app.calls.InputFieldBinder;
 import com.cyrifen.drive.driver.R;
-import texts.TextBindingUtils;
-import views.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 /**
  * Binds a search field. Dirty bits: 1 = error data, 2 = valid state, 4 = input text, 8 = input
@@ -74,7 +74,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
     public final void onFocusChanged(boolean hasFocus) {
         InputFieldBinder viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.inputField.focusState.k(hasFocus);
+            viewModel.inputField.focusState.setValue(hasFocus);
         }
     }
 
@@ -96,7 +96,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
         // 63 covers all six bits. With none set, every value is defaulted and no view is touched.
         if ((63L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
-                androidx.lifecycle.t0_2 errorData;
+                androidx.lifecycle.LiveData errorData;
                 if (viewModel != null) {
                     errorData = viewModel.errorData;
                 } else {
@@ -104,20 +104,20 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
                 }
                 this.updateLiveDataRegistration(0, errorData);
                 // safeUnbox turns a missing view model, missing data or null value into false.
-                errorVisible = safeUnbox(errorData != null ? (Boolean) errorData.d() : null);
+                errorVisible = safeUnbox(errorData != null ? (Boolean) errorData.getValue() : null);
             } else {
                 errorVisible = false;
             }
             long validChanged = dirtyFlags & 50L;
             if (validChanged != 0L) {
-                androidx.lifecycle.t0_2 validState;
+                androidx.lifecycle.LiveData validState;
                 if (viewModel != null) {
                     validState = viewModel.validState;
                 } else {
                     validState = null;
                 }
                 this.updateLiveDataRegistration(1, validState);
-                clearVisible = safeUnbox(validState != null ? (Boolean) validState.d() : null);
+                clearVisible = safeUnbox(validState != null ? (Boolean) validState.getValue() : null);
                 if (validChanged != 0L) {
                     if (clearVisible) dirtyFlags |= 512L;
                     else dirtyFlags |= 256L;
@@ -140,14 +140,14 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
             }
             long textChanged = dirtyFlags & 52L;
             if (textChanged != 0L) {
-                androidx.lifecycle.t0_2 inputText;
+                androidx.lifecycle.LiveData inputText;
                 if (viewModel != null) {
                     inputText = viewModel.inputText;
                 } else {
                     inputText = null;
                 }
                 this.updateLiveDataRegistration(2, inputText);
-                boolean hasText = safeUnbox(inputText != null ? (Boolean) inputText.d() : null);
+                boolean hasText = safeUnbox(inputText != null ? (Boolean) inputText.getValue() : null);
                 if (textChanged != 0L) {
                     if (hasText) dirtyFlags |= 128L;
                     else dirtyFlags |= 64L;
@@ -159,7 +159,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
                 hintColor = 0;
             }
             if ((dirtyFlags & 56L) != 0L) {
-                androidx.lifecycle.t0_2 inputResult;
+                androidx.lifecycle.LiveData inputResult;
                 if (viewModel != null) {
                     inputResult = viewModel.inputResult;
                 } else {
@@ -167,7 +167,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
                 }
                 this.updateLiveDataRegistration(3, inputResult);
                 if (inputResult != null) {
-                    resultText = (String) inputResult.d();
+                    resultText = (String) inputResult.getValue();
                 } else {
                     resultText = null;
                 }
@@ -187,7 +187,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
             this.autoCompleteTextView.setOnFocusChangeListener(this.focusListener);
         }
         if ((dirtyFlags & 50L) != 0L) {
-            BindingAdapters.setImageVisible(this.imageClear, clearVisible);
+            BindingAdapters.setVisible(this.imageClear, clearVisible);
             View editView = this.autoCompleteTextView;
             // Round to whole pixels, keeping a non-zero dimension at least one pixel
             int rounded = (int) (0.5F + paddingDimension);
@@ -203,7 +203,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
             editView.setPaddingRelative(editView.getPaddingStart(), editView.getPaddingTop(), paddingEnd, editView.getPaddingBottom());
         }
         if ((dirtyFlags & 56L) != 0L) {
-            TextBindingUtils.setTextValue(this.textView, resultText);
+            TextViewBindingAdapter.setText(this.textView, resultText);
         }
         // textView's content follows the input result, while its visibility follows the error
         // flag.
@@ -239,7 +239,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
             // Local ids 0 to 3 map to bits 1, 2, 4 and 8, in the same order as the registrations
             // in executeBindings.
             case 0: {
-                androidx.lifecycle.t0_2 liveData = (androidx.lifecycle.t0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -248,7 +248,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
                 } else return false;
             }
             case 1: {
-                androidx.lifecycle.t0_2 liveData = (androidx.lifecycle.t0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -257,7 +257,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
                 } else return false;
             }
             case 2: {
-                androidx.lifecycle.t0_2 liveData = (androidx.lifecycle.t0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -266,7 +266,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
                 } else return false;
             }
             case 3: {
-                androidx.lifecycle.t0_2 liveData = (androidx.lifecycle.t0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;

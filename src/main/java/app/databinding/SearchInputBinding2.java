@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.cyrifen.drive.driver.R;
 
 import app.calls.ReportLengthHolder;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the current value of a ReportLengthHolder's lengthFlow in inputText.
@@ -74,7 +74,7 @@ public final class SearchInputBinding2
       }
     }
     if ((l & 0x7L) != 0L) {
-      TextBindingUtils.setText(inputText, paramObject);
+      TextViewBindingAdapter.setText(inputText, paramObject);
     }
   }
 

@@ -17,7 +17,7 @@ import app.callback.ClickHandler;
 import app.driver.util.CallEventLogKt;
 import app.model.CallSettingRadiusItem;
 import app.screen.LicenseStartRoute;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 
@@ -63,7 +63,7 @@ public final class SelectableItemBinding extends ViewDataBinding implements Clic
         if (viewModel != null) {
             xi.l_2.e("selectedItem", item);
 
-            androidx.lifecycle.t0_2 selectedDistance = viewModel.selectedDistanceLiveData;
+            androidx.lifecycle.MutableLiveData selectedDistance = viewModel.selectedDistanceLiveData;
             ji.k_2[] logParams = new ji.k_2[2];
             // One value is both logged as distance_id, for example "500", and stored as the
             // selected distance.
@@ -78,10 +78,10 @@ public final class SelectableItemBinding extends ViewDataBinding implements Clic
             logParams[1] = new ji.k_2("distance_id", distanceText);
             // The log event is sent before the selection value is updated.
             CallEventLogKt.logActionEvent(route, action, logParams);
-            selectedDistance.k(boxedDistance);
-            androidx.lifecycle.t0_2 distanceOptions = viewModel.distanceOptionsLiveData;
+            selectedDistance.setValue(boxedDistance);
+            androidx.lifecycle.MutableLiveData distanceOptions = viewModel.distanceOptionsLiveData;
 
-            List options = (List) distanceOptions.d();
+            List options = (List) distanceOptions.getValue();
             if (options != null) {
                 // mark only the selected option as checked
                 for (CallSettingRadiusItem option : (List<CallSettingRadiusItem>) options) {
@@ -92,7 +92,7 @@ public final class SelectableItemBinding extends ViewDataBinding implements Clic
             }
             // The list is pushed back only if one was present.
             if (options != null) {
-                distanceOptions.k(options);
+                distanceOptions.setValue(options);
             }
         }
     }
@@ -140,11 +140,11 @@ public final class SelectableItemBinding extends ViewDataBinding implements Clic
 
         if ((8L & dirty) != 0L) {
             // Attached only on a full rebind, with a 1000 ms debounce.
-            BindingAdapters.setDebouncedClickListener(container, clickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(container, clickListener, 1000L);
         }
         if ((9L & dirty) != 0L) {
             iconView.setImageDrawable(checkDrawable);
-            TextBindingUtils.setText(titleText, display);
+            TextViewBindingAdapter.setText(titleText, display);
             BindingAdapters.setTextColor(titleText, textColor);
         }
 

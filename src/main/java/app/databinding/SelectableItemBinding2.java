@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 
 import app.binding.BindingAdapters;
-import app.binding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.LicenseViewModel;
@@ -78,9 +78,9 @@ public final class SelectableItemBinding2 extends ViewDataBinding implements Cli
     final LicenseBottomSheetItem item = this.item;
     final LicenseViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      final androidx.lifecycle.t0_2 viewModelLicenseLiveData = viewModel.licenseLiveData;
+      final androidx.lifecycle.MutableLiveData viewModelLicenseLiveData = viewModel.licenseLiveData;
 
-      List mapLicense = (List) viewModelLicenseLiveData.d();
+      List mapLicense = (List) viewModelLicenseLiveData.getValue();
       if (mapLicense != null) {
         // mark only the clicked entry as selected
         ArrayList<LicenseBottomSheetItem> arrayList = new ArrayList<>();
@@ -89,10 +89,10 @@ public final class SelectableItemBinding2 extends ViewDataBinding implements Cli
         }
         // The list is updated before licenseInfo is checked. A missing licenseInfo therefore keeps
         // the new selection and then throws.
-        viewModelLicenseLiveData.k(arrayList);
+        viewModelLicenseLiveData.setValue(arrayList);
 
         String text = item.getText();
-        final androidx.lifecycle.t0_2 viewModelListLiveData = viewModel.listLiveData;
+        final androidx.lifecycle.MutableLiveData viewModelListLiveData = viewModel.listLiveData;
 
         final LicenseGroup viewModelLicenseInfo = viewModel.licenseInfo;
         if (viewModelLicenseInfo == null) {
@@ -102,11 +102,11 @@ public final class SelectableItemBinding2 extends ViewDataBinding implements Cli
         // The filter kind follows licenseInfo's subtype. Any other LicenseGroup subtype ends in
         // NoWhenBranchMatchedException.
         if (viewModelLicenseInfo instanceof LicenseGroup.LicenseType) {
-          viewModelListLiveData.k(new FilterCriteria.LicenseType(text));
+          viewModelListLiveData.setValue(new FilterCriteria.LicenseType(text));
           return;
         }
         if (viewModelLicenseInfo instanceof LicenseGroup.RegionCodeGroup) {
-          viewModelListLiveData.k(new FilterCriteria.RegionCode(text));
+          viewModelListLiveData.setValue(new FilterCriteria.RegionCode(text));
           return;
         }
         throw new NoWhenBranchMatchedException();
@@ -136,15 +136,15 @@ public final class SelectableItemBinding2 extends ViewDataBinding implements Cli
       itemSelected2 = item.isSelected();
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.setSelected(this.icon, itemSelected2);
+      this.icon.setSelected(itemSelected2);
 
-      TextBindingUtils.setText(this.mboundView4, itemDisplayText);
+      TextViewBindingAdapter.setText(this.mboundView4, itemDisplayText);
 
       TextViewStyles.setSelectedStyle(this.mboundView4, itemSelected2);
     }
     // The click handler is fixed at construction, so it is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingAdapters.setDebouncedClick(this.container, mboundView10, 1000L);
+      BindingAdapters.setOnSingleClickListener(this.container, mboundView10, 1000L);
     }
   }
 

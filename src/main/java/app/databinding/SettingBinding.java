@@ -12,10 +12,10 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.CheckedChangeCallback;
 import app.callback.CheckedChangeHandler;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.ClickDispatcher;
 import checks.NullChecks;
@@ -31,7 +31,7 @@ import app.settings.ui.SettingViewModel;
 import settings.UpdateMarketingPushTask;
 import settings.UpdateNightMarketingPushTask;
 import settings.UpdateStickDrivingTask;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import widgets.SwitchBindings;
 
 /**
@@ -69,7 +69,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
     }
 
     public SettingBinding(View root) {
-        this(root, androidx.databinding.y_2.mapBindings(null, root, 13, includes, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, includes, viewsWithIds));
     }
 
     private SettingBinding(View root, Object[] bindings) {
@@ -116,14 +116,14 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
             }
             SettingViewModel settingViewModel = this.viewModel;
             if (settingViewModel != null) {
-                settingViewModel.buttonClickEvent.k(event);
+                settingViewModel.buttonClickEvent.setValue(event);
                 return;
             }
             return;
         }
         SettingViewModel settingViewModel2 = this.viewModel;
         if (settingViewModel2 != null) {
-            settingViewModel2.backEvent.k(event);
+            settingViewModel2.backEvent.setValue(event);
         }
     }
 
@@ -153,9 +153,9 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         if (settingViewModel != null) {
             // The switch state is stored first, and the value read back from stickDrivingAgreed is
             // what the task receives. The log records isChecked as "on" or "off".
-            androidx.lifecycle.t0_2 stickDrivingAgreed = settingViewModel.stickDrivingAgreed;
-            stickDrivingAgreed.k(Boolean.valueOf(isChecked));
-            Object value = stickDrivingAgreed.d();
+            androidx.lifecycle.MutableLiveData stickDrivingAgreed = settingViewModel.stickDrivingAgreed;
+            stickDrivingAgreed.setValue(Boolean.valueOf(isChecked));
+            Object value = stickDrivingAgreed.getValue();
             NullChecks.requireValue(value);
             boolean manualSelected = (Boolean) value;
             settingViewModel.launch(new UpdateStickDrivingTask(null, settingViewModel, manualSelected));
@@ -185,8 +185,8 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         if ((509L & j) != 0L) {
             // 401 = 256|128|16|1: the checked state depends on both the agreement and driverInfo.
             if ((j & 401L) != 0L) {
-                androidx.lifecycle.t0_2 agreedLiveData;
-                androidx.lifecycle.t0_2 driverInfoLiveData;
+                androidx.lifecycle.LiveData agreedLiveData;
+                androidx.lifecycle.LiveData driverInfoLiveData;
                 if (viewModel != null) {
                     agreedLiveData = viewModel.stickDrivingAgreed;
                     driverInfoLiveData = viewModel.driverInfo;
@@ -196,14 +196,14 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
                 }
                 updateLiveDataRegistration(0, agreedLiveData);
                 updateLiveDataRegistration(4, driverInfoLiveData);
-                Boolean agreed = agreedLiveData != null ? (Boolean) agreedLiveData.d() : null;
+                Boolean agreed = agreedLiveData != null ? (Boolean) agreedLiveData.getValue() : null;
                 DriverInfo driverInfo;
                 if (driverInfoLiveData != null) {
-                    driverInfo = (DriverInfo) driverInfoLiveData.d();
+                    driverInfo = (DriverInfo) driverInfoLiveData.getValue();
                 } else {
                     driverInfo = null;
                 }
-                boolean agreedValue = androidx.databinding.y_2.safeUnbox(agreed);
+                boolean agreedValue = androidx.databinding.ViewDataBinding.safeUnbox(agreed);
                 if (driverInfo != null) {
                     manualOptionEnabled = driverInfo.getDriveTransmissionManualOptionEnable();
                 } else {
@@ -217,54 +217,54 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
                 manualOptionEnabled = false;
             }
             if ((j & 388L) != 0L) {
-                androidx.lifecycle.t0_2 nightMarketingLiveData;
+                androidx.lifecycle.LiveData nightMarketingLiveData;
                 if (viewModel != null) {
                     nightMarketingLiveData = viewModel.nightMarketingPushEnabled;
                 } else {
                     nightMarketingLiveData = null;
                 }
                 updateLiveDataRegistration(2, nightMarketingLiveData);
-                nightMarketingChecked = androidx.databinding.y_2.safeUnbox(nightMarketingLiveData != null ? (Boolean) nightMarketingLiveData.d() : null);
+                nightMarketingChecked = androidx.databinding.ViewDataBinding.safeUnbox(nightMarketingLiveData != null ? (Boolean) nightMarketingLiveData.getValue() : null);
             } else {
                 nightMarketingChecked = false;
             }
             if ((j & 392L) != 0L) {
-                androidx.lifecycle.t0_2 showButtonLiveData;
+                androidx.lifecycle.LiveData showButtonLiveData;
                 if (viewModel != null) {
                     showButtonLiveData = viewModel.showButton;
                 } else {
                     showButtonLiveData = null;
                 }
                 updateLiveDataRegistration(3, showButtonLiveData);
-                showButton = androidx.databinding.y_2.safeUnbox(showButtonLiveData != null ? (Boolean) showButtonLiveData.d() : null);
+                showButton = androidx.databinding.ViewDataBinding.safeUnbox(showButtonLiveData != null ? (Boolean) showButtonLiveData.getValue() : null);
                 // hideButton is always the negation of showButton, so at most one of mboundView1
                 // and mboundView10 is made visible.
-                hideButton = androidx.databinding.y_2.safeUnbox(Boolean.valueOf(!showButton));
+                hideButton = androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(!showButton));
             } else {
                 showButton = false;
                 hideButton = false;
             }
             if ((j & 416L) != 0L) {
-                androidx.lifecycle.t0_2 marketingLiveData;
+                androidx.lifecycle.LiveData marketingLiveData;
                 if (viewModel != null) {
                     marketingLiveData = viewModel.marketingPushEnabled;
                 } else {
                     marketingLiveData = null;
                 }
                 updateLiveDataRegistration(5, marketingLiveData);
-                marketingChecked = androidx.databinding.y_2.safeUnbox(marketingLiveData != null ? (Boolean) marketingLiveData.d() : null);
+                marketingChecked = androidx.databinding.ViewDataBinding.safeUnbox(marketingLiveData != null ? (Boolean) marketingLiveData.getValue() : null);
             } else {
                 marketingChecked = false;
             }
             if ((j & 448L) != 0L) {
-                androidx.lifecycle.t0_2 versionLiveData;
+                androidx.lifecycle.LiveData versionLiveData;
                 if (viewModel != null) {
                     versionLiveData = viewModel.appVersion;
                 } else {
                     versionLiveData = null;
                 }
                 updateLiveDataRegistration(6, versionLiveData);
-                String versionCode = versionLiveData != null ? (String) versionLiveData.d() : null;
+                String versionCode = versionLiveData != null ? (String) versionLiveData.getValue() : null;
                 // The version is formatted into R.string.setting_app_version on every version
                 // change. A null version is passed to the format as is.
                 versionString = this.versionText.getResources().getString(R.string.setting_app_version, versionCode);
@@ -287,7 +287,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         // 256 only: click listeners, the divider and the app bar label are set on a full rebind,
         // not when the view model changes.
         if ((j & 256L) != 0L) {
-            BindingAdapters.setDebouncedClickListener(this.mboundView1, this.mCallback2, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.mboundView1, this.mCallback2, 1000L);
             View marketingRow = this.mboundView2;
             NullChecks.requireParam("<this>", marketingRow);
             // Each row gets a click listener built with the id of the switch it holds.
@@ -308,7 +308,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
             this.appBar.setLabel(getRoot().getResources().getString(R.string.setting));
         }
         if ((j & 448L) != 0L) {
-            TextBindingUtils.bindText(this.versionText, versionString);
+            TextViewBindingAdapter.setText(this.versionText, versionString);
         }
         // 400 = 256|128|16: enablement depends only on driverInfo, not on the agreement.
         if ((j & 400L) != 0L) {
@@ -326,7 +326,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
             SwitchBindings.bindChecked(this.nightMarketingPushSwitch, nightMarketingChecked);
         }
         // The app bar runs after its listener and label are set above.
-        androidx.databinding.y_2.executeBindingsOn(this.appBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
@@ -366,19 +366,19 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
                                 if (localFieldId != 6) {
                                     return false;
                                 }
-                                return onChangeViewModelAppVersion((androidx.lifecycle.t0_2) object, fieldId);
+                                return onChangeViewModelAppVersion((androidx.lifecycle.LiveData) object, fieldId);
                             }
-                            return onChangeViewModelMarketingPushEnabled((androidx.lifecycle.t0_2) object, fieldId);
+                            return onChangeViewModelMarketingPushEnabled((androidx.lifecycle.LiveData) object, fieldId);
                         }
-                        return onChangeViewModelDriverInfo((androidx.lifecycle.t0_2) object, fieldId);
+                        return onChangeViewModelDriverInfo((androidx.lifecycle.LiveData) object, fieldId);
                     }
-                    return onChangeViewModelShowButton((androidx.lifecycle.t0_2) object, fieldId);
+                    return onChangeViewModelShowButton((androidx.lifecycle.LiveData) object, fieldId);
                 }
-                return onChangeViewModelNightMarketingPushEnabled((androidx.lifecycle.t0_2) object, fieldId);
+                return onChangeViewModelNightMarketingPushEnabled((androidx.lifecycle.LiveData) object, fieldId);
             }
             return onChangeSettingTitle((AppBarBinding) object, fieldId);
         }
-        return onChangeViewModelStickDrivingAgreed((androidx.lifecycle.t0_2) object, fieldId);
+        return onChangeViewModelStickDrivingAgreed((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     private boolean onChangeSettingTitle(AppBarBinding object, int dirtyFlag) {
@@ -392,7 +392,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         }
     }
 
-    private boolean onChangeViewModelNightMarketingPushEnabled(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelNightMarketingPushEnabled(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 4L;
@@ -403,7 +403,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         }
     }
 
-    private boolean onChangeViewModelShowButton(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelShowButton(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 8L;
@@ -414,7 +414,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         }
     }
 
-    private boolean onChangeViewModelDriverInfo(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelDriverInfo(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 16L;
@@ -425,7 +425,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         }
     }
 
-    private boolean onChangeViewModelMarketingPushEnabled(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelMarketingPushEnabled(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 32L;
@@ -436,7 +436,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         }
     }
 
-    private boolean onChangeViewModelStickDrivingAgreed(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelStickDrivingAgreed(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -447,7 +447,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         }
     }
 
-    private boolean onChangeViewModelAppVersion(androidx.lifecycle.t0_2 object, int dirtyFlag) {
+    private boolean onChangeViewModelAppVersion(androidx.lifecycle.LiveData object, int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 64L;
@@ -459,7 +459,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.k0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }

@@ -41,7 +41,7 @@ public abstract class SlideActionBinding extends ViewDataBinding {
    */
   public CallViewModel viewModel;
 
-  public SlideActionBinding(androidx.databinding.f_2 _bindingComponent, View _root,
+  public SlideActionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayoutCompat slideActionLayout, ComposeView composeView,
       ComposeButtonBinding includedBar, LottieAnimationView lottieView,
       SlideToActView slideToActStart, SlideToActView slideToActEnd, TextView titleText,

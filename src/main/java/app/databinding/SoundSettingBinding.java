@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.CallbackListener;
-import callback.ClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import common.ValidationResult;
 import event.ActionEvent;
 import app.driver.util.CallEventLogKt;
@@ -31,11 +31,11 @@ import com.cyrifen.drive.driver.R;
  * displayed. The action button logs and confirms the choice.
  */
 public final class SoundSettingBinding extends ActionButtonBinding2 implements ClickCallback {
-   public final CallbackListener mCallback11;
-   public final CallbackListener mCallback12;
-   public final CallbackListener mCallback13;
-   public final CallbackListener mCallback14;
-   public final CallbackListener mCallback15;
+   public final ClickHandler mCallback11;
+   public final ClickHandler mCallback12;
+   public final ClickHandler mCallback13;
+   public final ClickHandler mCallback14;
+   public final ClickHandler mCallback15;
    public long mDirtyFlags;
    public final AppCompatImageView silentButton;
    public final AppCompatImageView soundButton;
@@ -79,11 +79,11 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
       button.setTag((Object)null);
       this.setRootTag(root);
       // Callback ids: 1 sound, 2 sound+vibration, 3 vibration, 4 silent, 5 confirm.
-      this.mCallback13 = new CallbackListener(this, 5);
-      this.mCallback11 = new CallbackListener(this, 3);
-      this.mCallback15 = new CallbackListener(this, 1);
-      this.mCallback14 = new CallbackListener(this, 4);
-      this.mCallback12 = new CallbackListener(this, 2);
+      this.mCallback13 = new ClickHandler(this, 5);
+      this.mCallback11 = new ClickHandler(this, 3);
+      this.mCallback15 = new ClickHandler(this, 1);
+      this.mCallback14 = new ClickHandler(this, 4);
+      this.mCallback12 = new ClickHandler(this, 2);
       this.invalidateAll();
    }
 
@@ -110,7 +110,7 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
                         String soundName = DataStoreFactory.toSoundName(selected);
                         params[0] = new ValidationResult("sound_selection", soundName);
                         CallEventLogKt.logActionEvent(soundOptions, event, params);
-                        optionLiveData.k(selected);
+                        optionLiveData.setValue(selected);
                      }
                   }
                } else {

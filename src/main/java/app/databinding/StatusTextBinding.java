@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.model.BottomSheetDialogItem;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One row of a bottom sheet list with a check icon. Dirty bits: 1 means the info was replaced, and
@@ -75,8 +75,8 @@ public final class StatusTextBinding extends ViewDataBinding {
         // Icon, text and colour are always written together, so a row given another item never
         // keeps the previous check state.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setImageVisible(checkIcon, infoIsChecked);
-            TextBindingUtils.setText(displayText, display);
+            BindingAdapters.setVisible(checkIcon, infoIsChecked);
+            TextViewBindingAdapter.setText(displayText, display);
             BindingAdapters.setTextColor(displayText, textColor);
         }
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.CallbackListener;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import com.cyrifen.drive.driver.R;
 import app.model.TermsPublish;
 import app.settings.ui.SettingViewModel;
-import text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for one TermsPublish. A tap forwards the row's term to stateModel.termClickEvent.
@@ -23,7 +23,7 @@ public final class TermItemBinding extends DetailBinding implements ClickCallbac
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
    public final ConstraintLayout rootLayout;
-   public final CallbackListener mCallback37;
+   public final ClickHandler mCallback37;
 
    static {
       sViewsWithIds.put(R.id.arrow_icon, 2);
@@ -40,7 +40,7 @@ public final class TermItemBinding extends DetailBinding implements ClickCallbac
       this.rootLayout = (ConstraintLayout)data[0];
       this.rootLayout.setTag(null);
       this.setRootTag(view);
-      this.mCallback37 = new CallbackListener(this, 1);
+      this.mCallback37 = new ClickHandler(this, 1);
       this.invalidateAll();
    }
 
@@ -52,7 +52,7 @@ public final class TermItemBinding extends DetailBinding implements ClickCallbac
       TermsPublish detailModel = this.detailModel;
       if (stateModel != null) {
          xi.l_2.e("term", detailModel);
-         stateModel.termClickEvent.k(detailModel);
+         stateModel.termClickEvent.setValue(detailModel);
       }
    }
 
@@ -69,12 +69,12 @@ public final class TermItemBinding extends DetailBinding implements ClickCallbac
       long detailDirty = 6L & dirtyFlags;
       String title = detailDirty != 0L && detailModel != null ? detailModel.getTitle() : null;
       if (detailDirty != 0L) {
-         TextBindingUtils.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
       if ((dirtyFlags & 4L) != 0L) {
          // The listener is attached once per full rebind with a 1000 ms interval. It reads the
          // models at click time, so a model change needs no reinstall.
-         BindingAdapters.setThrottledClickListener(this.rootLayout, this.mCallback37, 1000L);
+         BindingAdapters.setOnSingleClickListener(this.rootLayout, this.mCallback37, 1000L);
       }
    }
 

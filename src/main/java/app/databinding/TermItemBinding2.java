@@ -20,7 +20,7 @@ import app.callback.CheckedListener;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.coroutines.CoroutineBuilders;
-import app.text.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.term.ServiceTermViewModel;
 import app.view.ViewAdapters;
 
@@ -117,12 +117,12 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTermAgreed((androidx.lifecycle.x0) object, fieldId);
+                return onChangeTermAgreed((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTermAgreed(androidx.lifecycle.x0 termAgreed, int fieldId) {
+    private boolean onChangeTermAgreed(androidx.lifecycle.MutableLiveData termAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
         String termSubtitle = null;
 
         if (changed != 0L) {
-            androidx.lifecycle.t0_2 termAgreed;
+            androidx.lifecycle.LiveData termAgreed;
             if (term != null) {
                 termAgreed = term.getAgreed();
             } else {
@@ -158,7 +158,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
             // Observes the term's agreed value under id 0. A null term leaves id 0 with nothing to
             // observe, and the box shows unchecked.
             updateLiveDataRegistration(0, termAgreed);
-            agreed = ViewDataBinding.safeUnbox(termAgreed != null ? (Boolean) termAgreed.d() : null);
+            agreed = ViewDataBinding.safeUnbox(termAgreed != null ? (Boolean) termAgreed.getValue() : null);
 
             // 0xc means a full rebind or a new term. Only then are the description and subtitle
             // read again, so an agreed change alone leaves the text as it is.
@@ -180,8 +180,8 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
             ViewAdapters.setChecked(this.checkBox, agreed);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextBindingUtils.setText(this.checkBox, termDescription);
-            TextBindingUtils.setText(this.text, termSubtitle);
+            TextViewBindingAdapter.setText(this.checkBox, termDescription);
+            TextViewBindingAdapter.setText(this.text, termSubtitle);
             BindingAdapters.setVisible(this.text, subtitleVisible);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
@@ -195,25 +195,25 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
         ServiceTermViewModel viewModel = this.viewModel;
         Term term = this.term;
         if (viewModel != null) {
-            androidx.lifecycle.j mutableNavigation = viewModel.mutableNavigation;
+            androidx.lifecycle.ModeLiveData mutableNavigation = viewModel.mutableNavigation;
             // term is used without a null check, so setTerm must have run before the checkbox
             // listener fires.
             term.getAgreed().k(callbackArg_1);
             // If terms holds no list yet, navigation is left as it is, but the checked or
             // unchecked message below is still sent.
-            Iterable terms = (List) viewModel.terms.d();
+            Iterable terms = (List) viewModel.terms.getValue();
             if (terms != null) {
                 // navigation is allowed only when no term is left unchecked
                 ArrayList uncheckedTerms = new ArrayList<>();
                 for (Object item : terms) {
-                    if (xi.l_2.a(((Term) item).getAgreed().d(), Boolean.FALSE)) {
+                    if (xi.l_2.a(((Term) item).getAgreed().getValue(), Boolean.FALSE)) {
                         uncheckedTerms.add(item);
                     }
                 }
                 // mutableNavigation is written only when the new all-agreed state differs from its
                 // current value.
-                if (!xi.l_2.a(mutableNavigation.d(), uncheckedTerms.isEmpty())) {
-                    mutableNavigation.k(uncheckedTerms.isEmpty());
+                if (!xi.l_2.a(mutableNavigation.getValue(), uncheckedTerms.isEmpty())) {
+                    mutableNavigation.setValue(uncheckedTerms.isEmpty());
                 }
             }
             String checkedMessage;
@@ -225,7 +225,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
             if (checkedMessage != null) {
                 // A message is sent only when the term defines one for the new state. A null
                 // message sends nothing.
-                CoroutineBuilders.launch(androidx.lifecycle.q1_2.j(viewModel), null, new SendMessageBlock(viewModel, checkedMessage, null, 26), 3);
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SendMessageBlock(viewModel, checkedMessage, null, 26), 3);
             }
         }
     }
@@ -237,7 +237,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
         if (viewModel != null) {
             // With no viewModel set, the image click is dropped. Otherwise the current term is
             // passed on even if it is null.
-            viewModel.mutableToast.k(term);
+            viewModel.mutableToast.setValue(term);
         }
     }
 }

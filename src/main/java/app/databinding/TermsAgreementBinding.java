@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth2.ConfirmServiceTerms;
 import app.auth2.ConfirmServiceTermsAgain;
-import callback.CallbackListener;
-import callback.ClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.Term;
 import common.DataStoreFactory;
@@ -32,8 +32,8 @@ import java.util.List;
 public final class TermsAgreementBinding extends SelectionListBinding implements ClickCallback {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final CallbackListener mCallback40;
-   public final CallbackListener mCallback41;
+   public final ClickHandler mCallback40;
+   public final ClickHandler mCallback41;
 
    static {
       sViewsWithIds.put(R.id.title, 3);
@@ -61,8 +61,8 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
       this.confirmButton.setTag(null);
       this.setRootTag(view);
       // Callback id 1 belongs to the select-all checkbox and id 2 to the confirm button.
-      this.mCallback40 = new CallbackListener(this, 1);
-      this.mCallback41 = new CallbackListener(this, 2);
+      this.mCallback40 = new ClickHandler(this, 1);
+      this.mCallback41 = new ClickHandler(this, 2);
       this.invalidateAll();
    }
 
@@ -79,8 +79,8 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
             if (checkable != null) {
                checkable.isChecked();
                boolean checked = checkable.isChecked();
-               androidx.lifecycle.t0_2 checkedCount = viewModel.checkedCount;
-               List terms = (List)viewModel.terms.d();
+               androidx.lifecycle.MutableLiveData checkedCount = viewModel.checkedCount;
+               List terms = (List)viewModel.terms.getValue();
                Integer termCount;
                if (terms != null) {
                   termCount = terms.size();
@@ -88,9 +88,9 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
                   termCount = null;
                }
 
-               checkedCount.k(termCount);
-               viewModel.selectAll.k(checked);
-               List agreedTerms = (List)viewModel.terms.d();
+               checkedCount.setValue(termCount);
+               viewModel.selectAll.setValue(checked);
+               List agreedTerms = (List)viewModel.terms.getValue();
                if (agreedTerms != null) {
                   Iterator iterator = agreedTerms.iterator();
 
@@ -104,16 +104,16 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
       case 2:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.j event = viewModel.event;
-            androidx.lifecycle.t0_2 terms = viewModel.terms;
+            androidx.lifecycle.ModeLiveData event = viewModel.event;
+            androidx.lifecycle.LiveData terms = viewModel.terms;
             // confirmAgain decides which event type is sent. In both branches a null term list is
             // swapped for ki.v_2.a.
             if (viewModel.confirmAgain) {
-               List againTerms = (List)terms.d();
-               event.k(new ConfirmServiceTermsAgain(againTerms == null ? ki.v_2.a : againTerms));
+               List againTerms = (List)terms.getValue();
+               event.setValue(new ConfirmServiceTermsAgain(againTerms == null ? ki.v_2.a : againTerms));
             } else {
-               List confirmTerms = (List)terms.d();
-               event.k(new ConfirmServiceTerms(confirmTerms == null ? ki.v_2.a : confirmTerms));
+               List confirmTerms = (List)terms.getValue();
+               event.setValue(new ConfirmServiceTerms(confirmTerms == null ? ki.v_2.a : confirmTerms));
             }
          }
       }
@@ -138,20 +138,20 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
          // Mask 0xd covers all-checked, view model and initial binding. Mask 0xe covers
          // confirm-enabled plus the same two.
          if ((dirtyFlags & 0xdL) != 0L) {
-            androidx.lifecycle.t0_2 allCheckedData;
+            androidx.lifecycle.LiveData allCheckedData;
             if (viewModel != null) {
                allCheckedData = viewModel.allChecked;
             } else {
                allCheckedData = null;
             }
             this.updateLiveDataRegistration(0, allCheckedData);
-            allCheckedValue = ViewDataBinding.safeUnbox(allCheckedData != null ? (Boolean)allCheckedData.d() : null);
+            allCheckedValue = ViewDataBinding.safeUnbox(allCheckedData != null ? (Boolean)allCheckedData.getValue() : null);
          } else {
             allCheckedValue = false;
          }
          boolean confirmEnabledValue = false;
          if ((dirtyFlags & 0xeL) != 0L) {
-            androidx.lifecycle.t0_2 confirmEnabledData;
+            androidx.lifecycle.LiveData confirmEnabledData;
             if (viewModel != null) {
                confirmEnabledData = viewModel.confirmEnabled;
             } else {
@@ -160,7 +160,7 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
             this.updateLiveDataRegistration(1, confirmEnabledData);
             // safeUnbox yields false for null, so the confirm button stays disabled until the view
             // model reports otherwise.
-            confirmEnabledValue = ViewDataBinding.safeUnbox(confirmEnabledData != null ? (Boolean)confirmEnabledData.d() : noValue);
+            confirmEnabledValue = ViewDataBinding.safeUnbox(confirmEnabledData != null ? (Boolean)confirmEnabledData.getValue() : noValue);
          }
          confirmEnabled = confirmEnabledValue;
          allChecked = allCheckedValue;
@@ -207,7 +207,7 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
          if (localFieldId != 1) {
             return false;
          }
-         androidx.lifecycle.w0_2 confirmEnabledData = (androidx.lifecycle.w0_2)object;
+         androidx.lifecycle.MediatorLiveData confirmEnabledData = (androidx.lifecycle.MediatorLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -216,7 +216,7 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
          }
          return false;
       }
-      androidx.lifecycle.t0_2 allCheckedData = (androidx.lifecycle.t0_2)object;
+      androidx.lifecycle.LiveData allCheckedData = (androidx.lifecycle.LiveData)object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;

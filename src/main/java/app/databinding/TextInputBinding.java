@@ -16,7 +16,7 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.callback.FocusCallback;
 import app.callback.FocusHandler;
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.validation.ValidationResult;
 
 import com.cyrifen.drive.driver.R;
@@ -95,7 +95,7 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
             // 0x19 = icon change, new view model or full invalidate. 0x1A and 0x1C below follow
             // the same pattern for focus and result.
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                androidx.lifecycle.t0_2 visibleRemoveIcon;
+                androidx.lifecycle.LiveData visibleRemoveIcon;
                 if (viewModel != null) {
                     visibleRemoveIcon = viewModel.visibleRemoveIcon;
                 }
@@ -104,13 +104,13 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
                 }
                 this.updateLiveDataRegistration(0, visibleRemoveIcon);
                 // A null LiveData or a null value gives false, so the icon is hidden.
-                removeIconVisible = ViewDataBinding.safeUnbox(visibleRemoveIcon != null ? (Boolean) visibleRemoveIcon.d() : null);
+                removeIconVisible = ViewDataBinding.safeUnbox(visibleRemoveIcon != null ? (Boolean) visibleRemoveIcon.getValue() : null);
             }
             else {
                 removeIconVisible = false;
             }
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
-                androidx.lifecycle.t0_2 focusState;
+                androidx.lifecycle.LiveData focusState;
                 if (viewModel != null) {
                     focusState = viewModel.focusState;
                 }
@@ -120,7 +120,7 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
                 this.updateLiveDataRegistration(1, focusState);
                 // A missing focus state counts as unfocused and selects the how_many_point_send
                 // hint.
-                final boolean focused = ViewDataBinding.safeUnbox(focusState != null ? (Boolean) focusState.d() : null);
+                final boolean focused = ViewDataBinding.safeUnbox(focusState != null ? (Boolean) focusState.getValue() : null);
                 if ((mDirtyFlags & 0x1AL) != 0x0L) {
                     mDirtyFlags |= focused ? 0x100L : 0x80L;
                 }
@@ -135,7 +135,7 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
                 hint = null;
             }
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
-                androidx.lifecycle.t0_2 inputResult;
+                androidx.lifecycle.LiveData inputResult;
                 if (viewModel != null) {
                     inputResult = viewModel.inputResult;
                 }
@@ -145,7 +145,7 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
                 this.updateLiveDataRegistration(2, inputResult);
                 ValidationResult validationResult;
                 if (inputResult != null) {
-                    validationResult = (ValidationResult) inputResult.d();
+                    validationResult = (ValidationResult) inputResult.getValue();
                 }
                 else {
                     validationResult = null;
@@ -171,7 +171,7 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
             this.backView.setBackground(new ColorDrawable(backgroundColor));
-            TextBindings.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
             this.etInput.setHint(hint);
@@ -179,7 +179,7 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
         // Listeners are set once, on a full invalidate. They read viewModel at event time.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
             this.etInput.setOnFocusChangeListener(this.mCallback11);
-            BindingAdapters.setThrottledClickListener(this.removeIcon, this.mCallback12, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.removeIcon, this.mCallback12, 1000L);
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
             BindingAdapters.setVisible(this.removeIcon, removeIconVisible);

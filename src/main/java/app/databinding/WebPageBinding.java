@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
 import state.BooleanStateHolder;
@@ -271,7 +271,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setViewVisible(this.appBar.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionVisibleGetValue);
+            BindingAdapters.setVisible(this.appBar.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionVisibleGetValue);
         }
         // The children run after their inputs (flag, label) are set above, so new values show in
         // this same pass.
@@ -289,7 +289,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.radiusEvent.k(ji.b0_2.a);
+            viewModel.radiusEvent.setValue(ji.b0_2.a);
         }
     }
     // dirty flag

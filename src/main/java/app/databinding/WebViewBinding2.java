@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrifen.drive.driver.R;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import core.Unit;
 import flow.MutableStateHolder;
@@ -108,7 +108,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
         case 0 :
             return onChangeHandler((AppBarBinding) object, fieldId);
         case 1 :
-            return onChangeCallViewModelCallListView((androidx.lifecycle.t0_2) object, fieldId);
+            return onChangeCallViewModelCallListView((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
             return onChangeCallViewModelAgreementFlowView((ObservableState) object, fieldId);
     }
@@ -123,7 +123,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
     }
     return false;
   }
-  private boolean onChangeCallViewModelCallListView(androidx.lifecycle.t0_2 CallViewModelCallListView, int fieldId) {
+  private boolean onChangeCallViewModelCallListView(androidx.lifecycle.LiveData CallViewModelCallListView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        androidx.lifecycle.t0_2 callViewModelCallListView = null;
+        androidx.lifecycle.LiveData callViewModelCallListView = null;
         boolean callViewModelAgreementFlowViewGetFlag1 = false;
         Boolean callViewModelAgreementFlowViewGetValue = null;
         String callViewModelCallListViewGetValue = null;
@@ -169,7 +169,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
 
                         if (callViewModelCallListView != null) {
                             // read callViewModel.callListView's value
-                            callViewModelCallListViewGetValue = (String) callViewModelCallListView.d();
+                            callViewModelCallListViewGetValue = (String) callViewModelCallListView.getValue();
                         }
                     }
                 // 0x1c is full rebind, new view model or agreementFlowView changed.
@@ -179,7 +179,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
                             // read callViewModel.agreementFlowView
                             callViewModelAgreementFlowView = callViewModel.agreementFlowView;
                         }
-                        androidx.databinding.b0_2.a(this, 2, callViewModelAgreementFlowView);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, callViewModelAgreementFlowView);
                 if (callViewModelAgreementFlowView != null) {
                     // read callViewModel.agreementFlowView's current value
                     callViewModelAgreementFlowViewGetValue = (Boolean) ((MutableStateHolder) callViewModelAgreementFlowView.state).getValue();

@@ -13,7 +13,7 @@ import app.ui.title.ItemTitleBinding;
 
 import com.cyrifen.drive.driver.R;
 
-import format.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     viewDataBinding.invalidateAll();
                     return viewDataBinding;
                 }
-                throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_activity_monitoring is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_activity_monitoring is invalid. Received: ", tag));
             }
         }
         return null;

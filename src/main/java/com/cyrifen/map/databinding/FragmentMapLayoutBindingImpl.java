@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.skt.tmap.vsm.map.VSMMapView;
 import com.cyrifen.map.BR;
@@ -104,13 +104,13 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
             case 0:
                 // Field 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return this.onChangeViewModelCurrentMode((x0)object, fieldId);
+                return this.onChangeViewModelCurrentMode((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelCurrentMode(x0 viewModelCurrentMode, int fieldId) {
+    private boolean onChangeViewModelCurrentMode(MutableLiveData viewModelCurrentMode, int fieldId) {
         // Only a whole-object change sets bit 1. Any other fieldId is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -136,14 +136,14 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
         boolean isNormal;
         MapMode mapMode = null;
         if (modeFlags != 0L) {
-            t0_2 currentMode = null;
+            LiveData currentMode = null;
             if (viewModel != null) {
                 currentMode = viewModel.getCurrentMode();
             }
             // A null registration drops observation of a previous view model's LiveData.
             this.updateLiveDataRegistration(0, currentMode);
             if (currentMode != null) {
-                mapMode = (MapMode)currentMode.d();
+                mapMode = (MapMode)currentMode.getValue();
             }
             isHeadUp = mapMode == MapMode.HEAD_UP;
             isNormal = (mapMode == MapMode.NORMAL);
@@ -176,8 +176,8 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
         // Listeners do not depend on the view model, because the callbacks read mViewModel at
         // click time. Clicks are throttled to one per 300 ms.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingAdapters.setThrottledClickListener(this.ivAspect, this.mCallback2, 300L);
-            BindingAdapters.setThrottledClickListener(this.ivPosition, this.mCallback1, 300L);
+            BindingAdapters.setOnSingleClickListener(this.ivAspect, this.mCallback2, 300L);
+            BindingAdapters.setOnSingleClickListener(this.ivPosition, this.mCallback1, 300L);
         }
     }
 
