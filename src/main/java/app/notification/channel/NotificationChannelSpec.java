@@ -8,11 +8,11 @@ import notification.NotificationImportance;
  * Every field is final and is set only by the five-argument constructor.
  */
 public abstract class NotificationChannelSpec {
-    public final String channelId;
-    public final String channelName;
+    public final String id;
+    public final String name;
     public final NotificationImportance importance;
     public final Uri sound;
-    public final boolean bypassDnd;
+    public final boolean vibration;
 
     /**
      * Specs built this way have a null sound and never bypass Do Not Disturb.
@@ -22,10 +22,10 @@ public abstract class NotificationChannelSpec {
     }
 
     public NotificationChannelSpec(String channelId, String channelName, NotificationImportance importance, Uri sound, boolean bypassDnd) {
-        this.channelId = channelId;
-        this.channelName = channelName;
+        this.id = channelId;
+        this.name = channelName;
         this.importance = importance;
         this.sound = sound;
-        this.bypassDnd = bypassDnd;
+        this.vibration = bypassDnd;
     }
 }
