@@ -65,7 +65,7 @@ public final class DeviceInformation {
     public DeviceInformation() {
         // Takes the token stored in AppPreferences at the moment of construction. Later token
         // changes do not reach this object.
-        this(AppPreferences.Companion.getInstance().getFcmToken2());
+        this(AppPreferences.Companion.getInstance().getFcmToken());
     }
 
 
