@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
-import app.callback.CallbackListener
+import app.callback.ClickHandler as CallbackListener
 import app.callback.ClickCallback
 import app.hiddenmenu.MenuItem2
-import app.text.TextBindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingUtils
 
 class AuthFormBinding(view: View) : ViewDataBinding(null as Any?, view, 0), ClickCallback {
     // Bit 1: menuItem changed, bit 2: full rebind requested
@@ -85,7 +85,7 @@ class AuthFormBinding(view: View) : ViewDataBinding(null as Any?, view, 0), Clic
             selectedKey = null
         }
         if ((flags and 2L) != 0L) {
-            BindingAdapters.setOnThrottledClickListener(formLayout, clickListener, 1000L)
+            BindingAdapters.setOnSingleClickListener(formLayout, clickListener, 1000L)
         }
         if (menuItemDirty != 0L) {
             TextBindingUtils.setText(hintText, selectedKey)

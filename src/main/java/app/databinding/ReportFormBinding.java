@@ -101,7 +101,7 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
     }
 
     @Override
-    public final void onCheckedChanged(int i, boolean z) {
+    public final void onChecked(int i, boolean z) {
         BaseViewModel driverViewModel = this.mViewModel;
         if (driverViewModel != null) {
             driverViewModel.launch(new FlowEmitCoroutine(driverViewModel, z, null, 1));

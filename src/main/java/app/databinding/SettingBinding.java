@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import callback.CheckedChangeCallback;
+import app.callback.CheckedListener;
 import app.callback.CheckedChangeHandler;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
@@ -39,7 +39,7 @@ import widgets.SwitchBindings;
  * showButton, 16 driverInfo, 32 marketingPushEnabled, 64 appVersion, 128 view model replaced, 256
  * full rebind.
  */
-public final class SettingBinding extends SettingsBindingBase implements CheckedChangeCallback, ClickCallback {
+public final class SettingBinding extends SettingsBindingBase implements CheckedListener, ClickCallback {
     public static final androidx.databinding.t_2 includes;
     public static final SparseIntArray viewsWithIds;
     /**
@@ -128,7 +128,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int source, boolean isChecked) {
+    public final void onChecked(int source, boolean isChecked) {
         // Without a view model, switch changes are ignored and nothing is launched or logged.
         if (source != 3) {
             if (source != 4) {
