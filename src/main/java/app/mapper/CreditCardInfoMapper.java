@@ -12,7 +12,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.model.OcrResult;
 
-import text.regex.s_2;
 
 public final class CreditCardInfoMapper {
    public static final int $stable = 0;
@@ -30,7 +29,7 @@ public final class CreditCardInfoMapper {
       cardImage.compress(Bitmap.CompressFormat.JPEG, 80, cardImg);
       byte[] frontImg = cardImg.toByteArray();
       String idLicenseType = detectionInfo.idLicenseType;
-      Iterable licenseTypes = nl.l_2.s0(idLicenseType, new String[]{", "});
+      Iterable licenseTypes = kotlin.text.StringsKt.split(idLicenseType, new String[]{", "}, false, 0);
       ArrayList<String> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(licenseTypes, 10));
       Iterator iterator = licenseTypes.iterator();
 
@@ -38,8 +37,8 @@ public final class CreditCardInfoMapper {
          String type = (String)iterator.next();
          // When a type contains typeDivider, a single space is inserted at idx. The text up to idx
          // is kept, then the space, then the rest.
-         if (nl.l_2.Z(type, this.typeDivider)) {
-            int idx = nl.l_2.g0(type, this.typeDivider, 0, 4) + 1;
+         if (kotlin.text.StringsKt.contains(type, this.typeDivider, false)) {
+            int idx = kotlin.text.StringsKt.indexOf(type, this.typeDivider, 0, false) + 1;
             StringBuilder builder = new StringBuilder();
             builder.append(type.substring(0, idx));
             builder.append(" ");
@@ -55,7 +54,7 @@ public final class CreditCardInfoMapper {
       // called on each directly.
       String licenseNumber = detectionInfo.idLicenseNumber.toString();
       String idAptitudeDateEnd = detectionInfo.idAptitudeDateEnd;
-      String aptitudeDateEnd = s_2.S(idAptitudeDateEnd, ".", false, "-");
+      String aptitudeDateEnd = kotlin.text.StringsKt.replace(idAptitudeDateEnd, ".", "-", false);
       String licenseSerial = detectionInfo.idLicenseSerial.toString();
       String idNumber = detectionInfo.getIDNumber().toString();
 
