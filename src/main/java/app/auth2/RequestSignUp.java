@@ -2,13 +2,14 @@ package app.auth2;
 
 import app.driver.screen.BaseStateHolder;
 import com.cyrifen.drive.driver.data.repository.DriverRepository2;
+import com.cyrifen.drive.driver.data.domain.Term;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestSignUp extends BaseStateHolder {
     public final DriverRepository2 driverRepository;
-    public final List terms;
+    public final List<Term> terms;
 
     public final SignupCoroutine signUpFlow;
     /**

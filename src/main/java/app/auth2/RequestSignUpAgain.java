@@ -3,6 +3,7 @@ package app.auth2;
 import app.driver.screen.BaseStateHolder;
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository;
 import com.cyrifen.drive.driver.data.repository.DriverRepository2;
+import com.cyrifen.drive.driver.data.domain.Term;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RequestSignUpAgain extends BaseStateHolder {
     public final DriverLocationRepository driverBusinessRepository;
     public final DriverRepository2 driverRepository;
-    public final List terms;
+    public final List<Term> terms;
 
     public final LoginCoroutine signUpFlow;
     /**

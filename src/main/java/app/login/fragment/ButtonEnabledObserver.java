@@ -1,6 +1,6 @@
 package app.login.fragment;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonEnabledObserver implements Function1 {
     public final int id;
-    public final w0_2 liveData;
+    public final MediatorLiveData liveData;
     public final LoginViewModel loginViewModel;
 
-    public ButtonEnabledObserver(w0_2 liveData, LoginViewModel loginViewModel, int id) {
+    public ButtonEnabledObserver(MediatorLiveData liveData, LoginViewModel loginViewModel, int id) {
         this.id = id;
         this.liveData = liveData;
         this.loginViewModel = loginViewModel;
@@ -29,36 +29,36 @@ public final class ButtonEnabledObserver implements Function1 {
         Boolean bool;
         int id = this.id;
         LoginViewModel loginViewModel = this.loginViewModel;
-        w0_2 liveData = this.liveData;
+        MediatorLiveData liveData = this.liveData;
         switch (id) {
             case 0:
                 Boolean bool2 = (Boolean) obj;
                 Boolean bool3 = Boolean.TRUE;
                 // id 0: obj stands in for phoneValidity.
-                if (!Intrinsics.a(bool2, bool3) || !Intrinsics.a(loginViewModel.birthValidity.d(), bool3) || !Intrinsics.a(loginViewModel.nameValidity.d(), bool3)) {
+                if (!Intrinsics.areEqual(bool2, bool3) || !Intrinsics.areEqual(loginViewModel.birthValidity.getValue(), bool3) || !Intrinsics.areEqual(loginViewModel.nameValidity.getValue(), bool3)) {
                     bool = Boolean.FALSE;
                 } else {
                     bool = bool3;
                 }
-                liveData.k(bool);
+                liveData.setValue(bool);
                 break;
             case 1:
                 Boolean bool4 = (Boolean) obj;
                 Boolean bool5 = Boolean.TRUE;
                 // id 1: obj stands in for birthValidity; the default case uses it for
                 // nameValidity.
-                if (!Intrinsics.a(loginViewModel.phoneValidity.d(), bool5) || !Intrinsics.a(bool4, bool5) || !Intrinsics.a(loginViewModel.nameValidity.d(), bool5)) {
+                if (!Intrinsics.areEqual(loginViewModel.phoneValidity.getValue(), bool5) || !Intrinsics.areEqual(bool4, bool5) || !Intrinsics.areEqual(loginViewModel.nameValidity.getValue(), bool5)) {
                     bool5 = Boolean.FALSE;
                 }
-                liveData.k(bool5);
+                liveData.setValue(bool5);
                 break;
             default:
                 Boolean bool6 = (Boolean) obj;
                 Boolean bool7 = Boolean.TRUE;
-                if (!Intrinsics.a(loginViewModel.phoneValidity.d(), bool7) || !Intrinsics.a(loginViewModel.birthValidity.d(), bool7) || !Intrinsics.a(bool6, bool7)) {
+                if (!Intrinsics.areEqual(loginViewModel.phoneValidity.getValue(), bool7) || !Intrinsics.areEqual(loginViewModel.birthValidity.getValue(), bool7) || !Intrinsics.areEqual(bool6, bool7)) {
                     bool7 = Boolean.FALSE;
                 }
-                liveData.k(bool7);
+                liveData.setValue(bool7);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.login.fragment
 
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import kotlinx.coroutines.delay
 
 class CountdownCoroutine(val duration: Int, val viewModel: LoginViewModel) :
@@ -12,7 +12,7 @@ class CountdownCoroutine(val duration: Int, val viewModel: LoginViewModel) :
             delay(1000L)
             val remain = total - (count + 1)
             viewModel.remainTimeState.value = remain
-            b4_2.w("print remainTime : " + remain + " count : " + count)
+            Logger.log("print remainTime : " + remain + " count : " + count)
             count++
         }
         viewModel.loading5.value = false

@@ -1,14 +1,17 @@
 package app.login.fragment
 
 import android.text.TextUtils
-import androidx.lifecycle.t_2
+import androidx.lifecycle.SuspendBlock as t_2
 import androidx.lifecycle.viewModelScope
-import app.calls.ActionDispatcher
+import kotlin.coroutines.Continuation
 import app.model.DriverCheckExistingAccount
 import kotlinx.coroutines.launch
 
 class LoginSubmitCoroutine(val kind: Int, val viewModel: LoginViewModel) :
     suspend () -> Any? {
+    /** The form the layout's binding calls; the completion it passes is not used. */
+    constructor(kind: Int, completion: Continuation<*>?, viewModel: LoginViewModel) : this(kind, viewModel)
+
     override suspend operator fun invoke(): Any? {
         val unitValue = Unit
         if (kind == 0) {
@@ -34,10 +37,14 @@ class LoginSubmitCoroutine(val kind: Int, val viewModel: LoginViewModel) :
             val status = result as DriverCheckExistingAccount
             if (!status.isHasPhoneAndBirthMatch() && !status.isHasPhoneAndNameMatch()) {
                 viewModel.verifyEvent.value = unitValue
-                viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel), t_2(viewModel, null, 29))
+                viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel) as Function1<*, *>, t_2(viewModel, null, 29))
             } else {
                 viewModel.submitEventLive.value =
-                    Pair(status, ActionDispatcher(21, viewModel))
+                    Pair(status, {
+                        // Sign up anyway: request the auth code as for an account with no match.
+                        viewModel.verifyEvent.value = unitValue
+                        viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel) as Function1<*, *>, t_2(viewModel, null, 29))
+                    })
             }
             return unitValue
         } else {

@@ -2,12 +2,13 @@ package app.login.fragment
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j
-import app.calls.ActionDispatcher
-import app.common.FunctionObserver
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.asFlow
+import app.ui.FunctionDelegateObserver as FunctionObserver
+import app.login.fragment.ButtonEnabledObserver as ThrottledCallAction
 import app.model.DriverCheckExistingAccount
 import app.ui3.CallViewModel
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -15,63 +16,76 @@ import kotlinx.coroutines.flow.asSharedFlow
 import java.util.regex.Pattern
 
 class LoginViewModel(val driverRepository: DriverRepository) : CallViewModel() {
-    val nameValid = MutableLiveData<Boolean>()
-    val birthDateValid = MutableLiveData<Boolean>()
-    val phoneNumberValid = MutableLiveData<Boolean>()
+    @JvmField val nameValidity = MutableLiveData<Boolean>()
+    @JvmField val birthValidity = MutableLiveData<Boolean>()
+    @JvmField val phoneValidity = MutableLiveData<Boolean>()
     val mutableEvents: MutableSharedFlow<Any> = MutableSharedFlow(0, 1, BufferOverflow.SUSPEND)
     val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
-    val isAllValid: MediatorLiveData<Boolean>
+    @JvmField val canSendAuthCode: MediatorLiveData<Boolean>
 
     init {
         val mediator = MediatorLiveData<Boolean>()
-        mediator.addSource(phoneNumberValid, FunctionObserver(6, ThrottledCallAction(mediator, this, 0)))
-        mediator.addSource(birthDateValid, FunctionObserver(6, ThrottledCallAction(mediator, this, 1)))
-        mediator.addSource(nameValid, FunctionObserver(6, ThrottledCallAction(mediator, this, 2)))
+        mediator.addSource(phoneValidity, FunctionObserver(6, ThrottledCallAction(mediator, this, 0)))
+        mediator.addSource(birthValidity, FunctionObserver(6, ThrottledCallAction(mediator, this, 1)))
+        mediator.addSource(nameValidity, FunctionObserver(6, ThrottledCallAction(mediator, this, 2)))
         mediator.value = false
-        isAllValid = mediator
+        canSendAuthCode = mediator
     }
 
-    val nameInputSource = MutableLiveData<String>()
-    val nameInput: MutableLiveData<String> = nameInputSource
-    val birthInputSource = MutableLiveData<String>()
-    val birthInput: MutableLiveData<String> = birthInputSource
-    val phoneInputSource = MutableLiveData<String>()
-    val phoneInput: MutableLiveData<String> = phoneInputSource
-    val authCodeInputSource = MutableLiveData<String>()
-    val authCodeInput: MutableLiveData<String> = authCodeInputSource
+    @JvmField val name = MutableLiveData<String>()
+    val nameInput: MutableLiveData<String> = name
+    @JvmField val birthDate = MutableLiveData<String>()
+    val birthInput: MutableLiveData<String> = birthDate
+    @JvmField val phoneNumber = MutableLiveData<String>()
+    val phoneInput: MutableLiveData<String> = phoneNumber
+    @JvmField val authCode = MutableLiveData<String>()
+    val authCodeInput: MutableLiveData<String> = authCode
     val countState = MutableLiveData<Int>()
-    val countStateLive: MutableLiveData<Int> = countState
+    @JvmField val expirationSeconds: MutableLiveData<Int> = countState
     val remainTimeState = MutableLiveData<Int>()
-    val remainTimeStateLive: MutableLiveData<Int> = remainTimeState
-    val resultEvent = j<Unit>(1)
-    val resultEventLive: j<Unit> = resultEvent
-    val verifyEvent = j<Unit>(1)
-    val verifyEventLive: j<Unit> = verifyEvent
+    @JvmField val remainingSeconds: MutableLiveData<Int> = remainTimeState
+    val resultEvent = j(1)
+    val resultEventLive: j = resultEvent
+    val verifyEvent = j(1)
+    val verifyEventLive: j = verifyEvent
     val loading5 = MutableLiveData(true)
-    val loadingLive: MutableLiveData<Boolean> = loading5
+    @JvmField val authCodeInputEnabled: MutableLiveData<Boolean> = loading5
     var requestedName: String = ""
     var requestedBirthDate: String = ""
     var requestedPhoneNumber: String = ""
-    val submitEventLive = j<Pair<DriverCheckExistingAccount, ActionDispatcher>>(1)
-    val submitEvent: j<Pair<DriverCheckExistingAccount, ActionDispatcher>> = submitEventLive
+    val submitEventLive = j(1)
+    val submitEvent: j = submitEventLive
 
     // Korean name made of Hangul syllables only
-    val namePattern: Pattern = Pattern.compile("^[가-힣]+$")
-    val nameHandler = ClickHandler(this, 0)
+    @JvmField val koreanNamePattern: Pattern = Pattern.compile("^[가-힣]+$")
+    @JvmField val nameValidator = LoginInputValidator(this, 0)
 
     // Birth date as YYMMDD
-    val birthDatePattern: Pattern =
+    @JvmField val birthPattern: Pattern =
         Pattern.compile("^\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12][0-9]|[3][01])")
-    val birthDateHandler = ClickHandler(this, 1)
+    @JvmField val birthDateValidator = LoginInputValidator(this, 1)
 
     // Mobile number with an 01x prefix, optionally separated by dashes or spaces
-    val phoneNumberPattern: Pattern =
+    @JvmField val phonePattern: Pattern =
         Pattern.compile("^\\s*(010|011|016|017|018|019)(-|\\)|\\s)*(\\d{3,4})(-|\\s)*(\\d{4})\\s*$")
-    val phoneNumberHandler = ClickHandler(this, 2)
-    val authCodeHandler = ClickHandler(this, 3)
-    val requestCodeHandler = ClickHandler(this, 4)
-    val confirmHandler = ClickHandler(this, 5)
-    val backHandler = ClickHandler(this, 6)
-    val navigateEvent = j<Unit>(1)
-    val navigateEventLive: j<Unit> = navigateEvent
+    @JvmField val phoneNumberValidator = LoginInputValidator(this, 2)
+    @JvmField val nameSecondaryValidator = LoginInputValidator(this, 3)
+    @JvmField val birthDateSecondaryValidator = LoginInputValidator(this, 4)
+    @JvmField val phoneNumberSecondaryValidator = LoginInputValidator(this, 5)
+    @JvmField val authCodeValidator = LoginInputValidator(this, 6)
+    val navigateEvent = j(1)
+    val navigateEventLive: j = navigateEvent
+
+    // The field errors the validators show; the fragment sets them from its resources.
+    @JvmField var nameErrorMessage: String = ""
+    @JvmField var birthDateErrorMessage: String = ""
+    @JvmField var phoneErrorMessage: String = ""
+
+    // The confirm button of the layout posts the newcomer event here; the fragment collects it.
+    @JvmField val event = j(1)
+    val intentFlow = event.asFlow()
+
+    // A failed code request: the error for the fragment, or the restriction detail of error 21032.
+    @JvmField val errorState = MutableLiveData<Throwable>()
+    @JvmField val restrictionEvent = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
 }

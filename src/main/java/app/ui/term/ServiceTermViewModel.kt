@@ -2,7 +2,7 @@ package app.ui.term
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
 import androidx.lifecycle.viewModelScope
 
 import app.ui3.CallViewModel
@@ -16,26 +16,31 @@ import kotlinx.coroutines.launch
 class ServiceTermViewModel(private val termsRepository: TermRepository) : CallViewModel() {
 
   private val mutableTerms = MutableLiveData<List<Term>>()
-  val terms = mutableTerms
+  @JvmField val terms = mutableTerms
 
   private val mutableAgreed = MutableLiveData<Boolean>()
-  val agreed = mutableAgreed
+  @JvmField val selectAll = mutableAgreed
 
-  private val mutableNavigation = j(1)
-  val navigation = mutableNavigation
+  @JvmField val mutableNavigation = j(1)
+  @JvmField val allChecked = mutableNavigation
 
   private val mutableError = j(1)
   val error = mutableError
 
-  private val mutableToast = j(1)
+  @JvmField val mutableToast = j(1)
   val toast = mutableToast
 
   val mutableAllAgreed = MediatorLiveData<Boolean>()
+  @JvmField val confirmEnabled = mutableAllAgreed
+
+  // The number of terms the select-all box last set, and the newcomer event of the confirm button.
+  @JvmField val checkedCount = MutableLiveData<Int>()
+  @JvmField val event = j(1)
 
   private val mutableEvents = MutableSharedFlow<Any>()
   val events = mutableEvents
 
-  var _allAgreed = false
+  @JvmField var confirmAgain = false
 
   init {
 
@@ -66,5 +71,12 @@ class ServiceTermViewModel(private val termsRepository: TermRepository) : CallVi
         mutableAllAgreed.value = mutableTerms.value?.filter { it.required }?.all { it.agreed.value ?: false } ?: false
       }
     }
+  }
+
+  /**
+   * Shows the driver join terms when the screen was opened without any.
+   */
+  suspend fun loadTerms() {
+    setServiceTerms(termsRepository.fetchTerms())
   }
 }
