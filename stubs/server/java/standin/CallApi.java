@@ -94,7 +94,7 @@ final class CallApi {
     // --- call list ---
 
     boolean listable(Store.Call c, Store.Driver d) {
-        return c.open() && !d.blockedPassengers.contains(c.passengerMdn)
+        return c.open() && (c.offeredTo == null || c.offeredTo == d.id) && !d.blockedPassengers.contains(c.passengerMdn)
                 && Store.meters(d.lat, d.lon, num(c.start, "lat", 0), num(c.start, "lon", 0)) <= d.listRadiusMeters;
     }
 
@@ -178,7 +178,7 @@ final class CallApi {
         UserApi.mayWork(d);
         if (!d.businessOn) throw fail(412, 10031, "turn business on to accept calls");
         if (d.activeCallId != null) throw fail(417, null, "a call is already in progress");
-        if (!c.open()) throw fail(406, null, "the call was not accepted");
+        if (!c.open() || c.offeredTo != null && c.offeredTo != d.id) throw fail(406, null, "the call was not accepted");
         if (!c.callType.equals(needStr(form, "callType"))) throw fail(400, null, "callType differs from the call");
         Map<String, Object> at = sub(form, "currentCoordinate");
         if (at != null) {
@@ -193,6 +193,7 @@ final class CallApi {
         if (!"TMAP".equals(c.callType)) c.insourcingCancelTimeLimit = Views.insourcingLimit(c.acceptedAt.plusMinutes(5));
         d.activeCallId = c.id;
         d.offeredCallId = null;
+        c.offeredTo = null;
         channel.callStatus(c);
         channel.listRemove(c, d.id);
         return null;
@@ -268,9 +269,9 @@ final class CallApi {
         channel.listRemove(c, -1);
     }
 
+    /** Drops the driver's ticket: a recommended call not taken goes to everyone's list. */
     private Object release(Http.Req r) {
-        Store.Driver d = r.driver();
-        d.offeredCallId = null;
+        channel.dropOffer(r.driver());
         return null;
     }
 

@@ -176,6 +176,16 @@ final class Channel {
         }
     }
 
+    /** The driver's offer ends unanswered: the recommended call goes to everyone's list. */
+    void dropOffer(Store.Driver d) {
+        Store.Call offered = d.offeredCallId == null ? null : store.calls.get(d.offeredCallId);
+        d.offeredCallId = null;
+        if (offered != null && offered.open()) {
+            offered.offeredTo = null;
+            listAdd(offered);
+        }
+    }
+
     void businessOff(Store.Driver d) {
         send(d.id, map("cmd", "BUSINESS_OFF"));
     }

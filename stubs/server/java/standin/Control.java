@@ -85,7 +85,7 @@ final class Control {
 
     private Object businessOff(Store.Driver d) {
         d.businessOn = false;
-        d.offeredCallId = null;
+        channel.dropOffer(d);
         channel.businessOff(d);
         return null;
     }
@@ -183,6 +183,7 @@ final class Control {
             }
             if (best != null) {
                 best.offeredCallId = c.id;
+                c.offeredTo = best.id;
                 offeredTo = best.id;
                 channel.offer(c, best);
             }

@@ -33,7 +33,7 @@ final class StandInServer {
     final Store store = new Store();
     private final Views views = new Views(store);
     private final Channel channel = new Channel(store, views);
-    private final UserApi userApi = new UserApi(store, views);
+    private final UserApi userApi = new UserApi(store, views, channel);
     private final CallApi callApi = new CallApi(store, views, channel);
     private final SideApis side = new SideApis(store);
     private final Control control = new Control(store, views, channel, callApi);

@@ -94,6 +94,8 @@ final class Store {
         List<String> car = List.of("", "", "", "");
         String status = "WAITING_ACCEPT", phase = "CALLING";
         Long driverId;
+        /** The driver a recommended call is offered to; nobody else sees it meanwhile. */
+        Long offeredTo;
         String acceptFrom;
         LocalDateTime createdAt = LocalDateTime.now(), acceptedAt, arrivedAt, drivingAt, completedAt, canceledAt;
         String cancelReasonCode, cancelReason;

@@ -31,10 +31,12 @@ final class UserApi {
     final Http.Api api = new Http.Api();
     private final Store store;
     private final Views views;
+    private final Channel channel;
 
-    UserApi(Store store, Views views) {
+    UserApi(Store store, Views views, Channel channel) {
         this.store = store;
         this.views = views;
+        this.channel = channel;
         api.on("POST", "v1/drivers/login/verify", CLIENT, this::verify);
         api.on("POST", "v1/drivers/accounts/check", CLIENT, this::checkAccount);
         api.on("POST", "v1/drivers/login/auth-number", CLIENT, this::authNumber);
@@ -349,7 +351,7 @@ final class UserApi {
             throw fail(412, 10041, "finish the call in progress first");
         }
         d.businessOn = on;
-        d.offeredCallId = null;
+        channel.dropOffer(d);
         return null;
     }
 
