@@ -6,15 +6,16 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.SwitchedFunction;
 
 import com.bumptech.glide.MiscUtils;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.remote.ApiException;
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher;
+import app.driver.util.AppUtilsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseErrorActivity extends BaseActivity {
     public BaseErrorActivity(int i) {
@@ -25,18 +26,24 @@ public abstract class BaseErrorActivity extends BaseActivity {
      * The default does nothing, so API errors are dropped unless a subclass overrides this.
      */
     public void onApiError(ApiException apiException) {
-        Intrinsics.checkNotNullParameter("apiException", apiException);
+        Intrinsics.checkNotNullParameter(apiException, "apiException");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MiscUtils.observeOnFragment(this, getViewModel().messageStream, new SwitchedFunction(11, this, new PushCallbackDispatcher(9, this)));
+        MiscUtils.observeOnFragment(this, getViewModel().messageStream, error -> {
+            AppUtilsKt.handleApiError(this, (Throwable) error, apiException -> {
+                onApiError(apiException);
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void onMultiWindowModeChanged(boolean z, Configuration configuration) {
-        Intrinsics.checkNotNullParameter("newConfig", configuration);
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onMultiWindowModeChanged(z, configuration);
         // The long toast appears only on entering multi-window mode, not on leaving it. It uses
         // the application context rather than this activity.

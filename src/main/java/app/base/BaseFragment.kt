@@ -3,14 +3,15 @@ package app.base
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.CallSuper
-import androidx.databinding.y_2
+import androidx.databinding.ViewDataBinding
 import app.logging.CrashlyticsLogger
 import app.ui3.BindingFragment
 import app.ui3.CallViewModel
-import com.bumptech.glide.f_2
+import app.driver.util.handleApiError
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.data.remote.ApiException
 
-abstract class BaseFragment<VM : CallViewModel, VDB : y_2> : BindingFragment<VM, VDB>(0) {
+abstract class BaseFragment<VM : CallViewModel, VDB : ViewDataBinding> : BindingFragment<VM, VDB>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -20,8 +21,8 @@ abstract class BaseFragment<VM : CallViewModel, VDB : y_2> : BindingFragment<VM,
     override fun onViewInflated(savedInstanceState: Bundle?) {
         // Overrides must call super, since this is the only place that hands messageStream items
         // to onApiError.
-        f_2.x(this, viewModel.messageStream) {
-            onApiError(it)
+        observeInViewLifecycle(viewModel.messageStream) {
+            handleApiError(requireActivity(), it as Throwable, ::onApiError)
         }
     }
 

@@ -6,20 +6,21 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.SwitchedFunction;
 
 import app.logging.CrashlyticsLogger;
 import app.monitoring.MonitoredActivity;
-import app.viewmodel.BaseViewModel;
+import app.driver.util.AppUtilsKt;
+import app.ui3.CallViewModel;
 
 import com.bumptech.glide.MiscUtils;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.remote.ApiException;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingActivity extends MonitoredActivity {
     public ViewDataBinding binding;
@@ -47,7 +48,7 @@ public abstract class BindingActivity extends MonitoredActivity {
         return viewDataBinding;
     }
 
-    public abstract BaseViewModel getViewModel();
+    public abstract CallViewModel getViewModel();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -55,20 +56,23 @@ public abstract class BindingActivity extends MonitoredActivity {
         // super again.
         initBinding(bundle);
         ErrorCallback actionListener = new ErrorCallback(this, 0);
-        MiscUtils.observeOnFragment(this, getViewModel().messageStream, new SwitchedFunction(10, this, actionListener));
+        MiscUtils.observeOnFragment(this, getViewModel().messageStream, error -> {
+            AppUtilsKt.handleApiError(this, (Throwable) error, actionListener, null);
+            return Unit.INSTANCE;
+        });
         Lazy lazyCrashlytics = CrashlyticsLogger.lazyCrashlytics;
         CrashlyticsLogger.logMessage(getClass().getSimpleName(), "[onCreate]");
     }
 
     public void onApiError(ApiException apiException) {
-        Intrinsics.checkNotNullParameter("apiException", apiException);
+        Intrinsics.checkNotNullParameter(apiException, "apiException");
     }
 
     /**
      * The default returns true for every exception.
      */
     public boolean shouldSuppressError(ApiException apiException) {
-        Intrinsics.checkNotNullParameter("apiException", apiException);
+        Intrinsics.checkNotNullParameter(apiException, "apiException");
         return true;
     }
 
@@ -81,7 +85,7 @@ public abstract class BindingActivity extends MonitoredActivity {
 
     @Override
     public final void onMultiWindowModeChanged(boolean z, Configuration configuration) {
-        Intrinsics.checkNotNullParameter("newConfig", configuration);
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onMultiWindowModeChanged(z, configuration);
         if (z) {
             Toast.makeText(BaseApplication.Companion.getAppInstance(), (int) R.string.warning_in_multi_window_mode, 1).show();
@@ -97,7 +101,7 @@ public abstract class BindingActivity extends MonitoredActivity {
         // observed at all.
         if (this.layoutResId != 0) {
             ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.layoutResId);
-            Intrinsics.checkNotNullExpressionValue("setContentView(...)", contentBinding);
+            Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
             ViewDataBinding newBinding = contentBinding;
             this.binding = newBinding;
             if (newBinding == null) {
@@ -116,7 +120,7 @@ public abstract class BindingActivity extends MonitoredActivity {
                 }
                 variableBinding.setVariable(i, getViewModel());
             }
-            BaseViewModel viewModel = getViewModel();
+            CallViewModel viewModel = getViewModel();
             int i2 = 1;
             // Variant 1 shows event strings as toasts; variant 2 shows error string resource ids.
             MiscUtils.observeOnFragment(this, viewModel.eventStream, new ErrorCallback(this, i2));
@@ -126,8 +130,8 @@ public abstract class BindingActivity extends MonitoredActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BaseViewModel viewModel2 = getViewModel();
-            Intrinsics.checkNotNullParameter("viewModel", viewModel2);
+            CallViewModel viewModel2 = getViewModel();
+            Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
             // The view model is bound under id 19 regardless of variableId. executePendingBindings
             // applies it now instead of on the next frame.
             currentBinding.setVariable(19, viewModel2);

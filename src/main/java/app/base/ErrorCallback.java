@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.cyrifen.drive.driver.data.remote.ApiException;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 is shared by three observers. Variant fixes the type obj must have, and any other
@@ -24,12 +24,12 @@ public final class ErrorCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 ApiException exception2 = (ApiException) obj;
-                Intrinsics.checkNotNullParameter("it", exception2);
+                Intrinsics.checkNotNullParameter(exception2, "it");
                 this.activity.onApiError(exception2);
                 break;
             case 1:
                 String it = (String) obj;
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Duration 0 gives a short toast shown with the activity context.
                 Toast.makeText(this.activity, (CharSequence) it, 0).show();
                 break;

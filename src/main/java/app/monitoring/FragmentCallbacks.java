@@ -1,21 +1,21 @@
 package app.monitoring;
 
-import androidx.fragment.app.e1_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.k1_2;
-import androidx.fragment.app.p0_2;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors fragment events into the host's fragmentNames map and republishes the map through
  * stateLiveData after every change.
  */
-public final class FragmentCallbacks extends e1_2 {
+public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public final MonitoredActivity host;
 
     public FragmentCallbacks(MonitoredActivity monitoredActivity) {
@@ -24,9 +24,9 @@ public final class FragmentCallbacks extends e1_2 {
 
     // Records the fragment's class name under its hash code and publishes the updated map.
     @Override
-    public final void a(k1_2 fragmentManager, k0_2 fragment, p0_2 context) {
-        Intrinsics.e("f", fragment);
-        Intrinsics.e("context", context);
+    public final void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keys are hash codes, so fragments with equal hashes share one entry and the later name
         // replaces the earlier one.
         int hashCode = fragment.hashCode();
@@ -34,19 +34,19 @@ public final class FragmentCallbacks extends e1_2 {
         MonitoredActivity monitoredActivity = this.host;
         Map map = monitoredActivity.fragmentNames;
         map.put(hashCode, simpleName);
-        monitoredActivity.stateLiveData.k(MapUtils.toMap(map));
+        monitoredActivity.stateLiveData.setValue(MapsKt.toMap(map));
     }
 
     // Drops the fragment from the map and publishes the updated map.
     @Override
-    public final void b(k1_2 fragmentManager, k0_2 fragment) {
-        Intrinsics.e("f", fragment);
+    public final void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "f");
         int hashCode = fragment.hashCode();
         MonitoredActivity monitoredActivity = this.host;
         Map map = monitoredActivity.fragmentNames;
         // Boxed to match the key autoboxed by put in a. Removing an absent key leaves the map
         // unchanged but still republishes.
         map.remove(Integer.valueOf(hashCode));
-        monitoredActivity.stateLiveData.k(MapUtils.toMap(map));
+        monitoredActivity.stateLiveData.setValue(MapsKt.toMap(map));
     }
 }

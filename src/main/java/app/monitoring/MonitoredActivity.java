@@ -1,28 +1,28 @@
 package app.monitoring;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.w0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.calls.ActionDispatcher;
 import app.ui.title.ItemTitleBinding;
 
-import appcompat.AppCompatActivity;
+import com.cyrifen.drive.driver.R;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base activity that tracks attached fragments by class name and, depending on the stored server
@@ -42,10 +42,17 @@ public abstract class MonitoredActivity extends AppCompatActivity {
         ViewModelAccessor viewModelAccessor = new ViewModelAccessor(this, 0);
         // ViewModelLazy takes the store supplier before the factory, so index 1 comes ahead of
         // index 0 here.
-        this.viewModel = new ViewModelLazy(Reflection.a.b(MonitoringViewModel.class), new ViewModelAccessor(this, 1), viewModelAccessor, new ViewModelAccessor(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MonitoringViewModel.class), new ViewModelAccessor(this, 1), viewModelAccessor, new ViewModelAccessor(this, 2));
         // The overlay binding is held as a Lazy and is requested only when onPostCreate adds the
         // overlay.
-        this.overlayBinding = i4_2.u(new ActionDispatcher(14, this));
+        this.overlayBinding = LazyKt.lazy(() -> {
+            // The subtitle lists the attached fragments, one class name a line.
+            MonitoringInfo info = new MonitoringInfo(this.tag, Transformations.map(MonitoredActivity.this.stateLiveData, names -> String.join("\n", ((Map<Integer, String>) names).values())));
+            ItemTitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_activity_monitoring, null, false);
+            binding.setLifecycleOwner(this);
+            binding.setItem(info);
+            return binding;
+        });
         this.stateLiveData = new MutableLiveData();
         this.fragmentNames = new LinkedHashMap();
         this.fragmentCallbacks = new FragmentCallbacks(this);
@@ -56,46 +63,44 @@ public abstract class MonitoredActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Registers the same fragmentCallbacks instance that onDestroy passes to i0; replacing the
         // field would break that pairing.
-        q0_2 dispatcher = getSupportFragmentManager().o;
-        dispatcher.getClass();
         FragmentCallbacks fragmentCallbacks = this.fragmentCallbacks;
-        Intrinsics.e("cb", fragmentCallbacks);
-        ((CopyOnWriteArrayList) dispatcher.b).add(new w0_2(fragmentCallbacks));
+        Intrinsics.checkNotNullParameter(fragmentCallbacks, "cb");
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallbacks, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getSupportFragmentManager().i0(this.fragmentCallbacks);
+        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
     }
 
     @Override
     public final void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
         View view = findViewById(android.R.id.content);
-        Intrinsics.d("findViewById(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.viewModel.getValue();
         ServerTypeSettings settings = ServerTypeSettings.instance;
         ViewGroup group = null;
         // ServerTypeSettings.instance must be assigned before any subclass reaches onPostCreate; a
         // null instance ends in an exception.
         if (settings == null) {
-            Intrinsics.l("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
         // serverType is reread from preferences on every post-create, so a changed setting takes
         // effect for the next activity.
-        settings.serverType = settings.prefs.read(ServerTypeSettings.properties[0], settings);
+        settings.serverType = settings.prefs.getValue(ServerTypeSettings.properties[0], settings);
         ServerTypeSettings current = ServerTypeSettings.instance;
         if (current == null) {
-            Intrinsics.l("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
         int serverType = current.serverType;
         // The title overlay is added only for server types other than 0 and 3.
         if (serverType != 0) {
             if (current == null) {
-                Intrinsics.l("INSTANCE");
+                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 throw null;
             }
             if (serverType != 3) {

@@ -1,8 +1,8 @@
 package app.monitoring;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an activity name with fragment info; equals and hashCode cover both fields, so instances
@@ -10,10 +10,10 @@ import runtime.Intrinsics;
  */
 public final class MonitoringInfo {
     public final String activityName;
-    public final w0_2 fragmentInfo;
+    public final LiveData fragmentInfo;
 
-    public MonitoringInfo(String activityName, w0_2 fragmentInfo) {
-        Intrinsics.e("activityName", activityName);
+    public MonitoringInfo(String activityName, LiveData fragmentInfo) {
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
         this.activityName = activityName;
         this.fragmentInfo = fragmentInfo;
     }
@@ -23,7 +23,7 @@ public final class MonitoringInfo {
         if (this != obj) {
             if (obj instanceof MonitoringInfo) {
                 MonitoringInfo monitoringInfo = (MonitoringInfo) obj;
-                if (!Intrinsics.a(this.activityName, monitoringInfo.activityName) || !this.fragmentInfo.equals(monitoringInfo.fragmentInfo)) {
+                if (!Intrinsics.areEqual(this.activityName, monitoringInfo.activityName) || !this.fragmentInfo.equals(monitoringInfo.fragmentInfo)) {
                     return false;
                 }
                 return true;

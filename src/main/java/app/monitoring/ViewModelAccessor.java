@@ -1,8 +1,8 @@
 package app.monitoring;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's view-model factory (0), store (1) or creation extras (other).
 public final class ViewModelAccessor extends Lambda implements Function0 {

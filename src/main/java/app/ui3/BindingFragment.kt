@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.functions.AutoClearedValue
+import com.cyrifen.base.utils.AutoClearedValue
 import app.monitoring.BaseInflateFragment
 import app.ui.ToastUtils
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.BuildConfig
 
 /**
@@ -22,21 +22,21 @@ abstract class BindingFragment<VM : CallViewModel, VDB : ViewDataBinding> : Base
 
     abstract val viewModel: VM
 
-    abstract fun bindLayout(binding: VDB, viewModel: VM)
+    abstract fun bindViewModel(binding: VDB, viewModel: VM)
 
     override fun inflateLayout(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate<VDB>(inflater, layoutId, parent, false)
 
         // Ties LiveData bindings to the view's lifecycle, so updates stop when the view is
         // destroyed even if the fragment lives on.
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         if (bindingVariableId> 0) binding.setVariable(bindingVariableId, viewModel)
 
         // Runs after the lifecycle owner is set, so subclasses get a ready binding.
-        bindLayout(binding, viewModel)
+        bindViewModel(binding, viewModel)
 
-        f_2.x(this, viewModel.callEvent) {
+        observeInViewLifecycle(viewModel.callEvent) {
             when (it) {
                 is CallEvent.ToastMessage -> ToastUtils.showToast(it.stringId)
                 // Debug builds show a diagnostic text; release builds show one generic message for
@@ -58,7 +58,7 @@ abstract class BindingFragment<VM : CallViewModel, VDB : ViewDataBinding> : Base
                 else -> {}
             }
         }
-        f_2.x(this, viewModel.toastMessage) {
+        observeInViewLifecycle(viewModel.toastMessage) {
             ToastUtils.showToast(it)
         }
         return binding.root

@@ -28,6 +28,8 @@ public class CallViewModel extends ViewModel implements LifecycleObserver {
     public final SingleLiveEvent errorStream;
     public final SingleLiveEvent mutableAction;
     public final SingleLiveEvent messageStream;
+    public final SingleLiveEvent<CallEvent> callEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> toastMessage = new SingleLiveEvent<>();
 
     public CallViewModel() {
         // Each mutable field and its public partner hold the same instance, so a value set through

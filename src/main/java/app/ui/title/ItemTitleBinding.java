@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.monitoring.MonitoringInfo;
 
 public final class ItemTitleBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
         String subtitleText;
         if (dirtyFlags != 0L) {
             String shortName = (flags & 6L) != 0L && item != null ? item.activityName : null;
-            t0_2 subtitleData;
+            LiveData subtitleData;
             if (item != null) {
                 subtitleData = item.fragmentInfo;
             } else {
@@ -49,7 +49,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
             }
             updateLiveDataRegistration(0, subtitleData);
             if (subtitleData != null) {
-                titleText = (String) subtitleData.d();
+                titleText = (String) subtitleData.getValue();
             }
             subtitleText = titleText;
             titleText = shortName;
@@ -57,10 +57,10 @@ public final class ItemTitleBinding extends ViewDataBinding {
             subtitleText = null;
         }
         if ((flags & 6L) != 0L) {
-            TextBindingUtils.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (dirtyFlags != 0L) {
-            TextBindingUtils.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 

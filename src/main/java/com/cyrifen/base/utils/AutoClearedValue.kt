@@ -3,13 +3,13 @@ package com.cyrifen.base.utils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * A value holder that automatically clears the reference if the Fragment's view is destroyed.
  */
-class AutoClearedValue<T : Any>(private val fragment: Fragment) : ReadOnlyProperty<Fragment, T> {
+class AutoClearedValue<T : Any>(private val fragment: Fragment) : ReadWriteProperty<Fragment, T> {
 
     private var cachedValue: T? = null
 
@@ -36,5 +36,9 @@ class AutoClearedValue<T : Any>(private val fragment: Fragment) : ReadOnlyProper
         // destroyed.
         val value = cachedValue ?: error("should never call auto-cleared-value get when it might not be available")
         return value
+    }
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        cachedValue = value
     }
 }
