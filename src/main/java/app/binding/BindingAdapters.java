@@ -9,92 +9,72 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The app's own binding adapters, called by the generated bindings.
+ * The app's own binding adapters, called from the generated bindings in app/databinding.
  */
 public final class BindingAdapters {
 
     private BindingAdapters() {
     }
 
-    /** VISIBLE when true, GONE otherwise. */
+    /** Shown, or gone from the layout. */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** VISIBLE when true, INVISIBLE otherwise, so the view keeps its space. */
+    /** Shown, or hidden while keeping its place in the layout. */
     public static void setVisibleOrInvisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
-     * A click within intervalMillis of the last handled click of this view is ignored, so a double
-     * tap does not run the action twice.
+     * Clicks reach the listener at most once per interval: a click less than intervalMillis after
+     * the last one that got through is dropped, so a double tap does not run an action twice.
      */
-    public static void setOnSingleClickListener(View view, final View.OnClickListener listener, final long intervalMillis) {
+    public static void setOnSingleClickListener(View view, View.OnClickListener listener, long intervalMillis) {
         if (listener == null) {
             view.setOnClickListener(null);
             return;
         }
         view.setOnClickListener(new View.OnClickListener() {
-            private long lastClickAt;
-            private boolean clicked;
+            private long lastClick = -1L;
 
             @Override
             public void onClick(View v) {
                 long now = SystemClock.elapsedRealtime();
-                if (clicked && now - lastClickAt < intervalMillis) {
+                if (lastClick >= 0L && now - lastClick < intervalMillis) {
                     return;
                 }
-                clicked = true;
-                lastClickAt = now;
+                lastClick = now;
                 listener.onClick(v);
             }
         });
     }
 
-    /** Top margin in pixels; a view without margin layout params is left as it is. */
-    public static void setMarginTop(View view, float px) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) params).topMargin = (int) px;
-            view.setLayoutParams(params);
-        }
+    public static void setMarginTop(View view, float marginPx) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin = (int) marginPx;
+        view.setLayoutParams(params);
     }
 
-    /** Bottom margin in pixels; a view without margin layout params is left as it is. */
-    public static void setMarginBottom(View view, float px) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) params).bottomMargin = (int) px;
-            view.setLayoutParams(params);
-        }
+    public static void setMarginBottom(View view, float marginPx) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = (int) marginPx;
+        view.setLayoutParams(params);
     }
 
-    /** The color is a "#RRGGBB" string; null leaves the current color. */
+    /** A colour written as "#RRGGBB" or "#AARRGGBB"; no colour leaves the text as it is. */
     public static void setTextColor(TextView view, String color) {
         if (color != null) {
             view.setTextColor(Color.parseColor(color));
         }
     }
 
-    /** Shows the encoded image; null clears the view. */
-    public static void setImageBytes(ImageView view, byte[] bytes) {
-        if (bytes == null) {
+    /** An image given as the bytes of an encoded picture (JPEG, PNG); no bytes clear the view. */
+    public static void setImageBytes(ImageView view, byte[] image) {
+        if (image == null) {
             view.setImageDrawable(null);
         } else {
-            view.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            view.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
         }
-    }
-
-    public static void setEnabled(View view, boolean enabled) {
-        view.setEnabled(enabled);
-    }
-
-    public static void setActivated(View view, boolean activated) {
-        view.setActivated(activated);
-    }
-
-    public static void setSelected(View view, boolean selected) {
-        view.setSelected(selected);
     }
 }
