@@ -1,11 +1,14 @@
 package app.login.fragment;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,10 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
-import util.BindingAdapters;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
 import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment;
 
 /**
@@ -28,8 +28,8 @@ public abstract class InjectableLoginFragment<VM extends CallViewModel, VDB exte
     implements GeneratedComponentManager {
 
     // ComponentManager 관련 변수
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class InjectableLoginFragment<VM extends CallViewModel, VDB exte
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class InjectableLoginFragment<VM extends CallViewModel, VDB exte
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -78,8 +78,8 @@ public abstract class InjectableLoginFragment<VM extends CallViewModel, VDB exte
         // checks that it wraps the same activity.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContextWrapper(superContext, this);
-            contextReady = i4_2.q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,17 +105,17 @@ public abstract class InjectableLoginFragment<VM extends CallViewModel, VDB exte
         // Views inflated by this fragment get the component-aware context through the cloned
         // inflater.
         return baseLayoutInflater
-            .cloneInContext(new ComponentContextWrapper(baseLayoutInflater, /* component= */ this));
+            .cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, /* component= */ this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Fails when the fragment is attached to a different activity than the one its existing
         // wrapper holds.
-        BindingAdapters.require(
-            wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initComponentContext();

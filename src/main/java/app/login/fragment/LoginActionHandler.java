@@ -7,9 +7,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.firebase.messaging.u_2;
-import com.bumptech.glide.e_2;
+import logging.Logger;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import com.bumptech.glide.UiHelpers;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.setting.hidden.HiddenSettingActivity;
 import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment;
@@ -21,27 +22,13 @@ import dialogs.DialogType;
 import app.fare.DialogActionInvoker;
 import routes.RouteAction;
 import app.screen.PopupRoute;
-import logging.EventLog;
+import app.driver.util.CallEventLogKt;
 import app.databinding.FormBinding;
 import app.auth2.NewcomerEvent;
 
-import requests.BottomSheetCallbackTask;
-import callbacks.Callback;
-import events.ActionEvent;
-import events.AnalyticsCategory;
-import sms.ApiClient;
-import sms.ApiFeatures;
-import clients.ApiClientHolder;
-import keys.ClientKey;
-import features.ApiFeature;
-import api.ApiConstants;
-import api.ApiScope;
-import api.ApiSpec;
-import tasks.LocationTask;
-import tasks.MainExecutor;
+import app.analytics.Event;
+import app.analytics.AnalyticsCategory;
 import mvi.IntentDispatcher;
-import errors.ErrorHandler;
-import callables.ApiCallable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -75,7 +62,7 @@ public final class LoginActionHandler implements Function1 {
             case 0: {
                 Unit unit = (Unit) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                Intrinsics.e("it", unit);
+                Intrinsics.checkNotNullParameter(unit, "it");
                 // getContext can return null once detached, so the settings screen opens only when
                 // a context exists.
                 Context context = loginFragment.getContext();
@@ -88,15 +75,15 @@ public final class LoginActionHandler implements Function1 {
             case 1: {
                 Void unused = (Void) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                b4_2.w("[SUCCESS]startSmsRetriever");
+                Logger.log("[SUCCESS]startSmsRetriever");
                 // Creates the receiver only once; later calls keep the first one.
                 if (loginFragment.smsReceiver == null) {
-                    loginFragment.smsReceiver = new u_2(loginFragment);
+                    loginFragment.smsReceiver = new SmsRetrievedReceiver(loginFragment);
                     Context activity = loginFragment.getActivity();
                     if (activity != null) {
-                        u_2 receiver = loginFragment.smsReceiver;
+                        SmsRetrievedReceiver receiver = loginFragment.smsReceiver;
                         if (receiver == null) {
-                            Intrinsics.l("smsReceiver");
+                            Intrinsics.throwUninitializedPropertyAccessException("smsReceiver");
                             throw null;
                         }
                         IntentFilter intentFilter = new IntentFilter();
@@ -113,7 +100,7 @@ public final class LoginActionHandler implements Function1 {
                 // Cases 2 and 3 post runnables with different ids, but both ids perform the same
                 // scroll.
                 if (booleanValue) {
-                    ((FormBinding) loginFragment.getBinding2()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 0), 800);
+                    ((FormBinding) loginFragment.getBinding()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 0), 800);
                 }
                 return result;
             }
@@ -121,7 +108,7 @@ public final class LoginActionHandler implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
                 if (booleanValue2) {
-                    ((FormBinding) loginFragment.getBinding2()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 1), 800);
+                    ((FormBinding) loginFragment.getBinding()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 1), 800);
                 }
                 return result;
             }
@@ -130,7 +117,7 @@ public final class LoginActionHandler implements Function1 {
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
                 // Only positive values move focus; zero and negative values leave it unchanged.
                 if (intValue > 0) {
-                    View editText = ((FormBinding) loginFragment.getBinding2()).emailField.getEditText();
+                    View editText = ((FormBinding) loginFragment.getBinding()).emailField.getEditText();
                     editText.setFocusableInTouchMode(true);
                     editText.requestFocus();
                 }
@@ -143,51 +130,38 @@ public final class LoginActionHandler implements Function1 {
                 // value does nothing.
                 if (intValue2 == 0) {
                     ToastUtils.show(R.string.message_expired_auth_code_time);
-                    ((FormBinding) loginFragment.getBinding2()).emailField.getEditText().setText((CharSequence) null);
+                    ((FormBinding) loginFragment.getBinding()).emailField.getEditText().setText((CharSequence) null);
                 }
                 return result;
             }
             case 6: {
                 Unit unit2 = (Unit) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                Intrinsics.e("it", unit2);
+                Intrinsics.checkNotNullParameter(unit2, "it");
                 Context requireContext = loginFragment.requireContext();
-                ApiSpec apiSpec = ApiConstants.DEFAULT_SPEC;
-                ApiScope apiScope = ApiScope.DEFAULT;
-                ClientKey clientKey = ApiClientHolder.CLIENT_KEY;
-                // Builds a client with the default spec, scope and key. The task result goes to
-                // case 1 on the main executor, and failures go to ErrorHandler(9).
-                ApiClient apiClient = new ApiClient(requireContext, clientKey, apiSpec, apiScope);
-                BottomSheetCallbackTask create = BottomSheetCallbackTask.create();
-                ApiCallable apiCallable = new ApiCallable(apiClient);
-                create.executor = apiCallable;
-                ApiFeature[] featureSpecArr = {ApiFeatures.LOCATION};
-                create.features = featureSpecArr;
-                create.eventMessage = 1567;
-                LocationTask task = apiClient.execute(1, create.build());
-                Function1 function1 = new LoginActionHandler(loginFragment, 1);
-                Callback callback = new Callback(22, function1);
-                task.getClass();
-                task.addOnCompleteListener(MainExecutor.INSTANCE, callback);
-                task.addOnFailureListener(new ErrorHandler(9));
+                // The retriever listens for the code's SMS; its success registers the receiver
+                // (case 1), and a failure is only logged.
+                Task task = SmsRetriever.getClient(requireContext).startSmsRetriever();
+                task.addOnSuccessListener(result -> new LoginActionHandler(loginFragment, 1).invoke(result));
+                task.addOnFailureListener(e -> Logger.error(e));
                 // Logged as soon as the request is issued, whatever its outcome.
-                EventLog.log(loginFragment.screenRoute, new ActionEvent("tap.getcode", 14));
+                CallEventLogKt.logActionEvent(loginFragment.screenRoute, new Event("tap.getcode", 14));
                 return result;
             }
             case 7: {
                 NewcomerEvent newcomerEvent = (NewcomerEvent) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                Intrinsics.e("it", newcomerEvent);
-                b4_2.w("new Intent : " + newcomerEvent);
+                Intrinsics.checkNotNullParameter(newcomerEvent, "it");
+                Logger.log("new Intent : " + newcomerEvent);
                 ((IntentDispatcher) loginFragment.phoneField.getValue()).sendIntent(newcomerEvent);
-                e_2.D(((FormBinding) loginFragment.getBinding2()).emailField.getEditText(), true);
-                EventLog.log(loginFragment.screenRoute, new ActionEvent("tap.confirm", 14));
+                UiHelpers.hideSoftInput(((FormBinding) loginFragment.getBinding()).emailField.getEditText(), true);
+                CallEventLogKt.logActionEvent(loginFragment.screenRoute, new Event("tap.confirm", 14));
                 return result;
             }
             case 8: {
                 Pair pair = (Pair) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                Intrinsics.e("pair", pair);
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 Object obj2 = pair.first;
                 FragmentActivity activity2 = loginFragment.getActivity();
                 // No dialog is shown when the activity is gone or finishing, so no window is
@@ -205,16 +179,16 @@ public final class LoginActionHandler implements Function1 {
                         popupRoute = new PopupRoute("popup/duplicatedname");
                     }
                     String string = driverCheckExistingAccount.isHasPhoneAndBirthMatch() ? loginFragment.getString(R.string.login_match_dialog_has_phone_and_birth_match) : loginFragment.getString(R.string.login_match_dialog_has_phone_and_name_match);
-                    Intrinsics.b(string);
+                    Intrinsics.checkNotNull(string);
                     Function0 function0 = (Function0) pair.second;
                     DialogType dialogType = DialogType.TWO;
                     DialogActionInvoker signUpAction = new DialogActionInvoker(11, function0, popupRoute);
                     String string2 = activity2.getString(R.string.login_match_dialog_sign_up);
-                    Intrinsics.d("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Pair signUpButton = new Pair(string2, signUpAction);
                     RouteAction reEnterAction = new RouteAction(22, popupRoute);
                     String string3 = activity2.getString(R.string.login_match_dialog_re_enter);
-                    Intrinsics.d("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Pair reEnterButton = new Pair(string3, reEnterAction);
                     new ConfirmDialog(activity2, dialogType, null, string, signUpButton, reEnterButton, true, null, null, R.layout.view_driver_alert_dialog).show();
                     EventLog.log(popupRoute, AnalyticsCategory.DIALOG);
@@ -226,13 +200,13 @@ public final class LoginActionHandler implements Function1 {
             default: {
                 Throwable th = (Throwable) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                Intrinsics.e("ex", th);
+                Intrinsics.checkNotNullParameter(th, "ex");
                 HttpException httpException = null;
                 if (th instanceof HttpException) {
                     httpException = (HttpException) th;
                 }
-                if (httpException != null && httpException.code == 401) {
-                    ((FormBinding) loginFragment.getBinding2()).emailField.getEditText().setText((CharSequence) null);
+                if (httpException != null && httpException.code() == 401) {
+                    ((FormBinding) loginFragment.getBinding()).emailField.getEditText().setText((CharSequence) null);
                 }
                 return result;
             }

@@ -12,22 +12,22 @@ class LoginViewSource(val fragment: LoginFragment, val index: Int) : () -> Any? 
             0 -> {
                 val phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED
                 val activity: FragmentActivity? = fragment.activity
-                return activity as IntentDispatcher<*, *>
+                return activity as IntentDispatcher
             }
             else -> {
                 val phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED
                 val pairs = arrayOfNulls<Pair<String, AppCompatEditText?>>(4)
                 val editText: AppCompatEditText? =
-                    (fragment.getBinding2() as FormBinding).codeField.editText
+                    (fragment.binding as FormBinding).codeField.editText
                 pairs[0] = Pair("name", editText)
                 val editText1: AppCompatEditText? =
-                    (fragment.getBinding2() as FormBinding).emailField.editText
+                    (fragment.binding as FormBinding).emailField.editText
                 pairs[1] = Pair("birthDate", editText1)
                 val editText2: AppCompatEditText? =
-                    (fragment.getBinding2() as FormBinding).phoneField.editText
+                    (fragment.binding as FormBinding).phoneField.editText
                 pairs[2] = Pair("phoneNumber", editText2)
                 val editText3: AppCompatEditText? =
-                    (fragment.getBinding2() as FormBinding).passwordField.editText
+                    (fragment.binding as FormBinding).passwordField.editText
                 pairs[3] = Pair("authCode", editText3)
                 return pairs
             }

@@ -25,12 +25,12 @@ public final class ScrollToTopRunnable implements Runnable {
         switch (id) {
             case 0: {
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                ((FormBinding) loginFragment.getBinding2()).scrollContainer.smoothScrollTo(0, ((FormBinding) loginFragment.getBinding2()).scrollContainer.getChildAt(0).getHeight());
+                ((FormBinding) loginFragment.getBinding()).scrollContainer.smoothScrollTo(0, ((FormBinding) loginFragment.getBinding()).scrollContainer.getChildAt(0).getHeight());
                 return;
             }
             default: {
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
-                ((FormBinding) loginFragment.getBinding2()).scrollContainer.smoothScrollTo(0, ((FormBinding) loginFragment.getBinding2()).scrollContainer.getChildAt(0).getHeight());
+                ((FormBinding) loginFragment.getBinding()).scrollContainer.smoothScrollTo(0, ((FormBinding) loginFragment.getBinding()).scrollContainer.getChildAt(0).getHeight());
                 return;
             }
         }

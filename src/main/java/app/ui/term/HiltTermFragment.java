@@ -1,28 +1,31 @@
 package app.ui.term;
 
-import ai.g_2;
-import ai.l_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.e2_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
 import app.ui3.CallViewModel;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
 import com.cyrifen.drive.driver.ui.newcomer.term.ServiceTermFragment;
 
-public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends y_2> extends BaseFragment<VM, VDB> implements ci.b_2 {
-    public l_2 contextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextWrapperReady = false;
     public boolean injectedOnce = false;
 
@@ -32,8 +35,8 @@ public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends y_2
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context super_getContext = super.getContext();
-            this.contextWrapper = new l_2(super_getContext, this);
-            this.contextWrapperReady = i4_2.q(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super_getContext, this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +45,7 @@ public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends y_2
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,8 +64,8 @@ public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends y_2
     }
 
     @Override
-    public final e2_2 getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +86,7 @@ public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends y_2
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a fresh clone bound to a new l_2; nothing is cached.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -91,10 +94,10 @@ public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends y_2
         super.onAttach(activity);
         // sameContext turns false only when an existing wrapper belongs to a different activity.
         boolean sameContext = true;
-        if (this.contextWrapper != null && g_2.b(this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameContext = false;
         }
-        b9.a_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injectedOnce) {
             this.injectedOnce = true;

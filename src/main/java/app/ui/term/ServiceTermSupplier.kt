@@ -1,7 +1,5 @@
 package app.ui.term
 
-import com.cyrifen.drive.driver.ui.newcomer.NewcomerIntent
-import com.cyrifen.drive.driver.ui.newcomer.NewcomerState
 import com.cyrifen.drive.driver.ui.newcomer.term.ServiceTermFragment
 
 import mvi.IntentDispatcher
@@ -14,7 +12,7 @@ class ServiceTermSupplier(
   override fun invoke(): Any = when (type) {
     // viewLifecycleOwner throws until the fragment's view exists; each call builds a new adapter.
     TYPE_ADAPTER -> TermAdapter(fragment.viewModel, fragment.viewLifecycleOwner)
-    else -> fragment.activity as IntentDispatcher<NewcomerIntent, NewcomerState>
+    else -> fragment.activity as IntentDispatcher
   }
 
   companion object {

@@ -13,19 +13,19 @@ import com.cyrifen.drive.driver.ui.webview.WebViewActivity;
 
 import java.util.List;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import wi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.auth2.NewcomerEvent;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SelectionListBinding;
 
 import mvi.IntentDispatcher;
 
-import app.driver.util.NavigationRequest;
+import app.driver.util.CallEventLogKt;
 
 import app.env.HashHelper;
 
@@ -48,24 +48,24 @@ public final class TermClickHandler implements Function1 {
         switch (i) {
             case 0:
                 List<Term> list = (List) obj;
-                int companion = ServiceTermFragment.Companion;
-                Intrinsics.e("it", list);
-                ((TermAdapter) serviceTermFragment.termsAdapter.getValue()).h(list);
+                int companion = ServiceTermFragment.PLACEHOLDER_UNUSED;
+                Intrinsics.checkNotNullParameter(list, "it");
+                ((TermAdapter) serviceTermFragment.termsAdapter.getValue()).submitList(list);
                 // Scrolls to the last row; an empty list asks for position -1.
                 int size = list.size();
-                ((SelectionListBinding) serviceTermFragment.getBinding2()).itemList.scrollToItem(size - 1);
+                ((SelectionListBinding) serviceTermFragment.getBinding()).itemList.scrollToPosition(size - 1);
                 return unit;
             case 1:
                 int iIntValue = ((Integer) obj).intValue();
-                int companion2 = ServiceTermFragment.Companion;
-                ((SelectionListBinding) serviceTermFragment.getBinding2()).itemList.scrollToItem(iIntValue - 1);
+                int companion2 = ServiceTermFragment.PLACEHOLDER_UNUSED;
+                ((SelectionListBinding) serviceTermFragment.getBinding()).itemList.scrollToPosition(iIntValue - 1);
                 return unit;
             case 2:
                 Term term = (Term) obj;
-                int companion3 = ServiceTermFragment.Companion;
-                Intrinsics.e("it", term);
+                int companion3 = ServiceTermFragment.PLACEHOLDER_UNUSED;
+                Intrinsics.checkNotNullParameter(term, "it");
                 String squareId = term.getSquareId();
-                Intrinsics.e("termId", squareId);
+                Intrinsics.checkNotNullParameter(squareId, "termId");
                 Uri.Builder builder = new Uri.Builder().scheme("https");
                 int environment = HashHelper.getServerType(HiddenSettingPref.Companion);
                 String host;
@@ -79,29 +79,29 @@ public final class TermClickHandler implements Function1 {
                     host = "m.policyweb.example";
                 }
                 Uri.Builder policyBuilder = builder.authority(host).appendPath("view").appendPath("web").appendPath("policy");
-                Intrinsics.d("appendPath(...)", policyBuilder);
+                Intrinsics.checkNotNullExpressionValue(policyBuilder, "appendPath(...)");
                 // The term's square id is sent as termsCode; the other query values are fixed.
                 Uri.Builder builderAppendQueryParameter = policyBuilder.appendPath("detail").appendQueryParameter("appCode", "YOUR_APP_CODE").appendQueryParameter("termsCode", squareId).appendQueryParameter("headerYn", "n").appendQueryParameter("theme", "black");
-                Intrinsics.d("appendQueryParameter(...)", builderAppendQueryParameter);
+                Intrinsics.checkNotNullExpressionValue(builderAppendQueryParameter, "appendQueryParameter(...)");
                 Uri uri = builderAppendQueryParameter.build();
-                Intrinsics.d("build(...)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "build(...)");
                 Context contextRequireContext = serviceTermFragment.requireContext();
-                Intrinsics.d("requireContext(...)", contextRequireContext);
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 String title = term.getTitle();
                 // No page id is passed, and the title is not fixed.
                 contextRequireContext.startActivity(new Intent(contextRequireContext, WebViewActivity.class).putExtra("key_of_uri", uri).putExtra("key_of_title", title).putExtra("key_of_title_fixed", false).putExtra("key_of_page_id", (String) null).setFlags(268435456));
                 return unit;
             case 3:
                 NewcomerEvent newcomerEvent = (NewcomerEvent) obj;
-                int companion4 = ServiceTermFragment.Companion;
-                Intrinsics.e("it", newcomerEvent);
-                ((IntentDispatcher) serviceTermFragment.agreementsLazy.getValue()).dispatch(newcomerEvent);
+                int companion4 = ServiceTermFragment.PLACEHOLDER_UNUSED;
+                Intrinsics.checkNotNullParameter(newcomerEvent, "it");
+                ((IntentDispatcher) serviceTermFragment.agreementsLazy.getValue()).sendIntent(newcomerEvent);
                 // The event is dispatched before the tap is logged.
-                NavigationRequest.send(serviceTermFragment.screenTracker, new Event("tap.joinmember", 4));
+                CallEventLogKt.logActionEvent(serviceTermFragment.screenTracker, new Event("tap.joinmember", 4));
                 return unit;
             default:
                 ((Boolean) obj).booleanValue();
-                NavigationRequest.send(serviceTermFragment.screenTracker, new Event("tap.agreeall", 4));
+                CallEventLogKt.logActionEvent(serviceTermFragment.screenTracker, new Event("tap.agreeall", 4));
                 return unit;
         }
     }

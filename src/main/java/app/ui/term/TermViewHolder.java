@@ -1,23 +1,22 @@
 package app.ui.term;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
-import p5.i1_2;
-
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TermItemBinding2;
 
-public final class TermViewHolder extends i1_2 {
+public final class TermViewHolder extends RecyclerView.ViewHolder {
     public final TermItemBinding2 binding;
-    public final k0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     /**
      * The binding's root becomes the item view; the owner is kept for attaching on each bind.
      */
-    public TermViewHolder(TermItemBinding2 termItemBinding2, k0_2 lifecycleOwner) {
+    public TermViewHolder(TermItemBinding2 termItemBinding2, LifecycleOwner lifecycleOwner) {
         super(termItemBinding2.getRoot());
-        Intrinsics.e("lifecycleOwner", lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = termItemBinding2;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -10,30 +10,36 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.f_2
-import com.google.firebase.messaging.u_2
+import com.bumptech.glide.observeInViewLifecycle
+import app.login.fragment.SmsRetrievedReceiver as u_2
+import app.login.fragment.LoginActionHandler
+import app.login.fragment.LoginViewSource
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.widget.InputField
 import app.screen.ScreenTracker
 import app.dialog.AppPermission
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.driver.util.logEnterEvent
-import app.auth2.SharedViewModel
+import app.driver.util.CallEventLogKt.logEnterEvent
+import app.auth2.AuthReducer as SharedViewModel
 import app.databinding.FormBinding
 import app.login.fragment.InjectableLoginFragment
 import app.login.fragment.LoginViewModel
 
 class LoginFragment : InjectableLoginFragment<LoginViewModel, FormBinding>() {
-    private val screenTracker = ScreenTracker("start/newmember")
+    @JvmField val screenRoute = ScreenTracker("start/newmember")
 
     override val layoutId: Int = R.layout.fragment_login
 
     override val viewModel by viewModels<LoginViewModel>()
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
+
+    // The host activity, to which the confirm event goes.
+    @JvmField val phoneField = lazy(LoginViewSource(this, 0))
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
@@ -50,11 +56,11 @@ class LoginFragment : InjectableLoginFragment<LoginViewModel, FormBinding>() {
 
         // The watcher is added before the number is filled in below, so the filled-in number is
         // formatted too.
-        binding.inputPhoneNumber.binding.editText.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        binding.codeField.editText.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
         // 전화 권한이 모두 허용된 경우에만 단말 번호를 채워 넣는다 (+82 는 0 으로 바꿈)
         val context = requireContext()
-        val inputField: InputField = binding.inputPhoneNumber
+        val inputField: InputField = binding.codeField
         // With only PHONE in the list this is one check. Anything other than PERMISSION_DENIED
         // counts as granted.
         val hasPhonePermission = listOf(AppPermission.PHONE).all {
@@ -73,41 +79,59 @@ class LoginFragment : InjectableLoginFragment<LoginViewModel, FormBinding>() {
             }
         }
 
-        f_2.x(this, binding.inputPhoneNumber.validState) {
+        observeInViewLifecycle(binding.codeField.validState) {
+            LoginActionHandler(this, 2).invoke(it)
         }
-        f_2.x(this, binding.emailField.validState) {
+        observeInViewLifecycle(binding.emailField.validState) {
+            LoginActionHandler(this, 3).invoke(it)
         }
 
         with(viewModel) {
-            f_2.x(this@LoginFragment, remainTime) {
+            observeInViewLifecycle(remainTimeState) {
+                LoginActionHandler(this@LoginFragment, 5).invoke(it)
             }
-            f_2.x(this@LoginFragment, nameValidity) {
+            observeInViewLifecycle(nameValidity) {
             }
-            f_2.x(this@LoginFragment, birthValidity) {
+            observeInViewLifecycle(birthValidity) {
             }
-            f_2.x(this@LoginFragment, phoneValidity) {
+            observeInViewLifecycle(phoneValidity) {
             }
-            f_2.x(this@LoginFragment, codeErrorState) {
+            observeInViewLifecycle(errorState) {
+                LoginActionHandler(this@LoginFragment, 9).invoke(it)
             }
         }
-        f_2.x(this, sharedViewModel.authState) {
+        observeInViewLifecycle(sharedViewModel.messageStream as LiveData<Throwable>) {
+            LoginActionHandler(this, 9).invoke(it)
         }
-        f_2.x(this, viewModel.navigateEventLive) {
+        observeInViewLifecycle(viewModel.navigateEventLive) {
+            LoginActionHandler(this, 0).invoke(it)
+        }
+        // The code request starts the SMS retriever, a matching account asks first, and a received
+        // code moves the focus to the code field.
+        observeInViewLifecycle(viewModel.verifyEventLive) {
+            LoginActionHandler(this, 6).invoke(it)
+        }
+        observeInViewLifecycle(viewModel.submitEvent) {
+            LoginActionHandler(this, 8).invoke(it)
+        }
+        observeInViewLifecycle(viewModel.expirationSeconds) {
+            LoginActionHandler(this, 4).invoke(it)
         }
         // Collects only while the view is at least STARTED and stops when the view's lifecycle
         // ends.
         viewModel.intentFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
+                LoginActionHandler(this, 7).invoke(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        logEnterEvent(screenTracker, emptyArray(), true)
+        logEnterEvent(screenRoute, emptyArray(), true)
     }
 
     // 상태 저장/복원 대상 입력창 (키, 입력창)
     private val inputFields by lazy {
-        arrayOf<Pair<String, EditText>>("phone" to binding.inputPhoneNumber.binding.editText)
+        arrayOf<Pair<String, EditText>>("phone" to binding.codeField.editText)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

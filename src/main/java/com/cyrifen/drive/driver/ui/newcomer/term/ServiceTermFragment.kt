@@ -4,10 +4,14 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
+import androidx.lifecycle.asLiveData
+import app.ui.ToastUtils
+import app.ui.term.ServiceTermSupplier
+import app.ui.term.TermClickHandler
 import com.cyrifen.drive.driver.R
 import app.screen.ScreenTracker
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.databinding.SelectionListBinding
 import app.ui.term.HiltTermFragment
 import app.ui.term.ServiceTermFragmentArgs
@@ -15,7 +19,7 @@ import app.ui.term.ServiceTermViewModel
 import app.ui.term.TermAdapter
 
 class ServiceTermFragment : HiltTermFragment<ServiceTermViewModel, SelectionListBinding>() {
-    private val screenTracker = ScreenTracker("start/terms")
+    @JvmField val screenTracker = ScreenTracker("start/terms")
 
     override val viewModel by viewModels<ServiceTermViewModel>()
 
@@ -24,9 +28,10 @@ class ServiceTermFragment : HiltTermFragment<ServiceTermViewModel, SelectionList
     /**
      * One adapter per fragment instance, created on first use and reused after that.
      */
-    private val termsAdapter by lazy {
-        TermAdapter(this)
-    }
+    @JvmField val termsAdapter = lazy(ServiceTermSupplier(this, 0))
+
+    // The host activity, to which the agreement event goes.
+    @JvmField val agreementsLazy = lazy(ServiceTermSupplier(this, 1))
     private val navArgs: ServiceTermFragmentArgs by navArgs()
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
@@ -35,21 +40,29 @@ class ServiceTermFragment : HiltTermFragment<ServiceTermViewModel, SelectionList
         // Vertical list, not reversed.
         with(binding.itemList) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = termsAdapter
+            adapter = termsAdapter.value
         }
 
         with(viewModel) {
-            f_2.x(this@ServiceTermFragment, terms) {
+            observeInViewLifecycle(terms) {
+                TermClickHandler(this@ServiceTermFragment, 0).invoke(it)
             }
 
-            f_2.x(this@ServiceTermFragment, mutableEvents) {
+            observeInViewLifecycle(events.asLiveData()) {
+                ToastUtils.showToast(it as String)
             }
 
-            f_2.x(this@ServiceTermFragment, navigation) {
+            observeInViewLifecycle(checkedCount) {
+                TermClickHandler(this@ServiceTermFragment, 1).invoke(it)
             }
-            f_2.x(this@ServiceTermFragment, error) {
+            observeInViewLifecycle(selectAll) {
+                TermClickHandler(this@ServiceTermFragment, 4).invoke(it)
             }
-            f_2.x(this@ServiceTermFragment, toast) {
+            observeInViewLifecycle(toast) {
+                TermClickHandler(this@ServiceTermFragment, 2).invoke(it)
+            }
+            observeInViewLifecycle(event) {
+                TermClickHandler(this@ServiceTermFragment, 3).invoke(it)
             }
         }
 
@@ -57,12 +70,12 @@ class ServiceTermFragment : HiltTermFragment<ServiceTermViewModel, SelectionList
             // Only a true argument is copied. A false one leaves the view model's current
             // allAgreed untouched.
             if (secondAgree) {
-                viewModel.allAgreed = secondAgree
+                viewModel.confirmAgain = secondAgree
             }
             // Terms passed in the arguments are used as they are. Otherwise they are loaded
             // through the view model.
             if (terms == null) {
-                viewModel.launch { viewModel.loadTerms() }
+                viewModel.launchRequest(suspend { viewModel.loadTerms() } as Function1<*, *>)
             } else {
                 val termList = terms?.toList()
                 if (termList != null) {
