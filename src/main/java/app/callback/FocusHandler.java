@@ -2,14 +2,14 @@ package app.callback;
 
 import android.view.View;
 
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FocusHandler implements View.OnFocusChangeListener {
-   public final y_2 binding;
+   public final ViewDataBinding binding;
 
    public FocusHandler(FocusCallback callback) {
       // The callback must also be a y_2, or this cast throws ClassCastException.
-      this.binding = (y_2)callback;
+      this.binding = (ViewDataBinding)callback;
    }
 
    @Override

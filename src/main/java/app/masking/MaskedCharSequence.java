@@ -1,6 +1,6 @@
 package app.masking;
 
-import text.regex.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * A read-only view in which some characters read as '*'. length and subSequence pass the source
@@ -36,7 +36,7 @@ public final class MaskedCharSequence implements CharSequence {
             default:
                 CharSequence charSequence2 = this.text;
                 // characters after the first one following the '-' are masked
-                int afterDash = l_2.g0(charSequence2, '-', 0, 6) + 1;
+                int afterDash = StringsKt.indexOf(charSequence2, '-', 0, false) + 1;
                 // A lookup result of -1 makes afterDash 0, and then nothing is masked. The dash
                 // and the character right after it always show.
                 if (afterDash == 0 || index <= afterDash) {

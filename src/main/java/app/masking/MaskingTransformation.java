@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance is shared by every sequence it creates. revealedIndex and changedAt are written by
@@ -26,19 +26,19 @@ public final class MaskingTransformation implements TransformationMethod {
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e("source", charSequence);
-                Intrinsics.e("view", view);
+                Intrinsics.checkNotNullParameter(charSequence, "source");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return new MaskedCharSequence(charSequence, this, 0);
             default:
-                Intrinsics.e("source", charSequence);
-                Intrinsics.e("view", view);
+                Intrinsics.checkNotNullParameter(charSequence, "source");
+                Intrinsics.checkNotNullParameter(view, "view");
                 return new MaskedCharSequence(charSequence, this, 1);
         }
     }
 
     @Override
     public final void onFocusChanged(View view, CharSequence charSequence, boolean focused, int direction, Rect rect) {
-        Intrinsics.e("view", view);
-        Intrinsics.e("sourceText", charSequence);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(charSequence, "sourceText");
     }
 }

@@ -1,27 +1,26 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import factory.ValueSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import service.SharedService;
 
 public abstract class InstanceProvider {
     /**
      * The value is not built until getInstance first reads it, and is then reused for later calls.
      */
-    public static final Lazy lazyInstance = i4_2.u(new ValueSupplier(17));
+    public static final Lazy lazyInstance = LazyKt.lazy(() -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
 
     /**
      * This throws if the lazy value is null, and otherwise casts the value to SharedService.
      */
-    public static final SharedService getInstance() {
+    public static final Moshi getInstance() {
         Object value = lazyInstance.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
-        return (SharedService) value;
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Moshi) value;
     }
 }

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import kotlin.Unit;
 
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * and resumes with Unit.
  */
 public final class LocationResumer implements Function1 {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
     public final int kind;
 
-    public LocationResumer(ResumableContinuation resumableContinuation, int kind) {
+    public LocationResumer(CancellableContinuation resumableContinuation, int kind) {
         this.kind = kind;
         this.continuation = resumableContinuation;
     }

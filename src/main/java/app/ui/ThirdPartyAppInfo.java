@@ -1,8 +1,6 @@
 package app.ui;
 
-import hashing.HashHelper;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder whose equality and hash both cover all four fields.
@@ -41,7 +39,7 @@ public final class ThirdPartyAppInfo {
     public final int hashCode() {
         // appName is dereferenced directly, so it must be non-null here, while equals accepts
         // nulls.
-        return Long.hashCode(this.versionCode) + HashHelper.hashWith(HashHelper.hashWith(this.appName.hashCode() * 31, 31, this.packageName), 31, this.version);
+        return Long.hashCode(this.versionCode) + (((this.appName.hashCode() * 31 + this.packageName.hashCode()) * 31 + this.version.hashCode()) * 31);
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class ThirdPartyAppInfo {
         long code = this.versionCode;
         // This produces, for example, "ThirdPartyAppInfo(appName=A, packageName=p, version=1.0,
         // versionCode=3)".
-        StringBuilder builder = HashHelper.builderOf("ThirdPartyAppInfo(appName=", name, ", packageName=", pkg, ", version=");
+        StringBuilder builder = new StringBuilder("ThirdPartyAppInfo(appName=").append(name).append(", packageName=").append(pkg).append(", version=");
         builder.append(ver);
         builder.append(", versionCode=");
         builder.append(code);

@@ -2,7 +2,6 @@ package app.ui.click;
 
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final View.OnClickListener delegate;
@@ -25,7 +24,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // A null view leaves enabled false and runs neither the delay nor the delegate.
             if (view != null) {
                 // Further clicks are ignored until the delayed task runs.
-                view.postDelayed(new c1_2(26, this), this.debounceMillis);
+                view.postDelayed(() -> this.enabled = true, this.debounceMillis);
                 // A null delegate still starts the ignore window.
                 View.OnClickListener onClickListener = this.delegate;
                 if (onClickListener != null) {
