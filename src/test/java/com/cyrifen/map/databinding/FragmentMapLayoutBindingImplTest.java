@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyrifen.map.R;
 import com.cyrifen.map.ui.MapFragmentViewModel;
@@ -29,9 +30,8 @@ public class FragmentMapLayoutBindingImplTest {
         // as at app start (VSMModule.create), before the map layout is inflated
         VSMMap.LoadLibrary();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        View root = LayoutInflater.from(activity).inflate(R.layout.fragment_map_layout, null);
-        activity.setContentView(root);
-        FragmentMapLayoutBindingImpl binding = new FragmentMapLayoutBindingImpl(null, root);
+        FragmentMapLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_map_layout, null, false);
+        activity.setContentView(binding.getRoot());
         binding.setLifecycleOwner(activity);
         MapFragmentViewModel viewModel = new MapFragmentViewModel();
         binding.setViewModel(viewModel);
