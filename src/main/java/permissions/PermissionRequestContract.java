@@ -3,7 +3,8 @@ package permissions;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.d1_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.PermissionDialogs;
 
@@ -12,20 +13,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.ResultContract;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import collect.CollectionHelpers;
-import collect.EmptyMaps;
-import collect.MapHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
+public final class PermissionRequestContract extends ActivityResultContract {
+    public final ActivityResultContracts.RequestMultiplePermissions registry;
 
-public final class PermissionRequestContract extends ResultContract {
-    public final d1_2 registry;
+    public List<PermissionDialogs> pendingPermissions;
 
-    public List<PermissionEntry> pendingPermissions;
-
-    public PermissionRequestContract(d1_2 registry) {
+    public PermissionRequestContract(ActivityResultContracts.RequestMultiplePermissions registry) {
         this.registry = registry;
     }
 
@@ -37,37 +35,37 @@ public final class PermissionRequestContract extends ResultContract {
     @Override // contract.ResultContract
     public final Intent createIntent(Context context, Object obj) {
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter("input", list);
+        Intrinsics.checkNotNullParameter(list, "input");
         this.pendingPermissions = list;
-        Iterable<PermissionEntry> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
-        for (PermissionEntry permissionEntry : iterable) {
+        Iterable<PermissionDialogs> iterable = list;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (PermissionDialogs permissionEntry : iterable) {
             arrayList.add(((PermissionDialogs) permissionEntry).permission);
         }
         String[] permissionNames = (String[]) arrayList.toArray(new String[0]);
-        Intrinsics.checkNotNullParameter("input", permissionNames);
+        Intrinsics.checkNotNullParameter(permissionNames, "input");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissionNames);
-        Intrinsics.checkNotNullExpressionValue("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", putExtra);
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
     @Override // contract.ResultContract
-    public final Object parseResult(Intent intent, int resultCode) {
-        Map map = this.registry.d(intent, resultCode);
-        List<PermissionEntry> list = this.pendingPermissions;
+    public final Object parseResult(int resultCode, Intent intent) {
+        Map map = this.registry.parseResult(resultCode, intent);
+        List<PermissionDialogs> list = this.pendingPermissions;
         Map mapCreateMapBuilder;
         // If createIntent never ran, an empty map is returned.
         if (list != null) {
-            int capacity = MapHelpers.capacityFor(CollectionHelpers.sizeOrDefault(list, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Capacity is at least 16. LinkedHashMap keeps the entries in request order.
             mapCreateMapBuilder = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-            for (PermissionEntry permissionEntry : list) {
+            for (PermissionDialogs permissionEntry : list) {
                 Boolean bool = (Boolean) map.get(((PermissionDialogs) permissionEntry).permission);
                 // A permission absent from the result map counts as denied.
                 mapCreateMapBuilder.put(permissionEntry, Boolean.valueOf(bool != null ? bool.booleanValue() : false));
             }
         } else {
-            mapCreateMapBuilder = EmptyMaps.EMPTY;
+            mapCreateMapBuilder = MapsKt.emptyMap();
         }
         return mapCreateMapBuilder;
     }
