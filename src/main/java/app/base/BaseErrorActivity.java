@@ -11,7 +11,7 @@ import com.bumptech.glide.MiscUtils;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.remote.ApiException;
-import app.driver.util.AppUtilsKt;
+import app.driver.util.AppUtils;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public abstract class BaseErrorActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MiscUtils.observeOnFragment(this, getViewModel().messageStream, error -> {
-            AppUtilsKt.handleApiError(this, (Throwable) error, apiException -> {
+            AppUtils.handleApiError(this, (Throwable) error, apiException -> {
                 onApiError(apiException);
                 return Unit.INSTANCE;
             }, null);

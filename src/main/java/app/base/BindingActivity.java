@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.logging.CrashlyticsLogger;
 import app.monitoring.MonitoredActivity;
-import app.driver.util.AppUtilsKt;
+import app.driver.util.AppUtils;
 import app.ui3.CallViewModel;
 
 import com.bumptech.glide.MiscUtils;
@@ -57,7 +57,7 @@ public abstract class BindingActivity extends MonitoredActivity {
         initBinding(bundle);
         ErrorCallback actionListener = new ErrorCallback(this, 0);
         MiscUtils.observeOnFragment(this, getViewModel().messageStream, error -> {
-            AppUtilsKt.handleApiError(this, (Throwable) error, actionListener, null);
+            AppUtils.handleApiError(this, (Throwable) error, actionListener, null);
             return Unit.INSTANCE;
         });
         Lazy lazyCrashlytics = CrashlyticsLogger.lazyCrashlytics;

@@ -1,0 +1,4 @@
+package mvi
+
+/** What a screen sends to its MviViewModel. */
+interface Intent
