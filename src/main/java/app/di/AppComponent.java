@@ -3,7 +3,11 @@ package app.di;
 import com.cyrifen.drive.driver.data.remote.api.AuthInterceptor;
 import com.cyrifen.drive.driver.data.remote.api.TokenAuthenticator;
 
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+
+import di.ServiceComponentImpl;
 import dagger.internal.DoubleCheck;
 
 import java.util.concurrent.TimeUnit;
@@ -19,7 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Holds one provider per injectable object plus the shared okHttpClient() recipe. Each provider is
  * created with the id of the SwitchingProvider case that builds its object.
  */
-public final class AppComponent implements GeneratedComponent {
+public final class AppComponent implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     public final AppModule appModule;
 
@@ -168,6 +172,12 @@ public final class AppComponent implements GeneratedComponent {
         this.callRadiusRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 39));
         this.driverStatusApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 41));
         this.driverAppStatusRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 40));
+    }
+
+    /** A service's component over this one (Hilt's ServiceComponentManager asks for it). */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /**

@@ -153,7 +153,7 @@ public final class SwitchingProvider implements Provider<Object> {
                         apiPath = "user-api/";
                         break;
                 }
-                builder.x(baseUrl.concat(apiPath));
+                builder.baseUrl(baseUrl.concat(apiPath));
                 Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
                 builder.addConverterFactory(MoshiConverterFactory.create(mapper));
                 builder.client(client);
@@ -250,7 +250,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 }
                 // The URL is worked out exactly as in id 2, so frontman and the default client
                 // share a base URL. Only their HTTP clients differ.
-                builder.x(baseUrl.concat(apiPath));
+                builder.baseUrl(baseUrl.concat(apiPath));
                 builder.client(client);
                 Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
                 builder.addConverterFactory(MoshiConverterFactory.create(mapper));
@@ -346,7 +346,7 @@ public final class SwitchingProvider implements Provider<Object> {
                         apiPath = "call-api/";
                         break;
                 }
-                builder.x(baseUrl.concat(apiPath));
+                builder.baseUrl(baseUrl.concat(apiPath));
                 Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
                 builder.addConverterFactory(MoshiConverterFactory.create(mapper));
                 builder.client(client);
@@ -477,7 +477,7 @@ public final class SwitchingProvider implements Provider<Object> {
                         baseUrl = "https://gateway.example/proxy/square-admin/";
                         break;
                 }
-                builder.x(baseUrl);
+                builder.baseUrl(baseUrl);
                 Moshi mapper = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
                 builder.addConverterFactory(MoshiConverterFactory.create(mapper));
                 builder.client(client);

@@ -23,7 +23,7 @@ public final class DriverPointHistoryDto {
         this.totalPoint = totalPoint;
     }
 
-    public final List getPointHistories() {
+    public final List<PointHistoryDto> getPointHistories() {
         return this.pointHistories;
     }
 

@@ -23,7 +23,7 @@ public final class DriverPointHistory {
         this.isPlusPoint = isPlusPoint;
     }
 
-    public final List getPointHistories() {
+    public final List<PointHistory> getPointHistories() {
         return this.pointHistories;
     }
 

@@ -59,4 +59,7 @@ class DriveRepository(
         // fetchPlatformData.
         return updatePopupMapper.map(apiService.getLatestVersion(appType, "ANDROID"))
     }
+
+    /** The update popup for the installed version name, as fetchPopup gives it. */
+    suspend fun fetchUpdateInfo(appVersion: String): UpdatePopup? = fetchPopup(appVersion)
 }

@@ -234,4 +234,13 @@ class DriverRepository2(private val apiService: DriverApi) {
         apiService.withdraw()
     }
 
+    /** The licence types and regions the licence form offers. */
+    suspend fun fetchDriverLicenseCodes() = apiService.getLicenseInfo()
+
+    suspend fun verifyLicense(form: LicenseCheckForm) = apiService.checkLicense(form)
+
+    /** The stored document's bytes; null when the driver has none (see fetchResult). */
+    suspend fun loadDocument(reviewDocumentType: ReviewDocumentType): ByteArray? =
+        fetchResult(reviewDocumentType)?.bytes()
+
 }

@@ -1,16 +1,37 @@
 package com.cyrifen.drive.driver.data.repository
 
+import androidx.lifecycle.asFlow
 import app.driver.util.DateUtilsKt
 import app.model.TermsPublish
 import com.cyrifen.drive.driver.data.domain.Term
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.remote.api.TermsApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 
 /**
  * Turns the terms server's group responses into app models. Term ids also depend on the locally
  * stored hidden setting.
  */
 class TermRepository(private val termSquareService: TermsApi) {
+
+    /** The terms of the last fetchTerms; their agreed values are what observeAgreed reports. */
+    private val fetchedTerms = MutableStateFlow<List<Term>>(emptyList())
+
+    /**
+     * The ids of the fetched terms the driver has agreed to, again on every change. A Term made
+     * anew from a parcel starts unagreed; its screen takes the agreement back from here.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeAgreed(): Flow<Set<Long>> = fetchedTerms.flatMapLatest { terms ->
+        combine(terms.map { term -> term.agreed.asFlow().map { agreed -> term.id to agreed } }) { pairs ->
+            pairs.filter { it.second == true }.map { it.first }.toSet()
+        }
+    }
 
     /**
      * 서버에서 동의서 리스트를 가져와 도메인 모델로 변환하여 반환합니다.
@@ -50,9 +71,9 @@ class TermRepository(private val termSquareService: TermsApi) {
             Term(
                 id = levelOf(termCode).toLong(),
                 title = it.termsTitle,
-                description = it.description,
-                isMandatory = it.mandatoryYn == "Y",
-                confirmMessage = when (termCode) {
+                subtitle = it.description,
+                required = it.mandatoryYn == "Y",
+                checkedMessage = when (termCode) {
                     "DRIVER_08" -> "Acme 대리 마케팅 알림 수신 동의(" +
                         DateUtilsKt.formatToday() +
                         ")"
@@ -63,7 +84,7 @@ class TermRepository(private val termSquareService: TermsApi) {
 
                     else -> null
                 },
-                rejectMessage = when (termCode) {
+                uncheckedMessage = when (termCode) {
                     "DRIVER_08" -> "Acme 대리 마케팅 알림 수신 거부(" +
                         DateUtilsKt.formatToday() +
                         ")"
@@ -74,9 +95,9 @@ class TermRepository(private val termSquareService: TermsApi) {
 
                     else -> null
                 },
-                code = termCode,
+                squareId = termCode,
             )
-        }
+        }.also { fetchedTerms.value = it }
 
     }
 

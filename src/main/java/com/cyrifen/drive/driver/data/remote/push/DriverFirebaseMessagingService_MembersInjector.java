@@ -1,11 +1,11 @@
 package com.cyrifen.drive.driver.data.remote.push;
 
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
-public final class DriverFirebaseMessagingService_MembersInjector implements sh.a_2 {
-    private final di.c_2 driverRepositoryProvider;
+public final class DriverFirebaseMessagingService_MembersInjector implements dagger.MembersInjector<Object> {
+    private final javax.inject.Provider<?> driverRepositoryProvider;
 
-    private DriverFirebaseMessagingService_MembersInjector(di.c_2 provider) {
+    private DriverFirebaseMessagingService_MembersInjector(javax.inject.Provider<?> provider) {
         this.driverRepositoryProvider = provider;
     }
 
@@ -22,14 +22,14 @@ public final class DriverFirebaseMessagingService_MembersInjector implements sh.
      * service field.
      */
     public void injectMembers(DriverFirebaseMessagingService driverFirebaseMessagingService) {
-        injectDriverRepository(driverFirebaseMessagingService, (DriverRepository) this.driverRepositoryProvider.get());
+        injectDriverRepository(driverFirebaseMessagingService, (DriverRepository2) this.driverRepositoryProvider.get());
     }
 
-    public static sh.a_2 create(di.c_2 provider) {
+    public static dagger.MembersInjector<Object> create(javax.inject.Provider<?> provider) {
         return new DriverFirebaseMessagingService_MembersInjector(provider);
     }
 
-    public static void injectDriverRepository(DriverFirebaseMessagingService driverFirebaseMessagingService, DriverRepository driverRepository) {
+    public static void injectDriverRepository(DriverFirebaseMessagingService driverFirebaseMessagingService, DriverRepository2 driverRepository) {
         driverFirebaseMessagingService.driverRepository = driverRepository;
     }
 }

@@ -1,16 +1,16 @@
 package com.cyrifen.drive.driver.data.remote.push;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
-import componentapi.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import di.ServiceComponentImpl;
 
-public abstract class InjectableMessagingService extends FirebaseMessagingService implements ComponentOwner {
-    private volatile ComponentManager componentManager;
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -32,7 +32,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
             this.injected = true;
             PushServiceComponent component = (PushServiceComponent) generatedComponent();
             DriverFirebaseMessagingService_MembersInjector.injectDriverRepository((DriverFirebaseMessagingService) this,
-                    (DriverRepository) ((ServiceComponentImpl) component).singletonComponent.driverRepositoryProvider.get());
+                    (DriverRepository2) ((ServiceComponentImpl) component).singletonComponent.driverRepository2.get());
         }
         super.onCreate();
     }

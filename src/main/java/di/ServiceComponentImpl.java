@@ -1,0 +1,52 @@
+package di;
+
+import android.app.Service;
+
+import app.di.AppComponent;
+
+import com.cyrifen.drive.driver.data.remote.push.PushServiceComponent;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
+/**
+ * The component of one injected service, made by Hilt's ServiceComponentManager through the
+ * application's AppComponent. It holds no providers of its own: what a service injects comes from
+ * singletonComponent. A service whose base class casts the component to its injector interface
+ * joins by adding that interface here.
+ */
+public final class ServiceComponentImpl implements ServiceComponent, PushServiceComponent {
+    public final AppComponent singletonComponent;
+
+    public final Service service;
+
+    public ServiceComponentImpl(AppComponent singletonComponent, Service service) {
+        this.singletonComponent = singletonComponent;
+        this.service = service;
+    }
+
+    /** What AppComponent.serviceComponentBuilder() hands the component manager. */
+    public static final class Builder implements ServiceComponentBuilder {
+        private final AppComponent singletonComponent;
+
+        private Service service;
+
+        public Builder(AppComponent singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            if (service == null) {
+                throw new IllegalStateException("service not set");
+            }
+            return new ServiceComponentImpl(singletonComponent, service);
+        }
+    }
+}
