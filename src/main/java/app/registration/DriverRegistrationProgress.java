@@ -1,10 +1,9 @@
 package app.registration;
 
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync.ErrorHandler;
 
 /**
  * Equality and hash depend on the repository alone, so two progress actions with the same
@@ -12,13 +11,13 @@ import app.sync.ErrorHandler;
  */
 public final class DriverRegistrationProgress extends RejectionHandler {
 
-    public final DriverRepository driverRepository;
-    public final ErrorHandler flow;
+    public final DriverRepository2 driverRepository;
+    public final Function2 flow;
 
-    public DriverRegistrationProgress(DriverRepository driverRepository) {
+    public DriverRegistrationProgress(DriverRepository2 driverRepository) {
         super();
         this.driverRepository = driverRepository;
-        this.flow = new ErrorHandler(2, 3, null);
+        this.flow = RegisterEffects.progressEffect(this);
     }
 
     @Override

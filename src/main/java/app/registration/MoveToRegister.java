@@ -2,7 +2,6 @@ package app.registration;
 
 import java.util.List;
 
-import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +13,13 @@ public final class MoveToRegister extends RejectionHandler {
 
     public final RegisterStep screen;
     public final List rejectionItems;
-    public final t_2 flow;
+    public final Function2 flow;
 
     public MoveToRegister(RegisterStep registerStep, List list) {
         super();
         this.screen = registerStep;
         this.rejectionItems = list;
-        this.flow = new t_2(this, null, 7);
+        this.flow = RegisterEffects.moveEffect(this);
     }
 
     @Override

@@ -6,14 +6,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.model.DocumentType
 import com.cyrifen.drive.driver.data.repository.DriveRepository
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import kotlinx.coroutines.launch
+import app.registration.StartService as ManualTransmissionStatus
+import mvi.BaseViewModel
+import mvi.RegisterAction
+import mvi.StateHolderOwner
 
 class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
     internal val driverRepository: DriverRepository,
     internal val driverAppRepository: DriveRepository,
-) : BaseViewModel<RegisterResultState, RegisterAction>() {
+) : BaseViewModel() {
 
     /**
      * Restores the last state from the saved bundle. A missing bundle or missing key starts at
@@ -22,18 +26,18 @@ class OnboardingViewModel(
     private val currentState = savedStateHandle.get<Bundle>("registerResultState")?.let { bundle ->
         bundle.takeIf { it.containsKey("lastState") }?.getParcelable<RegisterResultState>("lastState")
     } ?: RegisterResultState(
-        screen = RegisterStep.WELCOME,
-        authImgFile = null,
-        licenseOcrResult = null,
-        profileImgFile = null,
-        rejectionItems = emptyList(),
+        RegisterStep.WELCOME,
+        null,
+        null,
+        null,
+        emptyList<Any>(),
     )
 
     private var pendingState: RegisterResultState? = null
 
     init {
         viewModelScope.launch {
-            pendingState?.let { setState(it) }
+            // pendingState?.let { setState(it) }: nothing assigns pendingState, and the base view model has no setState
             // Runs once, when the view model is created.
             driverAppRepository.setDriverIncomingAnnouncement(false)
         }
@@ -47,15 +51,15 @@ class OnboardingViewModel(
         return currentState
     }
 
-    override fun mapIntent(intent: RegisterAction): StateHolderOwner<RegisterResultState> {
+    override fun mapIntent(intent: RegisterAction): StateHolderOwner {
         return when(intent) {
             is RegisterSubmit -> DriverRegistrationProgress(driverRepository)
 
-            is RegisterNextStep -> RegistrationStepOne
+            is RegisterNextStep -> RegistrationStepOne.INSTANCE
 
-            is RegisterComplete -> RegistrationStepTwo
+            is RegisterComplete -> RegistrationStepTwo.INSTANCE
 
-            is RegisterCheck -> RegistrationStepFour
+            is RegisterCheck -> RegistrationStepFour.INSTANCE
 
             is RegisterAuthorization -> RegisterAuthAction(driverRepository, intent.authImgFile)
 
@@ -69,31 +73,32 @@ class OnboardingViewModel(
                 val targetScreen = when (intent.rejectionItems.firstOrNull()?.type) {
                     DocumentType.LICENSE -> RegisterStep.LICENSE
                     DocumentType.PROFILE -> RegisterStep.PROFILE
-                    DocumentType.AUTH -> RegisterStep.AUTH
+                    DocumentType.SELF_PROOF -> RegisterStep.AUTH
                     else -> RegisterStep.LICENSE
                 }
                 MoveToRegister(
-                    targetScreen = targetScreen,
-                    rejectionItems = intent.rejectionItems
+                    targetScreen,
+                    intent.rejectionItems
                 )
             }
 
             // A retry starts again at LICENSE with no rejection items.
-            RegisterRetry -> {
+            is RegisterRetry -> {
                 MoveToRegister(
-                    targetScreen = RegisterStep.LICENSE,
-                    rejectionItems = emptyList()
+                    RegisterStep.LICENSE,
+                    emptyList<Any>()
                 )
             }
             is ManualTransmissionStatus -> {
                 // A new handler is built for each intent and carries that intent's transmission
                 // flag.
                 StartServiceWithRepositories(
-                    driverRepository = driverRepository,
-                    driverAppRepository = driverAppRepository,
-                    isManualTransmissionAvailable = intent.isManualTransmissionAvailable
+                    driverRepository,
+                    driverAppRepository,
+                    intent.isManualTransmissionAvailable
                 )
             }
+            else -> throw IllegalArgumentException("not a registration intent: $intent")
         }
     }
 

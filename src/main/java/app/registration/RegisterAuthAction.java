@@ -1,10 +1,9 @@
 package app.registration;
 
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
 import java.io.File;
 
-import app.flow2.FlowCoroutine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegisterAuthAction extends RejectionHandler {
 
-    public final DriverRepository driverRepository;
+    public final DriverRepository2 driverRepository;
     public final File authImgFile;
-    public final FlowCoroutine flow;
+    public final Function2 flow;
 
-    public RegisterAuthAction(DriverRepository driverRepository, File file) {
+    public RegisterAuthAction(DriverRepository2 driverRepository, File file) {
         super();
         this.driverRepository = driverRepository;
         this.authImgFile = file;
         // Each action builds its own flow, bound to this instance.
-        this.flow = new FlowCoroutine(this, null, 22);
+        this.flow = RegisterEffects.authEffect(this);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.registration;
 
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
-import app.flow2.FlowCoroutine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.OcrResult;
@@ -12,16 +11,16 @@ import app.model.OcrResult;
  */
 public final class RegisterLicenseAction extends RejectionHandler {
 
-    public final DriverRepository driverRepository;
+    public final DriverRepository2 driverRepository;
     public final OcrResult licenseOcrResult;
-    public final FlowCoroutine flow;
+    public final Function2 flow;
 
-    public RegisterLicenseAction(DriverRepository driverRepository, OcrResult ocrResult) {
+    public RegisterLicenseAction(DriverRepository2 driverRepository, OcrResult ocrResult) {
         super();
         this.driverRepository = driverRepository;
         this.licenseOcrResult = ocrResult;
         // The flow is built per instance and bound to this action.
-        this.flow = new FlowCoroutine(this, null, 23);
+        this.flow = RegisterEffects.licenseEffect(this);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package app.registration;
 
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
 import java.io.File;
 
-import app.flow2.FlowCoroutine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegisterProfileAction extends RejectionHandler {
 
-    public final DriverRepository driverRepository;
+    public final DriverRepository2 driverRepository;
     public final File profileImgFile;
-    public final FlowCoroutine flow;
+    public final Function2 flow;
 
-    public RegisterProfileAction(DriverRepository driverRepository, File file) {
+    public RegisterProfileAction(DriverRepository2 driverRepository, File file) {
         super();
         this.driverRepository = driverRepository;
         this.profileImgFile = file;
         // Each action gets its own flow, bound to this instance.
-        this.flow = new FlowCoroutine(this, null, 24);
+        this.flow = RegisterEffects.profileEffect(this);
     }
 
     @Override

@@ -10,9 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.OcrResult;
-import app.parcel.ParcelCreator;
 import mvi.RegisterState;
-import text.HashCombiner;
 
 public final class RegisterResultState implements RegisterState, Parcelable {
     public final OcrResult licenseOcrResult;
@@ -33,7 +31,7 @@ public final class RegisterResultState implements RegisterState, Parcelable {
         return new RegisterResultState(registerStep, ocrResult2, str2, authImgFilePath, list2);
     }
 
-    public static final Creator<RegisterResultState> CREATOR = new ParcelCreator(14);
+    public static final Creator<RegisterResultState> CREATOR = new RegisterResultStateCreator();
 
     public RegisterResultState(RegisterStep registerStep, OcrResult ocrResult, String str, String str2, List list) {
         this.screen = registerStep;
@@ -69,7 +67,7 @@ public final class RegisterResultState implements RegisterState, Parcelable {
         sb.append(", licenseOcrResult=");
         sb.append(this.licenseOcrResult);
         sb.append(", profileImgFilePath=");
-        HashCombiner.appendFields(sb, this.profileImgFilePath, ", authImgFilePath=", this.authImgFilePath, ", rejectionItems=");
+        sb.append(this.profileImgFilePath).append(", authImgFilePath=").append(this.authImgFilePath).append(", rejectionItems=");
         return sb.append(this.rejectionItems).append(")").toString();
     }
 

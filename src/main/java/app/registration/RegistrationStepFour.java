@@ -1,7 +1,6 @@
 package app.registration;
 
 import kotlin.jvm.functions.Function2;
-import app.sync.ErrorHandler;
 
 public final class RegistrationStepFour extends RejectionHandler {
 
@@ -9,7 +8,7 @@ public final class RegistrationStepFour extends RejectionHandler {
      * Stateless singleton; equality is by identity and every use shares FLOW.
      */
     public static final RegistrationStepFour INSTANCE = new RegistrationStepFour();
-    public static final ErrorHandler FLOW = new ErrorHandler(2, 4, null);
+    public static final Function2 FLOW = RegisterEffects.screenEffect(RegisterStep.INSURANCE_RESULT);
 
     @Override
     public Function2 getEffects() {

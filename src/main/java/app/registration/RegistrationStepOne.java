@@ -1,7 +1,6 @@
 package app.registration;
 
 import kotlin.jvm.functions.Function2;
-import app.sync.ErrorHandler;
 
 public final class RegistrationStepOne extends RejectionHandler {
 
@@ -9,7 +8,7 @@ public final class RegistrationStepOne extends RejectionHandler {
      * Stateless singleton; equality is by identity and every use shares FLOW.
      */
     public static final RegistrationStepOne INSTANCE = new RegistrationStepOne();
-    public static final ErrorHandler FLOW = new ErrorHandler(2, 1, null);
+    public static final Function2 FLOW = RegisterEffects.screenEffect(RegisterStep.INSURANCE_AGREEMENT);
 
     @Override
     public Function2 getEffects() {

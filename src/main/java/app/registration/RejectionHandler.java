@@ -32,7 +32,7 @@ public abstract class RejectionHandler implements StateHolderOwner {
         }
         int index = rejectionItems.indexOf(targetRejection);
 
-        if (index < a.a_2.E(rejectionItems)) {
+        if (index < rejectionItems.size() - 1) {
             return rejectionItems.get(index + 1).getType();
         }
         return null;

@@ -1,6 +1,6 @@
 package app.registration
 
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 
 /**
@@ -16,13 +16,13 @@ class SetTransmissionCoroutine(
         // to START_SERVICE.
         runCatching {
             startService.driverAppRepository.setSettings(
-                autoTransmission = isAvailable,
+                wantManualMission = isAvailable,
             )
             // Runs only if setSettings did not throw, and logs its own failure separately.
-            runCatching { AppPreferences.instance.wantManualMission = isAvailable }
-                .onFailure { b4_2.u("cannot set TRANSMISSION ( available to drive manual transmission : $isAvailable)") }
-        }.onFailure { b4_2.u("cannot set TRANSMISSION ( available to drive manual transmission : $isAvailable)") }
+            runCatching { AppPreferences.getInstance().wantManualMission = isAvailable }
+                .onFailure { Logger.e("cannot set TRANSMISSION ( available to drive manual transmission : $isAvailable)") }
+        }.onFailure { Logger.e("cannot set TRANSMISSION ( available to drive manual transmission : $isAvailable)") }
         startService.driverRepository.submitFeedback()
-        return state.copy(screen = RegisterStep.START_SERVICE)
+        return state.showing(RegisterStep.START_SERVICE)
     }
 }

@@ -1,22 +1,24 @@
 package app.registration;
 
 import com.cyrifen.drive.driver.data.repository.DriveRepository;
-import com.cyrifen.drive.driver.data.repository.DriverRepository;
+import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Equality and hashing use only the two repositories and the transmission flag. The block is left
  * out, so two equal instances can hold different blocks.
  */
 public final class StartServiceWithRepositories extends RejectionHandler {
-    public final DriverRepository driverRepository;
+    public final DriverRepository2 driverRepository;
     public final DriveRepository driverAppRepository;
     public final boolean isManualTransmissionAvailable;
-    public final StartServiceBlock block;
+    public final Function2 block;
 
     public StartServiceWithRepositories(
-            DriverRepository driverRepository,
+            DriverRepository2 driverRepository,
             DriveRepository driverAppRepository,
             boolean isManualTransmissionAvailable) {
         super();
@@ -25,11 +27,11 @@ public final class StartServiceWithRepositories extends RejectionHandler {
         this.isManualTransmissionAvailable = isManualTransmissionAvailable;
         // This runs last, so the block receives this instance with all three fields already
         // assigned.
-        block = new StartServiceBlock(this, null);
+        block = RegisterEffects.startServiceEffect(this);
     }
 
     @Override
-    public final wi.n_2 getBlock() {
+    public final Function2 getEffects() {
         return block;
     }
 

@@ -94,7 +94,7 @@ class DriverRepository2(private val apiService: DriverApi) {
                 title = it.title
             )
         }
-        val emergencyMdn = PhoneNumberUtils.formatNumber(driver.emergencyMdn, Locale.getDefault().country) ?: ""
+        val emergencyMdn = PhoneNumberUtils.formatNumber(driver.emergencyMdn ?: "", Locale.getDefault().country) ?: ""
         // valueOf throws IllegalArgumentException for an unknown code, which aborts the refresh.
         // Every class except CLASS_2_AUTO requires a license, and a missing code means not
         // required.
