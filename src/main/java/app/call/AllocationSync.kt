@@ -2,10 +2,10 @@ package app.call
 
 import app.dto.AcceptedCallDto
 import app.model.AcceptedBelriTia
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 
 class AllocationSync(
-    private val owner: AcceptCallContinuation,
+    private val owner: DriverSocketChannel,
     private val request: AcceptedCallDto,
     private val expectedKey: AcceptedBelriTia.CallInformation?,
     private val currentCall:  AcceptedBelriTia?,
@@ -18,7 +18,7 @@ class AllocationSync(
             // An update for any call other than the stored accepted one is logged and dropped,
             // leaving state untouched.
             if (currentAcceptedResData?.id != request.callId) {
-                b4_2.s("[ON_ALLOC_STATUS_MODIFIED] call id is different")
+                Logger.d("[ON_ALLOC_STATUS_MODIFIED] call id is different")
                 return
             }
 

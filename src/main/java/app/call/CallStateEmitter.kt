@@ -1,11 +1,13 @@
 package app.call
 
 import app.dispatch2.GothamDto
-import app.mapper.OriginLocationProvider
+import app.driver2.Place
+import app.dto.DispatchMode
+import app.mapper.AddressMapper
 import app.model.CallModels
 import app.model.BelriTia
 import app.model.PaymentInfo
-import app.model.resolveCallSource
+import app.model.CallSourceKt.resolveCallSource
 import app.driver2.CallCardBoosterInUse
 import app.driver2.CallTag
 import app.driver2.CardType
@@ -15,53 +17,56 @@ import app.driver2.CardType
  * flow.
  */
 class CallStateEmitter(
-    private val owner: AcceptCallContinuation,
+    private val owner: DriverSocketChannel,
     private val input: GothamDto
 ) {
     suspend fun emit() {
             val callData = input.payload
-            // The cast throws ClassCastException unless the lazy dispatcher is an
-            // OriginLocationProvider; start, end and every waypoint address go through its mapper.
-            val getLz =  owner.lazyDispatcher.value as OriginLocationProvider
-            // Missing income and cash default to 0, root id to 0L and tag to NONE. Distance is
-            // metres times 0.001, so 2500 m gives 2.5.
+            // Start, end and every waypoint address go through the address mapper. Missing income
+            // and cash default to 0, root id to 0L and tag to NONE. Distance is metres times
+            // 0.001, so 2500 m gives 2.5.
             val ticket =
                 BelriTia(
-                    callId = callData.callId,
-                    phase = CallModels.CallPhase.CALLING,
-                    status = CallModels.CallStatus.WAITING_ACCEPT,
-                    callInfo = BelriTia.Information(
-                        origin = getLz.locationInfoMapper.toAddress(callData.start),
-                        destination = getLz.locationInfoMapper.toAddress(callData.end),
-                        estimate = callData.driverGrossIncome ?: 0,
-                        distance = 0.001 * callData.distanceToDepartureMeter,
-                        distanceFromDestination = callData.distanceToDepartureMeter,
-                        waitingTime = callData.rpTimeMinutes,
-                        paymentInfo = PaymentInfo(
-                            grossIncome = callData.driverGrossIncome ?: 0,
-                            paymentType = callData.paymentType,
-                            cashLaterSaveOption = callData.paymentSubType,
-                            point = callData.bonusPoint,
-                            cashToReceive = callData.driverCashToReceive ?: 0
+                    callData.callId,
+                    CallModels.CallPhase.CALLING,
+                    CallModels.CallStatus.WAITING_ACCEPT,
+                    BelriTia.Information(
+                        AddressMapper.toAddress(callData.start),
+                        AddressMapper.toAddress(callData.end),
+                        callData.driverGrossIncome ?: 0,
+                        callData.departureDong,
+                        callData.transmission,
+                        0.001 * callData.distanceToDepartureMeter,
+                        callData.distanceToDepartureMeter,
+                        callData.rpTimeMinutes,
+                        callData.serviceType,
+                        callData.productType,
+                        resolveCallSource(callData.callType, callData.isBonusCall, callData.serviceType),
+                        PaymentInfo(
+                            callData.driverGrossIncome ?: 0,
+                            callData.paymentType,
+                            callData.paymentSubType,
+                            callData.bonusPoint,
+                            callData.driverCashToReceive ?: 0
                         ),
-                        serviceType = callData.serviceType,
-                        productType = callData.productType,
-                        assignMode = callData.transmission,
-                        callSource = resolveCallSource(callData.callType, callData.isBonusCall, callData.serviceType),
-                        waypoints = callData.waypoints?.map { it.poiName ?: "" }?.toList(),
-                        thrpTime = callData.thrpTime,
-                        isCashPayment = callData.cashPayment != null,
-                        viaList = callData.waypoints?.map { getLz.locationInfoMapper.toAddress(it) }?.toList() ?: emptyList(),
-                        isHoneyPerformance = callData.callTag == CallTag.HONEY,
-                        isBonusCall = callData.isBonusCall,
-                        callTag = callData.callTag ?: CallTag.NONE,
-                        isPreferPickupCall = callData.callTag == CallTag.PREFER
+                        callData.waypoints?.map { (it as Place).poiName ?: "" }?.toList(),
+                        true,
+                        callData.waypoints?.map { AddressMapper.toAddress(it as Place) }?.toList() ?: emptyList(),
+                        callData.callTag == CallTag.HONEY,
+                        callData.callTag == CallTag.PREFER,
+                        callData.isBonusCall,
+                        callData.bonusCallExternalId,
+                        callData.callTag ?: CallTag.NONE
                     ),
-                    hasVia = !callData.waypoints.isNullOrEmpty(),
-                    rootCallId = callData.rootCallId ?: 0L,
-                    cardBoosterInUse = callData.callCardBoosterInUse
+                    DispatchMode.NORMAL,
+                    false,
+                    !callData.waypoints.isNullOrEmpty(),
+                    callData.rootCallId ?: 0L,
+                    false,
+                    false,
+                    callData.callCardBoosterInUse
                         ?: CallCardBoosterInUse(),
-                    cardType = CardType.CALLLIST
+                    CardType.CALLLIST
                 )
             // The ticket reaches collectors in CALLING phase with WAITING_ACCEPT status.
             owner.gothamCallFlowSource.emit(ticket)

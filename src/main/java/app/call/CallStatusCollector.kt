@@ -1,8 +1,9 @@
 package app.call
 
-import app.call.waiting.TransformingCollector
-import app.compose.text.CollectAdapter
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel2
+import com.cyrifen.drive.driver.data.remote.websocket.WebSocketState
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.onEach
 
 /**
  * WebSocket 상태를 수집하고 모니터링하는 클래스
@@ -15,13 +16,11 @@ internal class CallStatusCollector(private val host: DriverSocketChannel) {
     suspend fun run() {
         // Each run builds a new retrying collector, so its attempt count starts at zero.
         val retryingCollector = RetryingCollector(host)
-        val transformingCollector = TransformingCollector(
-            collector = retryingCollector,
-            tryCount = 3,
-        )
-        val collector = SignInHandler(this@CallStatusCollector.host)
-        (host.webSocketClient as DriverChannel2).socketStatus.collect(
-            CollectAdapter(5, transformingCollector, collector)
-        )
+        @Suppress("UNCHECKED_CAST")
+        val collector = SignInHandler(this@CallStatusCollector.host, null) as suspend (WebSocketState) -> Unit
+        (host.webSocketClient as DriverChannel2).socketStatus
+            .onEach(collector)
+            .filterIsInstance<WebSocketState.Failure>()
+            .collect(retryingCollector)
     }
 }

@@ -2,7 +2,7 @@ package app.call
 
 import app.dto.AcceptedCallDto
 import app.logging.CrashlyticsLogger
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 
 /**
  * 수락된 콜 상태를 갱신하고, 콜 상태 역전이 감지되면 로그와 커스텀 키를 남김
@@ -18,7 +18,7 @@ internal class CallStatusEmitter(
             // A reversal means this same call already holds a terminal phase and the incoming one
             // is not terminal. It is logged, but still emitted below.
             if (id == call.callId && phase.isTerminal() && !call.callPhase.isTerminal()) {
-                b4_2.v("CALL_STATUS", "[콜 상태 역전] from ${currentState.value} \nto $call")
+                Logger.info("CALL_STATUS", "[콜 상태 역전] from ${currentState.value} \nto $call")
 
                 for (entry in mapOf(
                     "CALL_MESSAGE_REVERSAL" to
@@ -26,11 +26,11 @@ internal class CallStatusEmitter(
                             "from ${currentState.value?.status} " +
                             "\nto ${call.callStatus}",
                 ).entries) {
-                    CrashlyticsLogger.crashlytics.setCustomKey(entry.key, entry.value.toString())
+                    CrashlyticsLogger.getCrashlytics().setCustomKey(entry.key, entry.value.toString())
                 }
             }
         }
         // The mapped call is always emitted, whether or not a reversal was found.
-        currentState.emit(host.callMapper.map(call))
+        currentState.emit(host.callMapper.toRide(call))
     }
 }

@@ -2,8 +2,9 @@ package app.call
 
 import app.dto.AcceptedCallDto
 import app.model.CallModels
-import com.google.android.gms.internal.measurement.b4_2
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import app.model.AcceptedBelriTia
+import logging.Logger
 
 internal class CallStatusSyncer(private val host: DriverSocketChannel) {
     suspend fun run()
@@ -17,7 +18,7 @@ internal class CallStatusSyncer(private val host: DriverSocketChannel) {
             val call: AcceptedCallDto? = callId?.let {
                 host.driverApi.getCall(callId = it)
             } ?: host.driverApi.getActiveCall(
-                driverId = AppPreferences.getInstance().driverId2,
+                driverId = AppPreferences.getInstance().driverId,
             )
             // 최신 콜 있음?
             if (call == null) return
@@ -26,19 +27,19 @@ internal class CallStatusSyncer(private val host: DriverSocketChannel) {
                 // 콜 상태 있음?
                 if (host.acceptedCallState.value != null) {
                     // 콜에 대한 배정 취소 (상태 동기화)
-                    val cancelled = host.acceptedCallState.value?.copy(
-                        phase = call.callPhase,
-                        status = call.callStatus,
+                    val cancelled = AcceptedBelriTia.copy(
+                        host.acceptedCallState.value!!, call.callPhase,
+                        call.callStatus,
                     )
                     // A canceled call changes only the phase and status of the held state. With no
                     // held state, it is mapped in full below.
                     host.acceptedCallState.emit(cancelled)
                     return
                 }
-            val mapped = host.callMapper.map(call)
+            val mapped = host.callMapper.toRide(call)
             host.acceptedCallState.emit(mapped)
         }.onFailure { throwable ->
-            b4_2.u("[FAIL] syncCallStatus : $throwable")
+            Logger.e("[FAIL] syncCallStatus : $throwable")
         }
     }
 }

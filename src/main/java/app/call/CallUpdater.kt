@@ -1,9 +1,10 @@
 package app.call
 
 import app.dispatch2.OnAllocStatusDto
+import app.model.AcceptedBelriTia
 
 class CallUpdater(
-    private val owner: AcceptCallContinuation,
+    private val owner: DriverSocketChannel,
     private val update: OnAllocStatusDto
 ) {
     suspend fun update() {
@@ -13,13 +14,13 @@ class CallUpdater(
         // A status for the stored call changes only its phase and status. Any other call id
         // becomes a candidate reservation.
         if (currentAcceptedData != null && currentAcceptedData.id == update.callId) {
-            val updatedCall = dataFlatten.value?.copy(
-                callPhase = update.callPhase,
-                callStatus = update.callStatus
+            val updatedCall = AcceptedBelriTia.copy(
+                currentAcceptedData, update.callPhase,
+                update.callStatus
             )
             dataFlatten.emit(updatedCall)
         } else {
-            val reservation = owner.lazyMoshi.value.toReservation(update)
+            val reservation = owner.reservationMapper.toReservation(update)
             owner.candidateCallFlowSource.emit(reservation)
         }
     }

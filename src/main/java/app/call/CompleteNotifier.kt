@@ -4,7 +4,7 @@ import app.dto.AcceptedCallDto
 import app.model.CallModels
 
 class CompleteNotifier(
-    private val owner: AcceptCallContinuation,
+    private val owner: DriverSocketChannel,
     private val request: AcceptedCallDto
 ) {
     suspend fun notify() {

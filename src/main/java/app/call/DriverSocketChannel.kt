@@ -1,21 +1,24 @@
 package app.call
 
 import android.location.Location
+import app.driver2.LiveChatMessage
 import app.dto.AcceptedCallDto
-import app.flow2.FlowCoroutine
 import app.form.GpsInfoForm
-import app.location.LocationFactory
+import app.mapper.ReservationMapper
 import app.mapper.RideMapper
-import app.model.Call
+import app.model.AcceptedBelriTia
+import app.model.BelriTia
 import app.model.CallModels
 import app.model.DrivingPhase
-import app.preference.currentMsgId
-import com.google.android.gms.internal.measurement.b4_2
+import app.ui.InstanceProvider
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.api.CallApi
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel2
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannelApi
+import com.cyrifen.drive.driver.data.remote.websocket.WebSocketState
+import form.HealthUpstreamForm
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.min
 import kotlinx.coroutines.CompletableJob
@@ -28,18 +31,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.cancellable
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class DriverSocketChannel(
-    private val webSocketClient: DriverChannelApi,
-    private val driverApi: CallApi,
+class DriverSocketChannel(
+    @JvmField internal val webSocketClient: DriverChannelApi,
+    @JvmField internal val driverApi: CallApi,
 ) : DriverChannel, CoroutineScope {
     /**
      * Launching anything before connect() throws, because coroutineContext reads this lateinit
@@ -49,44 +46,42 @@ internal class DriverSocketChannel(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private val locationFactory by lazy { LocationFactory() }
+    val callMapper by lazy { RideMapper() }
 
-    private val callMapper by lazy { RideMapper() }
+    @JvmField internal var healthJob: Job? = null
 
-    private var healthJob: Job? = null
-
-    private var pendingJob: Job? = null
+    @JvmField internal var pendingJob: Job? = null
 
     /**
      * The first four health intervals in ms. After them, each interval grows by 10 s up to 50 s.
      */
-    private val retryDelays = listOf<Long>(1000, 2000, 3000, 4000)
+    internal val retryDelays = listOf<Long>(1000, 2000, 3000, 4000)
 
-    private val flowCoroutine by lazy { FlowCoroutine() }
+    internal val reservationMapper by lazy { ReservationMapper() }
 
     /**
      * These shared flows keep no replay, so an emit with no subscriber is dropped.
      */
-    private val _gothamCall = MutableSharedFlow<Call>()
-    private val _candidateCall = MutableSharedFlow<Call>()
+    internal val gothamCallFlowSource = MutableSharedFlow<BelriTia>()
+    internal val candidateCallFlowSource = MutableSharedFlow<BelriTia>()
     /**
      * Null means no accepted call. Incoming NORMAL calls and ticket release both branch on this
      * value.
      */
-    private val _acceptedCall = MutableStateFlow<Call?>(null)
-    private val _modifiedCall = MutableSharedFlow<CallMf>()
-    private val _completeCall = MutableSharedFlow<Unit>()
-    private val _reallocateCall = MutableSharedFlow<Boolean>()
-    private val _businessOff = MutableSharedFlow<Unit>()
+    @JvmField internal val acceptedCallState = MutableStateFlow<AcceptedBelriTia?>(null)
+    internal val modifiedCallFlowSource = MutableSharedFlow<Unit>()
+    internal val completeCallFlowSource = MutableSharedFlow<Unit>()
+    internal val reallocateCallFlowSource = MutableSharedFlow<Unit>()
+    internal val businessOffFlowSource = MutableSharedFlow<Unit>()
     private val locationUpdateFlow = MutableSharedFlow<Boolean>()
-    private val _liveChatMessage = MutableSharedFlow<MessageResponse>()
+    internal val liveChatFlowSource = MutableSharedFlow<LiveChatMessage>()
 
     /**
      * Health 메시지를 주기적으로 보낸다.
      * 이전에 시작된 Health 작업은 취소한다.
      */
-    fun startHealthUpstream(healthTimeoutMessage: String?) {
-        b4_2.w("startHealthUpstream")
+    fun startHealthUpstream(connectionId: String) {
+        Logger.log("startHealthUpstream")
 
         // Only one health loop may run; each Success socket status restarts it.
         healthJob?.cancel()
@@ -94,8 +89,8 @@ internal class DriverSocketChannel(
             // If the socket is still down after 10 s, this reconnects and ends the loop without
             // sending health. A later Success status starts a new loop.
             delay(10_000L)
-            if (webSocketClient is DriverChannel2 && !webSocketClient.isConnected) {
-                webSocketClient.connect(healthTimeoutMessage)
+            if (webSocketClient is DriverChannel2 && webSocketClient.socketStatus.value !is WebSocketState.Open) {
+                reconnectWebSocket()
                 return@launch
             }
             var delayTime = 10_000L
@@ -109,7 +104,10 @@ internal class DriverSocketChannel(
                     delayTime = min(delayTime + 10000L, 50_000L)
                 }
                 try {
-                    webSocketClient.health()
+                    val health = HealthUpstreamForm(connectionId, null, 0L, 6, null)
+                    (webSocketClient as DriverChannel2).sendMessage(
+                        InstanceProvider.getInstance().adapter(HealthUpstreamForm::class.java).toJson(health)
+                    )
                     delay(delayTime)
                     retryCount++
                 } catch (t: Throwable) {
@@ -128,73 +126,20 @@ internal class DriverSocketChannel(
         }
         job = Job()
         launch {
-            // StateFlow hands over its current value on collect, so an already connected socket
-            // starts health at once.
-            socketStatus.filterIsInstance<RespStatus.Success>()
-                .onEach { startHealthUpstream(null) }
-                .launchIn(this@DriverSocketChannel)
+            // StateFlow hands over its current value on collect: Open signs in, Failure retries.
+            CallStatusCollector(this@DriverSocketChannel).run()
         }
 
-        // 로컬 수신 콜/수락
+        // 소켓 메시지 수신 (콜, 채팅, health)
         launch {
-            // retry always returns true after 1 s, so network errors resubscribe instead of ending
-            // the flow. The later catch only ends collection for errors thrown in onEach.
-            webSocketClient.callFlow
-                .cancellable()
-                .retry {
-                    // network error 시 자동 재접속
-                    delay(1_000L)
-                    true
-                }
-                .onEach { tmapCallResponse ->
-                    if (tmapCallResponse.retcode != 0) {
-                        // A nonzero retcode is ignored except 6513, which releases the ticket as a
-                        // non-user action.
-                        if (tmapCallResponse.retcode == 6513) {
-                            releaseTicket(isUserAction = false)
-                        }
-                    } else {
-                        // Only the first response element is used.
-                        tmapCallResponse.response?.firstOrNull()?.let { response ->
-                            when (response.callStatus) {
-                                RideStatus.NORMAL -> {
-                                    // With no accepted call the call is offered. With one, only a
-                                    // matching rideCode and carNumber emits a reallocate event,
-                                    // with isWorking inverted.
-                                    if (_acceptedCall.value == null) {
-                                        _gothamCall.emit(response)
-                                    } else if (response.rideCode == _acceptedCall.value?.rideCode &&
-                                        response.carNumber == _acceptedCall.value?.carNumber
-                                    ) {
-                                        // 라이드 코드와 차량 번호가 같은 경우 영업 상태 변경
-                                        _reallocateCall.emit(!response.isWorking)
-                                    }
-                                }
-
-                                RideStatus.LOGOUT_COOR -> {
-                                    releaseTicket(isUserAction = false)
-                                }
-
-                                else -> {}
-                            }
-                        }
-                    }
-                }
-                .catch { }
-                .launchIn(this@DriverSocketChannel)
+            StatusPollingJob(this@DriverSocketChannel).collectMessages()
         }
-        // 라이브 채팅 수신
-        launch {
-            webSocketClient.eventChatFlow
-                .cancellable()
-                .onEach { tmapCallResponse ->
-                    tmapCallResponse.response
-                        ?.firstOrNull()
-                        ?.let { item -> _liveChatMessage.emit(item) }
-                }
-                .catch { }
-                .launchIn(this@DriverSocketChannel)
-        }
+        reconnectWebSocket()
+    }
+
+    /** Opens the socket with its stored request; does nothing while a socket is held. */
+    fun reconnectWebSocket() {
+        (webSocketClient as DriverChannel2).connectWithStoredRequest()
     }
 
     override fun disconnect() {
@@ -207,18 +152,21 @@ internal class DriverSocketChannel(
     }
 
     override suspend fun hasAcceptedBelriTia(): Boolean {
-        return _acceptedCall.value != null
+        return acceptedCallState.value != null
     }
 
     /**
      * No-op before connect(). Without a user action it releases only when the accepted call's
-     * phase is finished. It never clears acceptedCall.
+     * phase is finished. A released ticket clears acceptedCall.
      */
     override fun releaseTicket(isUserAction: Boolean) {
         if (::job.isInitialized) {
-            val acceptedCall = _acceptedCall.value
-            if (acceptedCall != null && (acceptedCall.phase.isFinished() || isUserAction)) {
-                launch { driverApi.releaseTicket() }
+            val acceptedCall = acceptedCallState.value
+            if (acceptedCall != null && (acceptedCall.phase.isTerminal || isUserAction)) {
+                launch {
+                    driverApi.releaseTicket()
+                    StatusPollingJob(this@DriverSocketChannel).clearAcceptedCall()
+                }
             }
         }
     }
@@ -232,25 +180,25 @@ internal class DriverSocketChannel(
     }
 
     override suspend fun syncCallInformation() {
-        val currentMsgId = AppPreferences.currentMsgId
-        val item: AcceptedCallDto? = driverApi.getActiveCall(currentMsgId)
+        val driverId = AppPreferences.getInstance().driverId
+        val item: AcceptedCallDto? = driverApi.getActiveCall(driverId)
         // A null result keeps the previous accepted call.
         if (item != null) {
             val call = callMapper.toRide(item)
-            _acceptedCall.emit(call)
+            acceptedCallState.emit(call)
         }
     }
 
     override suspend fun updateAcceptedCall(response: AcceptedCallDto) {
         val tmapResponse = callMapper.toRide(response)
-        _acceptedCall.emit(tmapResponse)
+        acceptedCallState.emit(tmapResponse)
     }
 
     override fun updateLocation(
         mLocation: Location?,
         extraInfo: DriverChannel.ExtraInfo,
     ) {
-        val acceptedCall = _acceptedCall.value
+        val acceptedCall = acceptedCallState.value
         val form: GpsInfoForm
         // Without an accepted call, or in any other phase, the driver is reported as ON_CALL.
         val drivingPhase: DrivingPhase =
@@ -264,38 +212,42 @@ internal class DriverSocketChannel(
         // With no location fix, only the phase and the foreground/background flag are sent.
         form = mLocation?.let {
             GpsInfoForm(
-                lat = it.latitude,
-                lng = it.longitude,
-                acc = it.accuracy,
-                speed = it.speed,
-                angle = it.bearing,
-                driverPhase = drivingPhase,
-                fgBgStatus = fgBgStatus
+                it.latitude,
+                it.longitude,
+                it.accuracy,
+                it.speed,
+                it.bearing,
+                drivingPhase,
+                fgBgStatus, "on", System.currentTimeMillis()
             )
         } ?: run {
             GpsInfoForm(
-                driverPhase = drivingPhase,
-                fgBgStatus = fgBgStatus
+                0.0, 0.0, 0f, 0f, 0f,
+                drivingPhase,
+                fgBgStatus, "on", System.currentTimeMillis()
             )
         }
-        launch {
-            webSocketClient.sendLocation(form)
+        // On an open socket the form goes out as a socket message; otherwise it is posted.
+        if ((webSocketClient as DriverChannel2).socketStatus.value is WebSocketState.Open) {
+            webSocketClient.sendMessage(InstanceProvider.getInstance().adapter(GpsInfoForm::class.java).toJson(form))
+        } else {
+            launch { LocationFormSender(this@DriverSocketChannel, form).run() }
         }
     }
 
-    override val gothamCall: Flow<Call> = _gothamCall
-    override val candidateCall: Flow<Call> = _candidateCall
-    override val acceptedCall: StateFlow<Call?> = _acceptedCall
+    override val gothamCall: Flow<BelriTia> = gothamCallFlowSource
+    override val candidateCall: Flow<BelriTia> = candidateCallFlowSource
+    override val acceptedCall: StateFlow<AcceptedBelriTia?> = acceptedCallState
     /**
      * Read at construction, so building this class with a client that isn't a DriverChannel2
      * throws.
      */
-    override val socketStatus: StateFlow<RespStatus> = (webSocketClient as DriverChannel2).socketStatus
-    override val modifiedCallEvent: SharedFlow<CallMf> = _modifiedCall
-    override val completeCallEvent: SharedFlow<Unit> = _completeCall
+    override val socketStatus: StateFlow<WebSocketState> = (webSocketClient as DriverChannel2).socketStatus
+    override val modifiedCallEvent: SharedFlow<Unit> = modifiedCallFlowSource
+    override val completeCallEvent: SharedFlow<Unit> = completeCallFlowSource
 
-    override val reallocateCallEvent: SharedFlow<Boolean> = _reallocateCall
-    override val businessOffEvent: SharedFlow<Unit> = _businessOff
+    override val reallocateCallEvent: SharedFlow<Unit> = reallocateCallFlowSource
+    override val businessOffEvent: SharedFlow<Unit> = businessOffFlowSource
     override val locationUpdate: SharedFlow<Boolean> = locationUpdateFlow
-    override val liveChatMessage: SharedFlow<MessageResponse> = _liveChatMessage
+    override val liveChatMessage: SharedFlow<LiveChatMessage> = liveChatFlowSource
 }

@@ -14,7 +14,7 @@ internal class LocationFormSender(
         // never sees it.
         runCatching {
             host.driverApi.postGpsInfo(
-                driverId = AppPreferences.getInstance().driverId2,
+                driverId = AppPreferences.getInstance().driverId,
                 form = location,
             )
         }.onFailure { throwable ->

@@ -2,50 +2,62 @@ package app.call;
 
 import app.dispatch2.OnAllocStatusDto;
 import app.dispatch2.ChannelDto;
-import app.dispatch2.ChannelEventDto;
 import app.dispatch2.GothamDto;
 import app.dispatch2.GothamRemoveDto;
+import app.driver2.LiveChatMessage;
 import app.dto.AcceptedCallDto;
 import form.AckHealthDownstreamForm;
 import app.model.AcceptedBelriTia;
 import app.model.CallModels;
 import app.ui.InstanceProvider;
 
-import com.google.android.gms.internal.measurement.b4_2;
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel2;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import rd.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import logging.Logger;
 
 /**
  * Handles each raw socket text. It becomes a ChannelDto, is filtered by result code, and is then
- * routed by command. Work is handed off to ql.x_2.v, and emit always returns Unit.
+ * routed by command. Work is handed off to launch, and emit always returns Unit.
  */
-public final class MessageCollector implements tl.i {
+public final class MessageCollector implements FlowCollector<String> {
     public final DriverSocketChannel handler;
 
     @Override
-    public final Object emit(Object obj, ni.c_2 completion) {
+    public final Object emit(String obj, Continuation<? super Unit> completion) {
         String message = (String) obj;
-        x_2 parser = InstanceProvider.getInstance();
+        Moshi parser = InstanceProvider.getInstance();
         Class<ChannelDto> cls = ChannelDto.class;
-        Set set = sd.e_2.a;
+        Set set = Util.NO_ANNOTATIONS;
         // Every message is decoded twice: first here as ChannelDto for cmd and result, then again
         // as the command-specific DTO inside its branch.
-        Object commandDto = parser.a(cls, set, null).a(message);
-        xi.l_2.b(commandDto);
+        Object commandDto = parse(parser.adapter(cls, set, null), message);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(commandDto);
         ChannelDto wrapper = (ChannelDto) commandDto;
         // The full raw message text goes into the log along with cmd.
-        b4_2.w("[onMessage:" + wrapper.getCmd() + "] : " + message);
+        Logger.log("[onMessage:" + wrapper.getCmd() + "] : " + message);
 
         DriverChannel.ResultCode resultCode;
         DriverChannel.ResultCode mapped;
-        DriverChannel.ResultCode.Companion.getClass();
         String result = wrapper.getResult();
         // A missing result and a result string absent from the map both become NONE. Unknown
         // results therefore reach command dispatch just like OK.
@@ -67,69 +79,65 @@ public final class MessageCollector implements tl.i {
         switch (resultCode) {
             case NONE:
             case OK:
-                DriverChannel.CommandType.Companion.getClass();
                 String cmd = wrapper.getCmd();
-                xi.l_2.e("command", cmd);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmd, "command");
                 // An unrecognised command string becomes NOT_DEFINED and is then routed by its
                 // ordinal like any other.
                 DriverChannel.CommandType commandType = (DriverChannel.CommandType) ((Map) DriverChannel.CommandType.getCommandTypeMap().getValue()).get(cmd);
                 if (commandType == null) {
                     commandType = DriverChannel.CommandType.NOT_DEFINED;
                 }
-                // the cases are CommandType ordinals
-                switch (commandType.ordinal()) {
-                    // Branch numbers follow CommandType declaration order, not ChannelActionMap.
-                    // Inserting or reordering constants silently reroutes messages. This branch
-                    // replies with an ack carrying connectionId and then starts upstream health,
-                    // but only when connectionId is present.
-                    case 11: {
+                switch (commandType) {
+                    // This branch replies with an ack carrying connectionId and then starts
+                    // upstream health, but only when connectionId is present.
+                    case HEALTH_DOWNSTREAM: {
                         String connectionId = wrapper.getConnectionId();
                         if (connectionId != null) {
-                            x_2 ackParser = InstanceProvider.getInstance();
+                            Moshi ackParser = InstanceProvider.getInstance();
                             AckHealthDownstreamForm downstreamForm = new AckHealthDownstreamForm(connectionId, null, 0L, 6, null);
-                            String ackMessage = ackParser.a(AckHealthDownstreamForm.class, set, null).d(downstreamForm);
+                            String ackMessage = ackParser.adapter(AckHealthDownstreamForm.class, set, null).toJson(downstreamForm);
                             ((DriverChannel2) this.handler.webSocketClient).sendMessage(ackMessage);
-                            this.handler.launchHealthUpstream(connectionId);
+                            this.handler.startHealthUpstream(connectionId);
                         }
                         break;
                     }
                     // This branch stores the new CallStatusSyncer handle in pendingJob, replacing
                     // whatever was stored before. Branches 6, 3, 4, 5, 7 and 2 pass null to d on
                     // that job before doing their own work.
-                    case 1: {
+                    case SIGN_IN: {
                         String connectionId = wrapper.getConnectionId();
                         if (connectionId != null) {
                             DriverSocketChannel channel = this.handler;
-                            channel.launchHealthUpstream(connectionId);
-                            channel.pendingJob = ql.x_2.v(channel, null, new CallStatusSyncer(channel, null), 3);
+                            channel.startHealthUpstream(connectionId);
+                            channel.pendingJob = launch((scope, continuation) -> new CallStatusSyncer(channel).run(continuation));
                         }
                         break;
                     }
-                    // Branches 17, 13 and 15 leave pendingJob untouched.
-                    case 17: {
-                        Object statusDto = InstanceProvider.getInstance().a(OnAllocStatusDto.class, set, null).a(message);
-                        xi.l_2.b(statusDto);
+                    // The allocation status, list removal and chat branches leave pendingJob untouched.
+                    case ON_ALLOC_STATUS: {
+                        Object statusDto = parse(InstanceProvider.getInstance().adapter(OnAllocStatusDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(statusDto);
                         OnAllocStatusDto onAllocStatus = (OnAllocStatusDto) statusDto;
-                        ql.x_2.v(this.handler, null, new CallUpdater(this.handler, onAllocStatus, null), 3);
+                        launch((scope, continuation) -> new CallUpdater(this.handler, onAllocStatus).update(continuation));
                         break;
                     }
-                    case 6: {
-                        ql.e1_2 pendingJob = this.handler.pendingJob;
+                    case BUSINESS_OFF: {
+                        Job pendingJob = this.handler.pendingJob;
                         if (pendingJob != null) {
-                            pendingJob.d(null);
+                            pendingJob.cancel(null);
                         }
-                        ql.x_2.v(this.handler, null, new StatusRefresher(this.handler, null), 3);
+                        launch((scope, continuation) -> new SignalEmitter(this.handler).emit(continuation));
                         break;
                     }
-                    case 3: {
-                        ql.e1_2 pendingJob = this.handler.pendingJob;
+                    case ON_ALLOC_STATUS_MODIFIED: {
+                        Job pendingJob = this.handler.pendingJob;
                         if (pendingJob != null) {
-                            pendingJob.d(null);
+                            pendingJob.cancel(null);
                         }
-                        Object parsedCall = InstanceProvider.getInstance().a(AcceptedCallDto.class, set, null).a(message);
-                        xi.l_2.b(parsedCall);
+                        Object parsedCall = parse(InstanceProvider.getInstance().adapter(AcceptedCallDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedCall);
                         AcceptedCallDto callDto = (AcceptedCallDto) parsedCall;
-                        AcceptedBelriTia call = this.handler.getCallMapper().map(callDto);
+                        AcceptedBelriTia call = this.handler.getCallMapper().toRide(callDto);
                         // currentCall is read now, so AllocationSync receives the ticket state
                         // from the moment this message arrived.
                         AcceptedBelriTia currentCall = (AcceptedBelriTia) this.handler.acceptedCallState.getValue();
@@ -148,71 +156,71 @@ public final class MessageCollector implements tl.i {
                         } else {
                             updatedInfo = null;
                         }
-                        ql.x_2.v(this.handler, null, new AllocationSync(this.handler, callDto, updatedInfo, currentCall, call, null), 3);
+                        launch((scope, continuation) -> new AllocationSync(this.handler, callDto, updatedInfo, currentCall, call).sync(continuation));
                         break;
                     }
-                    case 4: {
-                        ql.e1_2 pendingJob = this.handler.pendingJob;
+                    case ON_CALL_STATUS_MODIFIED: {
+                        Job pendingJob = this.handler.pendingJob;
                         if (pendingJob != null) {
-                            pendingJob.d(null);
+                            pendingJob.cancel(null);
                         }
-                        Object parsedCall = InstanceProvider.getInstance().a(AcceptedCallDto.class, set, null).a(message);
-                        xi.l_2.b(parsedCall);
+                        Object parsedCall = parse(InstanceProvider.getInstance().adapter(AcceptedCallDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedCall);
                         AcceptedCallDto callDto = (AcceptedCallDto) parsedCall;
-                        ql.x_2.v(this.handler, null, new CompleteNotifier(this.handler, callDto, null), 3);
+                        launch((scope, continuation) -> new CompleteNotifier(this.handler, callDto).notify(continuation));
                         break;
                     }
-                    case 5: {
-                        ql.e1_2 pendingJob = this.handler.pendingJob;
+                    case ON_CALL_REALLOCATED: {
+                        Job pendingJob = this.handler.pendingJob;
                         if (pendingJob != null) {
-                            pendingJob.d(null);
+                            pendingJob.cancel(null);
                         }
-                        Object parsedCall = InstanceProvider.getInstance().a(AcceptedCallDto.class, set, null).a(message);
-                        xi.l_2.b(parsedCall);
+                        Object parsedCall = parse(InstanceProvider.getInstance().adapter(AcceptedCallDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedCall);
                         AcceptedCallDto callDto = (AcceptedCallDto) parsedCall;
-                        ql.x_2.v(this.handler, null, new ReleaseCall(this.handler, callDto, null), 3);
+                        launch((scope, continuation) -> new ReleaseCall(this.handler, callDto).release(continuation));
                         break;
                     }
-                    case 7: {
-                        ql.e1_2 pendingJob = this.handler.pendingJob;
+                    case CALL_STATUS: {
+                        Job pendingJob = this.handler.pendingJob;
                         if (pendingJob != null) {
-                            pendingJob.d(null);
+                            pendingJob.cancel(null);
                         }
-                        Object parsedCall = InstanceProvider.getInstance().a(AcceptedCallDto.class, set, null).a(message);
-                        xi.l_2.b(parsedCall);
+                        Object parsedCall = parse(InstanceProvider.getInstance().adapter(AcceptedCallDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedCall);
                         AcceptedCallDto callDto = (AcceptedCallDto) parsedCall;
                         // A CANCEL status releases the ticket right here via releaseTicket(true).
                         // Any other status is handed to CallStatusEmitter.
                         if (callDto.getCallStatus() != CallModels.CallStatus.CANCEL) {
-                            ql.x_2.v(this.handler, null, new CallStatusEmitter(this.handler, callDto, null), 3);
+                            launch((scope, continuation) -> new CallStatusEmitter(this.handler, callDto).run(continuation));
                             break;
                         }
                         this.handler.releaseTicket(true);
                         break;
                     }
-                    case 2: {
-                        ql.e1_2 pendingJob = this.handler.pendingJob;
+                    case CALL_LIST_ADD: {
+                        Job pendingJob = this.handler.pendingJob;
                         if (pendingJob != null) {
-                            pendingJob.d(null);
+                            pendingJob.cancel(null);
                         }
-                        Object parsedStatus = InstanceProvider.getInstance().a(GothamDto.class, set, null).a(message);
-                        xi.l_2.b(parsedStatus);
+                        Object parsedStatus = parse(InstanceProvider.getInstance().adapter(GothamDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedStatus);
                         GothamDto statusWrapper = (GothamDto) parsedStatus;
-                        ql.x_2.v(this.handler, null, new CallStateEmitter(this.handler, statusWrapper, null), 3);
+                        launch((scope, continuation) -> new CallStateEmitter(this.handler, statusWrapper).emit(continuation));
                         break;
                     }
-                    case 13: {
-                        Object parsedSummary = InstanceProvider.getInstance().a(GothamRemoveDto.class, set, null).a(message);
-                        xi.l_2.b(parsedSummary);
+                    case CALL_LIST_REMOVE: {
+                        Object parsedSummary = parse(InstanceProvider.getInstance().adapter(GothamRemoveDto.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedSummary);
                         GothamRemoveDto summary = (GothamRemoveDto) parsedSummary;
-                        ql.x_2.v(this.handler, null, new CancelCallEmitter(this.handler, summary, null), 3);
+                        launch((scope, continuation) -> new CancelCallEmitter(this.handler, summary).emit(continuation));
                         break;
                     }
-                    case 15: {
-                        Object parsedEvent = InstanceProvider.getInstance().a(ChannelEventDto.class, set, null).a(message);
-                        xi.l_2.b(parsedEvent);
-                        ChannelEventDto event = (ChannelEventDto) parsedEvent;
-                        ql.x_2.v(this.handler, null, new ChannelEventEmitter(this.handler, event, null), 3);
+                    case CHAT_MESSAGE: {
+                        Object parsedEvent = parse(InstanceProvider.getInstance().adapter(LiveChatMessage.class, set, null), message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parsedEvent);
+                        LiveChatMessage event = (LiveChatMessage) parsedEvent;
+                        launch((scope, continuation) -> new ValueEmitter(this.handler, event).emit(continuation));
                         break;
                     }
                     default:
@@ -224,7 +232,20 @@ public final class MessageCollector implements tl.i {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return ji.b0_2.a;
+        return Unit.INSTANCE;
+    }
+
+    // Moshi reads the text; a malformed one fails the collection like any other parse error.
+    private static <T> T parse(JsonAdapter<T> adapter, String message) {
+        try {
+            return adapter.fromJson(message);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private Job launch(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> block) {
+        return BuildersKt.launch(this.handler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     public MessageCollector(DriverSocketChannel driverSocketChannel) {

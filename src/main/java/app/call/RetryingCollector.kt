@@ -1,10 +1,10 @@
 package app.call
 
-import com.google.android.gms.internal.measurement.b4_2
 import com.cyrifen.drive.driver.data.remote.websocket.WebSocketState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import logging.Logger
 import retrofit2.HttpException
 
 internal class RetryingCollector(
@@ -28,7 +28,7 @@ internal class RetryingCollector(
         // 0.
         val waitMillis = host.retryDelays[currentAttempt % 4]
         delay(waitMillis)
-        b4_2.w("retry after ${waitMillis}ms")
+        Logger.log("retry after ${waitMillis}ms")
         host.launch { host.reconnectWebSocket() }
     }
 }

@@ -1,7 +1,7 @@
 package app.call
 
 class SignalEmitter(
-    private val owner: AcceptCallContinuation
+    private val owner: DriverSocketChannel
 ) {
     /**
      * Business-off carries no data, so collectors react to the event alone.

@@ -3,7 +3,7 @@ package app.call
 import app.driver2.LiveChatMessage
 
 class ValueEmitter(
-    private val owner: AcceptCallContinuation,
+    private val owner: DriverSocketChannel,
     private val value: LiveChatMessage
 ) {
     /**

@@ -1,10 +1,6 @@
 package app.dispatch2;
 
-import helper.HashHelper;
-
-import text.ToStringHelper;
-
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelDto {
     private final String cmd;
@@ -14,7 +10,7 @@ public final class ChannelDto {
     public static final int $stable = 0;
 
     public ChannelDto(String cmd, String connectionId, String status, String result) {
-        l_2.e("cmd", cmd);
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         this.cmd = cmd;
         this.connectionId = connectionId;
         this.status = status;
@@ -43,13 +39,13 @@ public final class ChannelDto {
         }
         // Fields are compared in constructor order. Keep equals, hashCode and toString covering
         // the same four fields.
-        if(!l_2.a(this.cmd, ((ChannelDto)other).cmd)) {
+        if(!Intrinsics.areEqual(this.cmd, ((ChannelDto)other).cmd)) {
             return false;
         }
-        if(!l_2.a(this.connectionId, ((ChannelDto)other).connectionId)) {
+        if(!Intrinsics.areEqual(this.connectionId, ((ChannelDto)other).connectionId)) {
             return false;
         }
-        return l_2.a(this.status, ((ChannelDto)other).status) ? l_2.a(this.result, ((ChannelDto)other).result) : false;
+        return Intrinsics.areEqual(this.status, ((ChannelDto)other).status) ? Intrinsics.areEqual(this.result, ((ChannelDto)other).result) : false;
     }
 
     @Override
@@ -74,7 +70,7 @@ public final class ChannelDto {
         String connectionId = this.connectionId;
         String status = this.status;
         String result = this.result;
-        StringBuilder builder = HashHelper.newBuilder("ChannelDto(cmd=", cmd, ", connectionId=", connectionId, ", status=");
-        return ToStringHelper.finish(builder, status, ", result=", result, ")");
+        StringBuilder builder = new StringBuilder("ChannelDto(cmd=").append(cmd).append(", connectionId=").append(connectionId).append(", status=");
+        return builder.append(status).append(", result=").append(result).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.driver2.CallCardBoosterInUse;
 import app.driver2.CallTag;
 import app.driver2.CardType;
-import app.driver2.DisplayAddress;
+import app.driver2.Place;
 
 import app.dto.CashLaterSaveOption;
 import app.dto.PaymentMethod;
@@ -14,11 +14,7 @@ import app.model.AccountType2;
 import app.model.AssignMode;
 import app.model.DriverType;
 
-import hash.HashCombiner;
-
-import helper.HashHelper;
-
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one call. equals, hashCode and toString each cover all 28 fields in
@@ -37,7 +33,7 @@ public final class GothamCallDto {
     private final String departureDong;
     private final Integer driverCashToReceive;
     private final Integer driverGrossIncome;
-    private final DisplayAddress end;
+    private final Place end;
     private final NotificationDto notification;
     private final CashLaterSaveOption paymentSubType;
     private final PaymentMethod paymentType;
@@ -46,11 +42,11 @@ public final class GothamCallDto {
     private final int rpTimeMinutes;
     private final Long rootCallId;
     private final AccountType2 serviceType;
-    private final DisplayAddress start;
+    private final Place start;
     private final boolean tester;
     private final int totalFee;
     private final AssignMode transmission;
-    private final List<DisplayAddress> waypoints;
+    private final List<Place> waypoints;
     private final Long withholdingTax;
     private final CardType acceptFrom;
     private final CallTag callTag;
@@ -63,15 +59,15 @@ public final class GothamCallDto {
      * paymentType, start and transmission without a null check. hashCode null-guards the remaining
      * reference fields.
      */
-    public GothamCallDto(boolean bonusCall, int bonusPoint, long callId, Long rootCallId, String callType, String departureDong, double distanceToDepartureMeter, double distanceToDestinationKiloMeter, DisplayAddress end, NotificationDto notification, CashLaterSaveOption paymentSubType, PaymentMethod paymentType, String rpRequestTime, int rpTimeMinutes, DisplayAddress start, boolean tester, int totalFee, AssignMode transmission, List<DisplayAddress> waypoints, String bonusCallExternalId, CardType acceptFrom, CallCardBoosterInUse callCardBoosterInUse, CallTag callTag, AccountType2 serviceType, DriverType productType, Long withholdingTax, Integer driverGrossIncome, Integer driverCashToReceive) {
-        l_2.e("callType", callType);
-        l_2.e("departureDong", departureDong);
-        l_2.e("end", end);
-        l_2.e("notification", notification);
-        l_2.e("paymentSubType", paymentSubType);
-        l_2.e("paymentType", paymentType);
-        l_2.e("start", start);
-        l_2.e("transmission", transmission);
+    public GothamCallDto(boolean bonusCall, int bonusPoint, long callId, Long rootCallId, String callType, String departureDong, double distanceToDepartureMeter, double distanceToDestinationKiloMeter, Place end, NotificationDto notification, CashLaterSaveOption paymentSubType, PaymentMethod paymentType, String rpRequestTime, int rpTimeMinutes, Place start, boolean tester, int totalFee, AssignMode transmission, List<Place> waypoints, String bonusCallExternalId, CardType acceptFrom, CallCardBoosterInUse callCardBoosterInUse, CallTag callTag, AccountType2 serviceType, DriverType productType, Long withholdingTax, Integer driverGrossIncome, Integer driverCashToReceive) {
+        Intrinsics.checkNotNullParameter(callType, "callType");
+        Intrinsics.checkNotNullParameter(departureDong, "departureDong");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Intrinsics.checkNotNullParameter(paymentSubType, "paymentSubType");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(transmission, "transmission");
         this.bonusCall = bonusCall;
         this.bonusPoint = bonusPoint;
         this.callId = callId;
@@ -141,13 +137,13 @@ public final class GothamCallDto {
         if(this.callId != ((GothamCallDto)other).callId) {
             return false;
         }
-        if(!l_2.a(this.rootCallId, ((GothamCallDto)other).rootCallId)) {
+        if(!Intrinsics.areEqual(this.rootCallId, ((GothamCallDto)other).rootCallId)) {
             return false;
         }
-        if(!l_2.a(this.callType, ((GothamCallDto)other).callType)) {
+        if(!Intrinsics.areEqual(this.callType, ((GothamCallDto)other).callType)) {
             return false;
         }
-        if(!l_2.a(this.departureDong, ((GothamCallDto)other).departureDong)) {
+        if(!Intrinsics.areEqual(this.departureDong, ((GothamCallDto)other).departureDong)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -158,10 +154,10 @@ public final class GothamCallDto {
         if(Double.compare(this.distanceToDestinationKiloMeter, ((GothamCallDto)other).distanceToDestinationKiloMeter) != 0) {
             return false;
         }
-        if(!l_2.a(this.end, ((GothamCallDto)other).end)) {
+        if(!Intrinsics.areEqual(this.end, ((GothamCallDto)other).end)) {
             return false;
         }
-        if(!l_2.a(this.notification, ((GothamCallDto)other).notification)) {
+        if(!Intrinsics.areEqual(this.notification, ((GothamCallDto)other).notification)) {
             return false;
         }
         // These fields are compared by reference with != rather than through l_2.a. Two separate
@@ -172,13 +168,13 @@ public final class GothamCallDto {
         if(this.paymentType != ((GothamCallDto)other).paymentType) {
             return false;
         }
-        if(!l_2.a(this.rpRequestTime, ((GothamCallDto)other).rpRequestTime)) {
+        if(!Intrinsics.areEqual(this.rpRequestTime, ((GothamCallDto)other).rpRequestTime)) {
             return false;
         }
         if(this.rpTimeMinutes != ((GothamCallDto)other).rpTimeMinutes) {
             return false;
         }
-        if(!l_2.a(this.start, ((GothamCallDto)other).start)) {
+        if(!Intrinsics.areEqual(this.start, ((GothamCallDto)other).start)) {
             return false;
         }
         if(this.tester != ((GothamCallDto)other).tester) {
@@ -192,16 +188,16 @@ public final class GothamCallDto {
         }
         // List equality depends on element order, so the same waypoints in another order make the
         // objects unequal.
-        if(!l_2.a(this.waypoints, ((GothamCallDto)other).waypoints)) {
+        if(!Intrinsics.areEqual(this.waypoints, ((GothamCallDto)other).waypoints)) {
             return false;
         }
-        if(!l_2.a(this.bonusCallExternalId, ((GothamCallDto)other).bonusCallExternalId)) {
+        if(!Intrinsics.areEqual(this.bonusCallExternalId, ((GothamCallDto)other).bonusCallExternalId)) {
             return false;
         }
         if(this.acceptFrom != ((GothamCallDto)other).acceptFrom) {
             return false;
         }
-        if(!l_2.a(this.callCardBoosterInUse, ((GothamCallDto)other).callCardBoosterInUse)) {
+        if(!Intrinsics.areEqual(this.callCardBoosterInUse, ((GothamCallDto)other).callCardBoosterInUse)) {
             return false;
         }
         if(this.callTag != ((GothamCallDto)other).callTag) {
@@ -213,10 +209,14 @@ public final class GothamCallDto {
         if(this.productType != ((GothamCallDto)other).productType) {
             return false;
         }
-        if(!l_2.a(this.withholdingTax, ((GothamCallDto)other).withholdingTax)) {
+        if(!Intrinsics.areEqual(this.withholdingTax, ((GothamCallDto)other).withholdingTax)) {
             return false;
         }
-        return l_2.a(this.driverGrossIncome, ((GothamCallDto)other).driverGrossIncome) ? l_2.a(this.driverCashToReceive, ((GothamCallDto)other).driverCashToReceive) : false;
+        return Intrinsics.areEqual(this.driverGrossIncome, ((GothamCallDto)other).driverGrossIncome) ? Intrinsics.areEqual(this.driverCashToReceive, ((GothamCallDto)other).driverCashToReceive) : false;
+    }
+
+    public final String getDepartureDong() {
+        return this.departureDong;
     }
 
     public final CallTag getCallTag() {
@@ -238,10 +238,12 @@ public final class GothamCallDto {
         int result = Boolean.hashCode(this.bonusCall) * 0x1F;
         // Multiplications wrap silently on int overflow. Hash values only need consistency, not
         // magnitude.
-        result = HashCombiner.combineInt(this.bonusPoint, result, 0x1F);
-        result = HashCombiner.combineLong(this.callId, result, 0x1F);
+        result = (Integer.hashCode(this.bonusPoint) + result) * 0x1F;
+        result = (Long.hashCode(this.callId) + result) * 0x1F;
         Long rootCallId = this.rootCallId;
-        result = HashHelper.combineString(HashHelper.combineString((result + (rootCallId == null ? 0 : rootCallId.hashCode())) * 0x1F, 0x1F, this.callType), 0x1F, this.departureDong);
+        result = (result + (rootCallId == null ? 0 : rootCallId.hashCode())) * 0x1F;
+        result = (result + (this.callType == null ? 0 : this.callType.hashCode())) * 0x1F;
+        result = (result + (this.departureDong == null ? 0 : this.departureDong.hashCode())) * 0x1F;
         // Doubles hash by their bit pattern. 1.0 contributes 1072693248 and 0.0 contributes 0,
         // while -0.0 contributes a different value from 0.0.
         result = (Double.hashCode(this.distanceToDepartureMeter) + result) * 0x1F;
@@ -256,11 +258,11 @@ public final class GothamCallDto {
         // From here on, a null optional field adds 0 before the ×31 step. A null and an object
         // whose hash is 0 therefore collide, which the hashCode contract allows.
         result = (result + (rpRequestTime == null ? 0 : rpRequestTime.hashCode())) * 0x1F;
-        result = HashCombiner.combineInt(this.rpTimeMinutes, result, 0x1F);
-        result = HashCombiner.combineBoolean((this.start.hashCode() + result) * 0x1F, 0x1F, this.tester);
-        result = HashCombiner.combineInt(this.totalFee, result, 0x1F);
+        result = (Integer.hashCode(this.rpTimeMinutes) + result) * 0x1F;
+        result = (Boolean.hashCode(this.tester) + (this.start.hashCode() + result) * 0x1F) * 0x1F;
+        result = (Integer.hashCode(this.totalFee) + result) * 0x1F;
         result = (this.transmission.hashCode() + result) * 0x1F;
-        List<DisplayAddress> waypoints = this.waypoints;
+        List<Place> waypoints = this.waypoints;
         // List.hashCode depends on element order, consistent with the order-sensitive comparison
         // in equals.
         result = (result + (waypoints == null ? 0 : waypoints.hashCode())) * 0x1F;
@@ -293,7 +295,7 @@ public final class GothamCallDto {
         return this.driverGrossIncome;
     }
 
-    public final DisplayAddress getEnd() {
+    public final Place getEnd() {
         return this.end;
     }
 
@@ -325,7 +327,7 @@ public final class GothamCallDto {
         return this.serviceType;
     }
 
-    public final DisplayAddress getStart() {
+    public final Place getStart() {
         return this.start;
     }
 
@@ -343,17 +345,17 @@ public final class GothamCallDto {
         String departureDong = this.departureDong;
         double distanceToDepartureMeter = this.distanceToDepartureMeter;
         double distanceToDestinationKiloMeter = this.distanceToDestinationKiloMeter;
-        DisplayAddress end = this.end;
+        Place end = this.end;
         NotificationDto notification = this.notification;
         CashLaterSaveOption paymentSubType = this.paymentSubType;
         PaymentMethod paymentType = this.paymentType;
         String rpRequestTime = this.rpRequestTime;
         int rpTimeMinutes = this.rpTimeMinutes;
-        DisplayAddress start = this.start;
+        Place start = this.start;
         boolean tester = this.tester;
         int totalFee = this.totalFee;
         AssignMode transmission = this.transmission;
-        List<DisplayAddress> waypoints = this.waypoints;
+        List<Place> waypoints = this.waypoints;
         String bonusCallExternalId = this.bonusCallExternalId;
         CardType acceptFrom = this.acceptFrom;
         CallCardBoosterInUse callCardBoosterInUse = this.callCardBoosterInUse;
@@ -373,7 +375,7 @@ public final class GothamCallDto {
         builder.append(rootCallId);
         // Output follows constructor order, not field declaration order. Keep this list in step
         // with equals when fields change.
-        HashCombiner.appendPairs(builder, ", callType=", callType, ", departureDong=", departureDong);
+        builder.append(", callType=").append(callType).append(", departureDong=").append(departureDong);
         builder.append(", distanceToDepartureMeter=");
         builder.append(distanceToDepartureMeter);
         builder.append(", distanceToDestinationKiloMeter=");

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GothamDto {
     private final String cmd;
@@ -8,8 +8,8 @@ public final class GothamDto {
     public static final int $stable = 8;
 
     public GothamDto(String cmd, GothamCallDto payload) {
-        l_2.e("cmd", cmd);
-        l_2.e("payload", payload);
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.cmd = cmd;
         this.payload = payload;
     }
@@ -26,7 +26,7 @@ public final class GothamDto {
         if(!(other instanceof GothamDto)) {
             return false;
         }
-        return l_2.a(this.cmd, ((GothamDto)other).cmd) ? l_2.a(this.payload, ((GothamDto)other).payload) : false;
+        return Intrinsics.areEqual(this.cmd, ((GothamDto)other).cmd) ? Intrinsics.areEqual(this.payload, ((GothamDto)other).payload) : false;
     }
 
     /**

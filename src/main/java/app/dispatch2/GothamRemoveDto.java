@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come entirely from the payload. Two wrappers around the same callId are equal
@@ -11,7 +11,7 @@ public final class GothamRemoveDto {
     public static final int $stable = 0;
 
     public GothamRemoveDto(GothamRemoveCallDto payload) {
-        l_2.e("payload", payload);
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
     }
 
@@ -24,7 +24,7 @@ public final class GothamRemoveDto {
         if(this == other) {
             return true;
         }
-        return other instanceof GothamRemoveDto ? l_2.a(this.payload, ((GothamRemoveDto)other).payload) : false;
+        return other instanceof GothamRemoveDto ? Intrinsics.areEqual(this.payload, ((GothamRemoveDto)other).payload) : false;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.dispatch2;
 
-import helper.HashHelper;
-
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDto {
     private final String body;
@@ -14,8 +12,8 @@ public final class NotificationDto {
      * equality and hash. Body "a" with title "b" hashes to 3105, and swapped it hashes to 3135.
      */
     public NotificationDto(String body, String title) {
-        l_2.e("body", body);
-        l_2.e("title", title);
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.body = body;
         this.title = title;
     }
@@ -28,7 +26,7 @@ public final class NotificationDto {
         if(!(other instanceof NotificationDto)) {
             return false;
         }
-        return l_2.a(this.body, ((NotificationDto)other).body) ? l_2.a(this.title, ((NotificationDto)other).title) : false;
+        return Intrinsics.areEqual(this.body, ((NotificationDto)other).body) ? Intrinsics.areEqual(this.title, ((NotificationDto)other).title) : false;
     }
 
     @Override
@@ -40,6 +38,6 @@ public final class NotificationDto {
     public final String toString() {
         String body = this.body;
         String title = this.title;
-        return HashHelper.concat("Notification(body=", body, ", title=", title, ")");
+        return "Notification(body=" + body + ", title=" + title + ")";
     }
 }

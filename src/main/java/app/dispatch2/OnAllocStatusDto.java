@@ -10,14 +10,14 @@ import app.model.DriverType;
 import app.driver2.CallCardBoosterInUse;
 import app.driver2.CallTag;
 import app.driver2.CardType;
-import app.driver2.DisplayAddress;
+import app.driver2.Place;
 
 import app.dto.CashLaterSaveOption;
 import app.dto.DispatchMode;
 import app.dto.LocationInfoDto;
 import app.dto.PaymentMethod;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a call's allocation status. Only callPhase and callStatus must be
@@ -46,7 +46,7 @@ public final class OnAllocStatusDto {
     private final AccountType2 serviceType;
     private final LocationInfoDto start;
     private final AssignMode transmission;
-    private final List<DisplayAddress> waypoints;
+    private final List<Place> waypoints;
     private final Boolean viaExist;
     private final List<String> viaNameList;
     private final Long withholdingTax;
@@ -57,14 +57,14 @@ public final class OnAllocStatusDto {
                             Double distanceToDepartureMeter, Integer rpTimeMinutes, LocationInfoDto start, LocationInfoDto end,
                             AssignMode transmission, DispatchMode callValueType, PaymentMethod paymentType,
                             CashLaterSaveOption paymentSubType, Boolean bonusCall, Boolean viaExist, List<String> viaNameList,
-                            Integer bonusPoint, List<DisplayAddress> waypoints, String bonusCallExternalId, CardType acceptFrom,
+                            Integer bonusPoint, List<Place> waypoints, String bonusCallExternalId, CardType acceptFrom,
                             CallCardBoosterInUse callCardBoosterInUse, CallTag callTag, AccountType2 serviceType, DriverType productType,
                             Long withholdingTax, Integer driverGrossIncome, Integer driverCashToReceive) {
         // These two checks are what let hashCode call callPhase.hashCode() and
         // callStatus.hashCode() without a null guard. Without them, a null argument would throw a
         // NullPointerException later, from hashCode, instead of here.
-        Checks.requireNonNullParameter("callPhase", callPhase);
-        Checks.requireNonNullParameter("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(callPhase, "callPhase");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callId = callId;
         this.rootCallId = rootCallId;
         this.callPhase = callPhase;
@@ -134,7 +134,7 @@ public final class OnAllocStatusDto {
         if (this.callId != onAllocStatusDto.callId) {
             return false;
         }
-        if (!Checks.isEqual(this.rootCallId, onAllocStatusDto.rootCallId)) {
+        if (!Intrinsics.areEqual(this.rootCallId, onAllocStatusDto.rootCallId)) {
             return false;
         }
         if (this.callPhase != onAllocStatusDto.callPhase) {
@@ -143,16 +143,16 @@ public final class OnAllocStatusDto {
         if (this.callStatus != onAllocStatusDto.callStatus) {
             return false;
         }
-        if (!Checks.isEqual(this.distanceToDepartureMeter, onAllocStatusDto.distanceToDepartureMeter)) {
+        if (!Intrinsics.areEqual(this.distanceToDepartureMeter, onAllocStatusDto.distanceToDepartureMeter)) {
             return false;
         }
-        if (!Checks.isEqual(this.rpTimeMinutes, onAllocStatusDto.rpTimeMinutes)) {
+        if (!Intrinsics.areEqual(this.rpTimeMinutes, onAllocStatusDto.rpTimeMinutes)) {
             return false;
         }
-        if (!Checks.isEqual(this.start, onAllocStatusDto.start)) {
+        if (!Intrinsics.areEqual(this.start, onAllocStatusDto.start)) {
             return false;
         }
-        if (!Checks.isEqual(this.end, onAllocStatusDto.end)) {
+        if (!Intrinsics.areEqual(this.end, onAllocStatusDto.end)) {
             return false;
         }
         if (this.transmission != onAllocStatusDto.transmission) {
@@ -167,28 +167,28 @@ public final class OnAllocStatusDto {
         if (this.paymentSubType != onAllocStatusDto.paymentSubType) {
             return false;
         }
-        if (!Checks.isEqual(this.bonusCall, onAllocStatusDto.bonusCall)) {
+        if (!Intrinsics.areEqual(this.bonusCall, onAllocStatusDto.bonusCall)) {
             return false;
         }
-        if (!Checks.isEqual(this.viaExist, onAllocStatusDto.viaExist)) {
+        if (!Intrinsics.areEqual(this.viaExist, onAllocStatusDto.viaExist)) {
             return false;
         }
-        if (!Checks.isEqual(this.viaNameList, onAllocStatusDto.viaNameList)) {
+        if (!Intrinsics.areEqual(this.viaNameList, onAllocStatusDto.viaNameList)) {
             return false;
         }
-        if (!Checks.isEqual(this.bonusPoint, onAllocStatusDto.bonusPoint)) {
+        if (!Intrinsics.areEqual(this.bonusPoint, onAllocStatusDto.bonusPoint)) {
             return false;
         }
-        if (!Checks.isEqual(this.waypoints, onAllocStatusDto.waypoints)) {
+        if (!Intrinsics.areEqual(this.waypoints, onAllocStatusDto.waypoints)) {
             return false;
         }
-        if (!Checks.isEqual(this.bonusCallExternalId, onAllocStatusDto.bonusCallExternalId)) {
+        if (!Intrinsics.areEqual(this.bonusCallExternalId, onAllocStatusDto.bonusCallExternalId)) {
             return false;
         }
         if (this.acceptFrom != onAllocStatusDto.acceptFrom) {
             return false;
         }
-        if (!Checks.isEqual(this.callCardBoosterInUse, onAllocStatusDto.callCardBoosterInUse)) {
+        if (!Intrinsics.areEqual(this.callCardBoosterInUse, onAllocStatusDto.callCardBoosterInUse)) {
             return false;
         }
         if (this.callTag != onAllocStatusDto.callTag) {
@@ -200,15 +200,15 @@ public final class OnAllocStatusDto {
         if (this.productType != onAllocStatusDto.productType) {
             return false;
         }
-        if (!Checks.isEqual(this.withholdingTax, onAllocStatusDto.withholdingTax)) {
+        if (!Intrinsics.areEqual(this.withholdingTax, onAllocStatusDto.withholdingTax)) {
             return false;
         }
-        if (!Checks.isEqual(this.driverGrossIncome, onAllocStatusDto.driverGrossIncome)) {
+        if (!Intrinsics.areEqual(this.driverGrossIncome, onAllocStatusDto.driverGrossIncome)) {
             return false;
         }
         // The last field's result is returned directly rather than tested. A field added after it
         // needs this line turned into another early-return check.
-        return Checks.isEqual(this.driverCashToReceive, onAllocStatusDto.driverCashToReceive);
+        return Intrinsics.areEqual(this.driverCashToReceive, onAllocStatusDto.driverCashToReceive);
     }
 
     public final long getCallId() {
@@ -258,7 +258,7 @@ public final class OnAllocStatusDto {
         int hashThroughViaNameList = (hashThroughViaExist + (viaNameList == null ? 0 : viaNameList.hashCode())) * 31;
         Integer bonusPoint = this.bonusPoint;
         int hashThroughBonusPoint = (hashThroughViaNameList + (bonusPoint == null ? 0 : bonusPoint.hashCode())) * 31;
-        List<DisplayAddress> waypoints = this.waypoints;
+        List<Place> waypoints = this.waypoints;
         int hashThroughWaypoints = (hashThroughBonusPoint + (waypoints == null ? 0 : waypoints.hashCode())) * 31;
         String bonusCallExternalId = this.bonusCallExternalId;
         int hashThroughBonusCallExternalId = (hashThroughWaypoints + (bonusCallExternalId == null ? 0 : bonusCallExternalId.hashCode())) * 31;

@@ -1,7 +1,5 @@
 package app.mapper;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,12 +10,11 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import app.calls.ServiceProvider;
 import app.dispatch2.OnAllocStatusDto;
 import app.driver2.CallCardBoosterInUse;
 import app.driver2.CallTag;
 import app.driver2.CardType;
-import app.driver2.DisplayAddress;
+import app.driver2.Place;
 import app.dto.CashLaterSaveOption;
 import app.dto.DispatchMode;
 import app.dto.PaymentMethod;
@@ -34,8 +31,8 @@ import app.model.PaymentInfo;
  */
 public final class ReservationMapper {
    public static final int $stable = 8;
-   private final Lazy locationInfoMapper$delegate = i4_2.u(new ServiceProvider(22));
-   private final Lazy displayAddressMapper$delegate = i4_2.u(new ServiceProvider(23));
+   private final Lazy locationInfoMapper$delegate = kotlin.LazyKt.lazy(LocationMapper::new);
+   private final Lazy displayAddressMapper$delegate = kotlin.LazyKt.lazy(AddressMapper::new);
 
    public final BelriTia toReservation(final OnAllocStatusDto input) {
       long callId = input.getCallId();
@@ -119,7 +116,7 @@ public final class ReservationMapper {
             callSource = CallSource.TMAP;
          }
 
-         Iterable<DisplayAddress> waypoints = input.getWaypoints();
+         Iterable<Place> waypoints = input.getWaypoints();
          List waypointNames;
          // A null POI name becomes "" so the names stay one-to-one with the waypoints. No
          // waypoints gives null here, but an empty list for locations below.
@@ -127,10 +124,10 @@ public final class ReservationMapper {
             // The list is presized to the collection's size, or 10 when the source is not a
             // Collection.
             ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waypoints, 10));
-            Iterator<DisplayAddress> iterator = waypoints.iterator();
+            Iterator<Place> iterator = waypoints.iterator();
 
             while(iterator.hasNext()) {
-               DisplayAddress item = iterator.next();
+               Place item = iterator.next();
                String poiName = item.getPoiName();
                String name = poiName;
                if (poiName == null) {
@@ -140,16 +137,16 @@ public final class ReservationMapper {
                names.add(name);
             }
 
-            waypointNames = ki.q.T0(names);
+            waypointNames = CollectionsKt.toList(names);
          } else {
             waypointNames = null;
          }
 
-         Iterable<DisplayAddress> addressWaypoints = input.getWaypoints();
+         Iterable<Place> addressWaypoints = input.getWaypoints();
          List waypointLocations;
          if (addressWaypoints != null) {
             ArrayList<LocationInfo> locations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressWaypoints, 10));
-            Iterator<DisplayAddress> iterator = addressWaypoints.iterator();
+            Iterator<Place> iterator = addressWaypoints.iterator();
 
             while(iterator.hasNext()) {
                locations.add(
@@ -157,7 +154,7 @@ public final class ReservationMapper {
                );
             }
 
-            waypointLocations = ki.q.T0(locations);
+            waypointLocations = CollectionsKt.toList(locations);
          } else {
             waypointLocations = EmptyList.INSTANCE;
          }
@@ -213,9 +210,7 @@ public final class ReservationMapper {
             prefer,
             isBonusCall,
             bonusCallExternalId,
-            callTag,
-            8,
-            null
+            callTag
          );
       }
 
@@ -254,7 +249,7 @@ public final class ReservationMapper {
       }
 
       return new BelriTia(
-         callId, callPhase, callStatus, information, dispatchMode, false, hasWaypoints, rootId, false, false, boosterInUse, cardType, 800, null
+         callId, callPhase, callStatus, information, dispatchMode, false, hasWaypoints, rootId, false, false, boosterInUse, cardType
       );
    }
 }

@@ -42,8 +42,14 @@ public abstract class CallModels {
         ACCEPTED_N_MOVING,
         DEPARTURE_ARRIVAL,
         DRIVING,
+        COMPLETED,
         CANCELED,
-        FAILED
+        FAILED;
+
+        /** A call in COMPLETED, CANCELED or FAILED goes no further. */
+        public boolean isTerminal() {
+            return this == COMPLETED || this == CANCELED || this == FAILED;
+        }
     }
 
     /**
@@ -51,18 +57,29 @@ public abstract class CallModels {
      * driving history (app.model.CallStatus).
      */
     public enum CallStatus {
-        REQUEST,
-        SELECT_DRIVERS,
-        WAITING_ACCEPT,
-        NO_DRIVER,
-        NO_ACCEPT,
-        ACCEPTED,
-        DEPARTURE_ARRIVAL,
-        DRIVING,
-        COMPLETE,
-        CANCEL,
-        ADMIN_CANCEL,
-        ADMIN_STOP
+        REQUEST(CallPhase.CALLING),
+        SELECT_DRIVERS(CallPhase.CALLING),
+        WAITING_ACCEPT(CallPhase.CALLING),
+        NO_DRIVER(CallPhase.FAILED),
+        NO_ACCEPT(CallPhase.FAILED),
+        ACCEPTED(CallPhase.ACCEPTED_N_MOVING),
+        DEPARTURE_ARRIVAL(CallPhase.DEPARTURE_ARRIVAL),
+        DRIVING(CallPhase.DRIVING),
+        COMPLETE(CallPhase.COMPLETED),
+        CANCEL(CallPhase.CANCELED),
+        ADMIN_CANCEL(CallPhase.CANCELED),
+        ADMIN_STOP(CallPhase.CANCELED);
+
+        private final CallPhase phase;
+
+        CallStatus(CallPhase phase) {
+            this.phase = phase;
+        }
+
+        /** The phase a call with this status is in. */
+        public CallPhase getPhase() {
+            return this.phase;
+        }
     }
 
     /**

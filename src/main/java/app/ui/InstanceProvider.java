@@ -1,27 +1,24 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import core.Lazy;
-
-import factory.ValueSupplier;
-
-import runtime.Intrinsics;
-
-import service.SharedService;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InstanceProvider {
     /**
      * The value is not built until getInstance first reads it, and is then reused for later calls.
      */
-    public static final Lazy lazyInstance = i4_2.u(new ValueSupplier(17));
+    public static final Lazy lazyInstance = LazyKt.lazy(() -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
 
     /**
-     * This throws if the lazy value is null, and otherwise casts the value to SharedService.
+     * This throws if the lazy value is null, and otherwise casts the value to Moshi.
      */
-    public static final SharedService getInstance() {
+    public static final Moshi getInstance() {
         Object value = lazyInstance.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
-        return (SharedService) value;
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Moshi) value;
     }
 }

@@ -6,6 +6,6 @@ class SendTextLambda(
 ) {
     suspend fun invoke() {
         // Publishes the text through the channel's _message flow; emit may suspend.
-        driverChannel._message.emit(text)
+        DriverChannel2.getMutableMessage(driverChannel).emit(text)
     }
 }
