@@ -5,7 +5,9 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
+
 
 public abstract class InstanceProvider {
     /**
@@ -14,7 +16,7 @@ public abstract class InstanceProvider {
     public static final Lazy lazyInstance = LazyKt.lazy(() -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
 
     /**
-     * This throws if the lazy value is null, and otherwise casts the value to Moshi.
+     * This throws if the lazy value is null, and otherwise casts the value to SharedService.
      */
     public static final Moshi getInstance() {
         Object value = lazyInstance.getValue();
