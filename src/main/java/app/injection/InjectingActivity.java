@@ -3,20 +3,16 @@ package app.injection;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.e2_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.cyrifen.drive.driver.R;
-import com.cyrifen.drive.driver.ui.call.map.MapActivity;
-import com.cyrifen.drive.driver.ui.intro.IntroActivity;
-import com.cyrifen.drive.driver.ui.menu.setting.SettingActivity;
-import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
-
-import app.webview.WebBridgeTag;
 
 import app.base.BindingActivity;
 
-import ci.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for four activities chosen by kind: 1 is the web view, 2 the map, 3 the setting screen, and
@@ -31,11 +27,11 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
      * Marked volatile so the unsynchronized first read in getComponentManager sees a fully
      * constructed manager.
      */
-    public volatile ai.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object lock;
 
-    public ai.i componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     public boolean injected;
 
@@ -52,22 +48,22 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
                 // Listener kinds map 1 to 10, 2 to 15, 3 to 16 and everything else to 0. They are
                 // registered in the constructor so they are in place before any lifecycle
                 // callback.
-                addOnContextAvailableListener(new ContextAvailableInjector((TmobiWebViewActivity) this, 10));
+                addOnContextAvailableListener(context -> injectOnce());
                 return;
             case 2:
                 this.lock = new Object();
                 this.injected = false;
-                addOnContextAvailableListener(new ContextAvailableInjector((MapActivity) this, 15));
+                addOnContextAvailableListener(context -> injectOnce());
                 return;
             case 3:
                 this.lock = new Object();
                 this.injected = false;
-                addOnContextAvailableListener(new ContextAvailableInjector((SettingActivity) this, 16));
+                addOnContextAvailableListener(context -> injectOnce());
                 return;
             default:
                 this.lock = new Object();
                 this.injected = false;
-                addOnContextAvailableListener(new ContextAvailableInjector((IntroActivity) this, 0));
+                addOnContextAvailableListener(context -> injectOnce());
                 return;
         }
     }
@@ -89,21 +85,21 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
     }
 
     @Override
-    public final e2_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
-                return a4_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return a4_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return a4_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return a4_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     // lazily creates the component manager with double-checked locking
-    public final ai.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (this.kind) {
             case 0:
                 // The second null check inside the lock stops two threads that both saw null from
@@ -111,7 +107,7 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ai.b_2((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -120,7 +116,7 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ai.b_2((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -129,7 +125,7 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ai.b_2((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -138,7 +134,7 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ai.b_2((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -147,7 +143,7 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
     }
 
     /**
-     * Only valid on a TmobiWebViewActivity; the cast throws for other kinds. The flag is set
+     * Runs for every kind once the context is available; none of them injects fields. The flag is set
      * before the lookup, so a failing lookup is not repeated.
      */
     public void injectOnce() {
@@ -155,9 +151,7 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
             return;
         }
         this.injected = true;
-        WebBridgeTag webViewViewModel = (WebBridgeTag) generatedComponent();
-        TmobiWebViewActivity tmobiWebViewActivity = (TmobiWebViewActivity) this;
-        webViewViewModel.getClass();
+        generatedComponent();
     }
 
     @Override
@@ -166,40 +160,40 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
             case 0: {
                 super.onCreate(bundle);
                 // The holder is kept in componentHolder so onDestroy can clear its c field.
-                ai.i holder = getComponentManager().b();
+                SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                 this.componentHolder = holder;
-                if (holder.d()) {
-                    holder.q(getDefaultViewModelCreationExtras());
+                if (holder.isInvalid()) {
+                    holder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             }
             case 1: {
                 super.onCreate(bundle);
-                ai.i holder = getComponentManager().b();
+                SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                 this.componentHolder = holder;
-                if (holder.d()) {
-                    holder.q(getDefaultViewModelCreationExtras());
+                if (holder.isInvalid()) {
+                    holder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             }
             case 2: {
                 super.onCreate(bundle);
-                ai.i holder = getComponentManager().b();
+                SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                 this.componentHolder = holder;
-                if (holder.d()) {
-                    holder.q(getDefaultViewModelCreationExtras());
+                if (holder.isInvalid()) {
+                    holder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             }
             default: {
                 super.onCreate(bundle);
-                ai.i holder = getComponentManager().b();
+                SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                 this.componentHolder = holder;
-                if (holder.d()) {
-                    holder.q(getDefaultViewModelCreationExtras());
+                if (holder.isInvalid()) {
+                    holder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
@@ -214,36 +208,36 @@ public abstract class InjectingActivity extends BindingActivity implements Gener
                 // super.onDestroy runs first. A null holder means onCreate never stored one, and
                 // then there is nothing to clear.
                 super.onDestroy();
-                ai.i holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.c = null;
+                    holder.clear();
                     return;
                 }
                 return;
             }
             case 1: {
                 super.onDestroy();
-                ai.i holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.c = null;
+                    holder.clear();
                     return;
                 }
                 return;
             }
             case 2: {
                 super.onDestroy();
-                ai.i holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.c = null;
+                    holder.clear();
                     return;
                 }
                 return;
             }
             default: {
                 super.onDestroy();
-                ai.i holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.c = null;
+                    holder.clear();
                     return;
                 }
                 return;

@@ -2,24 +2,26 @@ package app.injection;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import com.bumptech.glide.PermissionHelpers;
 import com.cyrifen.drive.driver.ui.intro.IntroActivity;
 import com.cyrifen.drive.driver.ui.permission.PermissionGuideActivity;
 
 import java.util.List;
 
-import ji.Pair;
-import ji.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.model.UpdatePopup;
 import app.model.DriverStatus;
 
 import app.driver.util.AppUtils;
 
-import wi.Function0;
-import wi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
 
 /**
  * One callback class for three IntroActivity results. kind fixes the argument type: 0 expects a
@@ -39,36 +41,36 @@ public final class IntroActivityCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         IntroActivity introActivity = this.activity;
         switch (kind) {
             case 0: {
                 DriverStatus driverStatus = (DriverStatus) obj;
                 int defaultValue = IntroActivity.DEFAULT_VALUE;
-                Intrinsics.e("memberStatus", driverStatus);
-                b4_2.w(driverStatus.getServiceStatus().toString());
+                Intrinsics.checkNotNullParameter(driverStatus, "memberStatus");
+                Logger.log(driverStatus.getServiceStatus().toString());
                 AppUtils.handlePushLanding(introActivity, driverStatus, introActivity.getIntent());
                 return unit;
             }
             case 1: {
                 Pair pair = (Pair) obj;
                 int defaultValue = IntroActivity.DEFAULT_VALUE;
-                Intrinsics.e("data", pair);
+                Intrinsics.checkNotNullParameter(pair, "data");
                 // pair.a must be an UpdatePopup and pair.b a Function0, or the casts throw.
-                AppUtils.showUpdatePopup(introActivity, (UpdatePopup) pair.a, (Function0) pair.b);
+                AppUtils.checkAppUpdate(introActivity, (UpdatePopup) pair.getFirst(), (Function0) pair.getSecond());
                 return unit;
             }
             default: {
                 List list = (List) obj;
                 int defaultValue = IntroActivity.DEFAULT_VALUE;
-                Intrinsics.e("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 // open the permission guide while any permission is still missing
-                if (!com.bumptech.glide.c_2.v(introActivity, list).isEmpty()) {
-                    introActivity.permissionGuideLauncher.a(new Intent(introActivity, PermissionGuideActivity.class));
+                if (!PermissionHelpers.filterDeniedPermissions(introActivity, list).isEmpty()) {
+                    introActivity.permissionGuideLauncher.launch(new Intent(introActivity, PermissionGuideActivity.class));
                 } else {
                     // Reached only when the check returns an empty collection. The view model is
                     // then told to carry on without the guide screen.
-                    introActivity.getViewModel().onPermissionsGranted.invoke();
+                    introActivity.getViewModel().getOnPermissionsGranted().invoke();
                 }
                 return unit;
             }

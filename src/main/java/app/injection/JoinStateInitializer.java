@@ -1,17 +1,18 @@
 package app.injection;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
-import app.dialog.PermissionDialogs;
+import permission.PermissionType;
 
-import ji.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.model.DriverStatus;
 import app.model.MembershipStatus;
 
-public final class JoinStateInitializer implements wi.a_2 {
+public final class JoinStateInitializer implements Function0 {
     public final int variant;
     public final IntroViewModel viewModel;
 
@@ -30,21 +31,21 @@ public final class JoinStateInitializer implements wi.a_2 {
                 boolean hasToken = false;
                 // Only a non-empty stored access token starts InitializeJoinStateJob. An empty
                 // token posts a DriverStatus of JOIN_WAIT directly and launches no job.
-                if (AppPreferences.Holder.getInstance().getAccessToken2().length() > 0) {
+                if (AppPreferences.Companion.getInstance().getAccessToken().length() > 0) {
                     hasToken = true;
                 }
                 IntroViewModel introViewModel = this.viewModel;
                 if (hasToken) {
-                    introViewModel.launch(new InitializeJoinStateJob(introViewModel, null, 1));
+                    introViewModel.initializeJoinState();
                 } else {
-                    introViewModel.joinStatus.k(new DriverStatus(MembershipStatus.JOIN_WAIT, null, 2, null));
+                    introViewModel.getJoinStatus().setValue(new DriverStatus(MembershipStatus.JOIN_WAIT, null, 2, null));
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
-                t0_2 flag = this.viewModel.flag;
-                PermissionDialogs.factory.getClass();
-                flag.k(PermissionDialogs.defaultDialog);
-                return b0_2.a;
+                MutableLiveData flag = this.viewModel.getFlag();
+                PermissionType.Companion.getClass();
+                flag.setValue(PermissionType.defaultDialog);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.driver.util
 
 import android.app.Activity

@@ -339,32 +339,6 @@ fun Notification.notifyCompat(service: Service, id: Int, tag: String?) {
     NotificationManagerCompat.from(service).notify(tag, id, this)
 }
 
-/**
- * NotificationChannel exists from API 26, so callers must be on API 26 or later. Once a channel
- * with this id exists, recreating it does not change its sound or vibration.
- */
-fun NotificationChannelSpec.createNotificationChannel(context: Context) {
-
-    val notificationManager = NotificationManagerCompat.from(context)
-    val channel = NotificationChannel(
-        id,
-        name,
-        importance.level,
-    )
-    val notificationSound = sound
-    if (notificationSound != null) {
-        channel.setSound(
-            notificationSound,
-            AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                .build()
-        )
-    }
-    channel.enableVibration(vibration)
-    notificationManager.createNotificationChannel(channel)
-}
-
 fun Map<String, EntryStatus?>.filterActiveKeys(predicate: (String) -> Boolean): ArrayList<String> {
     // LinkedHashMap keeps the map's iteration order in the returned keys.
     val activeEntries = LinkedHashMap<String, EntryStatus?>()
@@ -760,13 +734,6 @@ fun TypeReference.javaType(): Type {
 
 fun KeyEvent.toKeyId(): Key = Key(keyCode)
 
-fun Context.filterDeniedPermissions(permissions: List<PermissionType>): ArrayList<PermissionType> {
-    return permissions.filterTo(ArrayList()) {
-        // Only permissions currently denied are kept, in their original order.
-        ContextCompat.checkSelfPermission(this, (it as AppPermission).value) == PackageManager.PERMISSION_DENIED
-    }
-}
-
 fun getParcelableCompat(bundle: Bundle, key: String): Any? {
     if (Build.VERSION.SDK_INT >= 34) {
         return BundleApi34.getParcelable(bundle, key)
@@ -777,20 +744,6 @@ fun getParcelableCompat(bundle: Bundle, key: String): Any? {
         return parcelable
     }
     return null
-}
-
-fun Activity.getPermissionStatus(permissionType: PermissionType): PermissionStatus {
-    // Any PermissionType that is not an AppPermission throws ClassCastException.
-    val permission = (permissionType as AppPermission).value
-    // The rationale flag separates a plain earlier denial from the rest. False covers both never
-    // asked and permanently denied, which this check cannot tell apart.
-    return when (ContextCompat.checkSelfPermission(this, permission)) {
-        PackageManager.PERMISSION_GRANTED -> PermissionStatus.GRANTED
-        else -> when (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-            true -> PermissionStatus.DENIED
-            else -> PermissionStatus.BLOCKED_OR_NEVER_ASKED
-        }
-    }
 }
 
 fun Fragment.getCameraPermissionStatus(): PermissionStatus {

@@ -4,11 +4,10 @@ import analytics.createEvent
 import analytics.logScreenView
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.fragment.app.d1_2
-import com.bumptech.glide.f_2
-import com.google.android.gms.internal.measurement.b4_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.bumptech.glide.observeOnFragment
+import logging.Logger
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.service.DesignatedDriverService
@@ -18,8 +17,9 @@ import eventlog.PushScreen
 import eventlog.StartScreen
 import app.dto.FcmLogData
 import app.injection.InjectingActivity
+import app.injection.IntroActivityCallback
 import app.injection.IntroViewModel
-import intro.LogoutCommand
+import app.injection.IntroCommand as LogoutCommand
 import app.ui.ToastUtils
 
 @AndroidEntryPoint
@@ -29,36 +29,31 @@ class IntroActivity : InjectingActivity(0) {
 
     override val viewModel by viewModels<IntroViewModel>()
 
-    private val authResultLauncher =
-        registerForActivityResult(d1_2(4)) {
+    val permissionGuideLauncher =
+        registerForActivityResult(StartActivityForResult()) {
             when (it.resultCode) {
                 RESULT_OK -> {
-                    finish()
+                    viewModel.action()
                 }
+                else -> finish()
             }
         }
 
     init {
         // Runs at construction, so every new instance gets a fresh session id, including one
         // recreated after a configuration change.
-        AppPreferences.getInstance().regenerateSessionId()
+        AppPreferences.getInstance().renewSessionId()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Extras are handled here and in onNewIntent, so a reused instance still processes them.
         handleIntent(intent)
-        f_2.y(this, viewModel.navigateEvent) {
-            startActivity(it)
-            // The intro finishes after navigating so it does not stay on the back stack.
-            finish()
-        }
-        f_2.y(this, viewModel.authRequiredEvent) {
-            authResultLauncher.launch(it)
-        }
-        f_2.y(this, viewModel.errorMessage) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
+        // Each step the view model reaches: the update offer, the permission check, then the
+        // driver's status, by which handlePushLanding routes and finishes the intro.
+        observeOnFragment(viewModel.updatePopup) { IntroActivityCallback(this, 1).invoke(it) }
+        observeOnFragment(viewModel.flag) { IntroActivityCallback(this, 2).invoke(it) }
+        observeOnFragment(viewModel.joinStatus) { IntroActivityCallback(this, 0).invoke(it) }
         splashScreenName.logScreenView(arrayOf(), true)
     }
 
@@ -88,12 +83,16 @@ class IntroActivity : InjectingActivity(0) {
                 if (intent?.getBooleanExtra("key_of_auth_outdated", false) == true)
                     ToastUtils.showToast(R.string.error_message_expired_token)
 
-                b4_2.w("로그아웃 되었습니다.")
+                Logger.log("로그아웃 되었습니다.")
                 // Preferences are cleared before the service is stopped.
-                AppPreferences.getInstance().clearPreferences()
+                AppPreferences.getInstance().clear()
                 DesignatedDriverService.Command.Stop.execute(this)
             }
             null -> Unit
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,0 +1,56 @@
+package app.injection
+
+import androidx.lifecycle.MutableLiveData
+import app.model.DeviceInformation
+import app.model.DriverStatus
+import app.model.UpdatePopup
+import app.ui3.CallViewModel
+import com.cyrifen.drive.driver.data.repository.DriveRepository
+import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
+import livedata.SingleLiveEvent
+import permission.PermissionType
+
+/**
+ * The intro's steps, in order: an update on offer (updatePopup, the activity shows it and calls the
+ * paired continuation when the driver may go on), then the permission check (flag, the list the
+ * activity checks; the guide's OK result or no missing permission goes on through action /
+ * onPermissionsGranted), then the join state (joinStatus, the driver's status the activity routes
+ * by; JOIN_WAIT when no session is stored).
+ */
+class IntroViewModel(
+    private val driverAppRepository: DriveRepository,
+    private val driverBusinessRepository: DriverLocationRepository,
+) : CallViewModel() {
+
+    val joinStatus = SingleLiveEvent<DriverStatus>()
+
+    val updatePopup = SingleLiveEvent<Pair<UpdatePopup, () -> Unit>>()
+
+    val flag = SingleLiveEvent<List<PermissionType>>()
+
+    /** Loads the join state (JoinStateInitializer variant 0). */
+    val action: () -> Unit = JoinStateInitializer(this, 0)
+
+    val onPermissionsGranted: () -> Unit = action
+
+    /** Posts the permissions to check (JoinStateInitializer variant 1). */
+    private val checkPermissions: () -> Unit = JoinStateInitializer(this, 1)
+
+    init {
+        launchRequest {
+            // The server answers the newest version for this app's version name; null when there
+            // is nothing to offer.
+            val popup = driverAppRepository.fetchPopup(DeviceInformation().appVersionName)
+            if (popup != null) {
+                updatePopup.value = Pair(popup, checkPermissions)
+            } else {
+                checkPermissions()
+            }
+        }
+    }
+
+    /** With a stored session: the driver's status from the server, which the intro routes by. */
+    fun initializeJoinState() = launchRequest {
+        joinStatus.value = driverBusinessRepository.fetchDriverStatus()
+    }
+}
