@@ -1,12 +1,14 @@
 package app.injection
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.model.DeviceInformation
 import app.model.DriverStatus
 import app.model.UpdatePopup
 import app.ui3.CallViewModel
+import app.ui3.requestBlock
 import com.cyrifen.drive.driver.data.repository.DriveRepository
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
+import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import permission.PermissionType
 
@@ -24,20 +26,20 @@ class IntroViewModel(
 
     val joinStatus = SingleLiveEvent<DriverStatus>()
 
-    val updatePopup = SingleLiveEvent<Pair<UpdatePopup, () -> Unit>>()
+    val updatePopup = SingleLiveEvent<Pair<UpdatePopup, Function0<*>>>()
 
     val flag = SingleLiveEvent<List<PermissionType>>()
 
     /** Loads the join state (JoinStateInitializer variant 0). */
-    val action: () -> Unit = JoinStateInitializer(this, 0)
+    val action = JoinStateInitializer(this, 0)
 
-    val onPermissionsGranted: () -> Unit = action
+    val onPermissionsGranted = action
 
     /** Posts the permissions to check (JoinStateInitializer variant 1). */
-    private val checkPermissions: () -> Unit = JoinStateInitializer(this, 1)
+    private val checkPermissions = JoinStateInitializer(this, 1)
 
     init {
-        launchRequest {
+        viewModelScope.launch(block = requestBlock {
             // The server answers the newest version for this app's version name; null when there
             // is nothing to offer.
             val popup = driverAppRepository.fetchPopup(DeviceInformation().appVersionName)
@@ -46,11 +48,11 @@ class IntroViewModel(
             } else {
                 checkPermissions()
             }
-        }
+        })
     }
 
     /** With a stored session: the driver's status from the server, which the intro routes by. */
-    fun initializeJoinState() = launchRequest {
+    fun initializeJoinState() = viewModelScope.launch(block = requestBlock {
         joinStatus.value = driverBusinessRepository.fetchDriverStatus()
-    }
+    })
 }

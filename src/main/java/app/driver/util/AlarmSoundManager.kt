@@ -30,7 +30,7 @@ object AlarmSoundManager : AudioManager.OnAudioFocusChangeListener {
      */
     fun updateSoundSettings(context: Context) {
         val notificationHelper = NotificationHelper(context)
-        if (AppPreferences.getInstance().userSound2 == NotificationSound.DEFAULT.ordinal) {
+        if (AppPreferences.getInstance().userSound == NotificationSound.DEFAULT.ordinal) {
             val channel = NotificationChannels.veryImportant
             if (notificationHelper.notificationManager.getNotificationChannel(channel.id) != null) {
                 val preferences = AppPreferences.getInstance()
@@ -106,7 +106,7 @@ object AlarmSoundManager : AudioManager.OnAudioFocusChangeListener {
 
             // The URI is built from the package name and the numeric resource id.
             val soundUri = Uri.parse(
-                "android.resource://" + BaseApplication.getAppInstance().packageName + "/" + soundId
+                "android.resource://" + BaseApplication.appInstance.packageName + "/" + soundId
             )
             val ringtone = RingtoneManager.getRingtone(context, soundUri)
             val audioAttributes2 = AudioAttributes.Builder()
@@ -127,17 +127,17 @@ object AlarmSoundManager : AudioManager.OnAudioFocusChangeListener {
         }
     }
     fun play(context: Context, soundType: SoundType) {
-        if (AppPreferences.getInstance().userSound2 == NotificationSound.DEFAULT.ordinal) {
+        if (AppPreferences.getInstance().userSound == NotificationSound.DEFAULT.ordinal) {
             updateSoundSettings(context)
         }
         // The stored ordinal indexes values(), so reordering NotificationSound changes stored
         // settings. An out-of-range value throws.
-        when (NotificationSound.values()[AppPreferences.getInstance().userSound2]) {
-            NotificationSound.Sound -> {
+        when (NotificationSound.values()[AppPreferences.getInstance().userSound]) {
+            NotificationSound.SoundOnly -> {
                 playSound(context, soundType)
             }
 
-            NotificationSound.Vibration ->
+            NotificationSound.VibrationOnly ->
                 vibrate2(context)
             NotificationSound.SoundVibration -> {
                 playSound(context, soundType)

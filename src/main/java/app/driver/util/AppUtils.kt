@@ -12,12 +12,7 @@ import com.cyrifen.drive.driver.data.domain.PushContent
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.ApiException
 import com.cyrifen.drive.driver.service.DesignatedDriverService
-import com.cyrifen.drive.driver.ui.HomeActivity
-import com.cyrifen.drive.driver.ui.call.CallStatusActivity
 import com.cyrifen.drive.driver.ui.intro.IntroActivity
-import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
-import com.cyrifen.drive.driver.ui.newcomer.NewcomerActivity
-import com.cyrifen.drive.driver.ui.registration.status.RegisterResultActivity
 import com.cyrifen.map.exception.VsmException
 import app.analytics.AnalyticsCategory
 import app.base.BindingActivity
@@ -54,60 +49,56 @@ fun handlePushLanding(activity: MonitoredActivity, status: DriverStatus, intent:
     CrashlyticsLogger.log("APP_LOG", "handleStatus : $status")
 
     // Set before routing, so every path below starts with the driver marked available to work.
-    AppPreferences.getInstance().setAvailableToWork2(true)
+    AppPreferences.getInstance().setAvailableToWork(true)
 
     val landing = when (status.serviceStatus) {
-        MembershipStatus.SUSPEND -> Intent(activity, HomeActivity::class.java)
+        MembershipStatus.SUSPEND -> screen(activity, "ui.HomeActivity")
             .putExtra("push_content", pushLandingIntent)
             .putExtra("page-id", intent?.extras?.getString("page-id"))
         // A driver whose stored call-term user id differs from the current driver id is sent to
         // accept the call terms before any call screen.
-        MembershipStatus.AVAILABLE -> if (AppPreferences.getInstance().openCallTermUserId2 != AppPreferences.getInstance().driverId2) {
-            Intent(activity, NewcomerActivity::class.java).putExtra(
+        MembershipStatus.AVAILABLE -> if (AppPreferences.getInstance().openCallTermUserId != AppPreferences.getInstance().driverId) {
+            screen(activity, "ui.newcomer.NewcomerActivity").putExtra(
                 "key_open_call_term", true
             )
         } else {
             when (status.businessStatus) {
                 // The ordinal is passed rather than the enum, so reordering DrivingPhase changes
                 // what the receiving screen reads.
-                DrivingPhase.ON_CALL, DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> Intent(
-                    activity, CallStatusActivity::class.java
-                ).putExtra("key_of_business_status", status.businessStatus.ordinal)
+                DrivingPhase.ON_CALL, DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> screen(activity, "ui.call.CallStatusActivity").putExtra("key_of_business_status", status.businessStatus.ordinal)
                     .putExtra("push_content", pushLandingIntent)
                     .putExtra("view", intent?.data?.getQueryParameter("view"))
                     .putExtra("page-id", intent?.extras?.getString("page-id"))
                     .putExtra("callId", intent?.extras?.getString("callId"))
-                DrivingPhase.OFF_CALL -> Intent(activity, HomeActivity::class.java)
+                DrivingPhase.OFF_CALL -> screen(activity, "ui.HomeActivity")
                     .putExtra("push_content", pushLandingIntent)
                     .putExtra("view", intent?.data?.getQueryParameter("view"))
                     .putExtra("page-id", intent?.extras?.getString("page-id"))
             }
         }
 
-        MembershipStatus.JOIN_WAIT -> Intent(activity, NewcomerActivity::class.java)
+        MembershipStatus.JOIN_WAIT -> screen(activity, "ui.newcomer.NewcomerActivity")
         MembershipStatus.UNAVAILABLE,
         MembershipStatus.UNAPPROVED,
         MembershipStatus.REJECT,
         MembershipStatus.APPROVED,
         MembershipStatus.PLAN_AGREEMENT_WAIT,
-            -> Intent(activity, RegisterResultActivity::class.java).apply {
+            -> screen(activity, "ui.registration.status.RegisterResultActivity").apply {
             // Passed as an ordinal, so the receiver depends on MembershipStatus keeping its order.
             putExtra(
                 "key_of_register_status",
                 status.serviceStatus.ordinal,
             )
         }
-        MembershipStatus.WITHDRAWAL -> Intent(activity, MyInfoActivity::class.java).putExtra(
+        MembershipStatus.WITHDRAWAL -> screen(activity, "ui.menu.myinfo.MyInfoActivity").putExtra(
             "key_of_withdrawal", true
         )
         // Unlike AVAILABLE, ON_CALL is not in this list and lands on Home.
         MembershipStatus.INSURANCE_RENEW_REJECT -> when (status.businessStatus) {
-            DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> Intent(
-                activity, CallStatusActivity::class.java
-            ).putExtra("key_of_business_status", status.businessStatus.ordinal)
+            DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> screen(activity, "ui.call.CallStatusActivity").putExtra("key_of_business_status", status.businessStatus.ordinal)
                 .putExtra("push_content", pushLandingIntent)
                 .putExtra("page-id", intent?.extras?.getString("page-id"))
-            else -> Intent(activity, HomeActivity::class.java)
+            else -> screen(activity, "ui.HomeActivity")
                 .putExtra("push_content", pushLandingIntent)
                 .putExtra("page-id", intent?.extras?.getString("page-id"))
         }
@@ -134,7 +125,7 @@ fun checkAppUpdate(
     // An optional popup is skipped when its version is not newer than the skipped one. For
     // example, skipped "1.2.3" gives 1_002_003 and popup "1.2.4" gives 1_002_004, a difference of
     // 1, so the popup is shown. A forced popup is always shown.
-    if (!popup.isForce && (popup.version.versionToMillis() - AppPreferences.getInstance().skippedVersion2.versionToMillis() <= 0)) {
+    if (!popup.isForce && (popup.version.versionToMillis() - AppPreferences.getInstance().skippedVersion.versionToMillis() <= 0)) {
         onUpToDate?.invoke()
         return
     }
@@ -217,16 +208,16 @@ fun handleApiError(
             when {
                 // Any 401 with a stored token sets no message, so it shows no toast. Only error
                 // codes 10020 and 10030 also mark the driver unavailable.
-                throwable.code() == 401 && AppPreferences.getInstance().accessToken2.isNotEmpty() -> {
+                throwable.code() == 401 && AppPreferences.getInstance().accessToken.isNotEmpty() -> {
                     when (apiException.errorCode) {
                         10020, 10030 -> {
-                            AppPreferences.getInstance().setAvailableToWork2(false)
+                            AppPreferences.getInstance().setAvailableToWork(false)
                         }
                     }
                 }
                 // The service is stopped before the popup. Dismissing the popup logs the driver
                 // out.
-                throwable.code() == 423 && AppPreferences.getInstance().accessToken2.isNotEmpty() -> {
+                throwable.code() == 423 && AppPreferences.getInstance().accessToken.isNotEmpty() -> {
                     DesignatedDriverService.Command.Stop.execute(context)
                     val route = PopupRoute("popup/uncertification")
                     ConfirmDialog(
@@ -240,7 +231,7 @@ fun handleApiError(
                         },
                         cancelable = true,
                         onDismiss = {
-                            LogoutDialogClickHandler(context, false)
+                            LogoutDialogClickHandler(context, 0).invoke(it)
                         },
                     ).show()
                     logPopupEvent(route, AnalyticsCategory.POPUP)
@@ -262,7 +253,7 @@ fun handleApiError(
                         },
                         cancelable = true,
                         onDismiss = {
-                            LogoutDialogClickHandler(context, false)
+                            LogoutDialogClickHandler(context, 0).invoke(it)
                         },
                     ).show()
                     logPopupEvent(route, AnalyticsCategory.POPUP)
@@ -391,3 +382,7 @@ fun showFailCashCallPopup(context: Context) {
 
     logPopupEvent(route, AnalyticsCategory.POPUP)
 }
+
+/** One of the app's screens by class name, so the routing does not need the screen's class. */
+private fun screen(context: Context, name: String): Intent =
+    Intent().setClassName(context, "com.cyrifen.drive.driver.$name")

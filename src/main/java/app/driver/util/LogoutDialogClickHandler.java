@@ -8,13 +8,13 @@ import app.injection.IntroCommand;
 
 import com.cyrifen.drive.driver.ui.intro.IntroActivity;
 
-import ji.b0_2;
+import kotlin.Unit;
 
-import wi.k_2;
+import kotlin.jvm.functions.Function1;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LogoutDialogClickHandler implements k_2 {
+public final class LogoutDialogClickHandler implements Function1 {
     private final Context context;
     private final int index;
 
@@ -27,17 +27,17 @@ public final class LogoutDialogClickHandler implements k_2 {
         switch (index) {
             case 0 : {
                 DialogInterface it = (DialogInterface) obj;
-                l_2.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The dialog argument is only null-checked; the stored context starts
                 // IntroActivity with the LOGOUT command.
                 this.context.startActivity(new Intent(this.context, IntroActivity.class).setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT));
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default : {
                 DialogInterface it = (DialogInterface) obj;
-                l_2.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.context.startActivity(new Intent(this.context, IntroActivity.class).setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT));
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
         

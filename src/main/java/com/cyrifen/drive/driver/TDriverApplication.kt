@@ -1,23 +1,23 @@
 package com.cyrifen.drive.driver
 
-import app.location.LocationFactory
-import com.bumptech.glide.c_2
+import com.cyrifen.drive.driver.data.repository.LocationDataSource as LocationFactory
+import com.bumptech.glide.createNotificationChannel
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.repository.DriveRepository
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import com.cyrifen.drive.driver.data.repository.LocationDataSource
 import app.di.GeneratedDriverApplication
 import app.notification.channel.VeryImportantChannel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import state.OneTimeInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen as OneTimeInitializer
 import app.model.DeviceInformation
 import app.driver.util.AlarmSoundManager
 import app.monitoring.ServerTypeSettings
-import ya.b_2
+import form.toDeviceInfoForm
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -50,7 +50,7 @@ class TDriverApplication : GeneratedDriverApplication() {
         }
 
         // init notification channel
-        c_2.n(VeryImportantChannel.VERY_IMPORTANT, this)
+        VeryImportantChannel.VERY_IMPORTANT.createNotificationChannel(this)
 
         // AlarmSoundManager를 초기화하여 알람음 설정을 업데이트합니다.
         AlarmSoundManager.updateSoundSettings(this)
@@ -63,7 +63,7 @@ class TDriverApplication : GeneratedDriverApplication() {
      */
     private suspend fun initAppConfig() {
         driverRepository.registerDevice(
-            b_2.e0(
+            (
                 DeviceInformation(
                     suspendCoroutine<String> { continuation ->
                         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -71,7 +71,7 @@ class TDriverApplication : GeneratedDriverApplication() {
                         }
                     }
                 )
-            )
+            ).toDeviceInfoForm()
         )
 
 

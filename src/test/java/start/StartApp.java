@@ -1,0 +1,204 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.StandIn;
+
+/**
+ * The host's part of starting the program (not a test; surefire runs it only by name):
+ * <pre>
+ *   mvn -B test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.action=ACTION] [-Dstart.extras=k=v,k=v]
+ *                               [-Dstart.driver=NAME,PHONE,YYMMDD]
+ * </pre>
+ * With the stand-in server running, a device whose stored settings pick the dev hosts (server type
+ * 1) starts the manifest's application, then the launcher activity (or the given one with the given
+ * extras, as `am start` would). Each activity the program starts is started in turn, as the system
+ * would; one whose class is not in the build ends the run with its intent. start.driver: a driver
+ * the stand-in knows, who logged in on this device before (the server's SMS login, its session
+ * stored as the app stores it). Writes target/start/screen.txt (the started intents and the view
+ * tree with each view's text) and target/start/screen.png (the window of the last activity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class StartApp {
+    private static final String PACKAGE = "com.cyrifen.drive.driver";
+    private static final String USER_API = "https://dev.service.example/user-api/";
+
+    @Test
+    public void start() throws Exception {
+        StandIn.start();
+        // the device's storage before the process starts (Robolectric's data dir of the package)
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        Files.writeString(prefs.resolve("hidden_setting_pref.xml"), xml("<int name=\"server_type\" value=\"1\" />"));
+        String driver = System.getProperty("start.driver");
+        if (driver != null) Files.writeString(prefs.resolve("app_pref.xml"), xml(login(driver.split(","))));
+
+        Application app = RuntimeEnvironment.getApplication();
+        StringBuilder out = new StringBuilder("application " + app.getClass().getName() + "\n");
+        Intent intent = launchIntent(app);
+        Activity shown = null;
+        while (intent != null) {
+            out.append("start ").append(describe(intent)).append('\n');
+            Class<? extends Activity> cls = activityClass(intent.getComponent());
+            if (cls == null) {
+                out.append("  (").append(intent.getComponent().getClassName()).append(" is not in the build)\n");
+                break;
+            }
+            shown = Robolectric.buildActivity(cls, intent).setup().get();
+            intent = settle(app);
+        }
+        Path dir = Paths.get("target", "start");
+        Files.createDirectories(dir);
+        if (shown != null) {
+            View root = shown.getWindow().getDecorView();
+            out.append("screen ").append(shown.getClass().getName()).append(shown.isFinishing() ? " (finishing)" : "").append('\n');
+            tree(root, "  ", out);
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream png = Files.newOutputStream(dir.resolve("screen.png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+        }
+        Files.writeString(dir.resolve("screen.txt"), out);
+        System.out.print(out);
+    }
+
+    private static Intent launchIntent(Application app) {
+        String name = System.getProperty("start.activity");
+        Intent intent = name == null || name.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(PACKAGE)
+                : new Intent().setClassName(PACKAGE, name.startsWith(".") ? PACKAGE + name : name);
+        String action = System.getProperty("start.action");
+        if (action != null && !action.isEmpty()) intent.setAction(action);
+        String extras = System.getProperty("start.extras");
+        if (extras != null && !extras.isEmpty()) {
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** Lets the main looper and the app's network calls run until the program starts an activity or rests. */
+    private static Intent settle(Application app) throws InterruptedException {
+        long quietSince = System.nanoTime(), end = quietSince + TimeUnit.SECONDS.toNanos(20);
+        while (System.nanoTime() < end && System.nanoTime() - quietSince < TimeUnit.SECONDS.toNanos(2)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(ComponentName component) {
+        try {
+            return (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder s = new StringBuilder(intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName());
+        if (intent.getAction() != null) s.append(" action=").append(intent.getAction());
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) s.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+        }
+        return s.toString();
+    }
+
+    private static void tree(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no entry name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    /** The server's SMS login of the driver (name, phone, birth): the session as the app stores it. */
+    private static String login(String[] who) throws Exception {
+        String form = "{\"name\":\"" + who[0] + "\",\"phoneNumber\":\"" + who[1] + "\",\"birthDay\":\"" + who[2] + "\"}";
+        String code = field(post("v1/drivers/login/auth-number", form), "authCode");
+        String username = URLEncoder.encode(who[0] + "_" + who[1] + "_" + who[2], StandardCharsets.UTF_8);
+        String tokens = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=" + username + "&password=" + code, null);
+        String driverId = field(tokens, "user_id");
+        return "<string name=\"accessToken\">" + field(tokens, "access_token") + "</string>"
+                + "<string name=\"refreshToken\">" + field(tokens, "refresh_token") + "</string>"
+                + "<long name=\"driverId\" value=\"" + driverId + "\" />"
+                + "<long name=\"openCallTermUserId\" value=\"" + driverId + "\" />";
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(USER_API + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("YOUR_TEST_APP_ID:YOUR_TEST_API_KEY".getBytes(StandardCharsets.UTF_8)));
+        c.setDoOutput(true);
+        if (json != null) c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream body = c.getOutputStream()) {
+            if (json != null) body.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new IllegalStateException(path + ": " + c.getResponseCode() + " " + new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"?([^\",}]*)").matcher(json);
+        if (!m.find()) throw new IllegalStateException(name + " not in " + json);
+        return m.group(1);
+    }
+
+    private static String xml(String entries) {
+        return "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>" + entries + "</map>\n";
+    }
+}
