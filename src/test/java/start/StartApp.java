@@ -166,8 +166,16 @@ public class StartApp {
         }
     }
 
-    /** The server's SMS login of the driver (name, phone, birth): the session as the app stores it. */
+    /**
+     * A driver the back office registered (approved, available) and the server's SMS login of that
+     * driver (name, phone, birth): the session as the app stores it.
+     */
     private static String login(String[] who) throws Exception {
+        try {
+            StandIn.createDriver(who[0], who[1], who[2]);
+        } catch (IllegalStateException registered) {
+            // the stand-in's seed already holds a driver with this phone
+        }
         String form = "{\"name\":\"" + who[0] + "\",\"phoneNumber\":\"" + who[1] + "\",\"birthDay\":\"" + who[2] + "\"}";
         String code = field(post("v1/drivers/login/auth-number", form), "authCode");
         String username = URLEncoder.encode(who[0] + "_" + who[1] + "_" + who[2], StandardCharsets.UTF_8);
