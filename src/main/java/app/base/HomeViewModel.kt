@@ -1,9 +1,8 @@
 package app.base
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
-import androidx.lifecycle.q1_2
-import androidx.lifecycle.x0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.driver.util.DialogHelper
 import app.model.DeviceInformation
 import app.model.DriverInfo
@@ -19,10 +18,11 @@ import com.cyrifen.drive.driver.data.repository.DriveRepository
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.map.VSMModule
-import ql.l1_2
-import sl.a_2
-import tl.b
-import tl.q0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import livedata.SingleLiveEvent
 
 class HomeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -39,66 +39,68 @@ class HomeViewModel(
 
     // endregion
 
-    private val statusMediator = x0<DriverInfo>()
+    private val statusMediator = MutableLiveData<DriverInfo>()
     /**
      * Read once at construction, so every refreshDriverStatus call sends this same start time.
      */
     private val startTime = AppPreferences.startTime()
 
     // region Loading Data
-    val loadingState = j<Unit>(1)
-    val errorMessage = x0()
-    val showLoading = j<Unit>(1)
+    val loadingState = SingleLiveEvent<Unit>()
+    val errorMessage = MutableLiveData<Any?>()
+    val showLoading = SingleLiveEvent<Unit>()
     // endregion
 
     // region Status Data
-    private val mutableStatus = x0<UpdatePopup>()
+    private val mutableStatus = MutableLiveData<UpdatePopup>()
     val status = mutableStatus
 
     init {
-        q1_2.l(statusMediator) { it.serviceStatus }
-        q1_2.l(statusMediator) { it.insuranceStatus }
+        Transformations.map(statusMediator) { it.serviceStatus }
+        Transformations.map(statusMediator) { it.insuranceStatus }
     }
     // endregion
 
     // region Device Event Data
     val eventQueue = DeviceInformation()
 
-    val navigationEvent = j(1)
+    val navigationEvent = SingleLiveEvent<Any?>()
 
-    val cancelEvent = j<Unit>(1)
+    val cancelEvent = SingleLiveEvent<Unit>()
+
+    val messageEvent = SingleLiveEvent<String>()
     // endregion
 
     // region Map Data
     // TMAP 설치 여부
-    val connectedState = x0<Boolean>()
+    val connectedState = MutableLiveData<Boolean>()
 
-    protected val alertEvent = j(1)
+    protected val alertEvent = SingleLiveEvent<Any?>()
 
-    private val mutableDriveStart = j<WorkUnavailableInfo>(1)
+    private val mutableDriveStart = SingleLiveEvent<WorkUnavailableInfo>()
     val driveStart = mutableDriveStart
 
     // Navi Guide Data
-    protected val mutableGuide = x0()
+    protected val mutableGuide = MutableLiveData<Any?>()
     val guide = mutableGuide
-    protected val mutableShowNavi = j(1)
+    protected val mutableShowNavi = SingleLiveEvent<Any?>()
     val showNavi = mutableShowNavi
 
     // Event
-    protected val mutableNotice = j(1)
+    protected val mutableNotice = SingleLiveEvent<Any?>()
     val notice = mutableNotice
 
     // Driver Last Location
-    protected val mutableLocation = x0()
+    protected val mutableLocation = MutableLiveData<Any?>()
     val location = mutableLocation
 
-    val vsmState = x0()
+    val vsmState = MutableLiveData<Any?>()
 
-    val statusChannel = b<Unit>(0, 1, a_2.SUSPEND)
-    val statusFlow = q0_2(statusChannel)
+    val statusChannel = MutableSharedFlow<Unit>(0, 1, BufferOverflow.SUSPEND)
+    val statusFlow = statusChannel.asSharedFlow()
 
-    val initChannel = b<Unit>(0, 1, a_2.SUSPEND)
-    val initFlow = q0_2(initChannel)
+    val initChannel = MutableSharedFlow<Unit>(0, 1, BufferOverflow.SUSPEND)
+    val initFlow = initChannel.asSharedFlow()
     // endregion
 
     // region VSM Listener
@@ -112,7 +114,7 @@ class HomeViewModel(
 
     init {
         // Set once here, while onPlaceChanged checks installation again on every call.
-        connectedState.i(DialogHelper.isTmapInstalled())
+        connectedState.postValue(DialogHelper.isTmapInstalled())
     }
     // endregion
 
@@ -149,17 +151,17 @@ class HomeViewModel(
         // 기사 위치 업로드 기능
         driverBusinessRepository.uploadLocationTracking()
         // Reached only after the initialize and location upload calls have returned.
-        showLoading.i(Unit)
+        showLoading.postValue(Unit)
     }
 
     fun cancelAndNotify(message: String) {
         // Events fire only when job is set and its check passes, with cancelEvent always before
         // messageEvent.
         job?.let {
-            if (it.c()) {
-                it.d(null)
-                cancelEvent.i(Unit)
-                messageEvent.i(message)
+            if (it.isActive) {
+                it.cancel(null)
+                cancelEvent.postValue(Unit)
+                messageEvent.postValue(message)
             }
         }
     }
@@ -170,7 +172,7 @@ class HomeViewModel(
         // Without TMAP, neither the update check nor VSM setup runs, and loadingState is the only
         // signal.
         if (!DialogHelper.isTmapInstalled()) {
-            loadingState.i(Unit)
+            loadingState.postValue(Unit)
             return
         }
 
@@ -178,7 +180,7 @@ class HomeViewModel(
             val appVersion = eventQueue.appVersionName
             val updatePopup = fetchDriverAppInfo(appVersion)
             when {
-                updatePopup != null -> mutableStatus.i(updatePopup)
+                updatePopup != null -> mutableStatus.postValue(updatePopup)
                 else -> initVsm(true)
             }
         }
@@ -193,14 +195,14 @@ class HomeViewModel(
 
     // region Lambda
 
-    internal var job: l1_2? = null
+    internal var job: Job? = null
 
     fun checkForceUpdate() {
         launchRequest {
             val updatePopup = driverAppRepository.fetchUpdateInfo(eventQueue.appVersionName)
             // Optional updates are dropped here too, leaving mutableStatus unchanged.
             if (updatePopup != null && updatePopup.isForce) {
-                mutableStatus.i(updatePopup)
+                mutableStatus.postValue(updatePopup)
             }
         }
     }
@@ -208,13 +210,13 @@ class HomeViewModel(
     fun refreshDriverStatus() {
         launchRequest {
             val driverInfo = driverRepository.refreshDriverInfo(startTime)
-            statusMediator.k(driverInfo)
+            statusMediator.value = driverInfo
 
             // The suspend check reads statusMediator back rather than using driverInfo directly.
-            statusMediator.d()?.run {
+            statusMediator.value?.run {
                 // 휴업중일 경우에 운행 진입 시 팝업 표출 하도록 함
                 if (serviceStatus == MembershipStatus.SUSPEND) {
-                    mutableDriveStart.i(
+                    mutableDriveStart.postValue(
                         WorkUnavailableInfo(
                             this.name,
                             serviceStatus,
@@ -233,7 +235,7 @@ class HomeViewModel(
                     MembershipStatus.AVAILABLE -> {
                         when (driverInfo.insuranceStatus) {
                             InsuranceStatus.UNREGISTERED,
-                            InsuranceStatus.REJECT -> this@HomeViewModel.initChannel.e(Unit)
+                            InsuranceStatus.REJECT -> this@HomeViewModel.initChannel.emit(Unit)
                             else -> {}
                         }
                     }
@@ -244,7 +246,7 @@ class HomeViewModel(
                             InsuranceStatus.UNREGISTERED,
                             InsuranceStatus.REJECT,
                             InsuranceStatus.ACCEPT,
-                            InsuranceStatus.CANCEL -> this@HomeViewModel.initChannel.e(Unit)
+                            InsuranceStatus.CANCEL -> this@HomeViewModel.initChannel.emit(Unit)
                             else -> {}
                         }
                     }
@@ -261,7 +263,7 @@ class HomeViewModel(
     }
 
     suspend fun collectAvailableToWork() {
-        AppPreferences.availableToWorkFlow.a { statusChannel.e(Unit) }
+        AppPreferences.availableToWorkFlow.collect { statusChannel.emit(Unit) }
     }
 
     // endregion
