@@ -33,13 +33,7 @@ open class CallViewModel : ViewModel(), LifecycleObserver {
     @JvmField val toastMessage = SingleLiveEvent<String>()
 
     /** Runs the block; a failure is posted to messageStream instead of ending the scope. */
-    fun launchRequest(block: suspend () -> Any?): Job = viewModelScope.launch {
-        try {
-            block()
-        } catch (e: Throwable) {
-            mutableAction.value = e
-        }
-    }
+    fun launchRequest(block: suspend () -> Any?): Job = viewModelScope.launch(block = requestBlock(block))
 
     /** As launchRequest; the handler runs after the failure is posted, in the launched scope. */
     fun launchWithArgs(block: suspend () -> Any?, handler: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
