@@ -1,15 +1,14 @@
 package app.calls;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.model.CallFilterRadiusItem;
 import app.model.RadiusType;
 import app.model.RadiusTypesKt;
 import app.model.SortType;
-import app.state.BooleanStateHolder;
-import app.state.FlowUtilsKt;
-import app.state.LiveDataHolder;
-import app.task.SuspendLambdaSwitch;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui3.CallViewModel;
 
 import java.util.ArrayList;
@@ -20,14 +19,14 @@ import java.util.List;
  */
 public final class SearchFilterViewModel extends CallViewModel {
     public final ArrayList radiusOptions;
-    public final LiveDataHolder selectedItem;
-    public final LiveDataHolder selectedItemFlow;
-    public final LiveDataHolder distanceSort = FlowUtilsKt.holderOf(SortType.DISTANCE);
-    public final BooleanStateHolder distanceSortFlow = new BooleanStateHolder(distanceSort);
-    public final LiveDataHolder radius = FlowUtilsKt.holderOf(RadiusType.M500);
-    public final BooleanStateHolder radiusFlow = new BooleanStateHolder(radius);
-    public final LiveDataHolder keyword = FlowUtilsKt.holderOf("");
-    public final LiveDataHolder keywordFlow = keyword;
+    public final MutableStateFlow selectedItem;
+    public final MutableStateFlow selectedItemFlow;
+    public final MutableStateFlow distanceSort = StateFlowKt.MutableStateFlow(SortType.DISTANCE);
+    public final StateFlow distanceSortFlow = FlowKt.asStateFlow(distanceSort);
+    public final MutableStateFlow radius = StateFlowKt.MutableStateFlow(RadiusType.M500);
+    public final StateFlow radiusFlow = FlowKt.asStateFlow(radius);
+    public final MutableStateFlow keyword = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow keywordFlow = keyword;
 
     {
         ArrayList arrayList = new ArrayList();
@@ -35,17 +34,25 @@ public final class SearchFilterViewModel extends CallViewModel {
         // value.
         List<RadiusType> radiusList = RadiusTypesKt.getRadiusList();
         for (RadiusType radiusType : radiusList) {
-            arrayList.add(new CallFilterRadiusItem(d5_2.U(radiusType.getMeter()), radiusType));
+            arrayList.add(new CallFilterRadiusItem(radiusLabel(radiusType.getMeter()), radiusType));
         }
         this.radiusOptions = arrayList;
         // Nothing is selected at first. selectedItem and selectedItemFlow are the same holder.
-        LiveDataHolder liveDataHolder = FlowUtilsKt.holderOf(null);
+        MutableStateFlow liveDataHolder = StateFlowKt.MutableStateFlow(null);
         this.selectedItem = liveDataHolder;
         this.selectedItemFlow = liveDataHolder;
     }
 
     public final void setDistance(SortType sortType) {
-        // The sort changes later through launchRequest, not before this returns.
-        launchRequest(new SuspendLambdaSwitch(this, sortType, null, 13));
+        // The sort changes at once; the chips follow it through distanceSortFlow.
+        distanceSort.setValue(sortType);
+    }
+
+    /** A radius as the seek bar labels it: 500 gives "500m", 1500 gives "1.5km", 20000 gives "20km". */
+    static String radiusLabel(int meter) {
+        if (meter < 1000) {
+            return meter + "m";
+        }
+        return meter % 1000 == 0 ? meter / 1000 + "km" : meter / 1000.0 + "km";
     }
 }

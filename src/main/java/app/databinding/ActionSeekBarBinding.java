@@ -15,8 +15,8 @@ import app.calls.SearchFilterViewModel;
  * bindings.
  */
 public abstract class ActionSeekBarBinding extends ViewDataBinding {
-  public SearchFilterViewModel mViewModel;
-  public final AppCompatButton button;
+  public SearchFilterViewModel mViewViewModel;
+  public final AppCompatButton button1;
   public final SeekBar seekBar;
   public final TextView label;
 
@@ -24,7 +24,7 @@ public abstract class ActionSeekBarBinding extends ViewDataBinding {
       SeekBar seekBar, TextView label) {
     // 2 is the number of observable slots a subclass may register with updateLiveDataRegistration.
     super(_bindingComponent, _root, 2);
-    this.button = button;
+    this.button1 = button;
     this.seekBar = seekBar;
     this.label = label;
   }

@@ -31,9 +31,8 @@ import com.cyrifen.drive.driver.R;
 import app.binding.BindingAdapters;
 import analytics.AnalyticsEvent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import checks.NullChecks;
-import common.ValidationResult;
-import strings.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Binds one call-list row to a BelriTia item and a CallCardViewModel. Dirty bits 1, 2 and 4 come
@@ -88,11 +87,11 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
    public CallItemBinding(View view) {
       // Slot order here must match the include table: 0 to 7 are plain views, 8 to 13 are include
       // bindings, 14 is the start-location layout.
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds);
-      ConstraintLayout callItemLayout = (ConstraintLayout)bindings[0];
-      LinearLayout callInfoLayout = (LinearLayout)bindings[3];
-      LinearLayout startLocationLayout = (LinearLayout)bindings[14];
-      super(null, view, callItemLayout, callInfoLayout, (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[1], (TextView)bindings[2]);
+      this(view, ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds));
+   }
+
+   private CallItemBinding(View view, Object[] bindings) {
+      super(null, view, (ConstraintLayout)bindings[0], (LinearLayout)bindings[3], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[1], (TextView)bindings[2]);
       // invalidateAll at the end replaces this with 4.
       this.dirtyFlags = -1L;
       this.layoutCallItem.setTag(null);
@@ -138,16 +137,16 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
       BelriTia item = this.item;
       CallCardViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         NullChecks.checkNotNull("item", item);
+         Intrinsics.checkNotNull(item, "item");
          // Selection is emitted before the analytics event, so a failure while logging cannot
          // suppress the selection.
-         viewModel.callSelected.emit(item);
-         CallListRoute route = viewModel.getRoute();
+         viewModel.callSelected.setValue(item);
+         CallListRoute route = viewModel.getAnalytics();
          // Every flag is recomputed from getCallInfo. A null call info yields "N", "normal" and
          // "consignment".
          AnalyticsEvent event = new AnalyticsEvent("tap.call_detail", 2);
          String callId = String.valueOf(item.getId());
-         ValidationResult callIdParam = new ValidationResult("call_id", callId);
+         Pair callIdParam = new Pair("call_id", callId);
          BelriTia.Information bonusInfo = item.getCallInfo();
          CallSource bonusBuyer;
          if (bonusInfo != null) {
@@ -164,7 +163,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
             bonusCall = "N";
          }
 
-         ValidationResult bonusCallParam = new ValidationResult("bonuscall", bonusCall);
+         Pair bonusCallParam = new Pair("bonuscall", bonusCall);
          BelriTia.Information openInfo = item.getCallInfo();
          CallSource openBuyer;
          if (openInfo != null) {
@@ -180,7 +179,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
             openCall = "N";
          }
 
-         ValidationResult openCallParam = new ValidationResult("opencall", openCall);
+         Pair openCallParam = new Pair("opencall", openCall);
          BelriTia.Information honeyInfo = item.getCallInfo();
          String goodCall;
          if (honeyInfo != null && honeyInfo.isHoneyCall()) {
@@ -189,7 +188,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
             goodCall = "N";
          }
 
-         ValidationResult goodCallParam = new ValidationResult("goodcall", goodCall);
+         Pair goodCallParam = new Pair("goodcall", goodCall);
          BelriTia.Information tagInfo = item.getCallInfo();
          CallTag callTag;
          if (tagInfo != null) {
@@ -205,7 +204,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
             preferredCall = "N";
          }
 
-         ValidationResult preferredCallParam = new ValidationResult("preferredcall", preferredCall);
+         Pair preferredCallParam = new Pair("preferredcall", preferredCall);
          BelriTia.Information serviceInfo = item.getCallInfo();
          AccountType2 serviceType;
          if (serviceInfo != null) {
@@ -221,7 +220,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
             serviceTypeName = "normal";
          }
 
-         ValidationResult serviceTypeParam = new ValidationResult("service_type", serviceTypeName);
+         Pair serviceTypeParam = new Pair("service_type", serviceTypeName);
          BelriTia.Information productInfo = item.getCallInfo();
          DriverType productType;
          if (productInfo != null) {
@@ -239,14 +238,14 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
          CallEventLogKt.logActionEvent(
             route,
             event,
-            new ValidationResult[]{
+            new Pair[]{
                callIdParam,
                bonusCallParam,
                openCallParam,
                goodCallParam,
                preferredCallParam,
                serviceTypeParam,
-               new ValidationResult("product_type", productTypeName)
+               new Pair("product_type", productTypeName)
             }
          );
       }
@@ -423,7 +422,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
 
       String meterText;
       if ((dirtyFlags & 16L) != 0L) {
-         meterText = MessageFormatter.newBuilder(Integer.toString(meterToDeparture)).append(this.textDistance.getResources().getString(R.string.distance_unit_meter)).toString();
+         meterText = new StringBuilder(Integer.toString(meterToDeparture)).append(this.textDistance.getResources().getString(R.string.distance_unit_meter)).toString();
       } else {
          meterText = null;
       }
@@ -432,7 +431,7 @@ public final class CallItemBinding extends AbstractCallItemBinding implements Cl
       if ((dirtyFlags & 8L) != 0L) {
          // Double.toString prints the raw value, so 1.5 km appears as "1.5" and 2 km as "2.0",
          // followed by the unit string.
-         kilometerText = MessageFormatter.newBuilder(Double.toString(callInfo != null ? callInfo.getKmToDeparture() : 0.0D))
+         kilometerText = new StringBuilder(Double.toString(callInfo != null ? callInfo.getKmToDeparture() : 0.0D))
             .append(this.textDistance.getResources().getString(R.string.distance_unit)).toString();
       } else {
          kilometerText = null;

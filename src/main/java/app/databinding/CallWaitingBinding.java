@@ -19,21 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.call.waiting.CallCardViewModel;
-import app.call.waiting.FetchCallsCoroutine;
+import app.call.waiting.GetCallListLambda;
 import app.call.waiting.ResetFlagTask;
 import app.callback.CheckedChangeHandler;
 import app.callback.CheckedListener;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.common.UnitValue;
-import app.coroutines.JobHandle;
-import app.datastore.DataStoreFactory;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import app.driver.util.CallEventLogKt;
-import app.driver.util.EnumSwitchMaps;
+import app.model.RadiusTypeSwitchMap;
 import app.event.TapEvent;
-import app.flow.MutableStateHolder;
-import app.flow.ReadOnlyStateHolder;
-import app.flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.model.CallListSetting;
 import app.model.DriverState;
 import app.model.RadiusType;
@@ -42,7 +40,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
-import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -69,6 +66,10 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     sViewsWithIds.put(R.id.divider_calllist_setting, 25);
     sViewsWithIds.put(R.id.layout_call_setting, 26);
   }
+
+  public final LinearLayoutCompat layoutCallListOption;
+
+  public final LinearLayout layoutCallState;
 
   public final ImageView ivLocationIcon;
 
@@ -117,6 +118,8 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     super(null, view, ((ComposeView) bindings[22]), ((RecyclerView) bindings[14]), ((LinearLayoutCompat) bindings[9]), ((LinearLayout) bindings[4]), ((SwitchCompat) bindings[13]), ((TextView) bindings[2]), ((TextView) bindings[12]), ((TextView) bindings[1]));
     // Every bit stays set until invalidateAll, so nothing counts as bound before the first pass.
     this.mDirtyFlags = -1L;
+    this.layoutCallListOption = (LinearLayoutCompat) bindings[9];
+    this.layoutCallState = (LinearLayout) bindings[4];
     this.recyclerView.setTag(null);
     this.layoutCallListOption.setTag(null);
     this.layoutCallState.setTag(null);
@@ -159,13 +162,13 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
 
   @Override
   public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (sourceId) {
       case 1: {
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.searchLiveData.setValue(unit);
-          CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.call_off", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.call_off", 2));
         }
         break;
       }
@@ -173,7 +176,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.callListSettingLiveData.setValue(new CallListSetting(viewModel.sortType, viewModel.radiusType));
-          CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.calllistset", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.calllistset", 2));
         }
         break;
       }
@@ -181,7 +184,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.walkLiveData.setValue(unit);
-          CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.menu", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.menu", 2));
         }
         break;
       }
@@ -189,8 +192,8 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.loadingLiveData.setValue(unit);
-          CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.newcallset", 2));
-          viewModel.launch(new ResetFlagTask(viewModel, null));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.newcallset", 2));
+          viewModel.launchRequest((kotlin.jvm.functions.Function1) new ResetFlagTask(viewModel));
         }
         break;
       }
@@ -200,18 +203,18 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         if (viewModel != null && viewModel.callCount < 4) {
           // The earlier fetch is cancelled before a new one is stored, so only the latest job
           // stays referenced.
-          JobHandle refreshJob = viewModel.refreshJob;
+          Job refreshJob = viewModel.refreshJob;
           if (refreshJob != null) {
             refreshJob.cancel(null);
           }
-          viewModel.refreshJob = viewModel.launchWithFallback(new FetchCallsCoroutine(viewModel, false, null), new androidx.lifecycle.t_2(viewModel, null, 4));
+          viewModel.refreshJob = viewModel.launchWithFallback((kotlin.jvm.functions.Function1) new GetCallListLambda(viewModel, false));
           // Polling is stopped so it cannot race the manual refresh.
-          JobHandle pollingJob = viewModel.pollingJob;
+          Job pollingJob = viewModel.getCallJob();
           if (pollingJob != null) {
             pollingJob.cancel(null);
           }
-          viewModel.refreshMyLocationAndActiveCall();
-          CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.listrefresh", 2));
+          viewModel.restartCallSearch();
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.listrefresh", 2));
         }
         break;
       }
@@ -222,18 +225,18 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
   public final void onChecked(int sourceId, boolean callbackArg) {
     CallCardViewModel viewModel = mViewModel;
     if (viewModel != null) {
-      AppPreferences preferences = AppPreferences.Holder.getInstance();
-      CallEventLogKt.logEvent(viewModel.getAnalytics(), new TapEvent("tap.opencall_".concat(callbackArg ? "on" : "off"), 2));
+      AppPreferences preferences = AppPreferences.getInstance();
+      CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.opencall_".concat(callbackArg ? "on" : "off"), 2));
       preferences.setOpenCall(callbackArg);
       SortType sortType = viewModel.sortType;
-      int radiusMeters = viewModel.radiusType.getMeters();
+      int radiusMeters = viewModel.radiusType.getMeter();
       // Meters to kilometers, for example 1500 m becomes 1.5 km.
       double radiusKm = radiusMeters * 0.001;
       // A penalized driver gets no new call list
       if (viewModel.callStateState.getValue() != DriverState.PENALTY) {
-        viewModel.fetchCallList(viewModel.currentPosition, sortType, radiusKm);
+        viewModel.refreshFilteredCalls(viewModel.getCurrentCalls(), sortType, radiusKm);
       }
-      MutableStateHolder openCallEnabled = viewModel.openCallEnabled;
+      MutableStateFlow openCallEnabled = viewModel.getOpenCallFlow();
       Object current;
       // Retries until the swap succeeds, so the switch value wins whatever a concurrent writer
       // stored.
@@ -269,7 +272,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     boolean isNormal;
     if ((dirtyFlags & 0x6ffL) != 0L) {
       if ((dirtyFlags & 0x601L) != 0L) {
-        ReadOnlyStateHolder sortState;
+        StateFlow sortState;
         if (viewModel != null) {
           sortState = viewModel.sortState;
         } else {
@@ -277,7 +280,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         }
         // A null holder is still registered, so slot 0 no longer follows an earlier model's state.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sortState);
-        locationIconVisible = ViewDataBinding.safeUnbox(sortState != null ? (Boolean) ((MutableStateHolder) sortState.delegate).getValue() : null);
+        locationIconVisible = ViewDataBinding.safeUnbox(sortState != null ? (Boolean) sortState.getValue() : null);
       } else {
         locationIconVisible = false;
       }
@@ -378,7 +381,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         // The icon is hidden while penalized or while getting location.
         showCallIcon = notPenalty & notGettingLocation;
         // NO_CALL gets its own drawable. Every other state, including null, gets the error one.
-        callIconDrawable = com.bumptech.glide.c_2.q(ivCallIcon.getContext(),
+        callIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCallIcon.getContext(),
             isNoCall ? R.drawable.ic_no_call_text : R.drawable.ic_error_call_text);
       } else {
         showCallIcon = false;
@@ -415,7 +418,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
           sortType = null;
         }
         if (sortType != null) {
-          sortTypeLabel = sortType.getLabel();
+          sortTypeLabel = sortType.getTypeName();
         } else {
           sortTypeLabel = null;
         }
@@ -470,7 +473,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       String distanceText;
       if (radiusType != null) {
         // Maps the enum ordinal to one of seven branches. Null radius clears the text.
-        switch (EnumSwitchMaps.$SwitchMap$app$model$RadiusType[radiusType.ordinal()]) {
+        switch (RadiusTypeSwitchMap.$EnumSwitchMapping$0[radiusType.ordinal()]) {
           case 1:
             distanceText = "500m";
             break;
@@ -512,7 +515,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
       TextViewBindingAdapter.setText(tvStatusText, callErrorText);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
-      DataStoreFactory.setChecked(switchView, openCallChecked);
+      if (switchView.isChecked() != openCallChecked) switchView.setChecked(openCallChecked);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
       // The same flag enables both the switch and subtitleText.
@@ -548,7 +551,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSortState((StateHolder) object, fieldId);
+        return onChangeViewModelSortState((StateFlow) object, fieldId);
       case 1 :
         return onChangeViewModelCallErrorState((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
@@ -567,7 +570,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     return false;
   }
 
-  private boolean onChangeViewModelSortState(StateHolder viewModelSortState, int fieldId) {
+  private boolean onChangeViewModelSortState(StateFlow viewModelSortState, int fieldId) {
     // Only fieldId 0, a whole-value change, marks the bit. Other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -644,7 +647,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     if (4 == variableId) {
-      WaitingFragment fragment = (WaitingFragment) variable;
+      Object fragment = variable;
       return true;
     }
     if (19 == variableId) {

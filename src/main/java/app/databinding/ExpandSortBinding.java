@@ -13,22 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.adapter.SeekBarChangeAdapter;
+import app.seekbar.SeekBarListenerAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.callback.ProgressListener;
 import app.calls.CallListSettingCoroutine;
 import app.calls.SearchFilterViewModel;
-import app.flow.BooleanStateHolder;
-import app.flow.MutableStateHolder;
-import app.flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import app.model.RadiusType;
 import app.model.SortType;
 import app.seekbar.SeekBarListener;
-import app.sync.SuspendingTask;
+import app.model.CallListSetting;
 import app.ui3.CallViewModel;
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.cyrifen.drive.driver.R;
 
 /**
@@ -68,13 +66,10 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
 
     public ExpandSortBinding(final View rootLayout) {
         // The 13 slots must cover the highest index used in sSortsMap, which is 12.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, rootLayout, 13, null, ExpandSortBinding.sSortsMap);
-        final LinearLayout expandSortLayout = (LinearLayout) mapBindings[12];
-        final ConstraintLayout seekbarLayout = (ConstraintLayout) mapBindings[8];
-        final ConstraintLayout titleLayout = (ConstraintLayout) mapBindings[6];
-        final TextView titleView = (TextView) mapBindings[7];
-        final TextView settingView = (TextView) mapBindings[11];
-        final View divider = (View) mapBindings[10];
+        this(rootLayout, ViewDataBinding.mapBindings(null, rootLayout, 13, null, ExpandSortBinding.sSortsMap));
+    }
+
+    private ExpandSortBinding(final View rootLayout, final Object[] mapBindings) {
         super(null, rootLayout, (AppCompatButton) mapBindings[5], (SeekBar) mapBindings[1], (TextView) mapBindings[9]);
         // Binding tags are cleared once the views have been found.
         this.button1.setTag(null);
@@ -101,7 +96,7 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
     /**
      * Slot 1 is the radius flow. Only field id 0, the whole value, marks the seek bar dirty.
      */
-    private boolean onFieldChangeRadiusFlow(final StateHolder o, final int n) {
+    private boolean onFieldChangeRadiusFlow(final StateFlow o, final int n) {
         if (n != 0) {
             return false;
         }
@@ -114,7 +109,7 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
     /**
      * Slot 0 is the sort flow. Only field id 0 marks the chips dirty through 0x1.
      */
-    private boolean onFieldChangeSortFlow(final StateHolder o, final int n) {
+    private boolean onFieldChangeSortFlow(final StateFlow o, final int n) {
         if (n != 0) {
             return false;
         }
@@ -147,9 +142,9 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
                 }
                 return;
             case 5: {
-                final CallViewModel mViewModel = this.mViewViewModel;
+                final SearchFilterViewModel mViewModel = this.mViewViewModel;
                 if (mViewModel != null) {
-                    mViewModel.launchRequest(new SuspendingTask(mViewModel, null, 9));
+                    mViewModel.selectedItem.setValue(new CallListSetting((SortType) mViewModel.distanceSort.getValue(), (RadiusType) mViewModel.radius.getValue()));
                 }
                 return;
             }
@@ -177,12 +172,12 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
         if ((0xFL & mDirtyFlags) != 0x0L) {
             // 0xD means sort flow, view model or full invalidation, and drives the chip drawables.
             if ((mDirtyFlags & 0xDL) != 0x0L) {
-                final BooleanStateHolder booleanStateHolder = (mViewViewModel != null) ? mViewViewModel.distanceSortFlow : null;
+                final StateFlow booleanStateHolder = (mViewViewModel != null) ? mViewViewModel.distanceSortFlow : null;
                 // Registers the sort holder at slot 0, which matches case 0 of onFieldChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, booleanStateHolder);
                 SortType sortType;
                 if (booleanStateHolder != null) {
-                    sortType = (SortType) ((MutableStateHolder) booleanStateHolder.delegate).getValue();
+                    sortType = (SortType) booleanStateHolder.getValue();
                 } else {
                     sortType = null;
                 }
@@ -223,28 +218,28 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
                     mDirtyFlags |= n4;
                 }
                 if (equal3) {
-                    loadDrawable3 = c_2.q(this.distanceChip.getContext(), R.drawable.btn_chips_distance_sel);
+                    loadDrawable3 = AppCompatResources.getDrawable(this.distanceChip.getContext(), R.drawable.btn_chips_distance_sel);
                 } else {
-                    loadDrawable3 = c_2.q(this.distanceChip.getContext(), R.drawable.btn_chips_distance_nor);
+                    loadDrawable3 = AppCompatResources.getDrawable(this.distanceChip.getContext(), R.drawable.btn_chips_distance_nor);
                 }
                 if (b) {
-                    loadDrawable4 = c_2.q(this.sumChip.getContext(), R.drawable.btn_chips_sum_sel);
+                    loadDrawable4 = AppCompatResources.getDrawable(this.sumChip.getContext(), R.drawable.btn_chips_sum_sel);
                 } else {
-                    loadDrawable4 = c_2.q(this.sumChip.getContext(), R.drawable.btn_chips_sum_nor);
+                    loadDrawable4 = AppCompatResources.getDrawable(this.sumChip.getContext(), R.drawable.btn_chips_sum_nor);
                 }
                 if (equal4) {
-                    loadDrawable2 = c_2.q(this.timeChip.getContext(), R.drawable.btn_chips_time_sel);
+                    loadDrawable2 = AppCompatResources.getDrawable(this.timeChip.getContext(), R.drawable.btn_chips_time_sel);
                 } else {
-                    loadDrawable2 = c_2.q(this.timeChip.getContext(), R.drawable.btn_chips_time_nor);
+                    loadDrawable2 = AppCompatResources.getDrawable(this.timeChip.getContext(), R.drawable.btn_chips_time_nor);
                 }
             }
             // 0xE means radius flow, view model or full invalidation, and drives the seek bar
             // position.
             if ((mDirtyFlags & 0xEL) != 0x0L) {
-                final BooleanStateHolder booleanStateHolder2 = (mViewViewModel != null) ? mViewViewModel.radiusFlow : null;
+                final StateFlow booleanStateHolder2 = (mViewViewModel != null) ? mViewViewModel.radiusFlow : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, booleanStateHolder2);
                 if (booleanStateHolder2 != null) {
-                    value2 = (RadiusType) ((MutableStateHolder) booleanStateHolder2.delegate).getValue();
+                    value2 = (RadiusType) booleanStateHolder2.getValue();
                 }
                 // The seek bar position is the ordinal of the selected radius
                 if (value2 != null) {
@@ -266,7 +261,7 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
             if (mOldSeekbarJListener == null) {
                 seekBar.setOnSeekBarChangeListener(null);
             } else {
-                seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter(mOldSeekbarJListener));
+                seekBar.setOnSeekBarChangeListener(new SeekBarListenerAdapter(mOldSeekbarJListener));
             }
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
@@ -303,9 +298,9 @@ public final class ExpandSortBinding extends ActionSeekBarBinding implements Cli
             default:
                 return false;
             case 1:
-                return this.onFieldChangeRadiusFlow((StateHolder) o, n2);
+                return this.onFieldChangeRadiusFlow((StateFlow) o, n2);
             case 0:
-                return this.onFieldChangeSortFlow((StateHolder) o, n2);
+                return this.onFieldChangeSortFlow((StateFlow) o, n2);
         }
     }
 

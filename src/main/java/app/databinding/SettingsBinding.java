@@ -19,7 +19,7 @@ import app.call.waiting.CallCardViewModel;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
 
-    public CallCardViewModel viewModel;
+    public CallCardViewModel mViewModel;
 
     public final ComposeView composeView;
 

@@ -70,6 +70,12 @@ public final class AddressInfo implements Parcelable {
         return forepart;
     }
 
+    /** The lower part of the address, the dong. */
+    @NonNull
+    public String getDong() {
+        return lower;
+    }
+
     /**
      * Joins with single spaces. middle "A", lower "B", detail "C" gives "A B C".
      */

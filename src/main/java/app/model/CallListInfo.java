@@ -23,7 +23,7 @@ public final class CallListInfo {
    * Returns the stored list itself, not a copy. If the list allows mutation, changing it also
    * changes this object's equals and hashCode results.
    */
-  public final List getNewCallIds() {
+  public final List<String> getNewCallIds() {
     return this.newCallIds;
   }
 
@@ -45,11 +45,11 @@ public final class CallListInfo {
     this.callCardBooster = callCardBooster;
   }
 
-  public final List getCallList() {
+  public final List<BelriTia> getCallList() {
     return this.callList;
   }
 
-  public final List getNewCalls() {
+  public final List<NewCall> getNewCalls() {
     return this.newCalls;
   }
 

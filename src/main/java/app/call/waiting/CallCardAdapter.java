@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrifen.drive.driver.R;
 
-import app.binding.BindingListAdapter;
-import app.binding.BindingViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.SingleLayoutBinding;
-import app.databinding.SummaryBindingBase;
+import app.databinding.AbstractCallItemBinding;
 import app.flow2.FooterViewHolder;
 import app.model.BelriTia;
 
@@ -21,14 +21,14 @@ import app.model.BelriTia;
  * Shows the ticket list followed by exactly one footer row, which is always last and never taken
  * from the list.
  */
-public final class CallCardAdapter extends BindingListAdapter {
+public final class CallCardAdapter extends ListAdapter {
     public RecyclerView recyclerView;
     public final CallCardViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
 
     public CallCardAdapter(CallCardViewModel callCardViewModel, LifecycleOwner lifecycleOwner) {
         super(new CallCardDiffCallback());
-        xi.l_2.e("viewModel", callCardViewModel);
+        Intrinsics.checkNotNullParameter(callCardViewModel, "viewModel");
         this.viewModel = callCardViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -37,14 +37,14 @@ public final class CallCardAdapter extends BindingListAdapter {
     @Override
     public final int getItemCount() {
         // An empty list still yields one row, the footer.
-        return differ.currentList.size() + 1;
+        return getCurrentList().size() + 1;
     }
 
     @Override
     public final int getItemViewType(int position) {
         // Layout ids double as view types. The footer sits at position == size, so with 3 tickets
         // it is at position 3.
-        return position == differ.currentList.size()
+        return position == getCurrentList().size()
                 ? R.layout.holder_call_footer
                 : R.layout.holder_call_item;
     }
@@ -55,16 +55,16 @@ public final class CallCardAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder bindingViewHolder, int position) {
         // Footer holders and the footer position get no binding. The size check keeps getItem in
         // range.
-        if (bindingViewHolder instanceof CallCardViewHolder && position < differ.currentList.size()) {
+        if (bindingViewHolder instanceof CallCardViewHolder && position < getCurrentList().size()) {
             Object item = getItem(position);
-            xi.l_2.d("getItem(...)", item);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             BelriTia ticket = (BelriTia) item;
             CallCardViewModel callCardViewModel = this.viewModel;
-            xi.l_2.e("viewModel", callCardViewModel);
-            SummaryBindingBase binding = ((CallCardViewHolder) bindingViewHolder).binding;
+            Intrinsics.checkNotNullParameter(callCardViewModel, "viewModel");
+            AbstractCallItemBinding binding = ((CallCardViewHolder) bindingViewHolder).binding;
             binding.setItem(ticket);
             binding.setViewModel(callCardViewModel);
             binding.setLifecycleOwner(((CallCardViewHolder) bindingViewHolder).lifecycleOwner);
@@ -75,17 +75,17 @@ public final class CallCardAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        BindingViewHolder bindingViewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder bindingViewHolder;
         // Any view type other than the item layout inflates the footer.
         if (viewType == R.layout.holder_call_item) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(from, R.layout.holder_call_item, viewGroup, false);
-            xi.l_2.d("inflate(...)", viewDataBindingInflate);
-            bindingViewHolder = new CallCardViewHolder((SummaryBindingBase) viewDataBindingInflate, this.lifecycleOwner);
+            Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(...)");
+            bindingViewHolder = new CallCardViewHolder((AbstractCallItemBinding) viewDataBindingInflate, this.lifecycleOwner);
         } else {
             ViewDataBinding viewDataBindingInflate2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.holder_call_footer, viewGroup, false);
-            xi.l_2.d("inflate(...)", viewDataBindingInflate2);
+            Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate2, "inflate(...)");
             bindingViewHolder = new FooterViewHolder(((SingleLayoutBinding) viewDataBindingInflate2).getRoot());
         }
         return bindingViewHolder;

@@ -1,16 +1,16 @@
 package app.call.waiting;
 
-import app.binding.BindingDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.model.BelriTia;
 
-public final class CallCardDiffCallback extends BindingDiffCallback {
+public final class CallCardDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object item, Object newItem) {
         BelriTia ticket = (BelriTia) item;
         BelriTia newTicket = (BelriTia) newItem;
         // Identity rests on call info alone, so a ticket whose id changes under the same call info
         // is treated as changed content, not a new row.
-        return xi.l_2.a(ticket.getCallInfo(), newTicket.getCallInfo());
+        return java.util.Objects.equals(ticket.getCallInfo(), newTicket.getCallInfo());
     }
 
     @Override

@@ -2,19 +2,19 @@ package app.call.waiting;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BindingViewHolder;
-import app.databinding.SummaryBindingBase;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AbstractCallItemBinding;
 
-public final class CallCardViewHolder extends BindingViewHolder {
-    public final SummaryBindingBase binding;
+public final class CallCardViewHolder extends RecyclerView.ViewHolder {
+    public final AbstractCallItemBinding binding;
     /**
      * The adapter sets this as the binding's lifecycle owner on every bind.
      */
     public final LifecycleOwner lifecycleOwner;
 
-    public CallCardViewHolder(SummaryBindingBase summaryBindingBase, LifecycleOwner lifecycleOwner) {
+    public CallCardViewHolder(AbstractCallItemBinding summaryBindingBase, LifecycleOwner lifecycleOwner) {
         super(summaryBindingBase.getRoot());
-        xi.l_2.e("lifecycleOwner", lifecycleOwner);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = summaryBindingBase;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -2,12 +2,11 @@ package app.call.waiting
 
 import android.util.LongSparseArray
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
-import androidx.lifecycle.x0
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.MutableLiveData as x0
 import app.analytics.LogEvent
 import app.calllist.CallListTask
-import app.driver.util.AppUtils
-import app.driver.util.HashHelper
+import app.driver.util.parseResponse
 import app.driver.util.PointFilters
 import app.driver.util.logActionEvent
 import app.driver.util.logEnterEvent
@@ -20,28 +19,34 @@ import app.model.BelriTiaMapper
 import app.model.DriverState
 import app.model.MembershipTier
 import app.model.RadiusType
-import app.model.RadiusTypes
-import app.model.SortOptions
+import app.dto.DispatchMode
+import app.model.CallDetailFragment as SortOptions
 import app.model.SortType
-import app.model.filterAutoCallsIfManualMode
-import app.model.filterOutCallsWhenDrivingPrecondition
+import app.model.CallSourceKt
+import app.model.DriveFilter
 import app.screen.CallListRoute
 import app.ui3.CallViewModel
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import com.cyrifen.drive.driver.data.remote.websocket.WebSocketState
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
 import com.cyrifen.drive.driver.data.repository.CallRepository2
 import com.cyrifen.drive.driver.data.repository.CurrentLocationRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.HttpException
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 
 class CallCardViewModel(
     savedStateHandle: SavedStateHandle,
@@ -52,6 +57,7 @@ class CallCardViewModel(
     val driverRepository: DriverRepository2,
     ) : CallViewModel() {
 
+    @JvmField
     var refreshJob: Job? = null
     var callJob: Job? = null
     var currentLat: Double = 0.0
@@ -60,41 +66,46 @@ class CallCardViewModel(
     var scopeJob: Job? = null
     var manualMode: Boolean = false
 
-    val callTimeoutMillis = HashHelper.readLong(AppPreferences.Companion)
+    val callTimeoutMillis = AppPreferences.getInstance().driverId
     val candidateCalls = driverCallRepository.candidateCalls()
     val gothamCalls = driverCallRepository.gothamCalls()
 
-    val mappedDriverStatus = MappedFlow(gothamCalls, 0)
+    val mappedDriverStatus = gothamCalls.filter { it.callValueType == DispatchMode.RECOMMEND }
     val eventFlow = MutableSharedFlow<Unit>(replay = 0)
     val events = eventFlow
-    val callStatusState = MappedFlow(driverChannel.socketStatus, 1)
+    val callStatusState = driverChannel.socketStatus.filterIsInstance<WebSocketState.Failure>()
+    @JvmField
     var radiusType = RadiusType.M20000
+    @JvmField
     var sortType = SortType.DISTANCE
     val callList = x0<List<BelriTia>>(ArrayList<BelriTia>())
-    val errorEvent = j<String>(1)
+    val errorEvent = j(1)
     val errorState = errorEvent
-    val refreshLiveData = j<Unit>(1)
+    val refreshLiveData = j(1)
     val refreshState = refreshLiveData
-    val messageEvent = j<String>(1)
+    val messageEvent = j(1)
     val messageState = messageEvent
-    val selectedCallLiveData = x0<BelriTia?>()
+    val selectedCallLiveData = x0<RadiusType>()
+    @JvmField
     val selectedCallState = selectedCallLiveData
     val sortTypeLiveData = x0<SortType>()
     val sortSelectionState = sortTypeLiveData
     val filterLiveData = x0<String>()
+    @JvmField
     val filterState = filterLiveData
     val priceLiveData = x0<String>()
     val noticeLiveData = x0<String>()
-    val callCardEvent = j<Unit>(1)
+    val callCardEvent = j(1)
     val callCardEventState = callCardEvent
-    val popupEvent = j<Unit>(1)
-    val dialogEvent = j<Unit>(1)
-    val openCallSettingLiveData = x0(AppPreferences.instance.openCall2)
-    val alertEvent = j<Unit>(1)
+    val popupEvent = j(1)
+    val dialogEvent = j(1)
+    @JvmField
+    val openCallSettingLiveData = x0(AppPreferences.getInstance().openCall)
+    val alertEvent = j(1)
     val alertState = alertEvent
     val callListActive = x0(true)
     val callListActiveState = callListActive
-    val manualModeFlow = MutableStateFlow(AppPreferences.instance.driverManualMode)
+    val manualModeFlow = MutableStateFlow(AppPreferences.getInstance().wantManualMission)
     val manualModeState = manualModeFlow.asStateFlow()
     val scrollFlow = MutableSharedFlow<Unit>()
     val scrollEvents = scrollFlow.asSharedFlow()
@@ -104,9 +115,10 @@ class CallCardViewModel(
     val reloadEvents = reloadFlow.asSharedFlow()
     val penaltyMessageLiveData = x0<String>()
     val penaltyMessage = penaltyMessageLiveData
-    val callStateLiveData = j<DriverState>(1)
+    val callStateLiveData = j(1)
+    @JvmField
     val callStateState = callStateLiveData
-    val boosterEvent = j<Unit>(1)
+    val boosterEvent = j(1)
     var selectedCallIds = LongSparseArray<Boolean>()
     val boosterFlow = MutableStateFlow(CallCardBooster())
     val boosterState = boosterFlow.asStateFlow()
@@ -115,23 +127,57 @@ class CallCardViewModel(
         onBufferOverflow = BufferOverflow.SUSPEND
     )
     val boosterTapEvents = boosterTapFlow.asSharedFlow()
-    val openCallFlow = MutableStateFlow(AppPreferences.instance.openCall2)
+    val openCallFlow = MutableStateFlow(AppPreferences.getInstance().openCall)
     val openCallState = openCallFlow.asStateFlow()
     val analyticsLazy = lazy { CallListRoute() }
+    @JvmField
     var callCount: Int = 9
     var firstTrack = true
     var firstLoad = true
+
+    // Taps of the waiting screen, each handled by the fragment: business off, the list settings,
+    // the menus page and the call-card settings.
+    @JvmField
+    val searchLiveData = j(1)
+    @JvmField
+    val callListSettingLiveData = j(1)
+    @JvmField
+    val walkLiveData = j(1)
+    @JvmField
+    val loadingLiveData = j(1)
+
+    /** A tapped call card; the waiting screen opens its ticket. */
+    @JvmField
+    val callSelected = j(1)
+
+    /** Whether the call-card settings tooltip shows; false once those settings were opened. */
+    val sortFlow = MutableStateFlow(AppPreferences.getInstance().showRecommendCallSettingTooltip)
+    @JvmField
+    val sortState: StateFlow<Boolean> = sortFlow.asStateFlow()
+
+    @JvmField
+    val callErrorState = penaltyMessage
+    @JvmField
+    val backgroundState = callListActive
+    @JvmField
+    val sortTypeState = sortSelectionState
+
+    /** The call ids of the latest list response. */
+    val shownCallIds = MutableSharedFlow<List<Long>>()
+
+    val callSearchJob: Job?
+        get() = callJob
 
     init {
         launchRequest(CallCardTask(this, null, 0))
         launchRequest(CallCardTask(this, null, 1))
         launchRequest(CallCardObserveTask(this, null))
         // restore the saved sort order, falling back to distance
-        val savedSortType = SortOptions.all().firstOrNull {
-            it.ordinal == AppPreferences.instance.callSortType
+        val savedSortType = SortType.values().firstOrNull {
+            it.ordinal == AppPreferences.getInstance().userSort
         } ?: SortType.DISTANCE
         sortType = savedSortType
-        sortTypeLiveData.k(savedSortType)
+        sortTypeLiveData.setValue(savedSortType)
         launchRequest(CallCardTask(this, null, 7))
         launchRequest(CallCardTask(this, null, 2))
         launchRequest(CallCardTask(this, null, 3))
@@ -152,31 +198,31 @@ class CallCardViewModel(
                         // The penalty text comes from the error body: defaultDisplayMessage first,
                         // then message, then an empty string.
                         val errorBody = error.response()?.errorBody()?.string()
-                        val callPenalty = AppUtils.parseResponse(errorBody)
+                        val callPenalty = parseResponse(errorBody)
                         currentCalls = emptyList()
-                        callStateLiveData.k(DriverState.PENALTY)
-                        penaltyMessageLiveData.k(callPenalty?.defaultDisplayMessage ?: (callPenalty?.message ?: ""))
+                        callStateLiveData.setValue(DriverState.PENALTY)
+                        penaltyMessageLiveData.setValue(callPenalty?.defaultDisplayMessage ?: (callPenalty?.message ?: ""))
                     }
 
                     423 -> {
                         // Only the polling job is cancelled here; the current calls and the driver
                         // state stay as they were.
                         callJob?.cancel()
-                        messages.k(error)
+                        mutableAction.setValue(error)
                     }
 
                     else -> {
                         currentCalls = emptyList()
-                        callStateLiveData.k(DriverState.ERROR)
-                        messages.k(error)
+                        callStateLiveData.setValue(DriverState.ERROR)
+                        mutableAction.setValue(error)
                     }
                 }
             }
 
             else -> {
                 currentCalls = emptyList()
-                callStateLiveData.k(DriverState.ERROR)
-                messages.k(error)
+                callStateLiveData.setValue(DriverState.ERROR)
+                mutableAction.setValue(error)
             }
         }
     }
@@ -185,19 +231,19 @@ class CallCardViewModel(
      * A meter value that matches no radius type falls back to M20000.
      */
     fun findRadiusType(meter: Int): RadiusType {
-        return RadiusTypes.all().firstOrNull { it.meter == meter } ?: RadiusType.M20000
+        return RadiusType.values().firstOrNull { it.meter == meter } ?: RadiusType.M20000
     }
 
     fun applyCallList(info: CallListInfo, isFirst: Boolean, grade: MembershipTier?) {
         currentCalls = info.callList
-        callListActive.k(true)
+        callListActive.setValue(true)
         for (call in info.callList) {
             // With no grade passed in, the stored grade index is used; only tiers above BRONZE may
             // see honey or preferred calls.
             call.isRealHoneyCall = (grade
-                ?: MembershipTier.values()[AppPreferences.instance.driverGrade2]) > MembershipTier.BRONZE && call.callInfo?.isHoneyCall == true
+                ?: MembershipTier.values()[AppPreferences.getInstance().driverGrade]) > MembershipTier.BRONZE && call.callInfo?.isHoneyCall == true
             call.isRealPreferredCall = (grade
-                ?: MembershipTier.values()[AppPreferences.instance.driverGrade2]) > MembershipTier.BRONZE && call.callInfo?.isPreferredCall == true
+                ?: MembershipTier.values()[AppPreferences.getInstance().driverGrade]) > MembershipTier.BRONZE && call.callInfo?.isPreferredCall == true
         }
 
         // The list must be filtered before callList is read below, so the new-call marks land on
@@ -209,7 +255,7 @@ class CallCardViewModel(
         )
 
         val newIds = info.newCallIds
-        val currentList = callList.d()
+        val currentList = callList.value
         if (currentList != null) {
             // On the first load the marks come from the ids kept so far; later loads replace them
             // with this response's new ids.
@@ -233,7 +279,7 @@ class CallCardViewModel(
         var newCalls = info.newCalls
         // In the background only calls the driver could actually receive should trigger task 6.
         if (BaseApplication.background) {
-            val openCallOn = AppPreferences.instance.openCall2 && callListActive.d() == true
+            val openCallOn = AppPreferences.getInstance().openCall && callListActive.value == true
             if (!openCallOn) {
                 newCalls = newCalls.filter { newCall ->
                     newCall.callType != "INSOURCING" && newCall.callType != "CORPORATE"
@@ -241,7 +287,7 @@ class CallCardViewModel(
             }
             // Manual calls are kept only when both the manual mission setting and manualMode are
             // on; otherwise only AUTO calls count.
-            if (!AppPreferences.instance.wantManualMission2 || !manualMode) {
+            if (!AppPreferences.getInstance().wantManualMission || !manualMode) {
                 newCalls = newCalls.filter { newCall ->
                     newCall.transmission == AssignMode.AUTO
                 }.toList()
@@ -250,9 +296,9 @@ class CallCardViewModel(
                 launchRequest(CallCardTask(this, null, 6))
             }
         } else {
-            val currentFilteredList = callList.d()
+            val currentFilteredList = callList.value
             if (currentFilteredList != null) {
-                val nextCallIds = newCalls.map { it.id }.toHashSet()
+                val nextCallIds = newCalls.map { it.callId }.toHashSet()
                 // In the foreground task 6 runs only when a new call is also in the filtered,
                 // visible list.
                 if (currentFilteredList.isNotEmpty() && currentFilteredList.any { call ->
@@ -281,30 +327,30 @@ class CallCardViewModel(
             ),
             Pair(
                 "opencall_setting",
-                if (openCallSettingLiveData.d() == true) "Y" else "N"
+                if (openCallSettingLiveData.value == true) "Y" else "N"
             ),
             Pair("page", "1"),
             Pair(
                 "numberofcall",
-                (callList.d()?.size ?: 0).toString()
+                (callList.value?.size ?: 0).toString()
             ),
             Pair(
                 "callid_list",
-                callList.d()
+                callList.value
                     ?.takeIf { it.isNotEmpty() }
                     ?.map { it.id.toString() }
                     ?.reduce { acc, s -> "$acc,$s" } ?: ""
             ),
             Pair(
                 "distance",
-                callList.d()
+                callList.value
                     ?.takeIf { it.isNotEmpty() }
                     ?.map { it.callInfo?.distanceToDeparture.toString() }
                     ?.reduce { acc, s -> "$acc,$s" } ?: ""
             ),
             Pair(
                 "is_walk",
-                callList.d()
+                callList.value
                     ?.takeIf { it.isNotEmpty() }
                     ?.map { call ->
                         if (call.callInfo?.isRPDistanceToDeparture == true) "1" else "0"
@@ -316,14 +362,14 @@ class CallCardViewModel(
             Pair("lon", currentLon.toString()),
             Pair(
                 "price",
-                callList.d()
+                callList.value
                     ?.takeIf { it.isNotEmpty() }
                     ?.map { call -> call.callInfo?.fare.toString() }
                     ?.reduce { acc, s -> "$acc,$s" } ?: ""
             ),
             Pair(
                 "payment_type",
-                callList.d()
+                callList.value
                     ?.takeIf { it.isNotEmpty() }
                     ?.map<BelriTia, String?> { call ->
                         call.callInfo?.paymentInfo?.paymentCategory?.name
@@ -343,7 +389,7 @@ class CallCardViewModel(
 
     fun handleCallCardAction(candidate: BelriTia) {
         // While a penalty is shown, pushed call changes are ignored.
-        if (callStateState.d() == DriverState.PENALTY) {
+        if (callStateState.value == DriverState.PENALTY) {
             return
         }
 
@@ -367,10 +413,10 @@ class CallCardViewModel(
             }
             val callInfo = candidate.callInfo
             candidate.isRealHoneyCall = callInfo?.isHoneyCall == true &&
-                    MembershipTier.values()[AppPreferences.instance.driverGrade2] > MembershipTier.BRONZE
+                    MembershipTier.values()[AppPreferences.getInstance().driverGrade] > MembershipTier.BRONZE
             val callInfo2 = candidate.callInfo
             candidate.isRealPreferredCall = callInfo2?.isPreferredCall == true &&
-                    MembershipTier.values()[AppPreferences.instance.driverGrade2] > MembershipTier.BRONZE
+                    MembershipTier.values()[AppPreferences.getInstance().driverGrade] > MembershipTier.BRONZE
 
             // A call that is already listed is neither added twice nor marked new again.
             if (currentCalls.none { it.id == candidate.id }) {
@@ -413,12 +459,12 @@ class CallCardViewModel(
         type: SortType,
         distanceKm: Double,
     ) {
-        // Branches follow the SortType ordinal: 0 filters by distance, 1 by arrival timeout, 2 by
-        // fare. Any other ordinal throws.
+        // Branches follow the SortType ordinal: 0 filters by distance, 1 by fare, 2 by driving
+        // time. Any other ordinal throws.
         when (type.ordinal) {
-            1 -> {
+            2 -> {
                 val manual = manualMode
-                val active = callListActive.d() ?: false
+                val active = callListActive.value ?: false
                 // A ticket without callInfo is never in range and is dropped.
                 val inRange = callsFromNetwork.filter {
                     it.callInfo?.let { callInfo ->
@@ -428,36 +474,36 @@ class CallCardViewModel(
                         )
                     } ?: false
                 }
-                // Earliest arrival timeout comes first; ties go to the nearer departure, and a
+                // Shortest driving time comes first; ties go to the nearer departure, and a
                 // missing distance counts as 0.
                 val sorted = inRange.sortedWith(
-                    compareBy<BelriTia> { it.arrivalTimeoutMs.toLong() }
+                    compareBy<BelriTia> { it.callInfo?.timeToDestination ?: 0 }
                         .thenBy { it.callInfo?.distanceToDeparture ?: 0.0 }
                 )
-                callList.k(
-                    filterOutCallsWhenDrivingPrecondition(
-                        filterAutoCallsIfManualMode(sorted, PointFilters.manualModeCondition(manual)),
-                        PointFilters.drivingCondition(active)
+                callList.setValue(
+                    CallSourceKt.filterByCallSource(
+                        DriveFilter.filterAuto(sorted, PointFilters.isAllowedByFlagA(manual)),
+                        PointFilters.isAllowedByFlagB(active)
                     ).toMutableList()
                 )
             }
 
             0 -> {
                 val manual = manualMode
-                val active = callListActive.d()
-                callList.k(
+                val active = callListActive.value
+                callList.setValue(
                     PointFilters.filterByDistance(
-                        calls = callsFromNetwork,
-                        maxDistanceKm = distanceKm,
-                        allowManualMode = manual,
-                        isBackground = active ?: false
+                        callsFromNetwork,
+                        distanceKm,
+                        manual,
+                        active ?: false
                     )
                 )
             }
 
-            2 -> {
+            1 -> {
                 val manual = manualMode
-                val active = callListActive.d() ?: false
+                val active = callListActive.value ?: false
                 val inRange = callsFromNetwork.filter {
                     it.callInfo?.let { callInfo ->
                         BelriTiaMapper.isWithinRange(
@@ -467,15 +513,15 @@ class CallCardViewModel(
                     } ?: false
                 }
                 // Lowest fare comes first, with a missing fare counted as 0; ties go to the
-                // earlier arrival timeout.
+                // shorter driving time.
                 val sorted = inRange.sortedWith(
                     compareBy<BelriTia> { it.callInfo?.fare ?: 0 }
-                        .thenBy { it.arrivalTimeoutMs.toLong() }
+                        .thenBy { it.callInfo?.timeToDestination ?: 0 }
                 ).toMutableList()
-                callList.k(
-                    filterOutCallsWhenDrivingPrecondition(
-                        filterAutoCallsIfManualMode(sorted, PointFilters.manualModeCondition(manual)),
-                        PointFilters.drivingCondition(active)
+                callList.setValue(
+                    CallSourceKt.filterByCallSource(
+                        DriveFilter.filterAuto(sorted, PointFilters.isAllowedByFlagA(manual)),
+                        PointFilters.isAllowedByFlagB(active)
                     ).toMutableList()
                 )
             }
@@ -486,15 +532,15 @@ class CallCardViewModel(
         // With no calls and no filter text, the driver state is left unchanged instead of
         // switching to NO_CALL.
         if (
-            callList.d().isNullOrEmpty() &&
-            filterLiveData.d().isNullOrEmpty()
+            callList.value.isNullOrEmpty() &&
+            filterLiveData.value.isNullOrEmpty()
         ) {
             return
         }
-        if (callList.d().isNullOrEmpty()) {
-            callStateLiveData.k(DriverState.NO_CALL)
+        if (callList.value.isNullOrEmpty()) {
+            callStateLiveData.setValue(DriverState.NO_CALL)
         } else {
-            callStateLiveData.k(DriverState.NORMAL)
+            callStateLiveData.setValue(DriverState.NORMAL)
         }
     }
 
@@ -504,6 +550,27 @@ class CallCardViewModel(
         // The previous job is cancelled first, so only one search job runs at a time.
         callJob?.cancel()
         callJob = launchRequest(CallCardTask(this, null, 9))
+    }
+
+    /**
+     * Launches a call-list fetch; a failure goes to handleCallError instead of ending the view
+     * model's scope. A cancelled fetch is no failure.
+     */
+    fun launchWithFallback(block: suspend () -> Unit): Job = launchRequest {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            handleCallError(e)
+        }
+    }
+
+    /** Loads the list at once, then restarts the ten-second search. */
+    fun loadCallList() {
+        refreshJob?.cancel()
+        refreshJob = launchWithFallback(GetCallListLambda(this, false))
+        restartCallSearch()
     }
 
     fun sendCallCardStatusEvent(isWorking: Boolean) {
@@ -520,6 +587,6 @@ class CallCardViewModel(
         super.onCleared()
         // scopeJob is cancelled explicitly, because it may run outside the view model's own scope.
         scopeJob?.cancel()
-        b4_2.s("Wiating onCleared")
+        Logger.d("Wiating onCleared")
     }
 }

@@ -1,11 +1,9 @@
 package app.call.waiting
 
-import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import com.cyrifen.base.BaseApplication
-import com.cyrifen.drive.driver.data.repository.LocationRepositoryImpl
+import com.cyrifen.drive.driver.data.repository.LocationDataSource
 import kotlinx.coroutines.launch
-import tasks.IndexedTask
 
 /** Loads the calls near the last known location and hands them to [viewModel]. */
 class GetCallListLambda(
@@ -14,9 +12,9 @@ class GetCallListLambda(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        b4_2.s("getCallList")
+        Logger.d("getCallList")
         // With no last location, nothing is updated and no calls are fetched.
-        val location = (LocationRepositoryImpl.getInstance() as LocationRepositoryImpl).getLastLocation() ?: return
+        val location = LocationDataSource.InstanceAccessor.getInstance().getLastLocation() ?: return
         viewModel.currentLat = location.latitude
         viewModel.currentLon = location.longitude
 
@@ -24,14 +22,10 @@ class GetCallListLambda(
             location.latitude,
             location.longitude,
             BaseApplication.appStatusFlow.value.name,
-            viewModel.callRadius.getRadius()
+            viewModel.radiusType.meter
         )
         val callList = callCardResponse.callList
-        // The previous distance job is cancelled so only the newest list is measured.
-        viewModel.findDistanceJob?.cancel()
-        viewModel.findDistanceJob = viewModel.viewModelScope.launch(block = IndexedTask(callList, viewModel, null, 12))
 
-        // Runs without waiting for the distance job just launched.
-        CallCardViewModel.applyCallList(viewModel, callCardResponse, isForce, viewModel.distanceFlow)
+        viewModel.applyCallList(callCardResponse, isForce, viewModel.rewardGrade)
     }
 }

@@ -4,11 +4,11 @@ import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 
 class ResetFlagTask(
     private val tracker: CallCardViewModel
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The preference is cleared before false is emitted, so collectors already see the reset
         // flag.
-        AppPreferences.instance.resetCallCardFlag()
+        AppPreferences.getInstance().hideRecommendCallSettingTooltip()
         tracker.sortFlow.emit(false)
     }
 }

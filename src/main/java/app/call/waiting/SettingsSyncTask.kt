@@ -12,17 +12,17 @@ class SettingsSyncTask(
     suspend fun run(): Unit? {
         try {
             val tripRecord =
-                tracker.driverRepository.fetchTripRecord(tracker.getCallTimeoutMillis())
+                tracker.driverRepository.fetchTripRecord(tracker.callTimeoutMillis)
             if (tripRecord != null) {
-                tracker.setRewardGrade(tripRecord.getGrade())
+                tracker.rewardGrade = tripRecord.grade
                 // The grade is stored as its ordinal, so reordering the grade enum changes what
                 // saved values mean.
-                AppPreferences.instance.setDriverGrade(tripRecord.getGrade().ordinal)
+                AppPreferences.getInstance().driverGrade = tripRecord.grade.ordinal
             } else {
                 return null
             }
         } catch (th: Throwable) {
-            tracker.applyCallList.k(th)
+            tracker.mutableAction.setValue(th)
         }
         return Unit
     }

@@ -5,30 +5,29 @@ import app.model.BelriTia;
 import app.model.BelriTiaMapper;
 import app.model.DriveFilter;
 
-import app.ui.SortComparator;
+import java.util.Comparator;
 
-import app.typeutil.ComparatorWrapper;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.q;
+import kotlin.collections.CollectionsKt;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PointFilters {
     public static final boolean isAllowedByFlagA(boolean $this$isAllowedByFlagA) {
         AppPreferences.Companion.getClass();
         // Passes only when both the stored preference and the argument are true.
-        return AppPreferences.Companion.getInstance().getWantManualMission2() && $this$isAllowedByFlagA;
+        return AppPreferences.Companion.getInstance().getWantManualMission() && $this$isAllowedByFlagA;
     }
 
     public static final boolean isAllowedByFlagB(boolean $this$isAllowedByFlagB) {
         AppPreferences.Companion.getClass();
         // A false preference overrides a true argument, just as in isAllowedByFlagA.
-        return AppPreferences.Companion.getInstance().getOpenCall2() && $this$isAllowedByFlagB;
+        return AppPreferences.Companion.getInstance().getOpenCall() && $this$isAllowedByFlagB;
     }
 
     /**
@@ -38,10 +37,10 @@ public abstract class PointFilters {
      * @param flagA          {wantManualMission2} 수동 미션 필터
      * @param flagB          {openCall2} open_call 타입 필터
      */
-    public static final ArrayList filterByDistance(List distance, double computeSummary, boolean flagA, boolean flagB) {
+    public static final ArrayList<BelriTia> filterByDistance(List distance, double computeSummary, boolean flagA, boolean flagB) {
 
         // A null list fails this check, and an empty list gives an empty result.
-        l_2.e("<this>", distance);
+        Intrinsics.checkNotNullParameter(distance, "<this>");
         List $this$filter$iv = distance;
         ArrayList destination$iv = new ArrayList();
 
@@ -56,11 +55,10 @@ public abstract class PointFilters {
             }
         }
         List $this$sortedBy$iv = destination$iv;
-        SortComparator belriTiaAverageComparator = new SortComparator(9);
-        ComparatorWrapper thenComparator$iv = new ComparatorWrapper(4, belriTiaAverageComparator);
+        Comparator belriTiaAverageComparator = Comparator.comparingDouble(ticket -> ((BelriTia) ticket).getCallInfo().getDistanceToDeparture());
 
         // Order: sort the in-range tickets, then filterAuto with the flag-A result, then
         // filterByCallSource with the flag-B result.
-        return q.U0(CallSourceKt.filterByCallSource(DriveFilter.filterAuto(q.U0(q.O0($this$sortedBy$iv, new ComparatorWrapper(3, thenComparator$iv))), PointFilters.isAllowedByFlagA(flagA)), PointFilters.isAllowedByFlagB(flagB)));
+        return new ArrayList(CallSourceKt.filterByCallSource(DriveFilter.filterAuto(CollectionsKt.sortedWith($this$sortedBy$iv, belriTiaAverageComparator), PointFilters.isAllowedByFlagA(flagA)), PointFilters.isAllowedByFlagB(flagB)));
     }
 }

@@ -26,8 +26,8 @@ class DriverRepository(
      * returned.
      */
     suspend fun fetchNearbyCalls(
-        longitude: Double,
         latitude: Double,
+        longitude: Double,
         startFlag: String,
         sort: Int,
     ) = BelriTiaMapper.toCallList(
