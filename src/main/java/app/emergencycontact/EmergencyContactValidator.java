@@ -1,6 +1,6 @@
 package app.emergencycontact;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 
@@ -26,12 +26,12 @@ public final class EmergencyContactValidator implements Function1 {
                 CharSequence input = (CharSequence) obj;
                 // The text is copied to a String, so later edits to the source CharSequence do not
                 // change the stored value.
-                this.viewModel.phoneInput.k(input.toString());
+                this.viewModel.mutableStatus.setValue(input.toString());
                 return Unit.INSTANCE;
             }
             default: {
                 PhoneViewModel viewModel = this.viewModel;
-                t0_2 phoneValid = viewModel.phoneValid;
+                MutableLiveData phoneValid = viewModel.isPhoneValid;
                 CharSequence text = (CharSequence) obj;
                 // Every branch writes phoneValid before returning. The Pair's first value equals
                 // what was written, and its second is always empty.
@@ -39,15 +39,15 @@ public final class EmergencyContactValidator implements Function1 {
                 // Empty input is rejected before the pattern is tried.
                 if (text.length() == 0) {
                     Boolean valid = Boolean.FALSE;
-                    phoneValid.k(valid);
+                    phoneValid.setValue(valid);
                     result = new Pair(valid, "");
                 } else if (!viewModel.phonePattern.matcher(text).matches()) {
                     Boolean valid = Boolean.FALSE;
-                    phoneValid.k(valid);
+                    phoneValid.setValue(valid);
                     result = new Pair(valid, "");
                 } else {
                     Boolean valid = Boolean.TRUE;
-                    phoneValid.k(valid);
+                    phoneValid.setValue(valid);
                     result = new Pair(valid, "");
                 }
                 return result;

@@ -2,13 +2,13 @@ package app.emergencycontact
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
 import app.ui3.CallViewModel
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import java.util.regex.Pattern
 
 class PhoneViewModel(
-    private val driverRepository: DriverRepository,
+    val driverRepository: DriverRepository,
 ) : CallViewModel() {
 
     private val _status = MutableLiveData<String>()
@@ -18,7 +18,7 @@ class PhoneViewModel(
      * The second argument differs between the two validators, 0 here and 1 for statusWatcher, so
      * they are separately configured instances of one class.
      */
-    private val phoneCheckUpdater = EmergencyContactValidator(this, 0)
+    @JvmField val phoneCheckUpdater = EmergencyContactValidator(this, 0)
 
     private val _error = MutableLiveData<String>()
 
@@ -34,8 +34,27 @@ class PhoneViewModel(
     val completed: j = _completed
 
     // Mobile number with a 010, 011 or 016-019 prefix and optional separators
-    private val phonePattern =
+    @JvmField val phonePattern =
         Pattern.compile("^\\s*(010|011|016|017|018|019)(-|\\)|\\s)*(\\d{3,4})(-|\\s)*(\\d{4})\\s*$")
 
-    private val statusWatcher = EmergencyContactValidator(this, 1)
+    @JvmField val statusWatcher = EmergencyContactValidator(this, 1)
+
+    /** The number typed so far; the screen seeds it with the stored number. */
+    @JvmField val mutableStatus: MutableLiveData<String> = _status
+
+    /** Whether the typed number is a mobile number; the register button follows it. */
+    @JvmField val isPhoneValid = MutableLiveData<Boolean>()
+
+    @JvmField val isLoading: LiveData<Boolean> = loading
+
+    /** The app bar's back tap and the system back press, both close the screen. */
+    @JvmField val mutableClose: j = _events
+    @JvmField val backPressedEvent: j = _events
+    @JvmField val mutableEvents: j = _events
+
+    /** Fires once the server has stored the number. */
+    @JvmField val mutablePhone: j = _phone
+
+    /** The register tap. */
+    @JvmField val mutableCompleted: j = _completed
 }

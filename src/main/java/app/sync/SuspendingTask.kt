@@ -69,21 +69,8 @@ private suspend fun loadAnnualIncome(viewModel: DriverInfoViewModel) {
 private suspend fun loadDriverInfo(viewModel: PointChargeViewModel) =
     viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
 
-private suspend fun updatePhone(viewModel: PhoneViewModel) {
-    viewModel.driverRepository.updatePushToken(viewModel.phoneNumber.d()!!.replace("-", ""))
-    viewModel.phoneNumberUpdated.k(Unit)
-}
-
 private suspend fun fetchRejection(viewModel: DriverStatusViewModel) =
     viewModel.driverRepository.fetchRejectionItems()
-
-private suspend fun checkActiveChecklist(viewModel: DriverViewModel) {
-    val r = viewModel.driverRepository.fetchCallStatus()
-    // Zero and negative ids are treated the same as a missing id.
-    val id = r.activeChecklistCallId
-    // Signals only when there is no active checklist call.
-    if (id == null || id <= 0L) viewModel.noActiveChecklist.emit(Unit)
-}
 
 private suspend fun emitCallEvents(viewModel: CallViewModel) {
     viewModel.callEvents.emit(Unit)
@@ -108,17 +95,12 @@ private suspend fun refreshDriver(viewModel: WebViewDriverViewModel) {
     viewModel.noticeFetched.k(Unit)
 }
 
-private suspend fun loadConfig(loader: ConfigLoader) { ConfigLoader.load(loader) }
 
 private suspend fun emitMapLoading(viewModel: CallMapViewModel) {
     val isLoading = true
     viewModel.loading.emit(isLoading)
 }
 
-private suspend fun runPointWithdraw(viewModel: PointWithdrawViewModel) {
-    viewModel.loadPoint()
-    viewModel.loadAccount()
-}
 
 private suspend fun loadVersion(viewModel: SettingViewModel) {
     // A null versionName is sent and compared as an empty string.
