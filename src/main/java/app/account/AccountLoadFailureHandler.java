@@ -1,11 +1,11 @@
 package app.account;
 
-import androidx.lifecycle.j;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ModeLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.model.DriverInfo;
-import com.google.android.gms.internal.measurement.d5_2;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import retrofit2.HttpException;
 
-public final class AccountLoadFailureHandler extends SuspendLambda implements Function2 {
+public final class AccountLoadFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ HomeViewModel viewModel;
     public /* synthetic */ Object argument;
     public final /* synthetic */ int variant;
@@ -51,28 +51,28 @@ public final class AccountLoadFailureHandler extends SuspendLambda implements Fu
         HomeViewModel homeViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                j accountLiveData = homeViewModel.accountLiveData;
-                t0_2 isLoadingLiveData = homeViewModel.isLoadingLiveData;
+                ModeLiveData accountLiveData = homeViewModel.accountLiveData;
+                MutableLiveData isLoadingLiveData = homeViewModel.isLoadingLiveData;
                 DriverAccountRepository driverAccountRepository = homeViewModel.accountRepository;
                 Throwable th = (Throwable) this.argument;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
+                ResultKt.throwOnFailure(obj);
                 if (th instanceof HttpException) {
                     // 404: the driver has no account, so the cached one is dropped
                     if (((HttpException) th).code() == 404) {
-                        isLoadingLiveData.k(Boolean.TRUE);
+                        isLoadingLiveData.setValue(Boolean.TRUE);
                         driverAccountRepository.clearCacheDriverAccount();
                     } else {
-                        accountLiveData.k(th);
+                        accountLiveData.setValue(th);
                     }
                 } else {
-                    accountLiveData.k(th);
+                    accountLiveData.setValue(th);
                     if (driverAccountRepository.getCacheDriverAccount() == null) {
-                        isLoadingLiveData.k(Boolean.TRUE);
+                        isLoadingLiveData.setValue(Boolean.TRUE);
                     } else {
                         DriverAccount cacheDriverAccount = driverAccountRepository.getCacheDriverAccount();
                         if (cacheDriverAccount != null) {
-                            homeViewModel.driverInfoLiveData.k(cacheDriverAccount);
+                            homeViewModel.driverInfoLiveData.setValue(cacheDriverAccount);
                         }
                     }
                 }
@@ -81,11 +81,11 @@ public final class AccountLoadFailureHandler extends SuspendLambda implements Fu
             default: {
                 Throwable th = (Throwable) this.argument;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
-                homeViewModel.accountLiveData.k(th);
-                DriverInfo driverInfo = homeViewModel.driverRepository.getDriverInfo();
+                ResultKt.throwOnFailure(obj);
+                homeViewModel.accountLiveData.setValue(th);
+                DriverInfo driverInfo = homeViewModel.driverRepository.getCachedDriverInfo();
                 if (driverInfo != null) {
-                    homeViewModel.errorLiveData.k(driverInfo);
+                    homeViewModel.errorLiveData.setValue(driverInfo);
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.model.DriverInfo
+import app.model.WithdrawalStatus
 
 internal class DriverInfoLoader(
     private val viewModel: HomeViewModel,
@@ -17,7 +17,7 @@ internal class DriverInfoLoader(
 
         val resDriverInfo = viewModel.pointRepository.fetchDriverInfo()
         viewModel.titleLiveData.value = resDriverInfo
-        (viewModel.titleLiveData.value as DriverInfo?)?.let {
+        (viewModel.titleLiveData.value as WithdrawalStatus?)?.let {
             viewModel.isNotLoadingLiveData.value = it.canWithdrawal
         }
     }

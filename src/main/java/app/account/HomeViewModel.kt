@@ -1,55 +1,66 @@
 package app.account
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
-import util.HashHelper
 
 class HomeViewModel(
+    @JvmField
     val accountRepository: DriverAccountRepository,
     val pointRepository: RemoteDataRepository,
+    @JvmField
     val driverRepository: DriverRepository2
 ) : CallViewModel() {
+    @JvmField
     val driverInfoLiveData = MutableLiveData<Any>()
     /**
      * Starts false so that the first loadPoints call passes its guard.
      */
+    @JvmField
     val isLoadingLiveData = MutableLiveData(false)
     val isNotLoadingLiveData = MutableLiveData(true)
+    @JvmField
     val errorLiveData = MutableLiveData<Any>()
     /**
      * Computed once at construction and passed to every driverRepository call made through this
      * view model.
      */
-    val cacheDurationMillis = HashHelper.getCacheDuration(AppPreferences)
-    val licenseEvent = j<Unit>(1)
-    val profileEvent = j<Unit>(1)
-    val navigationEvent = j<Any>(1)
-    val insuranceEvent = j<Boolean>(1)
+    val cacheDurationMillis = AppPreferences.getInstance().driverId
+    val licenseEvent = j(1)
+    val profileEvent = j(1)
+    val navigationEvent = j(1)
+    @JvmField
+    val insuranceEvent = j(1)
     /**
      * The *View aliases point to the same mutable objects, not read-only copies.
      */
     val insuranceEventView = insuranceEvent
-    val pointEvent = j<Boolean>(1)
+    @JvmField
+    val pointEvent = j(1)
     val pointEventView = pointEvent
-    val callEvent = j<Unit>(1)
-    val callEventView = callEvent
-    val settingEvent = j<Unit>(1)
+    /** The emergency contact row (named apart from CallViewModel's callEvent). */
+    @JvmField
+    val contactEvent = j(1)
+    val callEventView = contactEvent
+    @JvmField
+    val settingEvent = j(1)
     val settingEventView = settingEvent
-    val noticeEvent = j<Unit>(1)
+    val noticeEvent = j(1)
     val noticeEventView = noticeEvent
-    val reportEvent = j<Any>(1)
-    val termsEvent = j<Any>(1)
-    val messageEvent = j<Any>(1)
+    val reportEvent = j(1)
+    val termsEvent = j(1)
+    @JvmField
+    val messageEvent = j(1)
     val messageEventSource = messageEvent
     val titleLiveData = MutableLiveData<Any>()
-    val dialogEvent = j<Any>(1)
-    val toastEvent = j<Any>(1)
+    val dialogEvent = j(1)
+    val toastEvent = j(1)
     val toastEventView = toastEvent
+    @JvmField
     val headerLiveData = MutableLiveData<Any>()
     var lastCheckTime = 0L
     var retryCount = 0
@@ -62,6 +73,54 @@ class HomeViewModel(
     var pointTitle = ""
     var defaultTitle = ""
 
+    /*
+     * The taps of MyPageBinding. The hidden-settings gesture is ten taps on the member-number
+     * text within 800 ms of each other.
+     */
+    @JvmField
+    var tapCount = 0
+
+    @JvmField
+    var lastTapTime = 0L
+
+    @JvmField
+    val multiTapEvent: j = settingEvent
+
+    /** The app bar's back tap. */
+    @JvmField
+    val profileClickEvent = j(1)
+
+    /** A tap on the insurance row that has a policy to show. */
+    @JvmField
+    val insuranceInfoEvent: j = insuranceEvent
+
+    /** Every tap on the insurance row (logged). */
+    @JvmField
+    val insuranceClickEvent = j(1)
+
+    /** The member-number copy tap, with the member (driver) number. */
+    @JvmField
+    val driverIdEvent = j(1)
+
+    /** The emergency contact row. */
+    @JvmField
+    val licenseClickEvent: j = contactEvent
+
+    /** The point (withdrawal) account row, when an account is registered. */
+    @JvmField
+    val accountClickEvent: j = pointEvent
+
+    /** The charging (virtual) account row. */
+    @JvmField
+    val refundClickEvent = j(1)
+
+    /** Failures of the account load other than "no account". */
+    @JvmField
+    val accountLiveData = j(1)
+
+    /** The registered point account (MyInfoClickHandler's name for driverInfoLiveData). */
+    val accountData: MutableLiveData<Any> = driverInfoLiveData
+
     /**
      * Kept after every property so the loaders, which read them, never see an uninitialised field.
      * The insurance load and the service check run as separate requests.
@@ -69,7 +128,7 @@ class HomeViewModel(
     init {
         launchWithArgs(
             block = DriverInfoLoader(this)::loadInsurance,
-            onError = AccountLoadFailureHandler(this, 1)
+            handler = AccountLoadFailureHandler(this, null, 1) as suspend (Throwable) -> Unit
         )
         launchRequest(ServiceCheckCoroutine(this)::run)
     }

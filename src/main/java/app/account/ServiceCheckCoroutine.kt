@@ -13,7 +13,7 @@ class ServiceCheckCoroutine(
         // 계정 정보
         viewModel.launchWithArgs(
             block = DriverInfoLoader(viewModel)::loadAccount,
-            onError = AccountLoadFailureHandler(viewModel, 0)
+            handler = AccountLoadFailureHandler(viewModel, null, 0) as suspend (Throwable) -> Unit
         ).join()
 
         // 포인트

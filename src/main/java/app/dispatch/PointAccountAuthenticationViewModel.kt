@@ -1,16 +1,15 @@
 package app.dispatch
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
 import app.model.BottomSheetDialogItem
 import app.ui3.CallViewModel
-import b2.BooleanStateHolder
 import com.cyrifen.drive.driver.data.domain.Bank
 import com.cyrifen.drive.driver.data.domain.DriverAccount
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
-import f5.w_2
 import java.util.regex.Pattern
 
 class PointAccountAuthenticationViewModel(
@@ -18,30 +17,47 @@ class PointAccountAuthenticationViewModel(
     val accountRepository: DriverAccountRepository,
 ) : CallViewModel() {
     val driverAccountLiveData = savedStateHandle.getLiveData<DriverAccount>("account")
-    private var previousBankName = ""
-    private var accountOwnerCache = ""
+    /** The bank field's text while no bank is chosen (set by the screen from its resources). */
+    var previousBankName = ""
+    /** The owner field's error text for a name that is not Hangul (set by the screen). */
+    @JvmField
+    var accountOwnerCache = ""
 
-    val loadingEvent = j<Boolean>(1)
+    /** The bank field's tap: the screen opens the bank list. */
+    @JvmField
+    val loadingEvent = j(1)
 
     private var bankList: List<Bank> = emptyList()
     val bankItems = MutableLiveData<List<BottomSheetDialogItem>>()
 
-    private val mutablePendingNavigation = j<w_2?>(1)
-    val pendingNavigation: j<w_2?> get() = mutablePendingNavigation
+    /** The submit tap with (bank code, account): the activity opens the certification step. */
+    @JvmField
+    val mutablePendingNavigation = j(1)
+    val pendingNavigation: j get() = mutablePendingNavigation
 
+    @JvmField
     val selectedBankCode = MutableLiveData<String?>()
+    @JvmField
     val selectedBankName = MutableLiveData<String?>()
+    @JvmField
     val accountNumber = MutableLiveData<String?>()
+    @JvmField
     val bankSelectionListener = PointWithdrawInputHandler(this, 0)
+    @JvmField
     val accountOwner = MutableLiveData<String?>()
+    @JvmField
     val accountOwnerListener = PointWithdrawInputHandler(this, 1)
+    @JvmField
     val bankSelected = MutableLiveData(false)
+    @JvmField
     val accountNumberValid = MutableLiveData<Boolean>()
+    @JvmField
     val accountOwnerValid = MutableLiveData<Boolean>()
     /**
      * This is recomputed whenever any of the three flags changes. It starts false, so submission
      * stays off until all three are true.
      */
+    @JvmField
     val canSubmitSource = MediatorLiveData<Boolean>().apply {
         addSource(bankSelected) { value = canSubmit() }
         addSource(accountNumberValid) { value = canSubmit() }
@@ -49,25 +65,37 @@ class PointAccountAuthenticationViewModel(
         value = false
     }
 
-    private val pendingEvent = j<PendingEvent?>(1)
-    val pendingEventView: j<PendingEvent?> get() = pendingEvent
+    /** The app bar's back tap and the back press. */
+    @JvmField
+    val pendingEvent = j(1)
+    val pendingEventView: j get() = pendingEvent
 
     /**
      * The digits are optional, so an empty string also matches.
      */
-    private val digitsPattern = Pattern.compile("(^[0-9]*$)")
+    @JvmField
+    val digitsPattern = Pattern.compile("(^[0-9]*$)")
+    @JvmField
     val accountNumberValidator = PointWithdrawInputHandler(this, 2)
     /**
      * Only accepts one or more precomposed Hangul syllables. Spaces, lone jamo, digits and Latin
      * letters fail.
      */
-    private val hangulPattern = Pattern.compile("^[가-힣]+$")
+    @JvmField
+    val hangulPattern = Pattern.compile("^[가-힣]+$")
+    @JvmField
     val accountOwnerValidator = PointWithdrawInputHandler(this, 3)
 
     init {
         launchWithArgs({
             onAccountLoaded(accountRepository.fetchDriverAccount())
-        }, BooleanStateHolder(2))
+        }) {
+            // A driver without an account (404) still gets the bank list, with nothing chosen.
+            launchRequest {
+                bankList = accountRepository.fetchBanks()
+                updateBankList(bankList, null)
+            }
+        }
     }
 
     fun updateBankList(bankList: List<Bank>, driverAccount: DriverAccount?) {
@@ -93,7 +121,7 @@ class PointAccountAuthenticationViewModel(
         }
         for (i in bankList) {
             // An item is checked only when its name equals the prefilled bank name.
-            items.add(BottomSheetDialogItem(i.bankName, code = i.bankCode, checked = i.bankName.compareTo(selectedBankName2) == 0))
+            items.add(BottomSheetDialogItem(i.bankName, 0, i.bankCode, i.bankName.compareTo(selectedBankName2) == 0))
         }
         this.bankItems.value = items
     }
@@ -118,4 +146,7 @@ class PointAccountAuthenticationViewModel(
         updateBankList(bankList, account)
     }
 
+    /** Whether the form can be submitted (AccountInfoBinding's name for canSubmitSource). */
+    @JvmField
+    val submitEnabled: LiveData<Boolean> = canSubmitSource
 }

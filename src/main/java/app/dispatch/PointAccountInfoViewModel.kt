@@ -2,37 +2,98 @@ package app.dispatch
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ModeLiveData as j
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.domain.DriverAccount
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
-import f5.w_2
 import java.util.regex.Pattern
 
 class PointAccountInfoViewModel(
     savedStateHandle: SavedStateHandle,
-    private val accountRepository: DriverAccountRepository,
+    val accountRepository: DriverAccountRepository,
 ) : CallViewModel() {
     /**
      * These read navigation arguments by key. If a key is absent, its LiveData has no value.
      */
+    @JvmField
     val bankCodeArg = savedStateHandle.getLiveData<String>("bankCode")
+    @JvmField
     val driverAccountArg = savedStateHandle.getLiveData<DriverAccount>("driverAccount")
     private val loading3 = MutableLiveData<Boolean>()
     /**
      * One handler class serves both inputs. The integer picks which input it handles (0 here, 1
      * for the account number).
      */
+    @JvmField
     val bankCodeCallback = AccountInputHandler(this, 0)
-    private val validationResult = MutableLiveData<Boolean>()
+    @JvmField
+    val validationResult = MutableLiveData<Boolean>()
     /**
      * The star quantifier also matches an empty string.
      */
-    private val digitsPattern = Pattern.compile("(^[0-9]*$)")
+    @JvmField
+    val digitsPattern = Pattern.compile("(^[0-9]*$)")
+    @JvmField
     val accountNumberCallback = AccountInputHandler(this, 1)
-    private val mutableDialogEvent = j<DialogEvent?>(1)
-    val dialogEvent: j<DialogEvent?> get() = mutableDialogEvent
-    private val mutableNavigation = j<w_2?>(1)
-    val navigation: j<w_2?> get() = mutableNavigation
-    private val mutableProgress = j<Boolean>(1)
+    private val mutableDialogEvent = j(1)
+    val dialogEvent: j get() = mutableDialogEvent
+    private val mutableNavigation = j(1)
+    val navigation: j get() = mutableNavigation
+    @JvmField
+    val mutableProgress = j(1)
+
+    /** The typed certification number (AccountInputHandler kind 0). */
+    @JvmField
+    val codeInput = MutableLiveData<String>()
+
+    /** Whether the typed number is six digits; the submit button follows it. */
+    @JvmField
+    val codeValid: MutableLiveData<Boolean> = validationResult
+
+    /** While the registration request runs; the loading view shows and the button is off. */
+    @JvmField
+    val loadingState: LiveData<Boolean> = loading3
+
+    /** The account of the previous step (AccountCertificationBinding's name for driverAccountArg). */
+    @JvmField
+    val driverAccount: LiveData<DriverAccount> = driverAccountArg
+
+    /**
+     * The back tap (app bar or back press) with the account of the previous step, which goes back
+     * to it.
+     */
+    @JvmField
+    val accountEvent = j(1)
+
+    @JvmField
+    val savedState: j = accountEvent
+
+    /** The submit tap. */
+    @JvmField
+    val certificationEvent = j(1)
+
+    /** Fires once the server has registered the account. */
+    @JvmField
+    val registeredEvent = j(1)
+
+    /**
+     * Registers the account of the previous step with its bank code and the typed certification
+     * number.
+     */
+    suspend fun registerAccount(account: DriverAccount) {
+        loading3.value = true
+        try {
+            accountRepository.registerDriverAccount(
+                account.accountNumber,
+                account.accountOwner,
+                bankCodeArg.value ?: "",
+                account.bankName,
+                codeInput.value ?: "",
+            )
+            registeredEvent.value = Unit
+        } finally {
+            loading3.value = false
+        }
+    }
 }

@@ -1,18 +1,19 @@
 package app.dispatch;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ji.Pair;
-import ji.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xi.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores the account number, 1 stores the owner name, 2 validates the number, and any other
  * kind validates the owner. The store kinds return Unit; the validators return a pair of validity
  * and message.
  */
-public final class PointWithdrawInputHandler implements wi.Function1 {
+public final class PointWithdrawInputHandler implements Function1 {
     public final int kind;
     public final PointAccountAuthenticationViewModel viewModel;
 
@@ -26,59 +27,59 @@ public final class PointWithdrawInputHandler implements wi.Function1 {
         switch (this.kind) {
             case 0: {
                 CharSequence it = (CharSequence) object;
-                Intrinsics.e("input", it);
-                this.viewModel.accountNumber.k(it.toString());
+                Intrinsics.checkNotNullParameter(it, "input");
+                this.viewModel.accountNumber.setValue(it.toString());
                 break;
             }
             case 1: {
                 CharSequence it = (CharSequence) object;
-                Intrinsics.e("input", it);
-                this.viewModel.accountOwner.k(it.toString());
+                Intrinsics.checkNotNullParameter(it, "input");
+                this.viewModel.accountOwner.setValue(it.toString());
                 break;
             }
             case 2: {
                 PointAccountAuthenticationViewModel viewModel = this.viewModel;
-                t0_2 accountNumberValid = viewModel.accountNumberValid;
+                MutableLiveData accountNumberValid = viewModel.accountNumberValid;
                 CharSequence it = (CharSequence) object;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Pair validationResult;
                 if (it.length() == 0) {
                     Boolean valid = Boolean.FALSE;
-                    accountNumberValid.k(valid);
+                    accountNumberValid.setValue(valid);
                     validationResult = new Pair(valid, "");
                 } else if (viewModel.digitsPattern.matcher(it).matches()) {
                     Boolean valid = Boolean.TRUE;
-                    accountNumberValid.k(valid);
+                    accountNumberValid.setValue(valid);
                     validationResult = new Pair(valid, "");
                 } else {
                     Boolean valid = Boolean.FALSE;
-                    accountNumberValid.k(valid);
+                    accountNumberValid.setValue(valid);
                     validationResult = new Pair(valid, "");
                 }
                 return validationResult;
             }
             default: {
                 PointAccountAuthenticationViewModel viewModel = this.viewModel;
-                t0_2 accountOwnerValid = viewModel.accountOwnerValid;
+                MutableLiveData accountOwnerValid = viewModel.accountOwnerValid;
                 CharSequence it = (CharSequence) object;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Pair validationResult;
                 if (it.length() == 0) {
                     Boolean valid = Boolean.FALSE;
-                    accountOwnerValid.k(valid);
+                    accountOwnerValid.setValue(valid);
                     validationResult = new Pair(valid, "");
                 } else if (it.length() < 2) {
                     Boolean valid = Boolean.FALSE;
-                    accountOwnerValid.k(valid);
+                    accountOwnerValid.setValue(valid);
                     validationResult = new Pair(valid, "");
                 } else if (!viewModel.hangulPattern.matcher(it).matches()) {
                     Boolean valid = Boolean.FALSE;
-                    accountOwnerValid.k(valid);
+                    accountOwnerValid.setValue(valid);
                     String message = viewModel.accountOwnerCache;
                     validationResult = new Pair(valid, message);
                 } else {
                     Boolean valid = Boolean.TRUE;
-                    accountOwnerValid.k(valid);
+                    accountOwnerValid.setValue(valid);
                     validationResult = new Pair(valid, "");
                 }
                 return validationResult;

@@ -35,13 +35,16 @@ open class CallViewModel : ViewModel(), LifecycleObserver {
     /** Runs the block; a failure is posted to messageStream instead of ending the scope. */
     fun launchRequest(block: suspend () -> Any?): Job = viewModelScope.launch(block = requestBlock(block))
 
-    /** As launchRequest; the handler runs after the failure is posted, in the launched scope. */
-    fun launchWithArgs(block: suspend () -> Any?, handler: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
+    /**
+     * As launchRequest; the handler runs after the failure is posted and gets the failure (the
+     * callers' handlers are suspend (Throwable) -> Unit blocks).
+     */
+    fun launchWithArgs(block: suspend () -> Any?, handler: suspend (Throwable) -> Unit): Job = viewModelScope.launch {
         try {
             block()
         } catch (e: Throwable) {
             mutableAction.value = e
-            handler()
+            handler(e)
         }
     }
 

@@ -9,13 +9,13 @@ class AccountLoadCoroutine(
         // whether a profile came back.
         if (classId == 0) {
             val fetchDriverAccountInfo = viewModel.accountRepository.fetchDriverAccountInfo()
-            viewModel.accountInfo.k(fetchDriverAccountInfo)
-            viewModel.hasAccount.k(true)
+            viewModel.accountInfo.value = fetchDriverAccountInfo
+            viewModel.hasAccount.value = true
         } else {
             val fetchDriverProfile = viewModel.accountRepository.fetchDriverProfile()
             // hasAccount is set before accountInfo, so its observers may briefly see the old info.
-            viewModel.hasAccount.k(fetchDriverProfile != null)
-            viewModel.accountInfo.k(fetchDriverProfile)
+            viewModel.hasAccount.value = fetchDriverProfile != null
+            viewModel.accountInfo.value = fetchDriverProfile
         }
     }
 }

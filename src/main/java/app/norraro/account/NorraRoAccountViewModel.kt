@@ -1,27 +1,49 @@
 package app.norraro.account
 
-import androidx.lifecycle.j
-import androidx.lifecycle.t_2
-import androidx.lifecycle.x0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.MutableLiveData as x0
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
 import app.model.DriverVirtualAccount
+import java.io.EOFException
 
 class NorraRoAccountViewModel(val accountRepository: DriverAccountRepository) : CallViewModel() {
-    val navigationEvents: j<Unit> = j(1)
+    @JvmField
+    val navigationEvents: j = j(1)
     /**
      * This is the same instance as navigationEvents, not a separate stream.
      */
-    val navigationEventsView: j<Unit> = navigationEvents
+    val navigationEventsView: j = navigationEvents
+    @JvmField
     val hasAccount: x0<Boolean> = x0(false)
+    @JvmField
     val accountInfo: x0<DriverVirtualAccount?> = x0()
-    val copyEvents: j<Unit> = j(1)
-    val copyEventsView: j<Unit> = copyEvents
-    val issueEvents: j<Unit> = j(1)
+    @JvmField
+    val copyEvents: j = j(1)
+    val copyEventsView: j = copyEvents
+    @JvmField
+    val issueEvents: j = j(1)
+
+    /** The loading flag: the issue button is off and the loading view shows while it holds. */
+    @JvmField
+    val flag: LiveData<Boolean> = loading
+
+    /** Failures of the first load other than "no account" (the error handler's name for mutableError). */
+    @JvmField
+    val errorState = mutableError
 
     init {
         // Loading starts at construction on path 1, so hasAccount follows whether a driver profile
         // was returned.
-        executeWithHandler(AccountLoadCoroutine(this, 1), t_2(this, null, 20))
+        launchWithArgs(AccountLoadCoroutine(this, 1)) { error ->
+            // An EOFException is treated as "no account" and sets hasAccount to false, not as an
+            // error. All other throwables go to errorState.
+            if (error is EOFException) {
+                hasAccount.value = false
+            } else {
+                errorState.value = error
+            }
+        }
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.pointhistory
 
-import androidx.lifecycle.j
-import androidx.lifecycle.x0
-import app.model.DriverAccountPoint
-import app.model.DriverStatus
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.MutableLiveData as x0
+import app.model.DriverPointHistory
+import app.model.MembershipStatus as DriverStatus
 import app.model.WithdrawalLimitDetail
 import app.ui3.CallViewModel
-import app.util.getDriverId
-import com.cyrifen.drive.driver.data.local.preference.AppPreference
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
-import en.d_2
-import gn.a_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import retrofit2.HttpException
 
 class DriverStatusViewModel(
@@ -23,7 +23,7 @@ class DriverStatusViewModel(
     var driverStatus: WithdrawalLimitDetail? = null
         private set
 
-    private val pointLiveData = x0<List<DriverAccountPoint>>()
+    private val pointLiveData = x0<DriverPointHistory>()
     private val levelLiveData = x0<Int>()
     private val progressLiveData = x0<Int>()
     private val dateLabelLiveData = x0<String>()
@@ -41,9 +41,9 @@ class DriverStatusViewModel(
     private suspend fun fetchPointSummary() {
         val profile = pointRepository.fetchProfile()
 
-        levelLiveData.k(profile.totalDriverPoint)
+        levelLiveData.setValue(profile.totalDriverPoint)
         // A null withdrawalLimit is posted as 0.
-        progressLiveData.k(profile.withdrawalLimit ?: 0)
+        progressLiveData.setValue(profile.withdrawalLimit ?: 0)
         // Only replaced after fetchProfile returns, so a failed fetch leaves the previous value.
         driverStatus = profile.withdrawalLimitDetail
     }
@@ -54,35 +54,35 @@ class DriverStatusViewModel(
         pointCount = offset
 
         // True for offsets -10 and above; -11 or lower gives false.
-        isAboveMinLiveData.k(offset > -11)
-        isNegativeLiveData.k(offset < 0)
+        isAboveMinLiveData.setValue(offset > -11)
+        isNegativeLiveData.setValue(offset < 0)
 
-        val referenceDate = d_2.k0()
-            .p0(pointCount.toLong())
+        val referenceDate = LocalDate.now()
+            .plusMonths(pointCount.toLong())
 
         val calls = pointRepository.fetchNearbyCalls(
-            referenceDate.g,
-            referenceDate.h.toInt()
+            referenceDate.year,
+            referenceDate.monthValue
         )
 
-        pointLiveData.k(calls)
+        pointLiveData.setValue(calls)
 
         // Built from the same offset as referenceDate, so the label and the fetched list match.
-        val label = a_2
-            .b("yyyy년 M월")
-            .a(
-                d_2.k0()
-                    .p0(pointCount.toLong())
+        val label = DateTimeFormatter
+            .ofPattern("yyyy년 M월")
+            .format(
+                LocalDate.now()
+                    .plusMonths(pointCount.toLong())
             )
 
-        dateLabelLiveData.k(label)
+        dateLabelLiveData.setValue(label)
     }
 
     private val notFoundEvents = j(1)
     val notFoundEventsView get() = notFoundEvents
     private val invalidEvents = j(1)
     val invalidEventsView get() = invalidEvents
-    private val suspendedEvents = j(1)
+    val suspendedEvents = j(1)
 
     private val retryEvents = j(1)
 
@@ -97,35 +97,35 @@ class DriverStatusViewModel(
     fun checkWithdrawalAvailability() {
         launchRequest {
             try {
-                val account = accountRepository.fetchAccount()
+                val account = accountRepository.fetchDriverAccount()
                 // An empty bankName emits no event at all.
                 if (account.bankName.isNotEmpty()) {
-                    if (pointRepository.fetchWithdrawalInfo().isWithdrawable) {
+                    if (pointRepository.fetchDriverInfo().canWithdrawal) {
                         launchRequest {
                             checkDriverStatus()
                         }
                     } else {
-                        invalidEvents.k(Unit)
+                        invalidEvents.setValue(Unit)
                     }
                 }
             } catch (e: HttpException) {
                 // Only HTTP errors are caught here; 404 has its own event, other codes go to
                 // errorEvent.
                 if (e.code() == 404) {
-                    notFoundEvents.k(Unit)
+                    notFoundEvents.setValue(Unit)
                 } else {
-                    errorEvent.k(e)
+                    mutableAction.value = e
                 }
             }
         }
     }
 
     private suspend fun checkDriverStatus() {
-        val driver = driverRepository.fetchDriver(AppPreference.getDriverId())
-        if (driver.status == DriverStatus.SUSPEND) {
-            suspendedEvents.k(Unit)
+        val driver = driverRepository.refreshDriverInfo(AppPreferences.getInstance().driverId)
+        if (driver.serviceStatus == DriverStatus.SUSPEND) {
+            suspendedEvents.setValue(Unit)
         } else {
-            driverSyncEvents.k(Unit)
+            driverSyncEvents.setValue(Unit)
         }
     }
 
@@ -150,4 +150,36 @@ class DriverStatusViewModel(
             fetchPointSummary()
         }
     }
+
+    /*
+     * The names PointHistoryBinding2 reads: the month's history, its label and arrows, the balance
+     * and the part of it the employment insurance holds.
+     */
+    @JvmField
+    val pointHistoryData: LiveData<DriverPointHistory> = pointLiveData
+
+    @JvmField
+    val monthLabel: LiveData<String> = dateLabelLiveData
+
+    /** A later month exists (the shown month is before this one). */
+    @JvmField
+    val nextMonthVisible: LiveData<Boolean> = isNegativeLiveData
+
+    /** An earlier month can be shown (up to 11 months back). */
+    @JvmField
+    val previousMonthVisible: LiveData<Boolean> = isAboveMinLiveData
+
+    @JvmField
+    val availablePoint: LiveData<Int> = levelLiveData
+
+    @JvmField
+    val guidePoint: LiveData<Int> = progressLiveData
+
+    /** The app bar's back tap; the back press sends the same event. */
+    @JvmField
+    val backEvent = pointsSyncEvents
+
+    /** The info tap: the screen explains what the withdrawal limit holds. */
+    @JvmField
+    val withdrawalLimitEvent = j(1)
 }

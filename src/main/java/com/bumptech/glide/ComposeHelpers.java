@@ -215,16 +215,6 @@ public abstract class ComposeHelpers {
       }
    }
 
-   /**
-    * Groups thousands using the default locale's symbols. In a locale with comma grouping, 1234567
-    * becomes "1,234,567". An int has no fraction, so the ".##" part never shows.
-    */
-   public static final String formatCount(int count) {
-      String formatted = (new DecimalFormat("###,###.##")).format(Integer.valueOf(count));
-      Intrinsics.checkNotNullExpressionValue("format(...)", formatted);
-      return formatted;
-   }
-
    public static final boolean longsEqual(long first, long second) {
       return first == second;
    }

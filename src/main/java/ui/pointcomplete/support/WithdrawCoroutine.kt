@@ -7,6 +7,6 @@ suspend fun WithdrawViewModel.withdraw() {
     val amount = mutableAmount.value?.replace(",", "")?.toLong() ?: 0L
     // Long.toInt keeps the low 32 bits.
     pointRepository.updateCallStatus(amount.toInt())
-    message.k(R.string.point_withdraw_complete)
-    mutableEffect.k(Unit)
+    message.value = R.string.point_withdraw_complete
+    mutableEffect.value = Unit
 }

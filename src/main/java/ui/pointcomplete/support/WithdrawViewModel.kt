@@ -2,7 +2,7 @@ package ui.pointcomplete.support
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
 import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
@@ -12,14 +12,17 @@ class WithdrawViewModel(
     val pointRepository: RemoteDataRepository,
     val accountRepository: DriverAccountRepository,
 ) : CallViewModel() {
-    private val mutableStatus = j<Any>(1)
-    val status: j<Any>
+    private val mutableStatus = j(1)
+    val status: j
         get() = mutableStatus
-    val mutableEffect = j<Unit>(1)
-    val effect: j<Unit>
+    @JvmField
+    val mutableEffect = j(1)
+    val effect: j
         get() = mutableEffect
+    @JvmField
     val mutableAmount = MutableLiveData<String>()
-    private val mutableWithdrawResult = MutableLiveData<Any>()
+    @JvmField
+    val mutableWithdrawResult = MutableLiveData<Any>()
 
     init {
         // Account loading starts before the arguments are read, and its result is stored as Any.
@@ -40,6 +43,17 @@ class WithdrawViewModel(
         // Set after both checks, so a rejected argument leaves mutableAmount unset.
         mutableAmount.value = amount
     }
+
+    /** The app bar's back tap and the back press: back to the amount. */
+    @JvmField
+    val backEvent = j(1)
+
+    @JvmField
+    val backPressed: j = backEvent
+
+    /** The result message (a string resource) once the request is sent. */
+    @JvmField
+    val message = j(1)
 
     private suspend fun loadAccount() {
         val result = accountRepository.fetchDriverAccount()

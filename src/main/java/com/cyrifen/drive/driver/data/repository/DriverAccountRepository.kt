@@ -47,16 +47,18 @@ class DriverAccountRepository(
         accountNumber: String,
         accountOwner: String,
         bankCode: String,
-        residentFront: String,
-        residentBack: String,
+        bankName: String,
+        licenseNumber: String,
     ) {
+        // The form takes bankCode, bankName, accountNumber, accountOwner, licenseNumber in this
+        // order (all Strings, so a swap still compiled).
         apiService.registerBankAccount(
             DriverRegisterAccountForm(
+                bankCode,
+                bankName,
                 accountNumber,
                 accountOwner,
-                bankCode,
-                residentFront,
-                residentBack
+                licenseNumber
             )
         )
     }

@@ -1,0 +1,35 @@
+package app.norraro.account
+
+import android.app.Application
+import app.account.StandInAccount
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NorraRoAccountViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun driverWithoutVirtualAccountIssuesOneAndSeesIt() {
+        val driver = StandInAccount(app, "충전기사", "01044440021")
+        val viewModel = NorraRoAccountViewModel(driver.accountRepository)
+        StandInAccount.waitFor { viewModel.loading.value == false && viewModel.mutableError.value != null }
+        assertEquals(false, viewModel.hasAccount.value)
+
+        // the issue button
+        viewModel.launchRequest(AccountLoadCoroutine(viewModel, 0))
+        StandInAccount.waitFor { viewModel.hasAccount.value == true }
+        val account = viewModel.accountInfo.value!!
+        assertEquals(driver.name, account.accountOwner)
+
+        // the server keeps it: the next screen reads the same account
+        val again = NorraRoAccountViewModel(driver.accountRepository)
+        StandInAccount.waitFor { again.hasAccount.value == true }
+        assertEquals(account.accountNumber, again.accountInfo.value!!.accountNumber)
+    }
+}
