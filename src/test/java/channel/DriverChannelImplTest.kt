@@ -1,0 +1,107 @@
+package channel
+
+import android.app.Application
+import android.location.Location
+import android.os.Looper
+import app.network.NetworkModule
+import app.model.BelriTia
+import app.model.CallModels
+import app.registration.StandInDriver.Companion.waitFor
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
+import com.cyrifen.drive.driver.data.remote.api.AuthInterceptor
+import com.cyrifen.drive.driver.data.remote.api.CallApi
+import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
+import com.cyrifen.drive.driver.data.remote.websocket.DriverChannelApi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.time.Duration
+import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import standin.StandIn
+
+/** The driver channel against the stand-in's socket: sign-in, health, position and a call offer (J31). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DriverChannelImplTest {
+    private val userApi = "https://dev.service.example/user-api/"
+    private val http = OkHttpClient()
+
+    private fun post(path: String, body: String, auth: String): JSONObject {
+        val request = Request.Builder().url(userApi + path).header("Authorization", auth)
+            .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        http.newCall(request).execute().use {
+            check(it.isSuccessful) { "$path: ${it.code}" }
+            val text = it.body!!.string()
+            return if (text.isEmpty()) JSONObject() else JSONObject(text)
+        }
+    }
+
+    private fun socket(driverId: Long) = StandIn.driver(driverId)["socket"] as Map<*, *>?
+
+    @Test
+    fun signsInAnswersHealthSendsPositionAndReceivesTheOffer() {
+        StandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        HiddenSettingPref.initialize(app)
+        HiddenSettingPref.getInstance().serverType = 1
+        AppPreferences.setInstance(AppPreferences(app, null))
+        val driverId = StandIn.createDriver("소기사", "01066601234", "860404")
+        val basic = "Basic " + Base64.getEncoder().encodeToString("YOUR_TEST_APP_ID:YOUR_TEST_API_KEY".toByteArray())
+        val code = post("v1/drivers/login/auth-number", """{"name":"소기사","phoneNumber":"01066601234","birthDay":"860404"}""", basic)
+        val login = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=소기사_01066601234_860404&password=" +
+            code.getString("authCode"), "", basic)
+        AppPreferences.getInstance().accessToken = login.getString("access_token")
+        AppPreferences.getInstance().driverId = driverId
+        val bearer = "Bearer " + login.getString("access_token")
+        post("v1/drivers/app-setting", """{"useCallCard":true}""", bearer)
+        post("v1/drivers/business/on?lat=37.50&lon=127.00", "", bearer)
+
+        val callApi = Retrofit.Builder().baseUrl("https://dev.service.example/call-api/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build().create(CallApi::class.java)
+        val channel = DriverChannelImpl(NetworkModule.`client$delegate`.value as DriverChannelApi, callApi)
+        val offers = mutableListOf<BelriTia>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { channel.candidateCall.collect { offers.add(it) } }
+        channel.connect()
+        waitFor { socket(driverId) != null }
+
+        StandIn.control("POST", "drivers/$driverId/health", null)
+        waitFor { (socket(driverId)!!["acks"] as Number).toInt() == 1 }
+        // The upstream health loop starts 10 s after the ack.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        waitFor { (socket(driverId)!!["upstreams"] as Number).toInt() >= 1 }
+
+        channel.updateLocation(Location("fused").apply { latitude = 37.51; longitude = 127.01 }, DriverChannel.LocationState(false))
+        waitFor { StandIn.driver(driverId)["lat"] == 37.51 }
+
+        val callId = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.512, "lon" to 127.012, "name" to "역삼"),
+            "end" to mapOf("lat" to 37.55, "lon" to 127.05, "name" to "성수"), "fare" to 18000, "recommend" to true))
+        waitFor { offers.isNotEmpty() }
+        assertEquals(callId, offers[0].id)
+        assertEquals(CallModels.CallPhase.CALLING, offers[0].phase)
+
+        channel.disconnect()
+        scope.cancel()
+        waitFor { socket(driverId) == null }
+    }
+}
