@@ -3,6 +3,7 @@ package app.auth2;
 import app.driver.screen.BaseStateHolder;
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository;
 import com.cyrifen.drive.driver.data.repository.DriverRepository2;
+import com.cyrifen.drive.driver.data.domain.Term;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RequestSignUpAgain extends BaseStateHolder {
     public final DriverLocationRepository driverBusinessRepository;
     public final DriverRepository2 driverRepository;
-    public final List terms;
+    public final List<Term> terms;
 
     public final LoginCoroutine signUpFlow;
     /**
      * terms is stored unchecked. Only the two repositories are null-checked.
      */
     public RequestSignUpAgain(DriverLocationRepository driverBusinessRepository, DriverRepository2 driverRepository, List terms) {
-        super(null, 3);
+        super((NewcomerState) null, 3);
         Intrinsics.checkNotNullParameter(driverBusinessRepository, "driverBusinessRepository");
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverBusinessRepository = driverBusinessRepository;
@@ -25,7 +26,7 @@ public final class RequestSignUpAgain extends BaseStateHolder {
         this.terms = terms;
         // This is built with LoginCoroutine, not the SignupCoroutine that RequestSignUp uses, even
         // though the field is named signUpFlow. getEffects always returns this one instance.
-        signUpFlow = new LoginCoroutine(this, null);
+        signUpFlow = new LoginCoroutine(this);
     }
     @Override
     public Function2 getEffects() {
