@@ -4,20 +4,20 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.provider.Settings
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.j1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
-import com.bumptech.glide.C
-import com.bumptech.glide.E
-import com.bumptech.glide.I
+import com.bumptech.glide.buildNotification
+import com.bumptech.glide.isNotificationActive
+import com.bumptech.glide.showNotification
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.cyrifen.base.BaseApplication
@@ -39,7 +39,8 @@ import app.logging.CrashlyticsLogger
 import app.model.CallModels.CallPhase
 import app.model.CallModels.CallStatus
 import app.model.BelriTia
-import model.isWithinRange
+import app.model.BelriTiaMapper
+import logging.Logger
 import app.notification.channel.GentleChannel
 import app.notification.channel.NormalChannel
 import app.notification.channel.VeryImportantChannel
@@ -87,7 +88,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
     private var lastCallIdForHeadUpNoti: Long = 0
 
     private val notification: Notification by lazy {
-        GentleChannel.E(applicationContext) {
+        GentleChannel.GENTLE.buildNotification(applicationContext) {
             setSmallIcon(R.mipmap.tmap_driver_mono)
             setContentTitle(getString(R.string.noti_title_for_foreground_service))
             setContentText(getString(R.string.noti_text_for_foreground_service))
@@ -121,7 +122,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
         driverChannel.candidateCall
             .asLiveData()
             .observe(this) {
-                b4_2.w("\ud6c4\ubcf4 \ucf5c\ud2f0\ucf13 \uc218\uc2e0 : $it")
+                Logger.log("\ud6c4\ubcf4 \ucf5c\ud2f0\ucf13 \uc218\uc2e0 : $it")
                 // Assumes every emission is a ticket. A null would throw here.
                 handleBelriTia(it!!)
             }
@@ -205,7 +206,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
         @StringRes noti_title_string: Int,
         @StringRes noti_message_string: Int
     ) {
-        NormalChannel.I(
+        NormalChannel.NORMAL.showNotification(
             this,
             notiId,
             builder = getNotificationBuilder(noti_title_string, noti_message_string)
@@ -217,7 +218,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
         @StringRes noti_title_string: Int,
         @StringRes noti_message_string: Int
     ) {
-        VeryImportantChannel.I(
+        VeryImportantChannel.VERY_IMPORTANT.showNotification(
             this,
             notiId,
             builder = getNotificationBuilder(noti_title_string, noti_message_string)
@@ -266,7 +267,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
                     // Resolved here, so the builder lambda captures plain strings.
                     val title = getString(noti_title_string)
                     val message = getString(noti_message_string)
-                    VeryImportantChannel.I(this, ID_NOTI_CALL_CANCEL) {
+                    VeryImportantChannel.VERY_IMPORTANT.showNotification(this, ID_NOTI_CALL_CANCEL) {
                         setSmallIcon(R.mipmap.tmap_driver_mono)
                         setContentTitle(title)
                         setContentText(message)
@@ -290,7 +291,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
 
     private fun showBelriTiaInBackground(belriTia: BelriTia) {
         if (BaseApplication.background) {
-            val type = when (belriTia.dispatchMode) {
+            val type = when (belriTia.callValueType) {
                 DispatchMode.RECOMMEND -> {
                     // From Android 10, starting an activity from the background needs the overlay
                     // permission. Without it, a recommended call falls back to a head-up
@@ -312,15 +313,15 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
 
             when (type) {
                 BackgroundBelriTiaType.HEAD_UP -> {
-                    val alikeTypeCall = belriTia.detail
+                    val alikeTypeCall = belriTia.callInfo
                     if (alikeTypeCall != null) {
                         // Zero turns the radius filter off. Otherwise the setting is scaled by
                         // 0.001, so 3000 becomes 3.0.
-                        if (AppPreferences.instance.userRadius2 != 0) {
+                        if (AppPreferences.getInstance().userRadius != 0) {
                             val callAddress = alikeTypeCall
-                            val distance = AppPreferences.instance.userRadius2 * 0.001
+                            val distance = AppPreferences.getInstance().userRadius * 0.001
                             // 설정한 위치가 아닌 콜은 알림X
-                            if (!callAddress.isWithinRange(distance)) {
+                            if (!BelriTiaMapper.isWithinRange(callAddress, distance)) {
                                 // Skipping here leaves lastCallIdForHeadUpNoti on the previous
                                 // call.
                                 return
@@ -329,7 +330,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
                         showHeadUpBelriTia(belriTia)
                         // Kept so the next CALLING ticket, or finish, can cancel this notification
                         // by its tag.
-                        lastCallIdForHeadUpNoti = belriTia.callId
+                        lastCallIdForHeadUpNoti = belriTia.id
                     }
                 }
                 BackgroundBelriTiaType.RECOMMEND -> {
@@ -366,20 +367,20 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
 
     private fun showHeadUpBelriTia(belriTia: BelriTia) {
         val callPendingIntent = getCallPendingIntent(belriTia)
-        val kmWalking = belriTia.detail?.departure?.place?.name
-        val distanceKm = belriTia.detail?.distanceKm
-        val startAddress = belriTia.detail?.destination?.place?.name
+        val kmWalking = belriTia.callInfo?.departure?.addressInfo?.lowerWithDisplayName
+        val distanceKm = belriTia.callInfo?.kmToDeparture
+        val startAddress = belriTia.callInfo?.destination?.addressInfo?.lowerWithDisplayName
         val minute = getString(
             R.string.minute,
-            (belriTia.detail?.estimatedMinutes).toString()
+            (belriTia.callInfo?.timeToDestination).toString()
         )
-        val orderName = belriTia.detail?.payment?.fare
+        val orderName = belriTia.callInfo?.paymentInfo?.fare
         // Missing detail fields appear in the text as "null".
         val orderString = "$kmWalking($distanceKm" + "km) - $startAddress" + "($minute) " + "$orderName" +
             "\uc6d0"
         // The call id is the tag. Cancels must pass the same tag with ID_NOTI_CALL_TICKET to
         // remove it.
-        VeryImportantChannel.I(this, ID_NOTI_CALL_TICKET, belriTia.callId.toString()) {
+        VeryImportantChannel.VERY_IMPORTANT.showNotification(this, ID_NOTI_CALL_TICKET, belriTia.id.toString()) {
             setSmallIcon(R.mipmap.tmap_driver_mono)
             setContentTitle(getString(R.string.title_head_up_noti_call_ticket))
             setContentText(orderString)
@@ -407,7 +408,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
             }
             else -> {
                 // Any phase other than CALLING clears that call's head-up notification.
-                notificationManager.cancel(belriTia.callId.toString(), ID_NOTI_CALL_TICKET)
+                notificationManager.cancel(belriTia.id.toString(), ID_NOTI_CALL_TICKET)
             }
         }
     }
@@ -415,7 +416,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
     private fun removeNotification(vararg ids: Int) {
         ids
             .filter {
-                C(
+                isNotificationActive(
                     this,
                     it
                 )
@@ -434,17 +435,17 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
         super.onStartCommand(intent, flags, startId)
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                j1_2.j(
-                    this,
-                    notification
+                ServiceCompat.startForeground(
+                    this, ID_FOREGROUND_SERVICE,
+                    notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                 )
             } else {
                 startForeground(ID_FOREGROUND_SERVICE, notification)
             }
         } catch (e: SecurityException) {
-            b4_2.u("SecurityException occurred: $e")
+            Logger.e("SecurityException occurred: $e")
         } catch (e: IllegalStateException) {
-            b4_2.u("IllegalStateException occurred: $e")
+            Logger.e("IllegalStateException occurred: $e")
         }
         when (intent?.action) {
             ACTION_START -> {
@@ -495,7 +496,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
                     .updates(locationRequest, LocationServices.getSettingsClient(this@DesignatedDriverService))
                     // 실패 시 RETRY_TIME_GAP 후 계속 재시도
                     .retryWhen { cause, _ ->
-                        b4_2.u("location error : $cause")
+                        Logger.e("location error : $cause")
                         notifyLocationError(cause)
                         driverChannel.updateLocation(
                             null,
@@ -513,8 +514,8 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
     }
 
     private fun notifyChannelError(error: Throwable) {
-        if (C(this, ID_NOTI_CHANNEL_ERROR).not()) {
-            VeryImportantChannel.I(this, ID_NOTI_CHANNEL_ERROR) {
+        if (isNotificationActive(this, ID_NOTI_CHANNEL_ERROR).not()) {
+            VeryImportantChannel.VERY_IMPORTANT.showNotification(this, ID_NOTI_CHANNEL_ERROR) {
                 setSmallIcon(R.mipmap.tmap_driver_mono)
                 setContentTitle(getString(R.string.error_title_when_socket_failure))
                 setContentText(getString(R.string.error_message_when_socket_failure))
@@ -531,7 +532,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
     }
 
     private fun notifyLocationError(error: Throwable) {
-        if (C(this, ID_NOTI_LOCATION_ERROR).not()) {
+        if (isNotificationActive(this, ID_NOTI_LOCATION_ERROR).not()) {
             // A resolvable failure gets a different message, since the user can fix the location
             // setting.
             val errorMessageResId = when (error) {
@@ -541,7 +542,7 @@ class DesignatedDriverService : Hilt_DesignatedDriverService() {
                     R.string.error_message_when_location_update_failure
             }
             val errorMessage = getString(errorMessageResId)
-            VeryImportantChannel.I(this, ID_NOTI_LOCATION_ERROR) {
+            VeryImportantChannel.VERY_IMPORTANT.showNotification(this, ID_NOTI_LOCATION_ERROR) {
                 setSmallIcon(R.mipmap.tmap_driver_mono)
                 setContentTitle(getString(R.string.error_title_when_location_update_failure))
                 setContentText(errorMessage)

@@ -3,9 +3,9 @@ package com.cyrifen.drive.driver.service;
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
 import com.cyrifen.drive.driver.data.repository.DriverAppStatusRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import sh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the service's driverChannel and driverAppStatusRepository fields from their providers.

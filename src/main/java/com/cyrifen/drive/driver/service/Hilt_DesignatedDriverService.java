@@ -1,10 +1,10 @@
 package com.cyrifen.drive.driver.service;
 
-import ai.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import androidx.lifecycle.LifecycleService;
 
-import ci.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 abstract public class Hilt_DesignatedDriverService extends LifecycleService implements GeneratedComponentManager {
     private volatile ServiceComponentManager componentManager;
