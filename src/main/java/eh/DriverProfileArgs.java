@@ -2,11 +2,11 @@ package eh;
 
 import android.os.Bundle;
 
-import f5.h_2;
+import androidx.navigation.NavArgs;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DriverProfileArgs implements h_2 {
+public final class DriverProfileArgs implements NavArgs {
     public final boolean isRejected;
 
     public DriverProfileArgs(boolean isRejected) {
@@ -18,7 +18,7 @@ public final class DriverProfileArgs implements h_2 {
      * the bundle.
      */
     public static final DriverProfileArgs fromBundle(Bundle bundle) {
-        l_2.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DriverProfileArgs.class.getClassLoader());
         boolean containsKey = bundle.containsKey("isRejected");
         boolean rejected = false;

@@ -6,15 +6,13 @@ import cf.EnumEvent;
 
 import com.cyrifen.drive.driver.ui.registration.profile.DriverProfileFragment;
 
-import app.cache.DialogFactory;
-
 import app.registration.RegisterProfile;
 
 import app.dialog.PermissionDialogs;
 
 import java.io.File;
 
-import ji.b0_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,11 +20,11 @@ import app.driver.util.CallEventLogKt;
 
 import mvi.IntentDispatcher;
 
-import wi.k_2;
+import kotlin.jvm.functions.Function1;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileActionHandler implements k_2 {
+public final class ProfileActionHandler implements Function1 {
     /**
      * Variant 0 handles the camera tap, where obj is an Integer that is only null-checked. Any
      * other variant handles the confirm tap with the chosen File.
@@ -43,38 +41,37 @@ public final class ProfileActionHandler implements k_2 {
     public final Object invoke(Object obj) {
         int variant = this.variant;
         DriverProfileFragment driverProfileFragment = this.fragment;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 ((Integer) obj).getClass();
                 int stable = DriverProfileFragment.$stable;
-                DialogFactory factory = PermissionDialogs.factory;
                 // Camera permission state: 0 granted, 1 request it, 2 show the settings dialog
-                int ordinal = com.bumptech.glide.c_2.y(driverProfileFragment).ordinal();
+                int ordinal = com.bumptech.glide.CommonUtilsKt.getCameraPermissionStatus(driverProfileFragment).ordinal();
                 // Any ordinal outside 0–2 throws NoWhenBranchMatchedException. In that case the
                 // tap event below is never logged.
                 if (ordinal == 0) {
                     driverProfileFragment.launchCamera();
                 } else if (ordinal == 1) {
-                    driverProfileFragment.fileLauncher.a("android.permission.CAMERA");
+                    driverProfileFragment.getFileLauncher().launch("android.permission.CAMERA");
                 } else if (ordinal == 2) {
                     FragmentActivity requireActivity = driverProfileFragment.requireActivity();
-                    l_2.d("requireActivity(...)", requireActivity);
-                    PermissionDialogs.createDialog(requireActivity).show();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    PermissionDialogs.CAMERA.createDialog(requireActivity).show();
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Logged for every handled permission state, not only when the camera opens.
-                CallEventLogKt.logActionEvent(driverProfileFragment.screenTracker, new EnumEvent("tap.camera_profile", 0));
+                CallEventLogKt.logActionEvent(driverProfileFragment.getScreenTracker(), new EnumEvent("tap.camera_profile", 0));
                 return unit;
             default:
                 File file = (File) obj;
                 int fileStable = DriverProfileFragment.$stable;
-                l_2.e("it", file);
-                ((IntentDispatcher) driverProfileFragment.cameraHelper.getValue()).sendIntent(new RegisterProfile(file));
+                Intrinsics.checkNotNullParameter(file, "it");
+                driverProfileFragment.getCameraHelper().sendIntent(new RegisterProfile(file));
                 // Logged after RegisterProfile has been sent with the file, so the event follows
                 // the submit.
-                CallEventLogKt.logActionEvent(driverProfileFragment.screenTracker, new EnumEvent("tap.confirm", 0));
+                CallEventLogKt.logActionEvent(driverProfileFragment.getScreenTracker(), new EnumEvent("tap.confirm", 0));
                 return unit;
         }
     }

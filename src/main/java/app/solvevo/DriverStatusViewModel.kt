@@ -1,13 +1,14 @@
 package app.solvevo
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.common.LiveDataMapper
+import app.model.DocumentType
 import app.ui3.CallViewModel
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.domain.RejectionItem
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 
 class DriverStatusViewModel(
     private val driverRepository: DriverRepository,
@@ -23,14 +24,34 @@ class DriverStatusViewModel(
     val trigger = _trigger
 
     // Starts from a source holding true, switch-mapped through the dispatcher
-    private val combinedState = q1_2.l(
-        MutableLiveData(true).switchMap(PushCallbackDispatcher(11, this)),
-        LiveDataMapper(25),
-    )
+    val combinedState = MutableLiveData(true).switchMap { rejectionItems() }
 
     /**
      * Built on combinedState, so it can only change after combinedState emits, and
      * LiveDataMapper(26) is applied on top of it.
      */
-    val derivedState = q1_2.l(combinedState, LiveDataMapper(26))
+    val derivedState = combinedState.map { it.firstOrNull()?.type == DocumentType.INSURANCE }
+
+    /** The ModeLiveData behind [trigger] and [flag], which the layout's two buttons set. */
+    val mutableTrigger = _trigger
+    val mutableFlag = _flag
+
+    /** True while the rejection list loads (the layout's loading view). */
+    val statusFlag = MutableLiveData(false)
+
+    /**
+     * The rejected documents, in RejectionItemComparator's order; a failed request is posted to
+     * messageStream and leaves the list empty. The list is all INSURANCE items exactly when its
+     * first item is one, since that type sorts last ([derivedState]: only the insurer can help).
+     */
+    private fun rejectionItems() = liveData<List<RejectionItem>> {
+        statusFlag.value = true
+        try {
+            emit(driverRepository.fetchRejectionItems())
+        } catch (e: Throwable) {
+            mutableAction.value = e
+        } finally {
+            statusFlag.value = false
+        }
+    }
 }

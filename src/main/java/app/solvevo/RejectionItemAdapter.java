@@ -22,6 +22,24 @@ public final class RejectionItemAdapter extends ListAdapter {
         super(itemDiffCallback);
     }
 
+    /**
+     * Compares the items by value: RejectionItem is a data class, so one with the same type and
+     * texts is the same row.
+     */
+    public RejectionItemAdapter() {
+        this(new DiffUtil.ItemCallback<RejectionItem>() {
+            @Override
+            public boolean areItemsTheSame(RejectionItem oldItem, RejectionItem newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(RejectionItem oldItem, RejectionItem newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RejectionItemViewHolder rejectionItemViewHolder = (RejectionItemViewHolder) viewHolder;

@@ -42,7 +42,7 @@ public final class SolveVoHandler implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 List list = (List) obj;
-                ((RejectionItemAdapter) fragment.adapterDelegate.getValue()).submitList(list);
+                fragment.getAdapter().submitList(list);
                 ((ListBaseBinding) fragment.getBinding()).actionButton.setEnabled(true);
                 return unit;
             }
@@ -53,16 +53,16 @@ public final class SolveVoHandler implements Function1 {
                 if (mdn.length() > 0) {
                     fragment.startActivity(IntentUtils.createDialIntent(mdn));
                 } else {
-                    ToastUtils.show(R.string.invalid_empty_mdn);
+                    ToastUtils.showToast(R.string.invalid_empty_mdn);
                 }
-                CallEventLogKt.logEvent(fragment.eventLogger, new TapEventInfo("tap.cc_insurance", 1));
+                CallEventLogKt.logActionEvent(fragment.getTrackingEvent(), new TapEventInfo("tap.cc_insurance", 1));
                 return unit;
             }
             default: {
                 // The default case forwards the list unchanged inside RegisterAgain.
                 List list = (List) obj;
-                ((IntentDispatcher) fragment.intentDispatcherDelegate.getValue()).dispatch(new RegisterAgain(list));
-                CallEventLogKt.logEvent(fragment.eventLogger, new TapEventInfo("tap.reregisterdriver", 1));
+                fragment.getIntentDispatcher().sendIntent(new RegisterAgain(list));
+                CallEventLogKt.logActionEvent(fragment.getTrackingEvent(), new TapEventInfo("tap.reregisterdriver", 1));
                 return unit;
             }
         }

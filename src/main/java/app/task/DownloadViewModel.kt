@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
-import androidx.lifecycle.x1_2
+import androidx.lifecycle.ModeLiveData as j
 import app.model.ReviewDocumentType
 import app.ui3.CallViewModel
-import com.google.android.gms.internal.measurement.b4_2
+import com.cyrifen.drive.driver.R
+import logging.Logger
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import java.io.File
 
@@ -18,19 +18,20 @@ class DownloadViewModel(
 ) : CallViewModel() {
 
     var loading2 = false
+    @JvmField
     var targetFile: File? = null
 
     val resultState = MutableLiveData<Any?>(null)
     val resultStateView: MutableLiveData<Any?> = resultState
 
-    val progressState = j<Int>(1)
-    val progressStateView: j<Int> = progressState
+    val progressState = resultState
+    val progressStateView = resultStateView
 
-    val countState = j<Int>(1)
-    val countStateView: j<Int> = countState
+    val countState = j(1)
+    val countStateView: j = countState
 
-    val indexState = j<Int>(1)
-    val indexStateView: j<Int> = indexState
+    val indexState = j(1)
+    val indexStateView: j = indexState
 
     init {
         // Created but not kept
@@ -38,7 +39,7 @@ class DownloadViewModel(
     }
 
     val combinedState: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().also {
-        it.addSource(resultStateView, ObserverAdapter(0, x1_2(1, it, this)))
+        it.addSource(resultStateView) { _ -> it.value = hasValidPhoto() }
         it.value = false
     }
 
@@ -50,18 +51,18 @@ class DownloadViewModel(
     fun load(type: ReviewDocumentType, loading: Boolean) {
         loading2 = loading
         if (loading) {
-            launch(CoroutineTask(this, type, 0))
+            launchRequest { resultState.value = driverRepository.loadDocument(type) }
         }
         // Restore runs before the provider is registered, and the provider reads targetFile only
         // when state is saved, so the latest file path is the one kept. A null path is saved but
         // skipped on restore.
         val saved = savedStateHandle.get<Bundle>("targetFile")
         if (saved != null) {
-            b4_2.w("Load from savedStateHandle")
+            Logger.log("Load from savedStateHandle")
             if (saved.containsKey("path")) {
                 val path = saved.getString("path")
                 if (path != null) {
-                    b4_2.w("restore file $path")
+                    Logger.log("restore file $path")
                     targetFile = File(path)
                 }
             }
@@ -73,7 +74,41 @@ class DownloadViewModel(
     }
 
     fun publishCount() {
-        // Publishes maxCount, 15 unless changed, through progressState.
-        progressState.value = maxCount
+        // Publishes maxCount, 15 unless changed, through countState (the take-shot tap).
+        countState.value = maxCount
+    }
+
+    /** A message for the photo just taken (too large), shown by the screen. */
+    val errorMessage = MutableLiveData<Int>()
+    val errors: MutableLiveData<Int> = errorMessage
+
+    /** The confirm tap, carrying the photo file to register. */
+    val confirmEvent = j(1)
+    val selectionState: j = confirmEvent
+    val confirmData: File? get() = targetFile
+
+    val loadingState = loading
+
+    /** The names the profile screen observes: the take-shot tap and the confirm tap. */
+    val uiState: j get() = countState
+    val uiEvent: j get() = confirmEvent
+
+    fun onTakeShotClicked() = publishCount()
+
+    /** The identity-proof screen's name for [load]. */
+    fun setDocumentType(type: ReviewDocumentType, loading: Boolean) = load(type, loading)
+
+    /**
+     * Whether the photo taken (targetFile) may be sent: present, not empty and under 5 MB. A file
+     * of 5 MB or more also posts error_too_large_pic. A stored document shown while fixing a
+     * rejection has no file, so it cannot be confirmed as it is.
+     */
+    private fun hasValidPhoto(): Boolean {
+        val file = targetFile ?: return false
+        val megabytes = (if (file.exists()) file.length().toDouble() else 0.0) / 1024 / 1024
+        if (megabytes >= 5.0) {
+            errorMessage.value = R.string.error_too_large_pic
+        }
+        return megabytes > 0.0 && megabytes < 5.0
     }
 }

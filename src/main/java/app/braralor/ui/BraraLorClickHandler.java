@@ -2,11 +2,9 @@ package app.braralor.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cache.CacheKey;
-
 import com.cyrifen.drive.driver.ui.registration.braralor.BraraLorFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.PermissionDialogs;
 
@@ -14,7 +12,7 @@ import mvi.IntentDispatcher;
 
 import event.ActionEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -22,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.registration.RegisterAuthorization;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.driver.util.CallEventLogKt;
 
@@ -48,9 +46,8 @@ public final class BraraLorClickHandler implements Function1 {
             case 0: {
                 ((Integer) obj).getClass();
                 int i11 = BraraLorFragment.DEFAULT_VALUE;
-                CacheKey cacheKey = PermissionDialogs.cacheKey;
                 // Camera permission state: 0 granted, 1 can be requested, 2 must be enabled in settings.
-                int ordinal = com.bumptech.glide.c_2.y(braraLorFragment).ordinal();
+                int ordinal = com.bumptech.glide.CommonUtilsKt.getCameraPermissionStatus(braraLorFragment).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -58,26 +55,26 @@ public final class BraraLorClickHandler implements Function1 {
                             throw new NoWhenBranchMatchedException();
                         }
                         FragmentActivity activity = braraLorFragment.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
-                        PermissionDialogs.build(activity).show();
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                        PermissionDialogs.CAMERA.createDialog(activity).show();
                     } else {
-                        braraLorFragment.permissionLauncher.launch("android.permission.CAMERA");
+                        braraLorFragment.getDocumentLauncher().launch("android.permission.CAMERA");
                     }
                 } else {
                     braraLorFragment.launchCamera();
                 }
                 // Logged after whichever branch ran, so a tap is recorded even when permission is
                 // requested or the settings dialog is shown.
-                CallEventLogKt.logActionEvent(braraLorFragment.screenTracker, new ActionEvent("tap.camera_identification", 25));
+                CallEventLogKt.logActionEvent(braraLorFragment.getScreenTracker(), new ActionEvent("tap.camera_identification", 25));
                 return unit;
             }
             default:
                 File file = (File) obj;
                 int i12 = BraraLorFragment.DEFAULT_VALUE;
                 // A null file throws here, before the intent is sent or the tap logged.
-                Intrinsics.checkNotNullParameter("it", file);
-                ((IntentDispatcher) braraLorFragment.filePathsLazy.getValue()).sendIntent(new RegisterAuthorization(file));
-                CallEventLogKt.logActionEvent(braraLorFragment.screenTracker, new ActionEvent("tap.confirm", 25));
+                Intrinsics.checkNotNullParameter(file, "it");
+                ((IntentDispatcher) braraLorFragment.getIntentDispatcher()).sendIntent(new RegisterAuthorization(file));
+                CallEventLogKt.logActionEvent(braraLorFragment.getScreenTracker(), new ActionEvent("tap.confirm", 25));
                 return unit;
         }
     }

@@ -3,20 +3,21 @@ package app.braralor.ui;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.ui.registration.braralor.BraraLorFragment;
 
-import core.Lazy;
-import core.ValidationResult;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
 import app.logging.CrashlyticsLogger;
 
-import result.CropLauncher;
-import result.FunctionAdapter;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.RouteBase;
 
@@ -28,7 +29,7 @@ import app.ui.CropPictureParam;
  * Receives the boolean outcomes of camera, crop and permission requests; every branch writes a log
  * entry tagged with the screen's route id.
  */
-public final class BraraLorResultHandler implements FunctionAdapter {
+public final class BraraLorResultHandler implements ActivityResultCallback {
     // 0: picture taken, 1: picture cropped, otherwise: camera permission result.
     public final int kind;
     public final BraraLorFragment fragment;
@@ -39,55 +40,55 @@ public final class BraraLorResultHandler implements FunctionAdapter {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         BraraLorFragment braraLorFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                RouteBase routeBase = braraLorFragment.screenTracker;
+                RouteBase routeBase = braraLorFragment.getScreenTracker();
                 Boolean bool = (Boolean) obj;
                 int i10 = BraraLorFragment.DEFAULT_VALUE;
                 Integer one = 1;
                 // A null result throws here, before any logging.
-                Intrinsics.checkNotNullParameter("it", bool);
+                Intrinsics.checkNotNullParameter(bool, "it");
                 if (bool.booleanValue()) {
-                    b4_2.w("[SUCCESS] Take picture");
-                    com.bumptech.glide.c_2.H(braraLorFragment.getViewModel().photoFile);
-                    CropLauncher cropLauncher = braraLorFragment.cropLauncher;
+                    Logger.log("[SUCCESS] Take picture");
+                    com.bumptech.glide.CommonUtilsKt.rotateImageFile(braraLorFragment.getViewModel().targetFile);
+                    ActivityResultLauncher cropLauncher = braraLorFragment.getGalleryLauncher();
                     // The crop works on the view model's photoFile, the same file case 1 reads
                     // back.
-                    File photoFile = braraLorFragment.getViewModel().photoFile;
+                    File photoFile = braraLorFragment.getViewModel().targetFile;
                     Context context = braraLorFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
-                    Uri uri = com.bumptech.glide.c_2.K(photoFile, context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Uri uri = com.bumptech.glide.CommonUtilsKt.getFileUri(photoFile, context);
                     // Crop with a 1:1 aspect ratio.
-                    ValidationResult aspectRatio = new ValidationResult(one, one);
+                    Pair aspectRatio = new Pair(one, one);
                     cropLauncher.launch(new CropPictureParam(uri, aspectRatio));
                     Lazy lazy = CrashlyticsLogger.lazyCrashlytics;
                     CrashlyticsLogger.logMessage(routeBase.id, "[SUCCESS] TAKE PICTURE");
                 } else {
                     // A failed capture only logs; no new attempt is started.
-                    b4_2.w("[FAIL] Take picture");
+                    Logger.log("[FAIL] Take picture");
                     Lazy lazy2 = CrashlyticsLogger.lazyCrashlytics;
                     CrashlyticsLogger.logMessage(routeBase.id, "[FAIL] TAKE PICTURE");
                 }
                 return;
             }
             case 1: {
-                RouteBase routeBase = braraLorFragment.screenTracker;
+                RouteBase routeBase = braraLorFragment.getScreenTracker();
                 Boolean bool = (Boolean) obj;
                 int i10 = BraraLorFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("it", bool);
+                Intrinsics.checkNotNullParameter(bool, "it");
                 if (bool.booleanValue()) {
-                    b4_2.w("[SUCCESS] Crop picture");
+                    Logger.log("[SUCCESS] Crop picture");
                     DownloadViewModel viewModel = braraLorFragment.getViewModel();
                     // Builds picture data from the photoFile set before the crop in case 0, so it
                     // relies on that file still being held by the view model.
-                    viewModel.pictureData.k(com.bumptech.glide.d_2.K(viewModel.photoFile));
+                    viewModel.getProgressState().setValue(FilesKt.readBytes(viewModel.targetFile));
                     Lazy lazy = CrashlyticsLogger.lazyCrashlytics;
                     CrashlyticsLogger.logMessage(routeBase.id, "[SUCCESS] CROP PICTURE");
                 } else {
                     // Failure leaves pictureData unchanged.
-                    b4_2.w("[FAIL] Crop picture");
+                    Logger.log("[FAIL] Crop picture");
                     Lazy lazy2 = CrashlyticsLogger.lazyCrashlytics;
                     CrashlyticsLogger.logMessage(routeBase.id, "[FAIL] CROP PICTURE");
                 }
@@ -96,8 +97,8 @@ public final class BraraLorResultHandler implements FunctionAdapter {
             default:
                 Boolean bool = (Boolean) obj;
                 int i10 = BraraLorFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("it", bool);
-                RouteBase routeBase = braraLorFragment.screenTracker;
+                Intrinsics.checkNotNullParameter(bool, "it");
+                RouteBase routeBase = braraLorFragment.getScreenTracker();
                 if (bool.booleanValue()) {
                     // A grant goes straight to the camera, so the user need not tap again.
                     braraLorFragment.launchCamera();

@@ -1,9 +1,7 @@
 package app.braralor.ui
 
-import com.cyrifen.base.architecture.mvi.MviView
+import mvi.IntentDispatcher
 import com.cyrifen.drive.driver.ui.registration.braralor.BraraLorFragment
-import com.cyrifen.drive.driver.ui.registration.status.RegisterResultIntent
-import com.cyrifen.drive.driver.ui.registration.status.RegisterResultState
 
 // kind 0 supplies the hosting activity as the MVI view; any other kind supplies the external cache dir
 class BraraLorSupplier(
@@ -15,7 +13,7 @@ class BraraLorSupplier(
             val context = fragment.activity
             // Throws if the fragment is detached (activity is null) or the activity doesn't
             // implement this MviView.
-            return context as MviView<RegisterResultIntent, RegisterResultState>
+            return context as IntentDispatcher
         }
         // requireContext throws when detached; externalCacheDir may be null if external storage is
         // unavailable.

@@ -1,21 +1,19 @@
 package app.driver.charge
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.map
+import app.model.DriverInfo
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import com.cyrifen.drive.driver.data.repository.DriverRepository
-import settings.HashHelper
-import app.call.waiting.IndexedLambda
-import app.sync.SuspendingTask
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import app.ui3.CallViewModel
 
 class PointChargeViewModel(
     val driverRepository: DriverRepository,
 ) : CallViewModel() {
-    val preferenceValue: Long = HashHelper.getDriverId(AppPreferences)
+    val preferenceValue: Long = AppPreferences.getInstance().driverId
 
-    val chargeEvent = j<Unit>(1)
+    val chargeEvent = j(1)
     val chargeEventAlias = chargeEvent
 
     private val loadingState = MutableLiveData<Boolean>(false)
@@ -28,8 +26,19 @@ class PointChargeViewModel(
      * Two maps run in sequence: the request result goes through the first lambda, and its output
      * then goes through the second.
      */
-    val balanceState = Transformations.map(
-        Transformations.map(requestFlow(SuspendingTask(this, 4)), IndexedLambda(19)),
-        IndexedLambda(20),
-    )
+    val balanceState = requestFlow { loadDriver() }.map { it as DriverInfo? }.map { it?.insurance?.company }
+
+    /** The button's tap (InsuranceInfoBinding), carrying [selection]; the screen observes chargeEvent. */
+    val confirmEvent = chargeEvent
+
+    /**
+     * Whether the driver's licence allows a manual transmission, from the driver's info: what the
+     * start of service stores as the manual-transmission setting.
+     */
+    val selection = MutableLiveData<Boolean>(false)
+
+    private suspend fun loadDriver(): DriverInfo =
+        driverRepository.refreshDriverInfo(preferenceValue).also {
+            selection.value = it.driveTransmissionManualOptionEnable
+        }
 }

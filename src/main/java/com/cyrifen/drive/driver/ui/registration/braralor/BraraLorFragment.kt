@@ -2,14 +2,19 @@ package com.cyrifen.drive.driver.ui.registration.braralor
 
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.task.BraraLorViewModel
-import app.base.BaseFragment
+import app.task.DownloadViewModel as BraraLorViewModel
+import app.braralor.ui.BraraLorBaseFragment
 import app.braralor.ui.BraraLorFragmentArgs
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import app.braralor.ui.BraraLorClickHandler
+import app.braralor.ui.BraraLorResultHandler
+import app.braralor.ui.BraraLorSupplier
+import app.camera.CropPictureContract
+import com.bumptech.glide.createTempImageFile
+import com.bumptech.glide.getFileUri
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.screen.ScreenTracker
 import app.logging.CrashlyticsLogger
@@ -19,8 +24,8 @@ import app.databinding.DialogButtonsBinding
 import java.io.File
 import java.io.IOException
 
-class BraraLorFragment : BaseFragment<BraraLorViewModel, DialogButtonsBinding>() {
-    private val screenTracker = ScreenTracker("start/identification")
+class BraraLorFragment : BraraLorBaseFragment<BraraLorViewModel, DialogButtonsBinding>() {
+    val screenTracker = ScreenTracker("start/identification")
 
     override val viewModel by viewModels<BraraLorViewModel>()
 
@@ -31,10 +36,10 @@ class BraraLorFragment : BaseFragment<BraraLorViewModel, DialogButtonsBinding>()
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
         // The document type is set before the observers below are registered.
-        viewModel.setDocumentType(ReviewDocumentType.SELF_PROOF, navArgs.kind)
-        f_2.x(this, viewModel.loading) {
+        viewModel.setDocumentType(ReviewDocumentType.SELF_PROOF, navArgs.isRejected)
+        observeInViewLifecycle(viewModel.uiState) { BraraLorClickHandler(this, 0).invoke(it)
         }
-        f_2.x(this, viewModel.errors) {
+        observeInViewLifecycle(viewModel.uiEvent) { BraraLorClickHandler(this, 1).invoke(it)
         }
         logEnterEvent(
             screenTracker,
@@ -46,14 +51,11 @@ class BraraLorFragment : BaseFragment<BraraLorViewModel, DialogButtonsBinding>()
     /**
      * Launchers must be registered before the fragment is created, hence property initializers.
      */
-    private val cameraLauncher = registerForActivityResult(d1_2(6)) {
-    }
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), BraraLorResultHandler(this, 0))
 
-    private val galleryLauncher = registerForActivityResult(d1_2(1)) {
-    }
+    val galleryLauncher = registerForActivityResult(CropPictureContract(), BraraLorResultHandler(this, 1))
 
-    private val documentLauncher = registerForActivityResult(d1_2(3)) {
-    }
+    val documentLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), BraraLorResultHandler(this, 2))
 
     private val filePrefix = "auth_"
 
@@ -66,13 +68,13 @@ class BraraLorFragment : BaseFragment<BraraLorViewModel, DialogButtonsBinding>()
 
     fun launchCamera() {
         val file: File? = try {
-            c_2.o(filePathsLazy, filePrefix)
+            createTempImageFile(filePathsLazy, filePrefix)
         } catch (e: IOException) {
-            CrashlyticsLogger.logException(e)
+            CrashlyticsLogger.recordException(e)
             null
         }
         if (file != null) {
-            val uri = c_2.K(file, requireContext())
+            val uri = file.getFileUri(requireContext())
             // targetFile is set before launching, so it already names the file the camera writes
             // to when the result returns.
             viewModel.targetFile = file
@@ -93,6 +95,9 @@ class BraraLorFragment : BaseFragment<BraraLorViewModel, DialogButtonsBinding>()
         super.onResume()
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
+
+    /** The registration activity, which takes the document picked here. */
+    val intentDispatcher by lazy(BraraLorSupplier(this, 0))
 
     companion object {
         const val PLACEHOLDER_UNUSED = 0

@@ -2,23 +2,28 @@ package com.cyrifen.drive.driver.ui.registration.profile
 
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.DialogButtonsBinding
 import com.cyrifen.drive.driver.R
-import eventlog.logScreenView
+import app.driver.util.logEnterEvent as logScreenView
 import java.io.File
 import java.io.IOException
 import app.logging.CrashlyticsLogger
 import app.model.ReviewDocumentType
 import eh.DriverProfileArgs
 import eh.ProfileActionHandler
-import profileui.ProfileFlowCollector
+import eh.ProfileActionHandler as ProfileFlowCollector
 import eh.ProfileFragmentBase
 import eh.ProfilePictureCallback
 import app.task.DownloadViewModel
 import app.screen.LicenseStartRoute
+import app.camera.CropPictureContract
+import com.bumptech.glide.createTempImageFile
+import com.bumptech.glide.getFileUri
+import com.bumptech.glide.observeInViewLifecycle
+import mvi.IntentDispatcher
 
 class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButtonsBinding>() {
     override val layoutId: Int
@@ -26,18 +31,18 @@ class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButto
 
     private val args: DriverProfileArgs by navArgs<DriverProfileArgs>()
 
-    private val profileActions by lazy(ProfileActionHandler(this, 0))
+    val cameraHelper by lazy { activity as IntentDispatcher }
 
-    private val screenTracker = LicenseStartRoute("start/profile")
+    val screenTracker = LicenseStartRoute("start/profile")
 
     private val photoLauncher =
-        registerForActivityResult(d1_2(6), ProfilePictureCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.TakePicture(), ProfilePictureCallback(this, 0))
 
-    private val imageLauncher =
-        registerForActivityResult(d1_2(1), ProfilePictureCallback(this, 1))
+    val imageLauncher =
+        registerForActivityResult(CropPictureContract(), ProfilePictureCallback(this, 1))
 
-    private val fileLauncher =
-        registerForActivityResult(d1_2(3), ProfilePictureCallback(this, 2))
+    val fileLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ProfilePictureCallback(this, 2))
 
     private val filePrefix = "profile_"
 
@@ -47,18 +52,18 @@ class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButto
      */
     private val cacheDir: File by lazy { requireContext().cacheDir }
 
-    override fun setUpView(savedInstanceState: Bundle?) {
-        super.setUpView(savedInstanceState)
+    override fun onViewInflated(savedInstanceState: Bundle?) {
+        super.onViewInflated(savedInstanceState)
         viewModel.load(ReviewDocumentType.PROFILE, args.isRejected)
-        com.bumptech.glide.f_2.x(this, viewModel.uiState, ProfileFlowCollector(this, 0))
-        com.bumptech.glide.f_2.x(this, viewModel.uiEvent, ProfileFlowCollector(this, 1))
+        observeInViewLifecycle(viewModel.uiState) { ProfileFlowCollector(this, 0).invoke(it) }
+        observeInViewLifecycle(viewModel.uiEvent) { ProfileFlowCollector(this, 1).invoke(it) }
         logScreenView(screenTracker, arrayOf("service_type" to "UNAVAILABLE"), true)
     }
 
     fun launchCamera() {
         // If the file cannot be created, the error is recorded and no camera is launched.
         val tmpFile = try {
-            com.bumptech.glide.c_2.o(cacheDir, filePrefix)
+            createTempImageFile(cacheDir, filePrefix)
         } catch (e: IOException) {
             CrashlyticsLogger.recordException(e)
             null
@@ -66,7 +71,7 @@ class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButto
 
         if (tmpFile != null) {
             // Expose the file to the camera app through a content URI
-            val uri = com.bumptech.glide.c_2.K(tmpFile, requireContext())
+            val uri = tmpFile.getFileUri(requireContext())
 
             // Kept on the view model before launching, so the target file survives fragment
             // recreation while the camera app is in front.

@@ -4,31 +4,31 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.q1_2
-import androidx.navigation.findNavController
-import base.BaseMviActivity
-import binding.ActivityRegisterResultBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import mvi.BaseViewModel
+import app.databinding.ContainerBinding as ActivityRegisterResultBinding
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.RejectionItem
-import com.cyrifen.drive.driver.ui.HomeActivity
+import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity as HomeActivity
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
-import coroutine.RegisterStatusBlock
+import mvi.RegisterState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.NoWhenBranchMatchedException
 import app.registration.RegisterResultState
-import registerresult.RegisterResultViewModel
+import app.registration.OnboardingViewModel as RegisterResultViewModel
 import toast.ToastUtil
-import weblink.WebLink
-import weblink.WebLinkQuery
-import weblink.WebUrls
-import webparams.WebQueryParams
+import app.model.MembershipStatus
+import app.registration.DriverStatusCheck
+import app.registration.DriverStatusRouter
+import app.webview.UrlBuilderKt
 
 @AndroidEntryPoint
-class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResultViewModel>(0) {
+class RegisterResultActivity : Hilt_RegisterResultActivity(0) {
 
-    override val viewModel: RegisterResultViewModel by viewModels()
+    val viewModel12: RegisterResultViewModel by viewModels()
 
-    private val navController by lazy { findNavController(R.id.nav_host_fragment_register_result) }
+    private val navController by lazy { (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_register_result) as NavHostFragment).navController }
 
     private lateinit var binding: ActivityRegisterResultBinding
 
@@ -42,21 +42,21 @@ class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_result)
-        binding.setViewModel(viewModel)
+        binding.setViewModel(viewModel12)
         // Without a lifecycle owner, LiveData used in the layout bindings would not update.
         binding.lifecycleOwner = this
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitialize(savedInstanceState: Bundle?) {
         // Runs only on first creation, so after recreation the block is not started a second time.
         if (savedInstanceState == null) {
-            q1_2.h(this).a(RegisterStatusBlock(this, null, 1))
+            lifecycleScope.launchWhenStarted { routeByRegisterStatus() }
         }
     }
 
     override fun onBackPressed() {
         // Require a second back press within the interval to leave
-        if (!onBackPressedDispatcher.g) {
+        if (!onBackPressedDispatcher.hasEnabledCallbacks()) {
             if (lastBackPressTime + backPressIntervalMs > System.currentTimeMillis()) {
                 super.onBackPressed()
             } else {
@@ -70,7 +70,8 @@ class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResu
         }
     }
 
-    override fun render(newState: RegisterResultState) {
+    override fun render(state: RegisterState) {
+        val newState = state as RegisterResultState
         val items = newState.rejectionItems
         // Any rejection item marks the step as rejected, and the flag is passed to the step
         // fragments under the key isRejected.
@@ -112,7 +113,7 @@ class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResu
                 )
             }
             4 -> {
-                val uri = WebLink(WebUrls.baseBuilder(), WebQueryParams(29)).uri
+                val uri = UrlBuilderKt.createBaseBuilder().appendPath("insurance-design-agreement-request").build()
 
                 val key_transition = false
                 val key_show_toast_error_message = true
@@ -128,7 +129,7 @@ class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResu
                 finish()
             }
             5 -> {
-                val uri = WebUrls.baseBuilder().appendPath("driver-registration-progress").build()
+                val uri = UrlBuilderKt.createBaseBuilder().appendPath("driver-registration-progress").build()
 
                 val key_transition = false
                 val key_show_toast_error_message = true
@@ -142,7 +143,7 @@ class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResu
                 finish()
             }
             6 -> {
-                val uri = WebLink(WebUrls.baseBuilder(), WebLinkQuery(0)).uri
+                val uri = UrlBuilderKt.createBaseBuilder().appendPath("driver-insurance-process-result").build()
 
                 val key_transition = false
                 val key_show_toast_error_message = true
@@ -174,6 +175,34 @@ class RegisterResultActivity : BaseMviActivity<RegisterResultState, RegisterResu
                 finish()
             }
             else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel12
+
+    /**
+     * The first screen, by key_of_register_status (a MembershipStatus ordinal, 0 when absent):
+     * UNAVAILABLE shows the sign-up success, PLAN_AGREEMENT_WAIT the insurance agreement, APPROVED
+     * the completed page on the web; UNAPPROVED and REJECT ask the server for the driver's
+     * insurance status and let the view model choose. An ordinal outside MembershipStatus throws.
+     */
+    private fun routeByRegisterStatus() {
+        when (MembershipStatus.values()[intent.getIntExtra("key_of_register_status", 0)]) {
+            MembershipStatus.UNAVAILABLE -> navController.navigate(R.id.global_action_to_signUpSuccessFragment)
+            MembershipStatus.UNAPPROVED -> viewModel12.launchRequest { DriverStatusRouter(viewModel12).invoke() }
+            MembershipStatus.REJECT -> viewModel12.launchRequest { DriverStatusCheck(viewModel12).invoke() }
+            MembershipStatus.APPROVED -> {
+                val uri = UrlBuilderKt.createBaseBuilder().appendPath("driver-registration-completed").build()
+                startActivity(Intent(this, TmobiWebViewActivity::class.java)
+                    .putExtra("key_of_uri", uri)
+                    .putExtra("key_transition", false)
+                    .putExtra("key_show_toast_error_message", true)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                finish()
+            }
+            MembershipStatus.PLAN_AGREEMENT_WAIT -> navController.navigate(R.id.global_action_to_insuranceAgreementFragment)
+            else -> {}
         }
     }
 }

@@ -2,13 +2,12 @@ package com.cyrifen.drive.driver.ui.registration.status.agreementwait
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.d1_2
-import androidx.lifecycle.h_2
-import app.callstatus.SendCallStatusContinuation
-import app.injection.ResultDispatcher
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
+import app.registration.RegisterSubmit
 import app.monitoring.BaseInflateFragment
-import app.webview.BuiltUrl
-import app.webview.createBaseBuilder
+import app.webview.UrlBuilderKt.createBaseBuilder
+import mvi.IntentDispatcher
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.webview.InsuranceAgreementWebViewActivity
 
@@ -20,21 +19,33 @@ class InsuranceAgreementFragment : BaseInflateFragment() {
 
     override val layoutId = R.layout.fragment_insurance_agreement
 
-    private val binding by lazy(h_2(11, this))
+    val intentDispatcher by lazy { activity as IntentDispatcher }
 
     /**
      * Registered as a property initializer, during construction. The Activity Result API requires
      * registration before the fragment reaches STARTED.
      */
-    private val agreementLauncher = registerForActivityResult(d1_2(4), ResultDispatcher(1, this))
+    private val agreementLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Only OK counts: a confirmed plan submits the registration, and the finish flag closes
+        // this screen too (both may come in one result).
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            if (data.getBooleanExtra("key_insurance_confirmed", false)) {
+                intentDispatcher.sendIntent(RegisterSubmit.INSTANCE)
+            }
+            if (data.getBooleanExtra("key_command_finish_activity", false)) {
+                requireActivity().finish()
+            }
+        }
+    }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
-        val webBuilder = BuiltUrl(createBaseBuilder(), SendCallStatusContinuation(29))
+        val webBuilder = createBaseBuilder().appendPath("insurance-design-agreement-request").build()
 
         // key_from_new_comer set to true makes the web view screen use its double-press back exit,
         // which finishes with key_command_finish_activity.
         val intent = Intent(requireContext(), InsuranceAgreementWebViewActivity::class.java)
-            .putExtra("key_of_uri", webBuilder.uri)
+            .putExtra("key_of_uri", webBuilder)
             .putExtra("key_transition", false)
             .putExtra("key_from_new_comer", true)
 
