@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.monitoring.MonitoredActivity;
 
-public abstract class BaseActivity extends MonitoredActivity implements IntentDispatcher {
+public abstract class BaseActivity<S extends RegisterState, VM extends BaseViewModel> extends MonitoredActivity implements IntentDispatcher<S, VM> {
 
     public BaseActivity(int contentLayoutId) {
         super(contentLayoutId);

@@ -47,6 +47,6 @@ fun BaseViewModel.sendBlock(intent: RegisterAction): suspend CoroutineScope.() -
 
 /** Renders every state the view model shares, for as long as the activity lives. */
 @Suppress("UNCHECKED_CAST")
-fun IntentDispatcher.renderBlock(): suspend CoroutineScope.() -> Unit = {
-    (viewModel.lazyState.value as SharedFlow<RegisterState>).collect { render(it) }
+fun <S : RegisterState> IntentDispatcher<S, *>.renderBlock(): suspend CoroutineScope.() -> Unit = {
+    (viewModel.lazyState.value as SharedFlow<S>).collect { render(it) }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The owner can take user's [intent]s.
  */
-public interface IntentDispatcher {
+public interface IntentDispatcher<S extends RegisterState, VM extends BaseViewModel> {
 
-    void render(RegisterState state);
+    void render(S state);
 
-    BaseViewModel getViewModel();
+    VM getViewModel();
 
     /**
      * Hands the intent unchanged to the view model's processIntent. Each call is forwarded.

@@ -1,14 +1,12 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import tasks.FailureListener;
-
-import channels.ChannelScope;
+import logging.Logger;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class LocationSettingsFailureListener implements FailureListener {
+public final class LocationSettingsFailureListener implements OnFailureListener {
     public final ProducerScope scope;
     public final int kind;
 
@@ -23,14 +21,14 @@ public final class LocationSettingsFailureListener implements FailureListener {
         // the log line comes before the close.
         switch (this.kind) {
             case 0:
-                ((ChannelScope) this.scope).closeWithError(exc);
+                this.scope.close(exc);
                 return;
             case 1:
-                ((ChannelScope) this.scope).closeWithError(exc);
+                this.scope.close(exc);
                 return;
             default:
-                b4_2.u("location setting error : " + exc);
-                ((ChannelScope) this.scope).closeWithError(exc);
+                Logger.e("location setting error : " + exc);
+                this.scope.close(exc);
                 return;
         }
     }
