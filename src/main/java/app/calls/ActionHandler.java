@@ -6,13 +6,13 @@ import app.driver.util.CallEventLogKt;
 import app.screen.TmapPopupRoute;
 import app.webview.WebViewScriptRunner;
 
-import ji.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 is the OK action and any other kind is the close action. Both call owner.f() and log the
  * matching tap.
  */
-public final class ActionHandler implements wi.Function1 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TmapLinkedBottomSheet owner;
 
@@ -34,12 +34,12 @@ public final class ActionHandler implements wi.Function1 {
                 if (onOkCallback != null) {
                     ((WebViewScriptRunner) onOkCallback.callback).invoke();
                 }
-                owner.f();
+                owner.dismissSheet();
                 CallEventLogKt.logActionEvent(new TmapPopupRoute(0), AnalyticsCategory.TAP_OK);
                 break;
             }
             default:
-                this.owner.f();
+                this.owner.dismissSheet();
                 CallEventLogKt.logActionEvent(new TmapPopupRoute(0), AnalyticsCategory.TAP_CLOSE);
                 break;
         }

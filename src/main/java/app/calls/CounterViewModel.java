@@ -1,13 +1,14 @@
 package app.calls;
 
-import mvi.BaseViewModel;
+import androidx.lifecycle.ModeLiveData;
+import app.ui3.CallViewModel;
 
-public final class CounterViewModel extends BaseViewModel {
-    public final androidx.lifecycle.j countState = new androidx.lifecycle.j(1);
+public final class CounterViewModel extends CallViewModel {
+    public final ModeLiveData countState = new ModeLiveData(1);
     /**
      * The view fields point at the same objects as the state fields.
      */
-    public final androidx.lifecycle.j countView = this.countState;
-    public final androidx.lifecycle.j resetState = new androidx.lifecycle.j(1);
-    public final androidx.lifecycle.j resetView = this.resetState;
+    public final ModeLiveData countView = this.countState;
+    public final ModeLiveData resetState = new ModeLiveData(1);
+    public final ModeLiveData resetView = this.resetState;
 }

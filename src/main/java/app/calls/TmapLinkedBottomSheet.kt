@@ -7,43 +7,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
 import app.callback.CallbackHolder
 import app.databinding.ButtonPairBinding
-import app.driver.util.logEnterEvent
-import app.dispatch.SwitchingFunction
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.TmapPopupRoute
 import app.webview.WebViewScriptRunner
-import com.bumptech.glide.MiscUtils
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
-import kotlin.LazyThreadSafetyMode
 
 class TmapLinkedBottomSheet : BaseBottomSheetDialogFragment() {
     lateinit var binding: ButtonPairBinding
-    var onOkCallback: CallbackHolder? = null
-    var onDismissCallback: CallbackHolder? = null
+    @JvmField var onOkCallback: CallbackHolder? = null
+    @JvmField var onDismissCallback: CallbackHolder? = null
 
-    private val ownerProducer = ProviderLambda(9, this)
     /**
-     * LazyThreadSafetyMode.NONE skips locking, so owner must only be read from one thread. It
-     * resolves through ProviderLambda 10 and then 9 to this fragment.
+     * Store, factory and extras all come from this fragment, so the view model lives in this
+     * fragment's own ViewModelStore.
      */
-    private val owner = kotlin.lazy(LazyThreadSafetyMode.NONE, ProviderLambda(10, ownerProducer))
-    /**
-     * Store, factory and extras all come from owner, so the view model lives in this fragment's
-     * own ViewModelStore.
-     */
-    private val viewModel: CounterViewModel by ViewModelLazy(
-        viewModelClass = CounterViewModel::class,
-        storeProducer = OwnerStoreProvider(owner, 18),
-        factoryProducer = SwitchingFunction(12, this, owner),
-        extrasProducer = OwnerStoreProvider(owner, 19)
-    )
+    private val viewModel: CounterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.applyStyle(R.style.AnnualIncomeBottomSheetDialog)
+        this.setDialogStyle(R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -67,8 +54,8 @@ class TmapLinkedBottomSheet : BaseBottomSheetDialogFragment() {
         // LiveData expressions in the layout update only while the view lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
         val countHandler = ActionHandler(this, 0)
-        MiscUtils.observeInViewLifecycle(this, handler.countView, countHandler)
-        MiscUtils.observeInViewLifecycle(this, handler.resetView, ActionHandler(this, 1))
+        observeInViewLifecycle(handler.countView) { countHandler.invoke(it) }
+        observeInViewLifecycle(handler.resetView) { ActionHandler(this, 1).invoke(it) }
         // The enter event is logged every time the view is created, not once per dialog.
         logEnterEvent(TmapPopupRoute(0), emptyArray<Pair<String, String>>(), true)
         val root = binding.root

@@ -1,6 +1,5 @@
 package app.webview;
 
-import app.sync.SuspendingTask;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.ui.webview.CheckListWebViewActivity;
 import kotlin.Unit;
@@ -19,9 +18,8 @@ public final class AppStatusCollector implements FlowCollector {
         BaseApplication.AppStatus appStatus = (BaseApplication.AppStatus) obj;
         CheckListWebViewActivity checkListWebViewActivity = activity;
         if (appStatus == BaseApplication.AppStatus.FOREGROUND) {
-            int classInit = CheckListWebViewActivity.$r8$clinit;
-            DriverViewModel driverViewModel = (DriverViewModel) checkListWebViewActivity.viewModelLazy.getValue();
-            driverViewModel.launchRequest(new SuspendingTask(driverViewModel, null, 7));
+            DriverViewModel driverViewModel = checkListWebViewActivity.getDriverViewModel();
+            driverViewModel.launchRequest(new ActiveChecklistCheck(driverViewModel));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class BaseWebViewClient extends WebViewClient {
     public final CallListViewModel viewModel;
@@ -19,14 +19,14 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        viewModel.isLoading.update(true);
+        viewModel.getLoadingLiveData().setValue(true);
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        viewModel.isLoading.update(false);
+        viewModel.getLoadingLiveData().setValue(false);
         String str = view != null ? view.getTitle() : null;
-        if (StringUtils.equals(str, "", false) && view != null) {
+        if (StringsKt.equals(str, "", false) && view != null) {
             view.reload();
         }
     }

@@ -3,16 +3,18 @@ package app.webview
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.viewModelScope
 import app.ui3.CallViewModel
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import com.cyrifen.drive.driver.data.repository.CallRadiusRepository
 import com.cyrifen.drive.driver.data.repository.CallRepository2
 import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.LocationDataSource
-import app.call.waiting.MappedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,12 +22,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.model.CallListMapInfo
 import app.model.DeviceInformation
+import app.model.ClipBoardData
 
 class CallListViewModel(
-    private val driverActionRepository: DriverRepository,
+    val driverActionRepository: DriverRepository,
     driverCallRepository: CallRepository2,
     private val recommendationCallRadiusRepository: CallRadiusRepository,
-    private val driverRepository: DriverRepository2,
+    val driverRepository: DriverRepository2,
     savedStateHandle: SavedStateHandle
 ) : CallViewModel() {
     val callListLiveData = MutableLiveData<Any>()
@@ -33,14 +36,14 @@ class CallListViewModel(
      * Same MutableLiveData instance, so holders of this alias can still set values.
      */
     val callListView = callListLiveData
-    val radiusEvent = j<Any>(1)
+    val radiusEvent = j(1)
     val radiusEventView = radiusEvent
-    val actionEvent = j<Any>(1)
+    val actionEvent = j(1)
     val actionEventView = actionEvent
     val navigationLiveData = MutableLiveData<Any>()
-    val refreshEvent = j<Unit>(1)
+    val refreshEvent = j(1)
     val refreshEventView = refreshEvent
-    val reloadEvent = j<Unit>(1)
+    val reloadEvent = j(1)
     val reloadEventView = reloadEvent
     /**
      * No replay and no buffer: emit suspends until every subscriber has received the value, and a
@@ -67,12 +70,12 @@ class CallListViewModel(
      */
     val callInfoLiveData = savedStateHandle.getStateFlow(
         key = "key_call_list_info",
-        initialValue = CallListMapInfo(0, false, false)
+        initialValue = CallListMapInfo(0, false, false, "", "")
     )
     val agreementFlow = MutableStateFlow(true)
     val agreementFlowView = agreementFlow.asStateFlow()
-    var isAgreed = false
-    val pickupFlow = MutableSharedFlow<Any>()
+    @JvmField var isAgreed = false
+    val pickupFlow = MutableSharedFlow<WebViewData>()
     val pickupFlowView = pickupFlow.asSharedFlow()
     val dropFlow = MutableSharedFlow<Any>()
     val dropFlowView = dropFlow.asSharedFlow()
@@ -80,7 +83,7 @@ class CallListViewModel(
     val waypointFlowView = waypointFlow.asSharedFlow()
     val destinationFlow = MutableSharedFlow<Any>()
     val destinationFlowView = destinationFlow.asSharedFlow()
-    val statusLiveData = j<Unit>(1)
+    val statusLiveData = j(1)
     val statusLiveDataView = statusLiveData
     val feeFlow = MutableSharedFlow<Any>()
     val feeFlowView = feeFlow.asSharedFlow()
@@ -90,21 +93,21 @@ class CallListViewModel(
      * A one-slot buffer lets a single emit return before a slow collector picks it up; a second
      * emit then suspends until the slot frees.
      */
-    val memoFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val memoFlow = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val memoFlowView = memoFlow.asSharedFlow()
-    val photoFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val photoFlow = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val photoFlowView = photoFlow.asSharedFlow()
-    val signFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val signFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val signFlowView = signFlow.asSharedFlow()
-    val reportFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val reportFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val reportFlowView = reportFlow.asSharedFlow()
     val noticeFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val noticeFlowView = noticeFlow.asSharedFlow()
-    val alertFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val alertFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val alertFlowView = alertFlow.asSharedFlow()
-    val dialogFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val dialogFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val dialogFlowView = dialogFlow.asSharedFlow()
-    val toastFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val toastFlow = MutableSharedFlow<ClipBoardData>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val toastFlowView = toastFlow.asSharedFlow()
 
     init {
@@ -115,7 +118,7 @@ class CallListViewModel(
      * Property initialisers and init blocks run in file order, so this cache exists before the
      * request in the next init block is launched.
      */
-    val callListCache = MappedFlow(driverCallRepository.getAccepted(), 3)
+    val callListCache = driverCallRepository.acceptedCalls().map { it?.phase }
     val callListMapper = DeviceInformation()
     var isProcessing = false
     var lastCallId = ""
@@ -123,6 +126,48 @@ class CallListViewModel(
 
     init {
         launchRequest(RejectionItemComparator(this, 0))
+    }
+
+    /**
+     * Page loading, shown by the web page layout's loading header.
+     */
+    val loadingLiveData = MutableLiveData(false)
+
+    /**
+     * Set when the opener gave a fixed title; page titles then do not replace it.
+     */
+    var isTitleFixed = false
+
+    /**
+     * Set by the page (JS setBackKeyBlock); while true the back key does nothing.
+     */
+    var backKeyBlocked = false
+
+    // JS bridge events. One buffered slot lets the bridge thread post without suspending; the
+    // screen collects them while it is started.
+    val finishAppEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val goHomeEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val inAppBrowserEvent = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    /** JS showPopupTmapLink: the page's callback and the view to return to after linking. */
+    val tmapLinkPopupEvent = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1)
+    /** The external navigation app is needed but not installed. */
+    val tmapNotInstalledEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The server refused the membership withdrawal (HTTP 400). */
+    val badRequestEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val radiusIndexEvent = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    init {
+        // A radius index chosen on the page goes to the server through the repository's debounce.
+        viewModelScope.launch {
+            radiusIndexEvent.collect { recommendationCallRadiusRepository.updateRecommendCallRadius(it) }
+        }
+    }
+
+    /**
+     * Shows or hides the app bar of the web screens.
+     */
+    fun configureNavBarVisibility(visible: Boolean) {
+        agreementFlow.value = visible
     }
 
     /**
@@ -142,15 +187,15 @@ class CallListViewModel(
     }
 
     fun handleLoadError(errorCode: Int?, description: String?, failingUrl: String?, pageUrl: String?) {
-        b4_2.u("In $pageUrl, ($errorCode) : $description ")
+        Logger.e("In $pageUrl, ($errorCode) : $description ")
         // TextUtils.equals treats two nulls as equal. Errors for any URL other than the page
         // itself are only logged.
         if (!TextUtils.equals(failingUrl, pageUrl)) {
-            b4_2.u("url :: $failingUrl")
+            Logger.e("url :: $failingUrl")
             return
         }
         // A null description is published as an empty message.
         val message = description ?: ""
-        errorMessageEvent.value = message
+        mutableEvent.value = message
     }
 }

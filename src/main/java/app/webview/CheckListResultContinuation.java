@@ -1,6 +1,6 @@
 package app.webview;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.ResultKt;
 import com.cyrifen.drive.driver.ui.webview.CheckListWebViewActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,16 +46,14 @@ public final class CheckListResultContinuation extends SuspendLambda implements 
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
-                int classInit = CheckListWebViewActivity.$r8$clinit;
+                ResultKt.throwOnFailure(obj);
                 checkListWebViewActivity.setResult(-1);
                 checkListWebViewActivity.finish();
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
-                int classInit = CheckListWebViewActivity.$r8$clinit;
+                ResultKt.throwOnFailure(obj);
                 checkListWebViewActivity.setResult(-1);
                 checkListWebViewActivity.finish();
                 return unit;

@@ -24,12 +24,10 @@ public final class DialogConfirmAction implements Function1 {
         DialogInterface dialogInterface = (DialogInterface) obj;
         switch (variant) {
             case 0: {
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 ((Function0) pair.getSecond()).invoke();
                 return unit;
             }
             default: {
-                int classInit = WebViewActivity.$r8$clinit;
                 ((Function0) pair.getSecond()).invoke();
                 return unit;
             }

@@ -1,8 +1,11 @@
 package app.webview
 
-import app.ui.InstanceProvider
 import com.cyrifen.drive.driver.ui.webview.WithDrawalResult
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import retrofit2.HttpException
 
 /**
  * Kind picks the target flow; any value other than 0 to 3 goes to dropFlow.
@@ -12,15 +15,46 @@ suspend fun emitState(owner: CallListViewModel, kind: Int, payload: String) {
         0 -> owner.destinationFlow.emit(payload)
         1 -> owner.run {
             driverRepository.fetchDriverSettings()
-            val json = InstanceProvider.getInstance().a(WithDrawalResult::class.java, sd.e_2.a, null)
+            val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(WithDrawalResult::class.java)
             val result = WithDrawalResult(true)
             // The payload is paired with the JSON for WithDrawalResult(true), quoted as a string
             // literal.
-            photoFlow.e(Pair(payload, JSONObject.quote(json.d(result))))
-            alertFlow.e(true)
+            photoFlow.emit(Pair(payload, JSONObject.quote(json.toJson(result))))
+            alertFlow.emit(true)
         }
         2 -> owner.acceptFlow.emit(payload)
         3 -> owner.waypointFlow.emit(payload)
         else -> owner.dropFlow.emit(payload)
+    }
+}
+
+/**
+ * The suspend block the JS bridge and the link popup launch on the view model: emitState with
+ * [kind] and [payload].
+ */
+class EmitStateCoroutine(
+    private val owner: CallListViewModel,
+    private val payload: String,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() = emitState(owner, kind, payload)
+}
+
+/**
+ * Runs after a failed membership withdrawal (the failure itself is already on the view model's
+ * message stream): a 400 answer is the server refusing the withdrawal, and the page's callback
+ * always gets WithDrawalResult(false).
+ */
+class WithdrawalFailure(
+    private val owner: CallListViewModel,
+    private val callback: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val error = owner.messageStream.value
+        if (error is HttpException && error.code() == 400) {
+            owner.badRequestEvent.emit(Unit)
+        }
+        val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(WithDrawalResult::class.java)
+        owner.photoFlow.emit(Pair(callback, JSONObject.quote(json.toJson(WithDrawalResult(false)))))
     }
 }

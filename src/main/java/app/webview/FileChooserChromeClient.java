@@ -5,9 +5,10 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileChooserChromeClient extends WebViewChromeClient {
 
@@ -15,7 +16,7 @@ public final class FileChooserChromeClient extends WebViewChromeClient {
 
     public FileChooserChromeClient(CallListViewModel viewModel) {
         super(viewModel);
-        xi.l_2.e("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel15 = viewModel;
     }
 
@@ -23,14 +24,14 @@ public final class FileChooserChromeClient extends WebViewChromeClient {
     public final boolean onShowFileChooser(WebView webView,
                                            ValueCallback<Uri[]> filePathCallback,
                                            WebChromeClient.FileChooserParams fileChooserParams) {
-        xi.l_2.e("webView", webView);
-        xi.l_2.e("fileChooserParams", fileChooserParams);
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         ValueCallback<Uri[]> valueCallback = this.fileCallback;
         if (valueCallback != null) {
             valueCallback.onReceiveValue(null);
             this.fileCallback = null;
         }
-        b4_2.t("isCaptureEnabled: " + fileChooserParams.isCaptureEnabled());
+        Logger.log("isCaptureEnabled: " + fileChooserParams.isCaptureEnabled());
         this.fileCallback = filePathCallback;
         CallListViewModel viewModel = this.viewModel15;
         viewModel.getClass();
@@ -38,10 +39,10 @@ public final class FileChooserChromeClient extends WebViewChromeClient {
         Unit unit = Unit.INSTANCE;
         if (capture) {
             viewModel.isAgreed = true;
-            viewModel.refreshEvent.k(unit);
+            viewModel.getRefreshEvent().setValue(unit);
         } else {
             viewModel.isAgreed = false;
-            viewModel.reloadEvent.k(unit);
+            viewModel.getReloadEvent().setValue(unit);
         }
 
         return true;

@@ -7,30 +7,20 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelKt;
-
-import builders.MapperBuilder;
-import callcard.CallCoroutine;
-import com.google.android.gms.internal.measurement.Logger;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import logging.Logger;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.cyrifen.drive.driver.data.repository.RadiusIndex;
 import com.cyrifen.drive.driver.ui.webview.WebViewActivity;
-import common.AppInfo;
 import app.ui.IntentUtils;
-import common.JsonProvider;
-import core.UnitValue;
-import core.ValuePair;
-import coroutines.Coroutines;
-import ext.PreferenceExt;
-import flow.EventStream;
-import handlers.DefaultHandler;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.driver2.EnvInfo;
-import app.coroutine.SuspendTask;
-import json.JsonCodec;
-import json.JsonMapper;
-import json.ReflectiveFactory;
-import jsonutil.NoAnnotations;
 import kotlin.NoWhenBranchMatchedException;
 import app.base.AccountCheckAction;
 import app.base.AccountViewModel;
@@ -40,8 +30,6 @@ import app.model.DeviceInformation;
 import app.model.MenuRegistry;
 import app.model.ScreenRoute;
 import org.json.JSONObject;
-import app.task.CoroutineTask;
-import app.call.waiting.CallCardViewModel;
 
 public final class JsBridge {
     public final Context context;
@@ -49,7 +37,7 @@ public final class JsBridge {
     public final AccountViewModel menuViewModel;
     public final HomeViewModel homeViewModel;
 
-    public JsBridge(Context context, CallListViewModel viewModel, AccountViewModel menuViewModel, HomeViewModel homeViewModel, CallCardViewModel waitingViewModel) {
+    public JsBridge(Context context, CallListViewModel viewModel, AccountViewModel menuViewModel, HomeViewModel homeViewModel) {
         this.context = context;
         this.viewModel = viewModel;
         this.menuViewModel = menuViewModel;
@@ -64,40 +52,40 @@ public final class JsBridge {
     @JavascriptInterface
     public final void closeWebView() {
         CallListViewModel viewModel = this.viewModel;
-        viewModel.launch(new BooleanStateHolder(viewModel, "", null, 0));
+        viewModel.launchRequest(new EmitStateCoroutine(viewModel, "", 0));
     }
 
     @JavascriptInterface
     public final void closeWebView(String str) {
         CallListViewModel viewModel = this.viewModel;
-        viewModel.launch(new BooleanStateHolder(viewModel, str, null, 0));
+        viewModel.launchRequest(new EmitStateCoroutine(viewModel, str, 0));
     }
 
     @JavascriptInterface
     public final void copyClipboard(String str) {
         CallListViewModel viewModel = this.viewModel;
-        MapperBuilder builder = new MapperBuilder(2);
-        builder.add(new ReflectiveFactory(6));
-        JsonCodec codec = new JsonMapper(builder).adapter(ClipBoardData.class, NoAnnotations.SET, null);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        JsonAdapter codec = builder.build().adapter(ClipBoardData.class, Util.NO_ANNOTATIONS, null);
         try {
-            ClipBoardData data = (ClipBoardData) codec.decode(str);
+            ClipBoardData data = (ClipBoardData) codec.fromJson(str);
             if (data != null) {
-                viewModel.clipboardEvent.post(data);
+                viewModel.getToastFlow().tryEmit(data);
             }
         } catch (Throwable e) {
-            Logger.logError("Error in copyClipboard: " + e.getMessage());
+            Logger.e("Error in copyClipboard: " + e.getMessage());
         }
     }
 
     @JavascriptInterface
     public final void driverWithdrawal(String str) {
         CallListViewModel viewModel = this.viewModel;
-        viewModel.launchCatching(new BooleanStateHolder(viewModel, str, null, 1), new SuspendTask(viewModel, str, null, 2));
+        viewModel.launchWithArgs(new EmitStateCoroutine(viewModel, str, 1), new WithdrawalFailure(viewModel, str));
     }
 
     @JavascriptInterface
     public final void finishApp() {
-        viewModel.finishAppEvent.post(UnitValue.INSTANCE);
+        viewModel.getFinishAppEvent().tryEmit(Unit.INSTANCE);
     }
 
     @JavascriptInterface
@@ -108,65 +96,65 @@ public final class JsBridge {
     @JavascriptInterface
     public final void getCallCardRadius(String str) {
         CallListViewModel viewModel = this.viewModel;
-        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new CallCoroutine(viewModel, str, null, 3), 3);
+        viewModel.launchRequest(new CallCardRadiusQuery(viewModel, str));
     }
 
     @JavascriptInterface
     public final void getCallListLocations(String str) {
         CallListViewModel viewModel = this.viewModel;
-        viewModel.launchCatching(new LocationListTask(viewModel, str, null), new DefaultHandler(2, 6, null));
+        viewModel.launchRequest(new LocationListTask(viewModel, str));
     }
 
     @JavascriptInterface
     public final void getCurrentLocation(String str) {
-        this.viewModel.launch(new LocationQueryCoroutine(this.viewModel, str, null));
+        this.viewModel.launchRequest(new LocationQueryCoroutine(this.viewModel, str));
     }
 
     @JavascriptInterface
     public final String getDriverAppVersion() {
-        return ((PackageInfo) AppInfo.packageInfo.getValue()).versionName;
+        return this.viewModel.getCallListMapper().getAppVersionName();
     }
 
     @JavascriptInterface
     public final long getDriverId() {
-        return PreferenceExt.getDriverId(AppPreferences.Companion);
+        return AppPreferences.Companion.getInstance().getDriverId();
     }
 
     @JavascriptInterface
     public final void getEnvInfo(String str) {
         CallListViewModel viewModel = this.viewModel;
-        EventStream callbackEvent = viewModel.callbackEvent;
-        DeviceInformation deviceInformation = viewModel.deviceInformation;
+        MutableSharedFlow callbackEvent = viewModel.getPhotoFlow();
+        DeviceInformation deviceInformation = viewModel.getCallListMapper();
         try {
-            JsonMapper mapper = JsonProvider.get();
-            EnvInfo envInfo = new EnvInfo("Android", deviceInformation.getOsVersion(), String.valueOf(deviceInformation.getApiLevel()), deviceInformation.getModel(), deviceInformation.getManufacturer());
-            String json = JSONObject.quote(mapper.adapter(EnvInfo.class, NoAnnotations.SET, null).encode(envInfo));
-            callbackEvent.post(new ValuePair(str, json));
+            Moshi mapper = new Moshi.Builder().build();
+            EnvInfo envInfo = new EnvInfo("Android", deviceInformation.getOsVersion(), String.valueOf(deviceInformation.getAppVersionCode()), deviceInformation.getAppVersionName(), deviceInformation.getIpAddress());
+            String json = JSONObject.quote(mapper.adapter(EnvInfo.class, Util.NO_ANNOTATIONS, null).toJson(envInfo));
+            callbackEvent.tryEmit(new Pair(str, json));
         } catch (Throwable e) {
-            callbackEvent.post(new ValuePair(str, ""));
-            Logger.logError("Error in getEnvInfo: " + e.getMessage());
+            callbackEvent.tryEmit(new Pair(str, ""));
+            Logger.e("Error in getEnvInfo: " + e.getMessage());
         }
     }
 
     @JavascriptInterface
     public final void goHome() {
-        this.viewModel.goHomeEvent.post(UnitValue.INSTANCE);
+        this.viewModel.getGoHomeEvent().tryEmit(Unit.INSTANCE);
     }
 
     @JavascriptInterface
-    public final void notifyCallCardRadiusChanged(String str) {
+    public final void notifyCallCardRadiusChanged(String str) throws java.io.IOException {
         CallListViewModel viewModel = this.viewModel;
-        MapperBuilder builder = new MapperBuilder(2);
-        builder.add(new ReflectiveFactory(6));
-        RadiusIndex index = (RadiusIndex) new JsonMapper(builder).adapter(RadiusIndex.class, NoAnnotations.SET, null).decode(str);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        RadiusIndex index = (RadiusIndex) builder.build().adapter(RadiusIndex.class, Util.NO_ANNOTATIONS, null).fromJson(str);
         if (index != null) {
-            viewModel.radiusIndexEvent.post(index.getIndex());
+            viewModel.getRadiusIndexEvent().tryEmit(index.getIndex());
         }
     }
 
     @JavascriptInterface
     public final void openApp(String str) {
-        this.viewModel.launch(new BooleanStateHolder(this.viewModel, str, null, 3));
+        this.viewModel.launchRequest(new EmitStateCoroutine(this.viewModel, str, 3));
     }
 
     @JavascriptInterface
@@ -181,75 +169,75 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void openInAppBrowser(String str) {
-        this.viewModel.inAppBrowserEvent.post(str);
+        this.viewModel.getInAppBrowserEvent().tryEmit(str);
     }
 
     @JavascriptInterface
     public final void openMenu(String str) {
         AccountViewModel menu = this.menuViewModel;
-        EventStream requestChannel = menu.requestChannel;
+        MutableSharedFlow requestChannel = menu.getRequestChannel();
         ScreenRoute route = (ScreenRoute) MenuRegistry.getMenuMap().get(str);
         if (route != null) {
             if (route.equals(ScreenRoute.MyInformation.INSTANCE)) {
-                menu.errorEvent.trigger(UnitValue.INSTANCE);
+                menu.getErrorEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.DriveHistory.INSTANCE)) {
-                menu.refreshEvent.trigger(UnitValue.INSTANCE);
+                menu.getRefreshEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.DriveReport.INSTANCE)) {
-                menu.dialogEvent.trigger(UnitValue.INSTANCE);
+                menu.getDialogEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.Setting.INSTANCE)) {
-                menu.retryEvent.trigger(UnitValue.INSTANCE);
+                menu.getRetryEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.Guide.INSTANCE)) {
-                menu.dismissEvent.trigger(UnitValue.INSTANCE);
+                menu.getDismissEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.Notice.INSTANCE)) {
-                menu.successEvent.trigger(UnitValue.INSTANCE);
+                menu.getSuccessEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.Qna.INSTANCE)) {
-                menu.navigateEvent.trigger(UnitValue.INSTANCE);
+                menu.getNavigateEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.CustomerService.INSTANCE)) {
-                menu.closeAlias.trigger(UnitValue.INSTANCE);
+                menu.getCloseAlias().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.PointHistory.INSTANCE)) {
-                menu.confirmEvent.trigger(UnitValue.INSTANCE);
+                menu.getConfirmEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.PointWithdraw.INSTANCE)) {
-                menu.launch(new AccountCheckAction(menu, null, 0));
+                menu.launchRequest(new AccountCheckAction(menu, 0));
             } else if (route.equals(ScreenRoute.AnnualIncome.INSTANCE)) {
-                menu.cancelEvent.trigger(UnitValue.INSTANCE);
+                menu.getCancelEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.PreferredArrivals.INSTANCE)) {
-                menu.finishEvent.trigger(UnitValue.INSTANCE);
+                menu.getFinishEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.CallCardBoostSettings.INSTANCE)) {
-                menu.chargeEvent.trigger(UnitValue.INSTANCE);
+                menu.getChargeEvent().postValue(Unit.INSTANCE);
             } else if (route.equals(ScreenRoute.WithdrawalAccountForPoint.INSTANCE)) {
-                requestChannel.post(ScreenRoute.WithdrawalAccountForPoint.INSTANCE);
+                requestChannel.tryEmit(ScreenRoute.WithdrawalAccountForPoint.INSTANCE);
             } else if (route.equals(ScreenRoute.VirtualDepositAccountForPoint.INSTANCE)) {
-                requestChannel.post(ScreenRoute.VirtualDepositAccountForPoint.INSTANCE);
+                requestChannel.tryEmit(ScreenRoute.VirtualDepositAccountForPoint.INSTANCE);
             } else if (!route.equals(ScreenRoute.DeveloperOnly.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             } else {
-                requestChannel.post(ScreenRoute.DeveloperOnly.INSTANCE);
+                requestChannel.tryEmit(ScreenRoute.DeveloperOnly.INSTANCE);
             }
         }
     }
 
     @JavascriptInterface
     public final void openWebBrowser(String str) {
-        this.viewModel.launch(new BooleanStateHolder(this.viewModel, str, null, 4));
+        this.viewModel.launchRequest(new EmitStateCoroutine(this.viewModel, str, 4));
     }
 
     @JavascriptInterface
     public final void openWebView(String str, String str2, boolean z) {
         CallListViewModel viewModel = this.viewModel;
-        viewModel.webViewCallback = "";
-        viewModel.launch(new OpenWebViewTask(viewModel, str, str2, z, "", null));
+        viewModel.setLastCallId("");
+        viewModel.launchRequest(new OpenWebViewTask(viewModel, str, str2, z, ""));
     }
 
     @JavascriptInterface
     public final void openWebView(String str, String str2, boolean z, String str3) {
         CallListViewModel viewModel = this.viewModel;
-        viewModel.webViewCallback = str3;
-        viewModel.launch(new OpenWebViewTask(viewModel, str, str2, z, str3, null));
+        viewModel.setLastCallId(str3);
+        viewModel.launchRequest(new OpenWebViewTask(viewModel, str, str2, z, str3));
     }
 
     @JavascriptInterface
     public final void setBackKeyBlock(boolean z) {
-        this.viewModel.backKeyBlocked = z;
+        this.viewModel.setBackKeyBlocked(z);
     }
 
     @JavascriptInterface
@@ -263,7 +251,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void showPopupTmapLink(String str, String str2) {
-        this.viewModel.launch(new CoroutineTask(this.viewModel, str, str2, null, 3));
+        this.viewModel.getTmapLinkPopupEvent().tryEmit(new Pair(str, str2));
     }
 
     @JavascriptInterface
@@ -273,11 +261,11 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void startCallList() {
-        this.viewModel.launch(new RejectionItemComparator(this.viewModel, null, 2));
+        this.viewModel.launchRequest(new RejectionItemComparator(this.viewModel, 2));
     }
 
     @JavascriptInterface
     public final void submitInsurancePlan() {
-        this.viewModel.launch(new RejectionItemComparator(this.viewModel, null, 3));
+        this.viewModel.launchRequest(new RejectionItemComparator(this.viewModel, 3));
     }
 }

@@ -1,7 +1,7 @@
 package app.webview
 
 import app.model.Coordinate
-import app.ui.InstanceProvider
+import com.squareup.moshi.Moshi
 import com.cyrifen.drive.driver.data.repository.LocationDataSource
 import org.json.JSONObject
 
@@ -11,10 +11,21 @@ suspend fun queryLocation(viewModel: CallListViewModel, payload: String) {
     // answered.
     if (viewModel.fetchAndEmitError()) {
         LocationDataSource.getInstance().getLastLocation()?.let { location ->
-            val json = InstanceProvider.getInstance().a(Coordinate::class.java, sd.e_2.a, null)
+            val json = Moshi.Builder().build().adapter(Coordinate::class.java)
             // quote turns the JSON into a string literal.
-            result = JSONObject.quote(json.d(Coordinate(location.latitude, location.longitude)))
+            result = JSONObject.quote(json.toJson(Coordinate(location.latitude, location.longitude)))
         }
     }
     viewModel.cancelFlow.emit(Pair(result, payload))
+}
+
+/**
+ * getCurrentLocation of the JS bridge: answers [payload], the page's callback, with the last
+ * location.
+ */
+class LocationQueryCoroutine(
+    private val viewModel: CallListViewModel,
+    private val payload: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() = queryLocation(viewModel, payload)
 }

@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.measurement.Logger;
+import logging.Logger;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
 
-import text.regex.StringUtils;
-import util.MarketLauncher;
+import app.ui.IntentUtils;
+import kotlin.text.StringsKt;
 
 public final class ServiceWebViewClient extends BaseWebViewClient {
 
@@ -27,7 +27,7 @@ public final class ServiceWebViewClient extends BaseWebViewClient {
         try {
             Activity host = activity;
 
-            if (url != null && StringUtils.startsWith(url, "intent:", false)) {
+            if (url != null && StringsKt.startsWith(url, "intent:", false)) {
                 Intent in = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 in.setComponent(null);
                 in.setSelector(null);
@@ -41,14 +41,14 @@ public final class ServiceWebViewClient extends BaseWebViewClient {
                     }
                 }
 
-                MarketLauncher.open(host, in);
+                IntentUtils.openStoreListing(host, in.getPackage());
                 return true;
-            } else if (url != null && StringUtils.startsWith(url, "tel:", false)) {
+            } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {
                 try {
                     Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     host.startActivity(phoneCallIntent);
                 } catch (Throwable e) {
-                    Logger.logError("phoneCall error: " + e);
+                    Logger.e("phoneCall error: " + e);
                 }
                 return true;
             }

@@ -8,9 +8,12 @@ import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public class WebViewChromeClient extends WebChromeClient {
     public final CallListViewModel viewModel;
@@ -23,7 +26,7 @@ public class WebViewChromeClient extends WebChromeClient {
     public static Uri buildDriverUri(String str) {
         Uri.Builder buildUpon = Uri.parse(str).buildUpon();
         AppPreferences.Companion.getClass();
-        Uri build = buildUpon.appendQueryParameter("driverId", String.valueOf(AppPreferences.Holder.getInstance().getDriverId())).build();
+        Uri build = buildUpon.appendQueryParameter("driverId", String.valueOf(AppPreferences.Companion.getInstance().getDriverId())).build();
         return build;
     }
 
@@ -44,7 +47,7 @@ public class WebViewChromeClient extends WebChromeClient {
             str = null;
         }
         // Links to the driver web pages get the driver id appended
-        if (str != null && nl.l_2.Y(str, "portal.example")) {
+        if (str != null && StringsKt.contains(str, "portal.example", false)) {
             if (webView != null && (context = webView.getContext()) != null) {
                 context.startActivity(new Intent("android.intent.action.VIEW", buildDriverUri(str)));
                 return false;
@@ -54,7 +57,7 @@ public class WebViewChromeClient extends WebChromeClient {
             Message obtainMessage = webView.getHandler().obtainMessage();
             webView.requestFocusNodeHref(obtainMessage);
             String string = obtainMessage.getData().getString("url");
-            if (string != null && nl.l_2.Y(string, "portal.example")) {
+            if (string != null && StringsKt.contains(string, "portal.example", false)) {
                 uri = buildDriverUri(string);
             } else if (string == null || (uri = Uri.parse(string)) == null) {
                 if (str != null) {
@@ -78,7 +81,7 @@ public class WebViewChromeClient extends WebChromeClient {
         CallListViewModel callListViewModel = this.viewModel;
         callListViewModel.getClass();
         if (message != null) {
-            callListViewModel.actionEvent.k(new Pair(message, new androidx.lifecycle.h_2(24, jsResult)));
+            callListViewModel.getActionEvent().setValue(new Pair(message, (Function0) () -> { jsResult.confirm(); return Unit.INSTANCE; }));
             return true;
         }
         return true;
@@ -89,24 +92,24 @@ public class WebViewChromeClient extends WebChromeClient {
         if (str != null) {
             CallListViewModel callListViewModel = this.viewModel;
             callListViewModel.getClass();
-            if (!callListViewModel.isLoading) {
-                callListViewModel.callListLiveData.k(str);
+            if (!callListViewModel.isTitleFixed()) {
+                callListViewModel.getCallListLiveData().setValue(str);
             }
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         ValueCallback previousCallback = this.fileCallback;
         if (previousCallback != null) {
             previousCallback.onReceiveValue((Object) null);
             this.fileCallback = null;
         }
-        b4_2.t("isCaptureEnabled: " + fileChooserParams.isCaptureEnabled());
+        Logger.log("isCaptureEnabled: " + fileChooserParams.isCaptureEnabled());
         this.fileCallback = valueCallback;
         CallListViewModel callListViewModel = this.viewModel;
         callListViewModel.getClass();
-        callListViewModel.navigationLiveData.k(fileChooserParams);
+        callListViewModel.getNavigationLiveData().setValue(fileChooserParams);
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewData {
 
     public final String url;
@@ -25,16 +27,16 @@ public final class WebViewData {
             return false;
         }
         WebViewData other = (WebViewData) object;
-        if (!xi.l_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!xi.l_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.visibleNavigationBar != other.visibleNavigationBar) {
             return false;
         }
-        if (!xi.l_2.a(this.callBackFunction, other.callBackFunction)) {
+        if (!Intrinsics.areEqual(this.callBackFunction, other.callBackFunction)) {
             return false;
         }
         return true;
@@ -42,13 +44,13 @@ public final class WebViewData {
 
     @Override
     public final int hashCode() {
-        int combined = w.w_2.e(el.f_2.d(this.url.hashCode() * 31, 31, this.title), 31, this.visibleNavigationBar);
+        int combined = (((this.url.hashCode() * 31) + this.title.hashCode()) * 31 + Boolean.hashCode(this.visibleNavigationBar)) * 31;
         return this.callBackFunction.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return el.f_2.p("WebViewData(url=", this.url, ", title=", this.title, ", visibleNavigationBar=")
+        return new StringBuilder("WebViewData(url=").append(this.url).append(", title=").append(this.title).append(", visibleNavigationBar=")
                 .append(this.visibleNavigationBar)
                 .append(", callBackFunction=").append(this.callBackFunction).append(")").toString();
     }

@@ -6,16 +6,16 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import app.analytics.AnalyticsCategory;
-import app.callback.CallbackAdapter;
+import app.callback.CallbackHolder;
 import app.calls.TmapLinkedBottomSheet;
 import app.databinding.WebViewBinding;
 import app.driver.util.CallEventLogKt;
 import app.driver.util.DialogHelper;
-import app.screen.RejectWithdrawPopupRoute;
+import app.screen.TmapPopupRoute;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.internal.measurement.b4_2;
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher;
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
+import logging.Logger;
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -43,9 +43,9 @@ public final class WebViewEventCollector implements FlowCollector {
                 String functionName = (String) pair.getFirst();
                 String returnViewName = (String) pair.getSecond();
                 TmapLinkedBottomSheet tmapLinkedBottomSheet = new TmapLinkedBottomSheet();
-                CallbackAdapter okCallback = new CallbackAdapter(13, new WebViewScriptRunner(tmobiWebViewActivity, returnViewName, 0));
+                CallbackHolder okCallback = new CallbackHolder(new WebViewScriptRunner(tmobiWebViewActivity, returnViewName, 0));
                 tmapLinkedBottomSheet.onOkCallback = okCallback;
-                CallbackAdapter dismissCallback = new CallbackAdapter(12, new WebViewScriptRunner(tmobiWebViewActivity, functionName, 1));
+                CallbackHolder dismissCallback = new CallbackHolder(new WebViewScriptRunner(tmobiWebViewActivity, functionName, 1));
                 tmapLinkedBottomSheet.onDismissCallback = dismissCallback;
                 tmapLinkedBottomSheet.show(tmobiWebViewActivity.getSupportFragmentManager(), (String) null);
                 return unit;
@@ -60,11 +60,9 @@ public final class WebViewEventCollector implements FlowCollector {
             }
             case 2: {
                 String returnView = (String) obj;
-                int classInit = TmobiWebViewActivity.$r8$clinit;
-                PushCallbackDispatcher pushCallbackDispatcher = new PushCallbackDispatcher(13, returnView);
                 Uri.Builder scheme = new Uri.Builder().scheme("tmap");
                 Uri.Builder authority = scheme.authority("designate");
-                Uri.Builder builder = (Uri.Builder) pushCallbackDispatcher.invoke(authority);
+                Uri.Builder builder = appendDrivingScorePage(authority, returnView);
                 Uri build = builder.build();
                 Intent flags = new Intent("android.intent.action.VIEW", build).setFlags(268435456);
                 tmobiWebViewActivity.startActivity(flags);
@@ -73,14 +71,13 @@ public final class WebViewEventCollector implements FlowCollector {
             case 3: {
                 Unit value = (Unit) obj;
                 DialogHelper.createNoTmapInstallDialog(tmobiWebViewActivity).show();
-                CallEventLogKt.logActionEvent(new RejectWithdrawPopupRoute(1), AnalyticsCategory.VIEW);
+                CallEventLogKt.logActionEvent(new TmapPopupRoute(1), AnalyticsCategory.VIEW);
                 return unit;
             }
             case 4: {
                 pair = (Pair) obj;
                 String scriptArgument = (String) pair.getFirst();
                 String scriptFunction = (String) pair.getSecond();
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 ((WebViewBinding) tmobiWebViewActivity.getBinding()).webView.loadUrl("javascript: try { " + scriptFunction + "(" + scriptArgument + ") } catch (e) { }");
                 return unit;
             }
@@ -88,27 +85,25 @@ public final class WebViewEventCollector implements FlowCollector {
                 pair = (Pair) obj;
                 String scriptArgument = (String) pair.getFirst();
                 String scriptFunction = (String) pair.getSecond();
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 ((WebViewBinding) tmobiWebViewActivity.getBinding()).webView.loadUrl("javascript: try { " + scriptFunction + "(" + scriptArgument + ") } catch (e) { }");
                 return unit;
             }
             case 6: {
                 ApiException apiException = (ApiException) obj;
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 int statusCode = apiException.getStatusCode();
                 if (statusCode != 6) {
                     if (statusCode == 8502) {
-                        b4_2.u("[checkLocationSettings] SETTINGS_CHANGE_UNAVAILABLE : " + apiException);
+                        Logger.e("[checkLocationSettings] SETTINGS_CHANGE_UNAVAILABLE : " + apiException);
                     }
                 } else if (!tmobiWebViewActivity.isNavigating) {
                     // Resolution required: ask the user to change the location settings once
                     try {
-                        ActivityResultLauncher activityResultLauncher = tmobiWebViewActivity.cameraPermissionLauncher;
+                        ActivityResultLauncher activityResultLauncher = tmobiWebViewActivity.locationSettingsLauncher;
                         IntentSender intentSender = ((ResolvableApiException) apiException).getStatus().getResolution().getIntentSender();
                         activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                         tmobiWebViewActivity.isNavigating = true;
                     } catch (Throwable th) {
-                        b4_2.u("[checkLocationSettings] ignore this error : " + th);
+                        Logger.e("[checkLocationSettings] ignore this error : " + th);
                     }
                 }
                 return unit;
@@ -120,16 +115,28 @@ public final class WebViewEventCollector implements FlowCollector {
             }
             case 8: {
                 String url = (String) obj;
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 tmobiWebViewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return unit;
             }
             default: {
                 String url = (String) obj;
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 tmobiWebViewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return unit;
             }
         }
+    }
+
+    /**
+     * The navigation app's designate link opens the driving-score policy page of the driver web
+     * site through its web proxy; the page returns to returnView when one is given.
+     */
+    private static Uri.Builder appendDrivingScorePage(Uri.Builder builder, String returnView) {
+        Uri.Builder pageUrl = UrlBuilderKt.createBaseBuilder().appendPath("policy-agreement-driving-score")
+                .appendQueryParameter("driverId", String.valueOf(AppPreferences.Companion.getInstance().getDriverId()));
+        if (returnView.length() > 0) {
+            pageUrl.appendQueryParameter("returnView", returnView);
+        }
+        builder.appendQueryParameter("pageId", "driver-web-proxy");
+        return builder.appendQueryParameter("status", "{\"pageUrl\":\"" + pageUrl + "\"}");
     }
 }

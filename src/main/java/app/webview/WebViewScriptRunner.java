@@ -26,13 +26,12 @@ public final class WebViewScriptRunner implements Function0 {
             case 0:
                 CallListViewModel viewModel = tmobiWebViewActivity.getViewModel();
                 if (DialogHelper.isTmapInstalled()) {
-                    viewModel.launchRequest(new EmitStateCoroutine(viewModel, str, null, 2));
+                    viewModel.launchRequest(new EmitStateCoroutine(viewModel, str, 2));
                 } else {
-                    viewModel.launchRequest(new FlowEmitter(viewModel, null, 1));
+                    viewModel.getTmapNotInstalledEvent().tryEmit(unit);
                 }
                 return unit;
             default:
-                int classInit = TmobiWebViewActivity.$r8$clinit;
                 ((WebViewBinding) tmobiWebViewActivity.getBinding()).webView.loadUrl("javascript: try { " + str + "() } catch (e) { }");
                 return unit;
         }

@@ -5,13 +5,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.measurement.Logger;
+import logging.Logger;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.cyrifen.drive.driver.ui.webview.WebViewActivity;
 
-import text.regex.StringSearch;
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class WebViewUrlClient extends BaseWebViewClient {
 
@@ -26,17 +25,17 @@ public final class WebViewUrlClient extends BaseWebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         try {
             WebViewActivity host = activity;
-            if (url != null && StringUtils.startsWith(url, "kbbank", false)) {
+            if (url != null && StringsKt.startsWith(url, "kbbank", false)) {
                 try {
                     Intent in = new Intent(Intent.ACTION_VIEW);
                     in.setData(Uri.parse(url));
                     host.startActivity(in);
                     return true;
                 } catch (Throwable e) {
-                    Logger.logException("exception: " + e);
+                    Logger.e("exception: " + e);
                     return true;
                 }
-            } else if (url != null && StringSearch.contains(url, "partner-site.example")) {
+            } else if (url != null && StringsKt.contains(url, "partner-site.example", false)) {
                 try {
                     Intent in = new Intent(Intent.ACTION_VIEW);
                     Uri.Builder builder = Uri.parse(url).buildUpon();
@@ -44,11 +43,11 @@ public final class WebViewUrlClient extends BaseWebViewClient {
                     in.setData(builder.appendQueryParameter("driverId", String.valueOf(driverId)).build());
                     host.startActivity(in);
                 } catch (Throwable e) {
-                    Logger.logException("exception: " + e);
+                    Logger.e("exception: " + e);
                 }
             }
 
-            if (url != null && StringUtils.startsWith(url, "intent:", false)) {
+            if (url != null && StringsKt.startsWith(url, "intent:", false)) {
                 Intent in = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 in.setComponent(null);
                 in.setSelector(null);

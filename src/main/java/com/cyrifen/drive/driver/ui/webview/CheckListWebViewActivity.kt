@@ -6,9 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.injection.ContextAvailableInjector
 import app.webview.CheckListFlowCollector
-import app.webview.CheckListResultContinuation
 import app.webview.CheckListWebViewActivityComponent
 import app.webview.DriverViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -29,25 +27,25 @@ class CheckListWebViewActivity : TmobiWebViewActivity() {
     }
 
     init {
-        addOnContextAvailableListener(ContextAvailableInjector(this, 8))
+        addOnContextAvailableListener { injectOnce() }
     }
 
-    private val viewModel by viewModels<DriverViewModel>()
+    val driverViewModel by viewModels<DriverViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // flowWithLifecycle cancels collection below STARTED and restarts it on return. Commands
         // are only handled while the activity is visible.
-        webViewModel.commandFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(CheckListFlowCollector(this, null, 0))
-            .launchIn(lifecycleScope)
+        // Each return to the foreground checks whether the checklist is still open at the server.
+        lifecycleScope.launch { CheckListFlowCollector(this@CheckListWebViewActivity).collect() }
 
-        viewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(CheckListFlowCollector(this, null, 1))
+        driverViewModel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach {
+                setResult(RESULT_OK)
+                finish()
+            }
             .launchIn(lifecycleScope)
-
-        lifecycleScope.launch(block = CheckListResultContinuation(this, null))
     }
 
     /**

@@ -13,46 +13,53 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.base.AccountViewModel
 import app.base.HomeViewModel
-import app.call.waiting.CallCardViewModel
+import app.event.ActionEvent
+import app.calls.ButtonCount
+import app.calls.ConfirmDialog
 import app.calls.ProgressDialog
 import app.databinding.WebViewBinding
 import app.dialog.PermissionDialogs
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.injection.InjectingActivity
 import app.screen.LicenseStartRoute
-import app.ui.DeferredValues
+import app.model.ScreenRoute
 import app.webview.CallListViewModel
+import app.webview.DialogConfirmAction
 import app.webview.FileChooserChromeClient
 import app.webview.JsBridge
-import app.webview.TmobiWebViewClient
+import app.webview.ServiceWebViewClient as TmobiWebViewClient
 import app.webview.WebViewData
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeOnFragment
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.domain.ClipBoardData
-import com.cyrifen.drive.driver.data.domain.Menu
+import app.model.ClipBoardData
+import app.driver.util.CallEventLogKt
+import app.driver.util.DialogHelper
+import app.webview.WebViewActionHandler
+import app.webview.WebViewEventCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.File
 
 open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
     private val mainViewModel by viewModels<AccountViewModel>()
 
-    private val menuViewModel by viewModels<HomeViewModel>()
+    val menuViewModel by viewModels<HomeViewModel>()
 
-    private val cgViewModel by viewModels<CallCardViewModel>()
-
-    private val menuPageId = LicenseStartRoute("menu")
+    val menuPageId = LicenseStartRoute("menu")
 
     private val pageTitle by lazy { intent.getStringExtra("key_of_title") }
 
@@ -68,11 +75,39 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
     lateinit var _webChromeClient: FileChooserChromeClient
 
-    private val fileChooserLauncher = registerForActivityResult(d1_2(5)) { result ->
-        _webChromeClient.filePickCallback(result)
+    /**
+     * Set while the location settings resolution is on screen, so a second one is not started.
+     */
+    @JvmField
+    var isNavigating = false
+
+    /**
+     * Resolution of the location settings the page's location queries need.
+     */
+    @JvmField
+    val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        isNavigating = false
     }
 
-    private val openWebViewLauncher = registerForActivityResult(d1_2(4)) {}
+    private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val fileCallback = _webChromeClient.fileCallback
+        if (result.resultCode != RESULT_OK) {
+            clearWebChromeCallback()
+        } else if (fileCallback != null) {
+            // No data means the camera of the chooser wrote the picture to photoUri.
+            val picked = result.data?.data ?: photoUri
+            fileCallback.onReceiveValue(picked?.let { arrayOf(it) })
+            _webChromeClient.fileCallback = null
+        }
+    }
+
+    /**
+     * The result of a web view opened by the page goes back to the page's callback.
+     */
+    private val openWebViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val json = if (result.resultCode == RESULT_OK) result.data?.getStringExtra("key_json_param_when_finish") else ""
+        if (json != null) viewModel.memoFlow.tryEmit(Pair(viewModel.lastCallId, json))
+    }
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -86,6 +121,8 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
     private val onBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // The page asked to ignore the back key; a subclass may take the key itself.
+                if (viewModel.backKeyBlocked || !isBackPressEnabled()) return
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                 } else {
@@ -95,34 +132,61 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
         }
     }
 
-    private val withdrawalLauncher = registerForActivityResult(d1_2(4)) {
-        viewModel.onEventWithdrawal()
+    /**
+     * The page's file input asked for the camera: once permission is there, the picture is taken.
+     */
+    private val capturePermission = {
+        photoUri = createPhotoUri()
+        cameraLauncher.launch(photoUri!!)
     }
 
-    private val cameraPermissionLauncher = registerForActivityResult(d1_2(3)) { granted ->
+    /**
+     * The page's file input: the gallery, with the camera offered next to it.
+     */
+    private val uploadPermission = {
+        photoUri = createPhotoUri()
+        val galleryIntent = Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+        val cameraIntent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).putExtra(android.provider.MediaStore.EXTRA_OUTPUT, photoUri)
+        val chooserIntent = Intent.createChooser(galleryIntent, getString(R.string.register_picture))
+            .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent))
+        fileChooserLauncher.launch(chooserIntent)
+    }
+
+    private var pendingPermissionAction: (() -> Unit)? = null
+
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (!granted) {
-            PermissionDialogs.CAMERA.createDialog(
-                context = this,
-                onConfirm = { startActivity(appSettingsIntent) },
-                onDismissRequest = ::closeWithoutAnimation
-            ).show()
+            clearWebChromeCallback()
+            PermissionDialogs.CAMERA.createDialog(this).show()
+        } else {
+            pendingPermissionAction?.invoke()
         }
     }
 
-    private val cameraLauncher = registerForActivityResult(d1_2(6)) { success ->
-        if (!success) clearWebChromeCallback()
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+        if (!success) {
+            clearWebChromeCallback()
+        } else {
+            _webChromeClient.fileCallback?.onReceiveValue(arrayOf(photoUri!!))
+            _webChromeClient.fileCallback = null
+        }
     }
 
     open val usesBackPressedCallback: Boolean get() = true
 
+    /**
+     * False when the subclass handled the back key itself and the page must not go back.
+     */
+    open fun isBackPressEnabled(): Boolean = usesBackPressedCallback
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.getBooleanExtra("key_show_toast_error_message", true)) {
-            f_2.y(this, mainViewModel.toastEvent) {
-                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            observeOnFragment(mainViewModel.eventStream) {
+                Toast.makeText(this, it as String, Toast.LENGTH_SHORT).show()
             }
-            f_2.y(this, menuViewModel.toastEvent) {
-                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            observeOnFragment(menuViewModel.eventStream) {
+                Toast.makeText(this, it as String, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -139,11 +203,10 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
             addJavascriptInterface(
                 JsBridge(
-                    context = this.context,
-                    viewModel = viewModel,
-                    accountViewModel = mainViewModel,
-                    menuViewModel = menuViewModel,
-                    cgViewModel = cgViewModel
+                    this.context,
+                    viewModel,
+                    mainViewModel,
+                    menuViewModel
                 ),
                 "TmapDriverApp"
             )
@@ -158,7 +221,7 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
              * WebView 기본 동작에서 앱 내부사용을 위한 User Agent String 설정
              */
             settings.userAgentString =
-                settings.userAgentString + " TmapDriverApp/Android/${DeferredValues.deferred.value.versionName}"
+                settings.userAgentString + " TmapDriverApp/Android/${viewModel.callListMapper.appVersionName}"
 
 
             settings.textZoom = 100
@@ -180,145 +243,109 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
         intent.getStringExtra("key_of_page_id")?.let { pageId = LicenseStartRoute(it) }
 
 
-        f_2.y(this, menuViewModel.loadingState) { isLoading ->
-            if (isLoading) {
-                progressDialog = progressDialog ?: ProgressDialog(this).also { it.show() }
-            } else {
-                progressDialog?.dismiss()
-                progressDialog = null
-            }
-        }
-
-        f_2.y(this, menuViewModel.status) {
-            binding.webView.reload()
-        }
-
-        f_2.y(this, menuViewModel.navigationEvent) {
-            openWebView(it)
-        }
-
-        f_2.y(this, menuViewModel.errorMessage) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-
-        f_2.y(this, menuViewModel.cancelEvent) {
-            clearWebChromeCallback()
-        }
-
-        f_2.y(this, menuViewModel.alertEvent) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-
-        f_2.y(this, menuViewModel.showLoading) { isLoading ->
-            if (isLoading) {
-                progressDialog = progressDialog ?: ProgressDialog(this).also { it.show() }
-            } else {
-                progressDialog?.dismiss()
-                progressDialog = null
-            }
-        }
-
-        f_2.y(this, viewModel.radiusEventView) { url ->
-            url?.let { binding.webView.loadUrl(it) }
-        }
-
-        f_2.y(this, viewModel.navigationLiveData) {
-            binding.webView.loadUrl(it.second)
-        }
-
-
-        f_2.y(this, mainViewModel.errorEvent) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-
-        f_2.y(this, mainViewModel.refreshEvent) {
-            binding.webView.reload()
-        }
-
-        f_2.y(this, mainViewModel.retryEvent) {
-            binding.webView.reload()
-        }
-
-        f_2.y(this, mainViewModel.dismissEvent) {
-            if (it) closeWithoutAnimation()
-        }
-
-        f_2.y(this, mainViewModel.successEvent) {
-            if (it) finish()
-        }
-
-        f_2.y(this, mainViewModel.navigateEvent) {
-            binding.webView.loadUrl(it.first)
-        }
-
-        f_2.y(this, mainViewModel.closeAlias) {
-            if (it) finish()
-        }
-
-        f_2.y(this, mainViewModel.confirmEvent) {
-            if (it) closeWithoutAnimation()
-        }
-
-        f_2.y(this, mainViewModel.suspendEvent) {
-            if (it) finish()
-        }
-
-        f_2.y(this, mainViewModel.cancelEvent) {
-            closeWithoutAnimation()
-        }
-
-        f_2.y(this, mainViewModel.withdrawalEvent) {
-            if (it) recreate()
-        }
-
-        f_2.y(this, mainViewModel.closeEventAlias) {
-            if (it) recreate()
-        }
-
-        f_2.y(this, mainViewModel.pointEventAlias) {
-            if (it) recreate()
-        }
-
-        f_2.y(this, viewModel.statusLiveDataView) {
-            finish()
-        }
-
-        f_2.y(this, mainViewModel.dialogEvent) {
-            requestCameraPermission { cameraLauncher.launch(photoUri) }
-        }
-
-        f_2.y(this, mainViewModel.finishEventAlias) {
-            finish()
-        }
-
-        f_2.y(this, mainViewModel.chargeEventAlias) {
+        observeOnFragment(viewModel.radiusEventView) {
             onBackPressedCallback.handleOnBackPressed()
         }
 
-        lifecycleScope.launch {
-            mainViewModel.requestMileage.collect {
+        observeOnFragment(viewModel.navigationLiveData) {
+            fileChooserLauncher.launch((it as android.webkit.WebChromeClient.FileChooserParams).createIntent())
+        }
 
-                withContext(Dispatchers.Main.immediate) {
 
-                    Toast.makeText(
-                        this@TmobiWebViewActivity,
-                        getString(R.string.web_trans_journey_record_fail),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
+        // Menu targets the page opens (JS openMenu).
+        observeOnFragment(mainViewModel.errorEvent) {
+            WebViewActionHandler(this, 1).invoke(Unit)
+        }
+
+        observeOnFragment(mainViewModel.refreshEvent) {
+            openWebPage("driving-history", "tap.history")
+        }
+
+        observeOnFragment(mainViewModel.retryEvent) {
+            startMenuActivity("com.cyrifen.drive.driver.ui.menu.setting.SettingActivity", null, "tap.setting")
+        }
+
+        observeOnFragment(mainViewModel.dismissEvent) {
+            openHelpPage(helpCenterUri().appendPath("sections").appendPath("900001101566"), R.string.menu_guide, false, "tap.guide")
+        }
+
+        observeOnFragment(mainViewModel.successEvent) {
+            val section = when (com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref.Companion.getInstance().serverType) {
+                1, 2, 11, 12, 13, 14, 21, 22, 23, 24 -> "16942376994203"
+                else -> "900002132763"
             }
+            openHelpPage(helpCenterUri().appendPath("sections").appendPath(section), R.string.menu_notice, false, "tap.notice")
         }
 
-        f_2.y(this, viewModel.refreshEventView) {
-            binding.webView.reload()
+        observeOnFragment(mainViewModel.navigateEvent) {
+            openHelpPage(
+                helpCenterUri().appendPath("requests").appendPath("new").appendQueryParameter("ticket_form_id", "900001496743"),
+                R.string.menu_qna, true, "tap.myinquiry"
+            )
         }
 
-        f_2.y(this, viewModel.reloadEventView) {
-            binding.webView.reload()
+        observeOnFragment(mainViewModel.closeAlias) {
+            startActivity(app.ui.IntentUtils.createDialIntent("0000-0000"))
+            CallEventLogKt.logActionEvent(menuPageId, ActionEvent("tap.cc", 16))
         }
 
-        f_2.y(this, viewModel.actionEventView) {
-            closeWithoutAnimation()
+        observeOnFragment(mainViewModel.confirmEvent) {
+            startMenuActivity(POINT_ACTIVITY, null, "tap.point")
+        }
+
+        observeOnFragment(mainViewModel.suspendEvent) {
+            startMenuActivity(POINT_ACTIVITY, "key_of_start_withdraw", "tap.drawmoney")
+        }
+
+        observeOnFragment(mainViewModel.cancelEvent) {
+            startMenuActivity("com.cyrifen.drive.driver.ui.menu.income.AnnualIncomeActivity", null, "tap.incomedata")
+        }
+
+        observeOnFragment(mainViewModel.withdrawalEvent) {
+            DialogHelper.createNoticeDialog(this).show()
+            CallEventLogKt.logActionEvent(app.screen.PopupRoute(1), app.analytics.AnalyticsCategory.VIEW)
+        }
+
+        observeOnFragment(mainViewModel.closeEventAlias) {
+            startMenuActivity(POINT_ACTIVITY, "key_of_start_register_bank", null)
+        }
+
+        observeOnFragment(mainViewModel.pointEventAlias) {
+            app.calls.WithdrawalRestrictionBottomSheet().show(supportFragmentManager, null)
+        }
+
+        observeOnFragment(mainViewModel.dialogEvent) {
+            openWebPage("report", "tap.report")
+        }
+
+        observeOnFragment(mainViewModel.finishEventAlias) {
+            openWebPage("preferred-arrivals-management", null)
+        }
+
+        observeOnFragment(mainViewModel.chargeEventAlias) {
+            openWebPage("call-card-boost-settings", null)
+        }
+
+        observeOnFragment(viewModel.refreshEventView) {
+            requestCameraPermission(capturePermission)
+        }
+
+        observeOnFragment(viewModel.reloadEventView) {
+            requestCameraPermission(uploadPermission)
+        }
+
+        observeOnFragment(viewModel.statusLiveDataView) {
+            openCallStatus()
+        }
+
+        // A JS alert of the page; its OK confirms the alert to the page.
+        observeOnFragment(viewModel.actionEventView) {
+            val dialogData = it as Pair<*, *>
+            ConfirmDialog(
+                this, ButtonCount.ONE, null, dialogData.first as String,
+                Pair(getString(R.string.ok), null), null, true, DialogConfirmAction(dialogData, 0), null,
+                R.layout.view_driver_alert_dialog
+            ).show()
         }
 
         viewModel.memoFlowView.flowWithLifecycle(
@@ -347,7 +374,7 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
             if (it) finish()
         }.launchIn(lifecycleScope)
 
-        viewModel.noticeFlowView.flowWithLifecycle(
+        viewModel.pickupFlowView.flowWithLifecycle(
             lifecycle,
             Lifecycle.State.STARTED
         ).onEach {
@@ -373,10 +400,38 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
         ).onEach(::copyToClipboard).launchIn(lifecycleScope)
 
 
-        mainViewModel.requestFlow.flowWithLifecycle(
+        mainViewModel.requests.flowWithLifecycle(
             this.lifecycle,
             Lifecycle.State.CREATED
         ).onEach(::goMenu).launchIn(lifecycleScope)
+
+        collectWhileStarted(viewModel.tmapLinkPopupEvent, WebViewEventCollector(this, 0))
+        collectWhileStarted(viewModel.destinationFlow, WebViewEventCollector(this, 1))
+        collectWhileStarted(viewModel.acceptFlow, WebViewEventCollector(this, 2))
+        collectWhileStarted(viewModel.tmapNotInstalledEvent, WebViewEventCollector(this, 3))
+        collectWhileStarted(viewModel.cancelFlow, WebViewEventCollector(this, 4))
+        collectWhileStarted(viewModel.arrivalFlow, WebViewEventCollector(this, 5))
+        collectWhileStarted(viewModel.startFlow, WebViewEventCollector(this, 6))
+        collectWhileStarted(viewModel.dropFlow, WebViewEventCollector(this, 8))
+        // JS openApp: the navigation app opens when it is installed.
+        viewModel.waypointFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+            if (DialogHelper.isTmapInstalled()) viewModel.acceptFlow.emit(it) else viewModel.tmapNotInstalledEvent.emit(Unit)
+        }.launchIn(lifecycleScope)
+        viewModel.inAppBrowserEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+            startActivity(Intent(this, InAppBrowserActivity::class.java).putExtra("url", it).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }.launchIn(lifecycleScope)
+        viewModel.finishAppEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+            finishAffinity()
+        }.launchIn(lifecycleScope)
+        viewModel.goHomeEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+            startActivity(
+                Intent().setClassName(this, HOME_ACTIVITY).setFlags(HOME_FLAGS).putExtra("key_should_show_home", true)
+            )
+            finish()
+        }.launchIn(lifecycleScope)
+        viewModel.badRequestEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+            Toast.makeText(this, R.string.message_reject_withdraw, Toast.LENGTH_LONG).show()
+        }.launchIn(lifecycleScope)
 
 
 
@@ -386,12 +441,18 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
     }
 
+    private fun <T> collectWhileStarted(flow: kotlinx.coroutines.flow.Flow<T>, collector: WebViewEventCollector) {
+        lifecycleScope.launch {
+            flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(collector)
+        }
+    }
+
     private fun loadCallback(callback: Pair<String, String>) {
         binding.webView.loadUrl("javascript:${callback.first}(${JSONObject.quote(callback.second)})")
     }
 
     private fun loadCallbackWithEscapedParam(callback: Pair<String, String>) {
-        binding.webView.loadUrl("javascript:${callback.first}(${JSONObject.quote(callback.second)})")
+        binding.webView.loadUrl("javascript:${callback.first}(${callback.second})")
     }
 
     private fun finishWithWithdrawalResult(result: Boolean) {
@@ -401,11 +462,16 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
     private fun copyToClipboard(clipBoardData: ClipBoardData) {
         val clipboardManager = getSystemService(ClipboardManager::class.java) ?: return
-        clipboardManager.setPrimaryClip(ClipData.newPlainText(clipBoardData.mTitle, clipBoardData.mText))
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(clipBoardData.label, clipBoardData.content))
     }
 
-    private fun goMenu(menu: Menu) {
-        menuViewModel.onSelectMenuFromSlideMenu(menu.nameResource, menu.url)
+    private fun goMenu(menu: ScreenRoute) {
+        when (menu) {
+            ScreenRoute.WithdrawalAccountForPoint.INSTANCE -> startMenuActivity(MY_INFO_ACTIVITY, "key_of_point_account", null)
+            ScreenRoute.VirtualDepositAccountForPoint.INSTANCE -> startMenuActivity(MY_INFO_ACTIVITY, "key_of_point_charging_account", null)
+            ScreenRoute.DeveloperOnly.INSTANCE -> startMenuActivity("com.cyrifen.drive.driver.ui.menu.setting.hidden.HiddenSettingActivity", null, null)
+            else -> Unit
+        }
     }
 
     override fun onResume() {
@@ -426,16 +492,25 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
     fun requestCameraPermission(onPermissionReady: () -> Unit) {
         val permission = PermissionDialogs.CAMERA
-        when (c_2.x(this, permission).ordinal) {
+        when (permissionStatus(permission)) {
             0 -> onPermissionReady()
-            1 -> cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
-            2 -> permission.createDialog(
-                context = this,
-                onConfirm = { startActivity(appSettingsIntent) },
-                onDismissRequest = ::closeWithoutAnimation
-            ).show()
+            1 -> {
+                pendingPermissionAction = onPermissionReady
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+            2 -> permission.createDialog(this).show()
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /**
+     * 0 when granted, 1 when denied before (the system asks again), 2 when never asked or blocked:
+     * the rationale flag cannot tell those two apart, and the dialog then leads to the settings.
+     */
+    private fun permissionStatus(permission: PermissionDialogs): Int = when {
+        ContextCompat.checkSelfPermission(this, permission.permission) == PackageManager.PERMISSION_GRANTED -> 0
+        ActivityCompat.shouldShowRequestPermissionRationale(this, permission.permission) -> 1
+        else -> 2
     }
 
     fun closeWithoutAnimation() {
@@ -458,6 +533,72 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
         fileCallback.onReceiveValue(null)
 
         _webChromeClient.fileCallback = null
+    }
+
+    /**
+     * The call screen replaces this one and everything above the task's root.
+     */
+    private fun openCallStatus() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        startActivity(Intent().setClassName(this, CALL_STATUS_ACTIVITY).setFlags(HOME_FLAGS))
+        finish()
+    }
+
+    /**
+     * A page of the driver web site in a new web container, logged as the menu tap [event].
+     */
+    private fun openWebPage(path: String, event: String?) {
+        val uri = app.webview.UrlBuilderKt.createBaseBuilder().appendPath(path).build()
+        startActivity(
+            Intent(this, TmobiWebViewActivity::class.java).putExtra("key_of_uri", uri)
+                .putExtra("key_transition", true).putExtra("key_show_toast_error_message", false)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        event?.let { CallEventLogKt.logActionEvent(menuPageId, ActionEvent(it, 16)) }
+    }
+
+    private fun helpCenterUri() = Uri.Builder().scheme("https").authority("helpdesk.example").appendPath("hc").appendPath("ko")
+
+    /**
+     * A help-center page in the document viewer; the inquiry form closes on back instead of
+     * stepping through its pages.
+     */
+    private fun openHelpPage(uri: Uri.Builder, title: Int, finishOnBack: Boolean, event: String) {
+        val intent = Intent(this, WebViewActivity::class.java).putExtra("key_of_uri", uri.build())
+            .putExtra("key_of_title", getString(title)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (finishOnBack) intent.putExtra("key_should_finish_on_back_press", true)
+        startActivity(intent)
+        CallEventLogKt.logActionEvent(menuPageId, ActionEvent(event, 16))
+    }
+
+    /**
+     * A menu screen, named by class so this container does not depend on it; [flag] is the boolean
+     * extra that picks the screen's start page.
+     */
+    private fun startMenuActivity(className: String, flag: String?, event: String?) {
+        val intent = Intent().setClassName(this, className)
+        flag?.let { intent.putExtra(it, true) }
+        startActivity(intent)
+        event?.let { CallEventLogKt.logActionEvent(menuPageId, ActionEvent(it, 16)) }
+    }
+
+    /**
+     * A file in the external cache the camera writes the picture to, shared through the app's
+     * file provider.
+     */
+    private fun createPhotoUri(): Uri {
+        val file = File.createTempFile("tmobi_", ".jpg", cacheDir)
+        return androidx.core.content.FileProvider.getUriForFile(this, "com.example.drive.driver", file)
+    }
+
+    companion object {
+        private const val POINT_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.point.PointActivity"
+        private const val MY_INFO_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
+        private const val HOME_ACTIVITY = "com.cyrifen.drive.driver.ui.HomeActivity"
+        private const val CALL_STATUS_ACTIVITY = "com.cyrifen.drive.driver.ui.call.CallStatusActivity"
+        // SINGLE_TOP | CLEAR_TOP | CLEAR_TASK
+        private const val HOME_FLAGS = 604012544
     }
 
 }

@@ -1,25 +1,27 @@
 package com.cyrifen.drive.driver.ui.webview
 
-import ai.ActivityComponentManager
-import ai.Buyer
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as Buyer
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.net.toUri
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.base.BindingActivity
-import app.databinding.ActivityWebViewBinding
-import app.driver.util.logEnterEvent
+import app.databinding.WebViewBinding3 as ActivityWebViewBinding
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.LicenseStartRoute
 import app.webview.CallListViewModel
 import app.webview.WebViewChromeClient
 import app.webview.WebViewUrlClient
-import ci.GeneratedComponentManager
-import com.bumptech.glide.f_2
-import com.google.android.gms.internal.measurement.a4_2
+import dagger.hilt.internal.GeneratedComponentManager
+import com.bumptech.glide.observeOnFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import android.webkit.WebChromeClient
+import app.webview.WebViewActionHandler
 import com.cyrifen.drive.driver.R
 
 open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.activity_web_view), GeneratedComponentManager<Any> {
@@ -38,7 +40,7 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
     @Volatile
     private var componentManager: ActivityComponentManager? = null
 
-    private var pageId: LicenseStartRoute? = null
+    var pageId: LicenseStartRoute? = null
 
     var webChromeClient: WebViewChromeClient? = null
 
@@ -57,14 +59,16 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
 
     final override val viewModel by viewModels<CallListViewModel>()
 
-    private val resultLauncher = registerForActivityResult(d1_2(4)) {
-        binding.webView.reload()
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The page's file chooser gets the picked files, or null when nothing was picked.
+        webChromeClient?.fileCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data))
+        webChromeClient?.fileCallback = null
     }
 
     final override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a4_2.o(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) synchronized(componentLock) {
@@ -77,7 +81,7 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
     fun createWithInjection(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val holder = getComponentManager().retrieveBuyer()
+        val holder = getComponentManager().savedStateHandleHolder
         contextWrapper = holder
         if (holder.isInvalid()) {
             holder.setExtras(defaultViewModelCreationExtras)
@@ -123,7 +127,7 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
             val isTitleFixed = intent.getBooleanExtra("key_of_title_fixed", true)
             if (titleExtra != null) {
                 viewModel.isTitleFixed = isTitleFixed
-                viewModel.titleText.value = titleExtra
+                viewModel.callListLiveData.value = titleExtra
             }
 
             viewModel.configureNavBarVisibility(intent.getBooleanExtra("key_of_navi", true))
@@ -132,21 +136,11 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
 
         intent.getStringExtra("key_of_page_id")?.let { pageId = LicenseStartRoute(it) }
 
-        f_2.y(this, viewModel.radiusEventView) { arg ->
-            arg?.let {
-                openMarket(
-                    this,
-                    Intent.parseUri(
-                        it,
-                        Intent.URI_INTENT_SCHEME
-                    )
-                )
-            }
-        }
+        observeOnFragment(viewModel.radiusEventView) { WebViewActionHandler(this, 0).invoke(it) }
 
-        f_2.y(this, viewModel.navigationLiveData) { binding.webView.loadUrl(it.second) }
+        observeOnFragment(viewModel.navigationLiveData) { WebViewActionHandler(this, 1).invoke(it) }
 
-        f_2.y(this, viewModel.actionEventView) { finish() }
+        observeOnFragment(viewModel.actionEventView) { WebViewActionHandler(this, 2).invoke(it) }
 
         pageId?.let { id ->
             logEnterEvent(
@@ -159,6 +153,6 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
 
     final override fun onDestroy() {
         super.onDestroy()
-        contextWrapper?.run { owner = null }
+        contextWrapper?.run { clear() }
     }
 }

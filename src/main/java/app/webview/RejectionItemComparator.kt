@@ -1,0 +1,28 @@
+package app.webview
+
+import app.model.CallModels
+
+/**
+ * Suspend blocks of the web container's view model, chosen by [kind]: 0 keeps isProcessing in step
+ * with the driver's accepted call, 2 (JS startCallList) opens the call screen and 3 (JS
+ * submitInsurancePlan) confirms the insurance plan and then closes the page.
+ */
+class RejectionItemComparator(
+    private val viewModel: CallListViewModel,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        when (kind) {
+            0 -> viewModel.callListCache.collect { phase ->
+                // A cancelled or failed call is no call in progress.
+                viewModel.isProcessing = phase != null &&
+                    phase != CallModels.CallPhase.CANCELED && phase != CallModels.CallPhase.FAILED
+            }
+            2 -> viewModel.statusLiveData.value = Unit
+            else -> {
+                viewModel.driverRepository.fetchNotice()
+                viewModel.signFlow.emit(true)
+            }
+        }
+    }
+}
