@@ -2,7 +2,7 @@ package eh;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cf.EnumEvent;
+import app.event.ActionEvent;
 
 import com.cyrifen.drive.driver.ui.registration.profile.DriverProfileFragment;
 
@@ -62,7 +62,7 @@ public final class ProfileActionHandler implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Logged for every handled permission state, not only when the camera opens.
-                CallEventLogKt.logActionEvent(driverProfileFragment.getScreenTracker(), new EnumEvent("tap.camera_profile", 0));
+                CallEventLogKt.logActionEvent(driverProfileFragment.getScreenTracker(), new ActionEvent("tap.camera_profile", 0));
                 return unit;
             default:
                 File file = (File) obj;
@@ -71,7 +71,7 @@ public final class ProfileActionHandler implements Function1 {
                 driverProfileFragment.getCameraHelper().sendIntent(new RegisterProfile(file));
                 // Logged after RegisterProfile has been sent with the file, so the event follows
                 // the submit.
-                CallEventLogKt.logActionEvent(driverProfileFragment.getScreenTracker(), new EnumEvent("tap.confirm", 0));
+                CallEventLogKt.logActionEvent(driverProfileFragment.getScreenTracker(), new ActionEvent("tap.confirm", 0));
                 return unit;
         }
     }

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.model.LicenseGroup
-import base.BaseBottomSheetDialogFragment
-import com.bumptech.glide.x
+import app.base.BaseBottomSheetDialogFragment
+import com.bumptech.glide.observeInViewLifecycle as x
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.databinding.DialogBottomSheetLicenseBinding
+import app.databinding.RecyclerBindingBase as DialogBottomSheetLicenseBinding
 import util.toPx
-import widget.SeekBarListener
+import androidx.recyclerview.widget.RecyclerView
 
 class LicenseBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -24,23 +26,21 @@ class LicenseBottomSheetFragment : BaseBottomSheetDialogFragment() {
      */
     private lateinit var binding: DialogBottomSheetLicenseBinding
     private val viewModel by viewModels<LicenseViewModel>()
-    private var decoration: SeekBarListener? = null
+    private var decoration: RecyclerView.ItemDecoration? = null
     private val adapter: LicenseAdapter by lazy {
-        LicenseAdapter {
-
-        }
+        LicenseAdapter(viewModel, this)
     }
 
-    override fun h(savedInstanceState: Bundle?): Dialog =
-        super.h(savedInstanceState).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
             // Kind 2 is the BottomSheetShowListener branch that casts the owner to this class and
             // sizes the sheet from the same EXTRA_INFO argument.
-            setOnShowListener(BottomSheetShowListener(this@LicenseBottomSheetFragment, 2))
+            setOnShowListener { fitToGroupHeight(it as BottomSheetDialog) }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j(R.style.DriverBottomSheetDialog)
+        setDialogStyle(R.style.DriverBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -53,7 +53,8 @@ class LicenseBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // height.
         arguments?.getParcelable<LicenseGroup>("EXTRA_INFO")?.let { info ->
             viewModel.licenseGroup = info
-            viewModel.licenseLiveData.k(info.getList())
+            viewModel.licenseLiveData.value = info.getList()
+            viewModel.licenseInfo = info
             binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.dialog_bottom_sheet_license,
@@ -62,11 +63,11 @@ class LicenseBottomSheetFragment : BaseBottomSheetDialogFragment() {
             )
             with(binding) {
                 lifecycleOwner = viewLifecycleOwner
-                recycler.adapter = adapter
-                recycler.setNestedScrollingEnabled(false)
+                recyclerView.adapter = adapter
+                recyclerView.setNestedScrollingEnabled(false)
                 // This cast requires the recycler's parent to be a ConstraintLayout. The margin
                 // comes from the group and is converted with toPx.
-                with(recycler) {
+                with(recyclerView) {
                     (this.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
                         info.getMarginBottom().toPx()
                 }
@@ -74,12 +75,28 @@ class LicenseBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         x(viewModel.licenseLiveData) {
-            adapter.submitList(it)
+            adapter.submitList(it as List<*>?)
         }
 
         x(viewModel.listData) {
+            onItemSelected?.invoke(it)
+            dismissSheet()
         }
 
         return binding.root
+    }
+
+    /** Takes the choice (a FilterCriteria) when an item is tapped; the sheet then closes. */
+    var onItemSelected: ((Any?) -> Unit)? = null
+
+    /** The sheet opens at the group's height and cannot be dragged out of it. */
+    private fun fitToGroupHeight(dialog: BottomSheetDialog) {
+        arguments?.getParcelable<LicenseGroup>("EXTRA_INFO")?.let {
+            val bottomSheetInternal = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+            val bottomSheetParams = bottomSheetInternal.layoutParams
+            bottomSheetParams.height = it.getHeight().toPx()
+            bottomSheetInternal.layoutParams = bottomSheetParams
+            BottomSheetBehavior.from(bottomSheetInternal).isDraggable = false
+        }
     }
 }

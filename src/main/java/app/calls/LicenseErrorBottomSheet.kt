@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ActionButtonBinding3
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.PopupRoute
-import base.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import com.cyrifen.drive.driver.R
-import core.ValidationResult
+import kotlin.Pair as ValidationResult
 
 /**
  * 면허 확인 오류 안내
@@ -38,7 +38,7 @@ class LicenseErrorBottomSheet : BaseBottomSheetDialogFragment() {
         }
 
         // Entry is logged with no parameters.
-        logEnterEvent(PopupRoute(15), arrayOf<ValidationResult>(), true)
+        logEnterEvent(PopupRoute(15), arrayOf<ValidationResult<String, String>>(), true)
         return binding.root
     }
 }

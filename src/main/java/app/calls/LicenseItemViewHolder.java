@@ -1,10 +1,13 @@
 package app.calls;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SelectableItemBinding2;
 
-public final class LicenseItemViewHolder extends p5.i1_2 {
+public final class LicenseItemViewHolder extends RecyclerView.ViewHolder {
    public final SelectableItemBinding2 binding;
    public final LifecycleOwner lifecycleOwner;
 
@@ -13,8 +16,8 @@ public final class LicenseItemViewHolder extends p5.i1_2 {
     * bound.
     */
    public LicenseItemViewHolder(SelectableItemBinding2 binding, LifecycleOwner lifecycleOwner) {
-      xi.l_2.e("lifecycleOwner", lifecycleOwner);
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       this.binding = binding;
       this.lifecycleOwner = lifecycleOwner;
    }

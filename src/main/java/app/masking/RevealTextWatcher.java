@@ -1,18 +1,15 @@
 package app.masking;
 
-import app.flow2.FlowCoroutine;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ql.BuildersKt;
-import ql.Job;
+import kotlinx.coroutines.Job;
 
-import xi.IntRef;
-import xi.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Reveals only when the text grows. Deletions and same-length edits just record the new length.
@@ -21,10 +18,10 @@ public final class RevealTextWatcher implements TextWatcher {
     public final IntRef state;
     public final ObjectRef job;
     public final MaskingTransformation transformation;
-    public final f0_2 scope;
+    public final CoroutineScope scope;
     public final AppCompatEditText editText;
 
-    public RevealTextWatcher(IntRef state, ObjectRef job, MaskingTransformation maskingTransformation, f0_2 scope, AppCompatEditText appCompatEditText) {
+    public RevealTextWatcher(IntRef state, ObjectRef job, MaskingTransformation maskingTransformation, CoroutineScope scope, AppCompatEditText appCompatEditText) {
         this.state = state;
         this.job = job;
         this.transformation = maskingTransformation;
@@ -43,11 +40,11 @@ public final class RevealTextWatcher implements TextWatcher {
         IntRef state = this.state;
         // state.a holds the length stored on the previous call. A null editable counts as length
         // 0.
-        if (length > state.a) {
+        if (length > state.element) {
             ObjectRef jobRef = this.job;
-            Job runningJob = (Job) jobRef.a;
+            Job runningJob = (Job) jobRef.element;
             if (runningJob != null) {
-                runningJob.d(null);
+                runningJob.cancel(null);
             }
             // The last index is the one revealed, so growing from 3 to 4 characters reveals index
             // 3, even when the insertion was elsewhere.
@@ -55,11 +52,10 @@ public final class RevealTextWatcher implements TextWatcher {
             MaskingTransformation maskingTransformation = this.transformation;
             maskingTransformation.revealedIndex = newIndex;
             maskingTransformation.changedAt = System.currentTimeMillis();
-            FlowCoroutine flowCoroutine = new FlowCoroutine(maskingTransformation, this.editText, null, 19);
-            jobRef.a = BuildersKt.v(this.scope, null, flowCoroutine, 3);
+            jobRef.element = MaskingKt.maskAgainLater(this.scope, maskingTransformation, this.editText);
         }
         // The length is stored on every call, so deleting and then retyping reveals again.
-        state.a = length;
+        state.element = length;
     }
 
     @Override

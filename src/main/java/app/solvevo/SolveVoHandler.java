@@ -1,6 +1,6 @@
 package app.solvevo;
 
-import app.analytics.TapEventInfo;
+import app.event.ActionEvent;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.registration.status.reject.SolveVoFragment;
@@ -55,14 +55,14 @@ public final class SolveVoHandler implements Function1 {
                 } else {
                     ToastUtils.showToast(R.string.invalid_empty_mdn);
                 }
-                CallEventLogKt.logActionEvent(fragment.getTrackingEvent(), new TapEventInfo("tap.cc_insurance", 1));
+                CallEventLogKt.logActionEvent(fragment.getTrackingEvent(), new ActionEvent("tap.cc_insurance", 1));
                 return unit;
             }
             default: {
                 // The default case forwards the list unchanged inside RegisterAgain.
                 List list = (List) obj;
                 fragment.getIntentDispatcher().sendIntent(new RegisterAgain(list));
-                CallEventLogKt.logActionEvent(fragment.getTrackingEvent(), new TapEventInfo("tap.reregisterdriver", 1));
+                CallEventLogKt.logActionEvent(fragment.getTrackingEvent(), new ActionEvent("tap.reregisterdriver", 1));
                 return unit;
             }
         }

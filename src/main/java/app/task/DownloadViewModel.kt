@@ -95,6 +95,15 @@ class DownloadViewModel(
 
     fun onTakeShotClicked() = publishCount()
 
+    /**
+     * The licence screen asks the server how long one OCR scan may take (seconds); it becomes the
+     * take-shot tap's value, which starts the scan (15 until the answer comes).
+     */
+    fun launchRequest() = launchRequest { maxCount = driverRepository.fetchAppVersion().second }
+
+    /** The licence screen's name for the take-shot tap (again after a failed scan). */
+    fun takePicture() = publishCount()
+
     /** The identity-proof screen's name for [load]. */
     fun setDocumentType(type: ReviewDocumentType, loading: Boolean) = load(type, loading)
 

@@ -10,7 +10,7 @@ import app.dialog.PermissionDialogs;
 
 import mvi.IntentDispatcher;
 
-import event.ActionEvent;
+import app.event.ActionEvent;
 
 import kotlin.jvm.functions.Function1;
 

@@ -13,7 +13,7 @@ class BraraLorSupplier(
             val context = fragment.activity
             // Throws if the fragment is detached (activity is null) or the activity doesn't
             // implement this MviView.
-            return context as IntentDispatcher
+            return context as IntentDispatcher<*, *>
         }
         // requireContext throws when detached; externalCacheDir may be null if external storage is
         // unavailable.

@@ -1,9 +1,8 @@
 package app.driver.support
 
 import backpress.LicenseBackPressedCallback
-import com.cyrifen.base.architecture.mvi.MviView
-import com.cyrifen.drive.driver.ui.registration.status.RegisterResultIntent
-import com.cyrifen.drive.driver.ui.registration.status.RegisterResultState
+import com.cyrifen.drive.driver.ui.registration.license.DriverLicenseFragment
+import mvi.IntentDispatcher
 
 class DriverLicenseDependencies(
     private val fragment: DriverLicenseFragment,
@@ -16,7 +15,7 @@ class DriverLicenseDependencies(
     override fun invoke(): Any? {
         return when (type) {
             0 -> fragment.requireContext().externalCacheDir
-            1 -> fragment.activity as MviView<RegisterResultIntent, RegisterResultState>
+            1 -> fragment.activity as IntentDispatcher<*, *>
             else -> LicenseBackPressedCallback(fragment, 1, false)
         }
     }

@@ -2,15 +2,17 @@ package app.driver.support
 
 import android.os.Bundle
 import app.calls.LicenseBottomSheetFragment
-import com.google.android.gms.internal.measurement.b4_2
+import com.cyrifen.drive.driver.ui.registration.license.DriverLicenseFragment
+import logging.Logger
 import app.model.FilterCriteria
-import com.cyrifen.drive.driver.data.domain.LicenseBottomSheetInfo
-import app.driver2.LicenseInfo
+import app.model.LicenseGroup as LicenseBottomSheetInfo
+import app.model.OcrResult as LicenseInfo
 import app.registration.RegisterLicense
-import event.TapEvent
-import listener.SelectionListener
+import app.event.ActionEvent as TapEvent
+import app.calls.LicenseErrorBottomSheet
+import app.ui.ToastUtils
 import app.screen.LicenseStartRoute
-import util.EventLogger
+import app.driver.util.CallEventLogKt
 
 class DriverLicenseEventHandler(
     private val fragment: DriverLicenseFragment,
@@ -23,29 +25,29 @@ class DriverLicenseEventHandler(
 
             1 -> {
                 val info = data as LicenseInfo
-                b4_2.w("register license : $info")
-                fragment.mviView.dispatchIntent(RegisterLicense(info))
-                EventLogger.log(LicenseStartRoute(15), TapEvent("tap.confirm", 27))
+                Logger.log("register license : $info")
+                fragment.mviView.sendIntent(RegisterLicense(info))
+                CallEventLogKt.logActionEvent(LicenseStartRoute(15), TapEvent("tap.confirm", 27))
             }
 
             2 -> {
                 val detected = data as Boolean
                 if (detected) {
-                    b4_2.w("DETECT SUCCESS : $detected")
+                    Logger.log("DETECT SUCCESS : $detected")
                     // The back-press callback is enabled only after a successful detection and
                     // disabled otherwise.
                     fragment.backPressedCallback.isEnabled = true
                 } else {
                     fragment.backPressedCallback.isEnabled = false
                 }
-                b4_2.w(detected.toString())
+                Logger.log(detected.toString())
             }
 
             3 -> {
                 val info = data as LicenseBottomSheetInfo?
                 val bottomSheet = LicenseBottomSheetFragment()
                 // A selection made in the sheet comes back through handler type 4.
-                bottomSheet.onItemSelected = SelectionListener(22, DriverLicenseEventHandler(fragment, 4))
+                bottomSheet.onItemSelected = DriverLicenseEventHandler(fragment, 4)
                 val bundle = Bundle()
                 // The non-null cast throws on a null info before the sheet is shown.
                 bundle.putParcelable("EXTRA_INFO", info as LicenseBottomSheetInfo)
@@ -55,9 +57,9 @@ class DriverLicenseEventHandler(
 
             4 -> {
                 val selectedItem = data as FilterCriteria
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.licenseViewModel
                 when (selectedItem) {
-                    is FilterCriteria.LicenseType -> viewModel.licenseTypeInput.value = selectedItem.type
+                    is FilterCriteria.LicenseType -> viewModel.licenseTypeInput.value = selectedItem.licenseType
                     is FilterCriteria.RegionCode -> {
                         // Updates regionCode and both validity flags; regionCodeInput separately
                         // feeds selectedRegionCode.
@@ -71,7 +73,7 @@ class DriverLicenseEventHandler(
 
             6 -> {
                 val value = data as Int
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.licenseViewModel
                 // In camera mode the message value is dropped and a camera event fires instead.
                 if (viewModel.scanMode == ScanMode.CAMERA) {
                     viewModel.mutableCameraEvent.value = Unit
@@ -79,6 +81,12 @@ class DriverLicenseEventHandler(
                     viewModel.mutableMessageRes.value = value
                 }
             }
+
+            // A licence check the server refused (LicenseErrorEvent): the error sheet explains it.
+            8 -> LicenseErrorBottomSheet().show(fragment.childFragmentManager, null)
+
+            // A message for the form (a string resource).
+            9 -> ToastUtils.showToast(data as Int)
 
             else -> {
                 // The cast rejects any payload that is not Unit.

@@ -2,9 +2,9 @@ package app.driver.support;
 
 import android.os.Bundle;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class DriverLicenseFragmentArgs implements NavArgs {
     public final boolean isRejected;
@@ -14,7 +14,7 @@ public final class DriverLicenseFragmentArgs implements NavArgs {
     }
 
     public static final DriverLicenseFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set on the bundle before any value is read from it.
         bundle.setClassLoader(DriverLicenseFragmentArgs.class.getClassLoader());
         // A missing isRejected key reads as false, so a bundle without it means not rejected.

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
 
-import checks.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.cyrifen.drive.driver.ui.registration.license.DriverLicenseFragment;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB extends androidx.databinding.y_2> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentSupplier;
+public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB extends androidx.databinding.ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentSupplier;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
@@ -35,7 +35,7 @@ public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB ex
         if (this.componentSupplier == null) {
             synchronized (this.componentLock) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new ComponentManager(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -63,8 +63,8 @@ public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB ex
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = i4_2.q(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB ex
         if (!this.injectedOnce) {
             this.injectedOnce = true;
             // The injector has no members to set; only the component and the cast are checked.
-            Buyer component = (Buyer) generatedComponent();
+            DriverLicenseFragmentInjector component = (DriverLicenseFragmentInjector) generatedComponent();
             DriverLicenseFragment fragment = (DriverLicenseFragment) this;
             component.getClass();
         }
@@ -87,28 +87,33 @@ public abstract class DriverLicenseHiltFragment<VM extends CallViewModel, VDB ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a component wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity;
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The check runs before ensureComponentManager, because a wrapper built for another
         // activity would otherwise be kept unchanged.
-        if (componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        BindingAdapters.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            Buyer component = (Buyer) generatedComponent();
+            DriverLicenseFragmentInjector component = (DriverLicenseFragmentInjector) generatedComponent();
             DriverLicenseFragment fragment = (DriverLicenseFragment) this;
             component.getClass();
         }
+    }
+
+    /** The licence screen's name for its layout binding. */
+    public final VDB getBinder() {
+        return getBinding();
     }
 }

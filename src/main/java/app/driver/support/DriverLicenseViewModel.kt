@@ -5,22 +5,29 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j
-import androidx.lifecycle.z1_2
+import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import app.ui3.CallViewModel
-import com.google.android.gms.internal.measurement.b4_2
-import com.cyrifen.drive.driver.data.domain.LicenseArea
-import app.driver2.LicenseInfo
+import logging.Logger
+import app.model.Region as LicenseArea
+import app.model.LicenseGroup
+import app.model.OcrResult
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.api.model.LicenseRegion
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import java.util.regex.Pattern
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import provider.ValueProvider
 import retrofit2.HttpException
-import util.ErrorParser
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import app.driver.util.ErrorParser
+import app.driver.support.FormValidator as LicenseInputHandler
 
 class DriverLicenseViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -57,26 +64,26 @@ class DriverLicenseViewModel(
 
     val licenseImageInput = MutableLiveData<ByteArray>()
     val licenseImage = MediatorLiveData<ByteArray>().also { mediator ->
-        mediator.addSource(ocrResultLiveData, Observer(z1_2(mediator, 1)))
-        mediator.addSource(licenseImageInput, Observer(z1_2(mediator, 5)))
+        mediator.addSource(ocrResultLiveData) { mediator.value = (it as OcrResult?)?.maskedImage }
+        mediator.addSource(licenseImageInput) { mediator.value = it }
     }
 
     val detectedInput = MutableLiveData<Boolean>()
     val isDetected = MediatorLiveData<Boolean>().also { mediator ->
-        mediator.addSource(ocrResultLiveData, Observer(z1_2(mediator, 6)))
-        mediator.addSource(detectedInput, Observer(z1_2(mediator, 2)))
+        mediator.addSource(ocrResultLiveData) { mediator.value = it != null }
+        mediator.addSource(detectedInput) { mediator.value = it }
     }
 
     val regionCodeInput = MutableLiveData<String>()
     val selectedRegionCode = MediatorLiveData<String>().also { mediator ->
-        mediator.addSource(ocrResultLiveData, Observer(z1_2(mediator, 3)))
-        mediator.addSource(regionCodeInput, Observer(z1_2(mediator, 4)))
+        mediator.addSource(ocrResultLiveData) { mediator.value = (it as OcrResult?)?.regionCode }
+        mediator.addSource(regionCodeInput) { mediator.value = it }
     }
 
     val licenseTypeInput = MutableLiveData<String>()
     val selectedLicenseType = MediatorLiveData<String>().also { mediator ->
-        mediator.addSource(ocrResultLiveData, Observer(LicenseTypeUpdater(this, mediator, 0)))
-        mediator.addSource(licenseTypeInput, Observer(LicenseTypeUpdater(this, mediator, 1)))
+        mediator.addSource(ocrResultLiveData) { (it as OcrResult?)?.let { ocr -> selectLicenseType(mediator, ocr.representLicenseType) } }
+        mediator.addSource(licenseTypeInput) { selectLicenseType(mediator, it) }
     }
 
     val mutablePrimaryText = MutableLiveData("")
@@ -90,10 +97,10 @@ class DriverLicenseViewModel(
     val serialNum = MutableLiveData<String>()
     val socialNum = MutableLiveData<String>()
 
-    val mutableRegisterEvent = j<LicenseInfo>(1)
+    val mutableRegisterEvent = j(1)
     val registerEvent = mutableRegisterEvent
 
-    val mutableResultEvent = j<Any>(1)
+    val mutableResultEvent = j(1)
     val resultEvent = mutableResultEvent
 
     val isAllValidLiveData = MutableLiveData(false)
@@ -104,7 +111,7 @@ class DriverLicenseViewModel(
 
     var pendingCode: String = ""
     var ocrText: String = ""
-    val providedValue: Lazy<Any?> = lazy(ValueProvider(20))
+    val providedValue: Lazy<Any?> = lazy { AppPreferences.getInstance().birthDate }
     var pendingName: String = ""
 
     val licenseNumberInputHandler = LicenseInputHandler(this, 0)
@@ -155,7 +162,7 @@ class DriverLicenseViewModel(
                     val errorBody = e.response()?.errorBody()?.string()
                     val error = ErrorParser.parse(errorBody)
                     if (error != null) {
-                        val code = error.code
+                        val code = error.errorCode
                         if (code == 10043) {
                             eventChannel.emit(LicenseErrorEvent.ERROR_10043)
                         } else if (code == 10045) {
@@ -186,7 +193,7 @@ class DriverLicenseViewModel(
                 valid = true
             }
         }
-        b4_2.w(
+        Logger.log(
             "isValidRegion ${isValidRegion.value} \nisValidLicenseNum $isValidLicenseNum \nisValidExpireDate $isValidExpireDate" +
                 " \nisValidSerialNum $isValidSerialNum \nisValidSocialNum $isValidSocialNum \nisSelectedLicenseType $isLicenseTypeSelected"
         )
@@ -196,14 +203,93 @@ class DriverLicenseViewModel(
     fun buildLicenseRegions() {
         // Replaces whatever load() stored; the code is turned into a String to match the region
         // code values.
-        licenseRegions = LicenseArea.values().map { LicenseRegion(it.areaName, it.code.toString()) }.toList()
+        licenseRegions = LicenseArea.values().map { LicenseRegion(it.regionName, it.regionCode.toString()) }.toList()
     }
 
     fun onLicenseCodeSelected(selectedValue: String) {
         // The code is published even when unknown; isValidRegion then turns false.
         mutableRegionCode.value = selectedValue.toString()
-        mutableIsValidRegion.value = LicenseArea.fromCode(selectedValue.toString()) != null
+        mutableIsValidRegion.value = (LicenseArea.getMapByCodeDelegate().value as Map<*, *>)[selectedValue] != null
         // Recomputed here because isFormValid reads the region flag just updated.
         isAllValidLiveData.value = isFormValid()
     }
+
+    // The names the licence layout (ScanLicenseBindingImpl), the result callbacks and the screen use.
+
+    /** Messages of the social-number check, set by the screen from its strings. */
+    var invalidFormatMessage: String = ""
+    var notMatchedMessage: String = ""
+
+    val licenseNumberFormatter = licenseNumberInputHandler
+    val expireDateFormatter = expireDateInputHandler
+    val serialNumFormatter = serialNumInputHandler
+    val socialNumFormatter = socialNumInputHandler
+
+    val formValid: MutableLiveData<Boolean> = isAllValidLiveData
+    val maskedImage: LiveData<ByteArray> = licenseImage
+    val licenseType: LiveData<String> = selectedLicenseType
+    val regionQuery: LiveData<String> = selectedRegionCode
+    val scanState: LiveData<Boolean> = isDetected
+
+    /** A licence photo was taken by camera (no OCR result); the form is then filled by hand. */
+    val hasLicenseImage: MutableLiveData<Boolean> = detectedInput
+
+    /** Whether the scanned licence is of a type that may drive (1종 대형/보통, 2종 보통). */
+    val ableToRegister: LiveData<Boolean> = ocrResultLiveData.map { (it as OcrResult?)?.ableToRegister ?: true }
+
+    /** The hints shown on the type and region rows until one is chosen. */
+    val licenseTypeText = MutableLiveData<String>()
+    val regionCodeText = MutableLiveData<String>()
+    val errorMessage: MutableLiveData<String> = licenseTypeText
+    val submitHintText: MutableLiveData<String> = regionCodeText
+
+    /** The back tap on the scanned licence: the scan guide comes back. */
+    val cancelState = MutableLiveData<Boolean>()
+
+    /** The choices of the licence-type and region sheets; the screen shows the sheet. */
+    val licenseGroupState = MutableLiveData<LicenseGroup>()
+    val sessionState: LiveData<LicenseGroup> = licenseGroupState
+    var licenseTypeList: List<String>? = null
+    var licenseTypeNames: List<String>?
+        get() = licenseTypeList
+        set(value) { licenseTypeList = value }
+    var regionList: List<LicenseRegion>?
+        get() = licenseRegions
+        set(value) { licenseRegions = value }
+
+    /** The licence to register (an OcrResult), once the server accepted it. */
+    val submitState: LiveData<Any?> = registerEvent
+
+    /** A licence check the server refused: the screen shows the error sheet. */
+    val errorState: LiveData<LicenseErrorEvent> = eventFLow.asLiveData()
+
+    /** A message for the form (messageRes). */
+    val lastFormError: LiveData<Int> = messageRes
+
+    /** The camera is asked for again (the OCR could not read the licence). */
+    val uiState: Flow<Unit> = cameraEvent.asFlow()
+
+    val errorEvent get() = mutableAction
+
+    /** The register tap: checks the licence with the server, then publishes it (registerEvent). */
+    fun register() = launchWithErrorHandler({ LicenseDataLoader(this).register() }, { handleHttpError(it) })
+
+    /** A licence type is chosen (sheet or scan): the row shows it and the form is checked again. */
+    private fun selectLicenseType(mediator: MediatorLiveData<String>, type: String) {
+        mediator.value = type
+        isLicenseTypeSelected = type.isNotEmpty()
+        isAllValidLiveData.value = isFormValid()
+    }
+
+    /** Runs the block; a failure goes to the handler instead of ending the scope. */
+    private fun launchWithErrorHandler(block: suspend () -> Unit, handler: suspend (Throwable) -> Unit) =
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                handler(e)
+            }
+        }
+
+    private fun launchTask(block: suspend () -> Unit) = launchRequest(block)
 }

@@ -2,15 +2,17 @@ package app.driver.support;
 
 import java.util.regex.Matcher;
 
-import ji.b0_2;
-import ji.k_2;
-import ji.p_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input handlers for the driver license form: store field text and validate
  * the serial, date, code and license number fields.
  */
-public final class FormValidator implements wi.k_2 {
+public final class FormValidator implements Function1 {
 
     public final int mode;
     public final DriverLicenseViewModel viewModel;
@@ -22,7 +24,7 @@ public final class FormValidator implements wi.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         DriverLicenseViewModel viewModel = this.viewModel;
 
         // Modes 0–3 only store the raw text. Validation happens in modes 4 and above, each
@@ -30,75 +32,75 @@ public final class FormValidator implements wi.k_2 {
         switch (this.mode) {
             case 0:
                 CharSequence charSequence = (CharSequence) obj;
-                xi.l_2.e("input", charSequence);
-                viewModel.codeLiveData.k(charSequence.toString());
+                Intrinsics.checkNotNullParameter(charSequence, "input");
+                viewModel.getLicenseNumber().setValue(charSequence.toString());
                 return unit;
 
             case 1:
                 CharSequence charSequence2 = (CharSequence) obj;
-                xi.l_2.e("input", charSequence2);
-                viewModel.serialLiveData.k(charSequence2.toString());
+                Intrinsics.checkNotNullParameter(charSequence2, "input");
+                viewModel.getExpireDate().setValue(charSequence2.toString());
                 return unit;
 
             case 2:
                 CharSequence charSequence3 = (CharSequence) obj;
-                xi.l_2.e("input", charSequence3);
-                viewModel.numberLiveData.k(charSequence3.toString());
+                Intrinsics.checkNotNullParameter(charSequence3, "input");
+                viewModel.getSerialNum().setValue(charSequence3.toString());
                 return unit;
 
             case 3:
                 CharSequence charSequence4 = (CharSequence) obj;
-                xi.l_2.e("input", charSequence4);
-                viewModel.dateLiveData.k(charSequence4.toString());
+                Intrinsics.checkNotNullParameter(charSequence4, "input");
+                viewModel.getSocialNum().setValue(charSequence4.toString());
                 return unit;
 
             case 4:
                 // serial must match serialPattern
                 CharSequence serialInput = (CharSequence) obj;
-                xi.l_2.e("it", serialInput);
+                Intrinsics.checkNotNullParameter(serialInput, "it");
                 // Validity is stored before isFormValid is recomputed, so the posted value
                 // includes this field.
-                viewModel.serialValid = Boolean.valueOf(viewModel.serialPattern.matcher(serialInput).matches());
-                viewModel.formValidLiveData.k(viewModel.isFormValid());
-                Boolean valid = viewModel.serialValid;
-                return new k_2(valid, "");
+                viewModel.setValidLicenseNum(viewModel.getLicenseNumberPattern().matcher(serialInput).matches());
+                viewModel.isAllValidLiveData().setValue(viewModel.isFormValid());
+                Boolean valid = viewModel.isValidLicenseNum();
+                return new Pair(valid, "");
 
             case 5:
                 // date must match datePattern
                 CharSequence dateInput = (CharSequence) obj;
-                xi.l_2.e("it", dateInput);
-                viewModel.dateValid = Boolean.valueOf(viewModel.datePattern.matcher(dateInput).matches());
-                viewModel.formValidLiveData.k(viewModel.isFormValid());
-                Boolean dateValidResult = viewModel.dateValid;
-                return new k_2(dateValidResult, "");
+                Intrinsics.checkNotNullParameter(dateInput, "it");
+                viewModel.setValidExpireDate(viewModel.getExpireDatePattern().matcher(dateInput).matches());
+                viewModel.isAllValidLiveData().setValue(viewModel.isFormValid());
+                Boolean dateValidResult = viewModel.isValidExpireDate();
+                return new Pair(dateValidResult, "");
 
             case 6:
                 // code must be exactly 6 characters
                 CharSequence codeInput = (CharSequence) obj;
-                xi.l_2.e("it", codeInput);
+                Intrinsics.checkNotNullParameter(codeInput, "it");
                 // Only the length is checked, so any six characters pass, including non-digits.
-                viewModel.codeValid = Boolean.valueOf(codeInput.length() == 6);
-                viewModel.formValidLiveData.k(viewModel.isFormValid());
-                Boolean codeValidResult = viewModel.codeValid;
-                return new k_2(codeValidResult, "");
+                viewModel.setValidSerialNum(codeInput.length() == 6);
+                viewModel.isAllValidLiveData().setValue(viewModel.isFormValid());
+                Boolean codeValidResult = viewModel.isValidSerialNum();
+                return new Pair(codeValidResult, "");
 
             default:
                 // license number: format, checksum, then optional region code
-                p_2 lazy = viewModel.regionCodeLazy;
+                Lazy lazy = viewModel.getProvidedValue();
                 CharSequence numberInput = (CharSequence) obj;
-                xi.l_2.e("input", numberInput);
+                Intrinsics.checkNotNullParameter(numberInput, "input");
 
-                k_2 numberResult;
+                Pair numberResult;
                 // Empty input is invalid with an empty message, unlike format or checksum
                 // failures, which carry numberErrorMessage.
                 if (numberInput.length() > 0) {
-                    Matcher matcher = viewModel.numberPattern.matcher(numberInput);
+                    Matcher matcher = viewModel.getSocialNumPattern().matcher(numberInput);
                     boolean numberValid = matcher.matches();
                     if (!numberValid) {
-                        numberResult = new k_2(Boolean.FALSE, viewModel.numberErrorMessage);
+                        numberResult = new Pair(Boolean.FALSE, viewModel.getInvalidFormatMessage());
                     } else {
                         // Weighted mod-11 checksum over the first 12 digits against the last digit
-                        String cleaned = nl.s_2.S(numberInput.toString(), "-", false, "");
+                        String cleaned = numberInput.toString().replace("-", "");
                         // The cleaned text must have digits at positions 0–11 and as its last
                         // character; otherwise charAt or parseInt throws.
                         int[] weights = {2, 3, 4, 5, 6, 7, 8, 9, 2, 3, 4, 5};
@@ -112,7 +114,7 @@ public final class FormValidator implements wi.k_2 {
                         int lastDigit = Integer.parseInt(String.valueOf(cleaned.charAt(cleaned.length() - 1)));
 
                         if (expectedCheck != lastDigit) {
-                            numberResult = new k_2(Boolean.FALSE, viewModel.numberErrorMessage);
+                            numberResult = new Pair(Boolean.FALSE, viewModel.getInvalidFormatMessage());
                         } else {
                             // Region code verification
                             String regionCode = (String) lazy.getValue();
@@ -120,23 +122,23 @@ public final class FormValidator implements wi.k_2 {
                             // An empty region code skips the region check; a non-empty one must
                             // pass nl.l_2.Y against the raw input.
                             if (regionLength > 0) {
-                                boolean regionMatch = nl.l_2.Y(numberInput, regionCode);
+                                boolean regionMatch = numberInput.toString().startsWith(regionCode);
                                 numberResult = regionMatch ?
-                                        new k_2(Boolean.TRUE, "") :
-                                        new k_2(Boolean.FALSE, viewModel.regionErrorMessage);
+                                        new Pair(Boolean.TRUE, "") :
+                                        new Pair(Boolean.FALSE, viewModel.getNotMatchedMessage());
                             } else {
-                                numberResult = new k_2(Boolean.TRUE, "");
+                                numberResult = new Pair(Boolean.TRUE, "");
                             }
                         }
                     }
                 } else {
-                    numberResult = new k_2(Boolean.FALSE, "");
+                    numberResult = new Pair(Boolean.FALSE, "");
                 }
 
                 // Only the number result is written to formValid, before the shared validity is
                 // recomputed.
-                viewModel.formValid = (Boolean) numberResult.a;
-                viewModel.formValidLiveData.k(viewModel.isFormValid());
+                viewModel.setValidSocialNum((Boolean) numberResult.getFirst());
+                viewModel.isAllValidLiveData().setValue(viewModel.isFormValid());
                 return numberResult;
         }
     }

@@ -1,7 +1,7 @@
 package app.driver.support
 
-import app.driver2.LicenseInfo
-import request.LicenseVerifyRequest
+import app.model.OcrResult as LicenseInfo
+import app.form.LicenseCheckForm as LicenseVerifyRequest
 
 class LicenseDataLoader(private val viewModel: DriverLicenseViewModel) {
     suspend fun load() {
@@ -17,7 +17,7 @@ class LicenseDataLoader(private val viewModel: DriverLicenseViewModel) {
         // directly by the region code.
         val number = viewModel.licenseNumber.value?.replace("-", "")
         val typeName = viewModel.selectedLicenseType.value ?: ""
-        val typeCode = LicenseInfo.Type.from(typeName).code
+        val typeCode = LicenseInfo.LicenseType.fromTypeName(typeName).code
         // If verification throws, the register event below is never set.
         viewModel.driverRepository.verifyLicense(
             LicenseVerifyRequest("$region$number", viewModel.pendingName, typeCode)
@@ -25,7 +25,7 @@ class LicenseDataLoader(private val viewModel: DriverLicenseViewModel) {
 
         // A missing image is sent as an empty array.
         val image = viewModel.licenseImage.value ?: ByteArray(0)
-        val types = listOfNotNull(viewModel.selectedLicenseType.value)
+        val types = listOfNotNull(viewModel.selectedLicenseType.value).toMutableList()
         // The published number keeps dashes: region "11" and "12-345678-90" give
         // "11-12-345678-90".
         val licenseNumber = "${viewModel.regionCode.value}-${viewModel.licenseNumber.value}"

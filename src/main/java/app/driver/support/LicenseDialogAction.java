@@ -6,13 +6,13 @@ import app.driver.util.CallEventLogKt;
 
 import com.cyrifen.drive.driver.ui.registration.license.DriverLicenseFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import tracking.LicenseTapEvent;
+import app.event.ActionEvent;
 
 public final class LicenseDialogAction implements Function2 {
     public final int mode;
@@ -35,14 +35,14 @@ public final class LicenseDialogAction implements Function2 {
         switch (i) {
             case 0:
                 // The dialog must be non-null even though it is not used.
-                Intrinsics.checkNotNullParameter("<unused var>", dialogInterface);
+                Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
                 fragment.launchCamera();
-                CallEventLogKt.logActionEvent(fragment.rejectEvent, new LicenseTapEvent("tap.camera_ocr", 29));
+                CallEventLogKt.logActionEvent(fragment.getRejectEvent(), new ActionEvent("tap.camera_ocr", 29));
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter("<unused var>", dialogInterface);
+                Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
                 fragment.getViewModel().takePicture();
-                CallEventLogKt.logActionEvent(fragment.rejectEvent, new LicenseTapEvent("tap.again_ocr", 29));
+                CallEventLogKt.logActionEvent(fragment.getRejectEvent(), new ActionEvent("tap.again_ocr", 29));
                 return unit;
         }
     }

@@ -3,8 +3,8 @@ package app.driver.support;
 import android.content.Context;
 import android.net.Uri;
 
-import activityresult.FunctionAdapter;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.calls.ButtonCount;
 import app.calls.ConfirmDialog;
@@ -16,13 +16,14 @@ import app.screen.LicenseStartRoute;
 import app.screen.RouteBase;
 import app.ui.CropPictureParam;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.registration.license.DriverLicenseFragment;
 
 import java.io.File;
 
-import jvminternal.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -30,7 +31,7 @@ import kotlin.Pair;
  * Result callback for the license screen, branched by mode: 0 picture taken, 1 crop done, 2 OCR
  * finished, any other a permission answer.
  */
-public final class LicenseResultCallback implements FunctionAdapter {
+public final class LicenseResultCallback implements ActivityResultCallback {
     public final int mode;
     public final DriverLicenseFragment fragment;
 
@@ -40,84 +41,84 @@ public final class LicenseResultCallback implements FunctionAdapter {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.mode;
         DriverLicenseFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                RouteBase screenEvent = fragment.screenEvent;
+                RouteBase screenEvent = fragment.getScreenEvent();
                 Boolean taken = (Boolean) obj;
-                Intrinsics.checkNotNullParameter("it", taken);
+                Intrinsics.checkNotNullParameter(taken, "it");
                 // A failed capture only logs; no crop screen is launched.
                 if (!taken.booleanValue()) {
-                    CrashlyticsLogger.log(screenEvent.id, "[FAIL] TAKE PICTURE");
+                    CrashlyticsLogger.logMessage(screenEvent.id, "[FAIL] TAKE PICTURE");
                     return;
                 }
-                com.bumptech.glide.c_2.H(fragment.getViewModel().imageFile);
-                ResultLauncher galleryLauncher = fragment.galleryLauncher;
-                File imageFile = fragment.getViewModel().imageFile;
+                com.bumptech.glide.CommonUtilsKt.rotateImageFile(fragment.getViewModel().targetFile);
+                ActivityResultLauncher galleryLauncher = fragment.getGalleryLauncher();
+                File imageFile = fragment.getViewModel().targetFile;
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
-                Uri uri = com.bumptech.glide.c_2.K(imageFile, context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Uri uri = com.bumptech.glide.CommonUtilsKt.getFileUri(imageFile, context);
                 // Crop target is 306 by 192, a width to height ratio of about 1.59.
                 Integer width = 306;
                 Integer height = 192;
                 galleryLauncher.launch(new CropPictureParam(uri, new Pair(width, height)));
-                CrashlyticsLogger.log(screenEvent.id, "[SUCCESS] TAKE PICTURE");
+                CrashlyticsLogger.logMessage(screenEvent.id, "[SUCCESS] TAKE PICTURE");
                 return;
             case 1:
-                RouteBase cropScreenEvent = fragment.screenEvent;
+                RouteBase cropScreenEvent = fragment.getScreenEvent();
                 Boolean cropped = (Boolean) obj;
-                Intrinsics.checkNotNullParameter("it", cropped);
+                Intrinsics.checkNotNullParameter(cropped, "it");
                 if (cropped.booleanValue()) {
                     DriverLicenseViewModel licenseViewModel = fragment.getLicenseViewModel();
-                    byte[] selectedImage = com.bumptech.glide.d_2.K(fragment.getViewModel().imageFile);
+                    byte[] selectedImage = FilesKt.readBytes(fragment.getViewModel().targetFile);
                     String regionCodeHint = fragment.getString(R.string.hint_regoin_code);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", regionCodeHint);
+                    Intrinsics.checkNotNullExpressionValue(regionCodeHint, "getString(...)");
                     String licenseTypeHint = fragment.getString(R.string.hint_license_type);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", licenseTypeHint);
-                    licenseViewModel.hasLicenseImage.k(Boolean.TRUE);
-                    licenseViewModel.licenseImage.k(selectedImage);
+                    Intrinsics.checkNotNullExpressionValue(licenseTypeHint, "getString(...)");
+                    licenseViewModel.getHasLicenseImage().setValue(Boolean.TRUE);
+                    licenseViewModel.getLicenseImageInput().setValue(selectedImage);
                     // Region code and license type fall back to hint text only when still empty,
                     // so values already present are kept.
-                    CharSequence licenseCode = (CharSequence) licenseViewModel.regionCode.d();
+                    CharSequence licenseCode = (CharSequence) licenseViewModel.getRegionCode().getValue();
                     if (licenseCode == null || licenseCode.length() == 0) {
-                        licenseViewModel.regionCodeText.k(regionCodeHint);
+                        licenseViewModel.getRegionCodeText().setValue(regionCodeHint);
                     }
-                    CharSequence licenseType = (CharSequence) licenseViewModel.licenseType.d();
+                    CharSequence licenseType = (CharSequence) licenseViewModel.getLicenseType().getValue();
                     if (licenseType == null || licenseType.length() == 0) {
-                        licenseViewModel.licenseTypeText.k(licenseTypeHint);
+                        licenseViewModel.getLicenseTypeText().setValue(licenseTypeHint);
                         // Clearing the type selection affects validity, so formValid is recomputed
                         // right after.
-                        licenseViewModel.isLicenseTypeSelected = false;
-                        licenseViewModel.formValid.k(licenseViewModel.isFormValid());
+                        licenseViewModel.setLicenseTypeSelected(false);
+                        licenseViewModel.getFormValid().setValue(licenseViewModel.isFormValid());
                     }
                     // Records camera as the source, distinct from the OCR scan mode set in mode 2.
-                    licenseViewModel.scanMode = SendCallStatusContinuation.CAMERA;
-                    CrashlyticsLogger.log(cropScreenEvent.id, "[SUCCESS] CROP PICTURE");
+                    licenseViewModel.setScanMode(ScanMode.CAMERA);
+                    CrashlyticsLogger.logMessage(cropScreenEvent.id, "[SUCCESS] CROP PICTURE");
                     return;
                 }
-                CrashlyticsLogger.log(cropScreenEvent.id, "[FAIL] CROP PICTURE");
+                CrashlyticsLogger.logMessage(cropScreenEvent.id, "[FAIL] CROP PICTURE");
                 return;
             case 2:
                 OcrActivityResult results = (OcrActivityResult) obj;
-                b4_2.w("[SCAN FINISHED] " + results);
+                Logger.log("[SCAN FINISHED] " + results);
                 // OCR data is applied only when both the result and its OCR result are present;
                 // the address field is cleared first.
                 if ((results != null ? results.ocrResult : null) != null) {
-                    ((SettingsFormBinding) fragment.getBinding2()).addressInput.setText((CharSequence) null);
+                    ((SettingsFormBinding) fragment.getBinder()).addressInput.setText((String) null);
                     DriverLicenseViewModel licenseViewModel2 = fragment.getLicenseViewModel();
                     OcrResult result = results.ocrResult;
-                    Intrinsics.checkNotNullParameter("result", result);
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // The OCR result is kept in saved state under the key ocrResult.
-                    licenseViewModel2.savedStateHandle.d("ocrResult", result);
+                    licenseViewModel2.getSavedStateHandle().set("ocrResult", result);
                     String regionCode = result.getRegionCode();
                     // A missing region code is passed on as an empty string, never null.
                     if (regionCode == null) {
                         regionCode = "";
                     }
                     licenseViewModel2.onLicenseCodeSelected(regionCode);
-                    licenseViewModel2.scanMode = SendCallStatusContinuation.OCR;
+                    licenseViewModel2.setScanMode(ScanMode.OCR);
                     // Logs entry to the confirm screen, which is code 15 in LicenseStartRoute.
                     CallEventLogKt.logEnterEvent(new LicenseStartRoute(15), new Pair[]{new Pair("service_type", "UNAVAILABLE")}, true);
                 }
@@ -126,22 +127,22 @@ public final class LicenseResultCallback implements FunctionAdapter {
                 if (results != null) {
                     if (results.needShowPopup) {
                         Context context2 = fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue("requireContext(...)", context2);
+                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                         ButtonCount buttonCount = ButtonCount.TWO;
                         String message = context2.getString(R.string.scan_by_camera);
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         // Mode 0 on the first button opens the camera; mode 1 on the second
                         // retakes the picture.
                         LicenseDialogAction okAction = new LicenseDialogAction(fragment, 0);
                         String okLabel = context2.getString(R.string.scan_by_camera_ok);
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", okLabel);
+                        Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
                         Pair okButton = new Pair(okLabel, okAction);
                         LicenseDialogAction retryAction = new LicenseDialogAction(fragment, 1);
                         String retryLabel = context2.getString(R.string.scan_by_camera_retry);
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", retryLabel);
+                        Intrinsics.checkNotNullExpressionValue(retryLabel, "getString(...)");
                         new ConfirmDialog(context2, buttonCount, null, message, okButton, new Pair(retryLabel, retryAction), true, null, null, R.layout.view_alert_dialog_ocr_fail).show();
                         // The dialog is shown before this entry event is logged.
-                        CallEventLogKt.logEnterEvent(fragment.rejectEvent, new Pair[]{new Pair("service_type", "UNAVAILABLE")}, true);
+                        CallEventLogKt.logEnterEvent(fragment.getRejectEvent(), new Pair[]{new Pair("service_type", "UNAVAILABLE")}, true);
                     }
                 }
                 // A null result or a false needGoCamera ends here without opening the camera.
@@ -151,16 +152,16 @@ public final class LicenseResultCallback implements FunctionAdapter {
                 }
                 return;
             default:
-                RouteBase screenEvent2 = fragment.screenEvent;
+                RouteBase screenEvent2 = fragment.getScreenEvent();
                 Boolean granted = (Boolean) obj;
-                Intrinsics.checkNotNullParameter("it", granted);
+                Intrinsics.checkNotNullParameter(granted, "it");
                 // Picture capture starts only once permission is granted; a denial only logs.
                 if (granted.booleanValue()) {
                     fragment.getViewModel().takePicture();
-                    CrashlyticsLogger.log(screenEvent2.id, "[GRANTED] PERMISSION -> start take picture");
+                    CrashlyticsLogger.logMessage(screenEvent2.id, "[GRANTED] PERMISSION -> start take picture");
                     return;
                 }
-                CrashlyticsLogger.log(screenEvent2.id, "[DENIED] PERMISSION");
+                CrashlyticsLogger.logMessage(screenEvent2.id, "[DENIED] PERMISSION");
                 return;
         }
     }

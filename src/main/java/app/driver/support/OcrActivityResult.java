@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.model.OcrResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OCR result data wrapper.
  * Fields: ocrResult=OcrResult, needGoCamera=boolean, needShowPopup=boolean
@@ -36,7 +38,7 @@ public final class OcrActivityResult implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof OcrActivityResult)) return false;
         OcrActivityResult that = (OcrActivityResult) other;
-        if (!xi.l_2.a(this.ocrResult, that.ocrResult)) return false;
+        if (!Intrinsics.areEqual(this.ocrResult, that.ocrResult)) return false;
         if (this.needGoCamera != that.needGoCamera) return false;
         return this.needShowPopup == that.needShowPopup;
     }
@@ -48,8 +50,8 @@ public final class OcrActivityResult implements Parcelable {
     @Override
     public final int hashCode() {
         OcrResult ocrResult = this.ocrResult;
-        return Boolean.hashCode(this.needShowPopup) + w.w_2.e(
-                (ocrResult == null ? 0 : ocrResult.hashCode()) * 31, 31, this.needGoCamera);
+        return Boolean.hashCode(this.needShowPopup)
+                + ((ocrResult == null ? 0 : ocrResult.hashCode()) * 31 + Boolean.hashCode(this.needGoCamera)) * 31;
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class OcrActivityResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        xi.l_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         OcrResult ocrResult = this.ocrResult;
         // A 0/1 marker precedes ocrResult so that null survives the round trip; OcrResultCreator
         // reads it first.

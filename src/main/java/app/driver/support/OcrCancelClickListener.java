@@ -6,7 +6,7 @@ import app.driver.util.CallEventLogKt;
 
 import com.cyrifen.drive.driver.ui.registration.license.OcrActivity;
 
-import tracking.OcrTapEvent;
+import app.event.ActionEvent;
 
 public final class OcrCancelClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,13 +24,13 @@ public final class OcrCancelClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OcrActivity activity = this.activity;
-                CallEventLogKt.logActionEvent(activity.ocrEvent, new OcrTapEvent("tap.cancel", 28));
+                CallEventLogKt.logActionEvent(activity.getOcrEvent(), new ActionEvent("tap.cancel", 28));
                 activity.finish();
                 return;
             default:
                 OcrActivity activity2 = this.activity;
-                CallEventLogKt.logActionEvent(activity2.ocrEvent, new OcrTapEvent("tap.camera_ocr", 28));
-                OcrActivity.finishWithResult(activity2, 2);
+                CallEventLogKt.logActionEvent(activity2.getOcrEvent(), new ActionEvent("tap.camera_ocr", 28));
+                activity2.finishWithResult(true, false, null);
                 return;
         }
     }

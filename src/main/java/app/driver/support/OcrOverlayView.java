@@ -9,10 +9,12 @@ import android.graphics.RectF;
 
 import io.velrerel.ocr.OcrConfig;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OCR overlay that dims the area outside the guide and draws the guide's corners.
  */
-public final class OcrOverlayView extends io.velrerel.ocr.e_2 {
+public final class OcrOverlayView extends io.velrerel.ocr.OcrOverlayView {
 
     public final int cornerLength;
     public final int cornerThickness;
@@ -23,18 +25,18 @@ public final class OcrOverlayView extends io.velrerel.ocr.e_2 {
     public Paint guideEdgePaint;
 
     /**
-     * Corner sizes are fixed once at construction, both passed through c5.a_2.u.
+     * Corner sizes are fixed once at construction, both converted from dp to pixels.
      */
     public OcrOverlayView(Context context, OcrConfig ocrConfig) {
         super(context, null, ocrConfig);
-        this.cornerLength = c5.a_2.u(25);
-        this.cornerThickness = c5.a_2.u(5);
+        this.cornerLength = Math.round(25 * context.getResources().getDisplayMetrics().density);
+        this.cornerThickness = Math.round(5 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
     public final void initOverlayView(Rect rect, Rect rect2, int i) {
-        xi.l_2.e("guide", rect);
-        xi.l_2.e("cameraPreviewRect", rect2);
+        Intrinsics.checkNotNullParameter(rect, "guide");
+        Intrinsics.checkNotNullParameter(rect2, "cameraPreviewRect");
 
         // Locked background path: preview area with the guide cut out
         Path path = new Path();
@@ -88,28 +90,28 @@ public final class OcrOverlayView extends io.velrerel.ocr.e_2 {
 
     @Override
     public final void onDrawCanvas(Canvas canvas, Rect rect, Rect rect2, boolean isGuideOnly) {
-        xi.l_2.e("canvas", canvas);
-        xi.l_2.e("guide", rect);
-        xi.l_2.e("cameraPreviewRect", rect2);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rect, "guide");
+        Intrinsics.checkNotNullParameter(rect2, "cameraPreviewRect");
 
         canvas.save();
 
         Paint paint = this.lockedBackgroundPaint;
-        // Paths and paints exist only after initOverlayView; drawing earlier ends in the xi.l_2.l
+        // Paths and paints exist only after initOverlayView; drawing earlier ends in the Intrinsics
         // call and a thrown null.
-        if (paint == null) { xi.l_2.l("lockedBackgroundPaint"); throw null; }
+        if (paint == null) { Intrinsics.throwUninitializedPropertyAccessException("lockedBackgroundPaint"); throw null; }
         paint.setColor(-1291845632); // 0xB3000000
 
         Path path = this.lockedBackgroundPath;
-        if (path == null) { xi.l_2.l("lockedBackgroundPath"); throw null; }
+        if (path == null) { Intrinsics.throwUninitializedPropertyAccessException("lockedBackgroundPath"); throw null; }
         Paint paint2 = this.lockedBackgroundPaint;
-        if (paint2 == null) { xi.l_2.l("lockedBackgroundPaint"); throw null; }
+        if (paint2 == null) { Intrinsics.throwUninitializedPropertyAccessException("lockedBackgroundPaint"); throw null; }
         canvas.drawPath(path, paint2);
 
         Path path2 = this.guideEdgePath;
-        if (path2 == null) { xi.l_2.l("guideEdgePath"); throw null; }
+        if (path2 == null) { Intrinsics.throwUninitializedPropertyAccessException("guideEdgePath"); throw null; }
         Paint paint3 = this.guideEdgePaint;
-        if (paint3 == null) { xi.l_2.l("guideEdgePaint"); throw null; }
+        if (paint3 == null) { Intrinsics.throwUninitializedPropertyAccessException("guideEdgePaint"); throw null; }
         canvas.drawPath(path2, paint3);
 
         canvas.restore();

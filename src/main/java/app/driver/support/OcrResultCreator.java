@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.model.OcrResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable.Creator for OcrActivityResult.
  */
@@ -12,7 +14,7 @@ public final class OcrResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        xi.l_2.e("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         OcrResult ocrResult = null;
         // Reads must mirror OcrActivityResult.writeToParcel: a presence flag, then the optional
         // OcrResult, then needGoCamera and needShowPopup. Any nonzero int is true.

@@ -6,14 +6,15 @@ import android.text.InputFilter
 import android.util.TypedValue
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.analytics.logEvent
-import app.analytics.logScreen
+import app.driver.util.CallEventLogKt.logActionEvent as logEvent
+import app.driver.util.CallEventLogKt.logEnterEvent as logScreen
 import app.databinding.SettingsFormBinding
 import app.dialog.PermissionDialogs
 import app.driver.support.DriverLicenseDependencies
@@ -28,16 +29,18 @@ import app.logging.CrashlyticsLogger
 import app.masking.MaskingTransformation
 import app.masking.applyMasking
 import app.model.ReviewDocumentType
-import app.params.DefaultEventParams
+import app.analytics.AnalyticsCategory
+import app.camera.CropPictureContract
+import mvi.IntentDispatcher
 import app.screen.LicenseStartRoute
 import app.task.DownloadViewModel
-import app.tracking.ActionEventParams
+import app.event.ActionEvent as ActionEventParams
 import app.ui.DashGroupingWatcher
-import app.util.CameraPermissionStatus
-import app.util.createTempImageFile
-import app.util.getCameraPermissionStatus
-import app.util.getFileUri
-import app.util.observeInViewLifecycle
+import permission.PermissionStatus as CameraPermissionStatus
+import com.bumptech.glide.createTempImageFile
+import com.bumptech.glide.getCameraPermissionStatus
+import com.bumptech.glide.getFileUri
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import io.velrerel.appview.OcrRequestActivity
 import java.io.File
@@ -65,26 +68,26 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
 
     val filePrefix = "license_"
     val cacheDirLazy: Lazy<File> = lazy(
-        DriverLicenseDependencies.CacheDirGot(this)
+        DriverLicenseDependencies(this, 0) as () -> File
     )
-    val lazyState = lazy(
-        DriverLicenseDependencies.Gallery(this)
+    val mviView by lazy(
+        DriverLicenseDependencies(this, 1) as () -> IntentDispatcher<*, *>
     )
 
     /**
      * Activity result launchers are registered in property initializers because AndroidX only
      * accepts registration before the fragment reaches CREATED.
      */
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), LicenseResultCallback.Camera(this))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), LicenseResultCallback(this, 0))
 
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), LicenseResultCallback.Gallery(this))
+    val galleryLauncher = registerForActivityResult(CropPictureContract(), LicenseResultCallback(this, 1))
 
-    val ocrLauncher = registerForActivityResult(OcrRequestContract(), LicenseResultCallback.Ocr(this))
+    val ocrLauncher = registerForActivityResult(OcrRequestContract(), LicenseResultCallback(this, 2))
 
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LicenseResultCallback.Permission(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LicenseResultCallback(this, 3))
 
     val backPressedCallbackLazy = lazy(
-        DriverLicenseDependencies.BackPressed(this)
+        DriverLicenseDependencies(this, 2) as () -> OnBackPressedCallback
     )
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
@@ -101,13 +104,13 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
             DashGroupingWatcher(listOf(2, 8), binder.phoneInput.editText)
         )
         binder.phoneInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        binder.phoneInput.editText.applyMasking(MaskingTransformation.Phone(), viewLifecycleOwner.lifecycleScope)
+        binder.phoneInput.editText.applyMasking(MaskingTransformation(0), viewLifecycleOwner.lifecycleScope)
 
         binder.emailInput.editText.addTextChangedListener(
             DashGroupingWatcher(listOf(6), binder.emailInput.editText)
         )
         binder.emailInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        binder.emailInput.editText.applyMasking(MaskingTransformation.Email(), viewLifecycleOwner.lifecycleScope)
+        binder.emailInput.editText.applyMasking(MaskingTransformation(1), viewLifecycleOwner.lifecycleScope)
 
         val pattern = Pattern.compile("^[A-Z0-9]+$")
 
@@ -127,19 +130,19 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
         // callbacks do not pile up when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallbackLazy.value)
 
-        observeInViewLifecycle(viewModel.countState, DriverLicenseEventHandler.CountState.Collect(this))
+        observeInViewLifecycle(viewModel.countState) { DriverLicenseEventHandler(this, 0).invoke(it) }
 
-        observeInViewLifecycle(viewModel.indexState, DriverLicenseEventHandler.IndexState.Collect(this))
+        observeInViewLifecycle(viewModel.indexState) { DriverLicenseEventHandler(this, 5).invoke(it) }
 
-        observeInViewLifecycle(licenseViewModel.scanState, DriverLicenseEventHandler.ScanState.Collect(this))
+        observeInViewLifecycle(licenseViewModel.scanState) { DriverLicenseEventHandler(this, 2).invoke(it) }
 
-        observeInViewLifecycle(licenseViewModel.sessionState, DriverLicenseEventHandler.SessionState.Collect(this))
+        observeInViewLifecycle(licenseViewModel.sessionState) { DriverLicenseEventHandler(this, 3).invoke(it) }
 
-        observeInViewLifecycle(licenseViewModel.errorState, DriverLicenseEventHandler.Error.Collect(this))
+        observeInViewLifecycle(licenseViewModel.errorState) { DriverLicenseEventHandler(this, 8).invoke(it) }
 
-        observeInViewLifecycle(licenseViewModel.lastFormError, DriverLicenseEventHandler.FormError.Collect(this))
+        observeInViewLifecycle(licenseViewModel.lastFormError) { DriverLicenseEventHandler(this, 9).invoke(it) }
 
-        observeInViewLifecycle(licenseViewModel.submitState, DriverLicenseEventHandler.Submit.Collect(this))
+        observeInViewLifecycle(licenseViewModel.submitState) { DriverLicenseEventHandler(this, 1).invoke(it) }
 
         // Collection runs only while the view is at least STARTED. It is restarted on each start,
         // so the handler receives the current uiState again after returning to the screen.
@@ -147,7 +150,7 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
             viewLifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         )
-            .onEach(DriverLicenseEventHandler.UiState.Collect(this))
+            .onEach { DriverLicenseEventHandler(this, 7).invoke(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         logScreen(screenEvent, arrayOf("service_type" to "UNAVAILABLE"), true)
@@ -191,7 +194,7 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
             null
         }
         if (file != null) {
-            val uri = getFileUri(file, requireContext())
+            val uri = file.getFileUri(requireContext())
             // The target file is stored before launching, so the camera result callback can find
             // the captured image.
             viewModel.targetFile = file
@@ -204,29 +207,35 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
     @Suppress("SameParameterValue")
     fun startScan(pageType: Int) {
         when (getCameraPermissionStatus()) {
-            CameraPermissionStatus.Permitted -> {
+            CameraPermissionStatus.GRANTED -> {
                 val option = OcrRequestActivity.RequestOption(
                     scannerType = OcrRequestActivity.ScannerType.ID_CARD,
-                    template = pageType
+                    scanTimeOut = pageType
                 )
                 ocrLauncher.launch(option)
             }
 
             // Only the permission request is made here. The scan is not started on this call.
-            CameraPermissionStatus.Ask -> {
+            CameraPermissionStatus.DENIED -> {
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             }
 
-            CameraPermissionStatus.Deny -> {
-                PermissionDialogs.launchDeniedCamera(requireActivity()).show()
+            CameraPermissionStatus.BLOCKED_OR_NEVER_ASKED -> {
+                PermissionDialogs.CAMERA.createDialog(requireActivity()).show()
             }
         }
         // The event is logged whatever the permission outcome. Which event is logged depends on
         // whether the back-press callback is enabled.
         if (!backPressedCallbackLazy.value.isEnabled) {
-            logEvent(LicenseStartRoute(13), DefaultEventParams())
+            logEvent(LicenseStartRoute(13), AnalyticsCategory.CLICK)
         } else {
-            logEvent(LicenseStartRoute(15), ActionEventParams("tap.camera_license"))
+            logEvent(LicenseStartRoute(15), ActionEventParams("tap.camera_license", 0))
         }
     }
+
+    /** The take-shot tap (and the scan-again tap): the OCR scan, [pageType] its time-out in seconds. */
+    fun onScanRequested(pageType: Int) = startScan(pageType)
+
+    /** The OCR could not read the licence: the licence is photographed by camera instead. */
+    fun onCameraRequested() = launchCamera()
 }

@@ -8,17 +8,16 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
-import app.analytics.logScreen
-import app.driver.support.CheckedChangeRouter
+import app.driver.util.CallEventLogKt.logEnterEvent as logScreen
 import app.driver.support.OcrActivityResult
-import app.driver.support.OcrClickListener
+import app.driver.support.OcrCancelClickListener
 import app.driver.support.OcrOverlayView
 import app.driver.support.OcrScanTask
-import app.logging.logWarn
+import logging.Logger.log as logWarn
 import app.mapper.CreditCardInfoMapper
-import app.model.CreditCardInfo
+import app.model.OcrResult as CreditCardInfo
 import app.screen.LicenseStartRoute
-import app.util.toast
+import toast.ToastUtil
 import com.cyrifen.drive.driver.R
 import io.velrerel.appview.OcrRequestActivity
 import io.velrerel.creditcard.DetectionInfo
@@ -34,7 +33,6 @@ class OcrActivity : OcrRequestActivity(R.layout.activity_ocr, R.id.camera_previe
     lateinit var flashButton: CheckBox
     var scanJob: Job? = null
     var isPaused = false
-    var scanTimeOut = 0
     var licenseTypeRetried = false
     val resultMapperLazy = lazy { CreditCardInfoMapper() }
 
@@ -45,14 +43,12 @@ class OcrActivity : OcrRequestActivity(R.layout.activity_ocr, R.id.camera_previe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<AppCompatImageView>(R.id.close_btn).setOnClickListener(OcrClickListener.Close(this))
+        findViewById<AppCompatImageView>(R.id.close_btn).setOnClickListener(OcrCancelClickListener(this, 0))
         // A single listener routes all changes to the flash toggle.
         flashButton = findViewById<CheckBox>(R.id.flash_toggle).also {
-            it.setOnCheckedChangeListener(CheckedChangeRouter(this))
+            it.setOnCheckedChangeListener { _, _ -> if (!isPaused) toggleFlash() }
         }
-        findViewById<ViewGroup>(R.id.scan_by_camera).setOnClickListener(OcrClickListener.ScanByCamera(this))
-
-        scanTimeOut = getScanTimeOut()
+        findViewById<ViewGroup>(R.id.scan_by_camera).setOnClickListener(OcrCancelClickListener(this, 1))
 
         scanJob?.cancel()
         scanJob = lifecycleScope.launch(block = OcrScanTask(this))
@@ -118,7 +114,7 @@ class OcrActivity : OcrRequestActivity(R.layout.activity_ocr, R.id.camera_previe
             // runOnUiThread runs the toast at once on the main thread, and otherwise posts it
             // there.
             runOnUiThread {
-                it.toast()
+                ToastUtil.showToast(it)
             }
         }
 

@@ -31,7 +31,7 @@ class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButto
 
     private val args: DriverProfileArgs by navArgs<DriverProfileArgs>()
 
-    val cameraHelper by lazy { activity as IntentDispatcher }
+    val cameraHelper by lazy { activity as IntentDispatcher<*, *> }
 
     val screenTracker = LicenseStartRoute("start/profile")
 

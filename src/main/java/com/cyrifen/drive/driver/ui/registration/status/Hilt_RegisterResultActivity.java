@@ -11,13 +11,16 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import mvi.BaseActivity;
+import mvi.BaseViewModel;
+import mvi.RegisterState;
 
 /**
  * The Hilt base of RegisterResultActivity (its @AndroidEntryPoint): the activity component, the
  * saved-state holder of its view models and the factory that builds them from the component, so
  * the activity and its fragments share the registration view model.
  */
-public abstract class Hilt_RegisterResultActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RegisterResultActivity<S extends RegisterState, VM extends BaseViewModel> extends BaseActivity<S, VM>
+        implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -6,13 +6,11 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import mvi.BaseViewModel
 import app.databinding.ContainerBinding as ActivityRegisterResultBinding
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.RejectionItem
 import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity as HomeActivity
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
-import mvi.RegisterState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.NoWhenBranchMatchedException
 import app.registration.RegisterResultState
@@ -24,7 +22,7 @@ import app.registration.DriverStatusRouter
 import app.webview.UrlBuilderKt
 
 @AndroidEntryPoint
-class RegisterResultActivity : Hilt_RegisterResultActivity(0) {
+class RegisterResultActivity : Hilt_RegisterResultActivity<RegisterResultState, RegisterResultViewModel>(0) {
 
     val viewModel12: RegisterResultViewModel by viewModels()
 
@@ -70,8 +68,7 @@ class RegisterResultActivity : Hilt_RegisterResultActivity(0) {
         }
     }
 
-    override fun render(state: RegisterState) {
-        val newState = state as RegisterResultState
+    override fun render(newState: RegisterResultState) {
         val items = newState.rejectionItems
         // Any rejection item marks the step as rejected, and the flag is passed to the step
         // fragments under the key isRejected.
@@ -178,7 +175,7 @@ class RegisterResultActivity : Hilt_RegisterResultActivity(0) {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel12
+    override fun getViewModel(): RegisterResultViewModel = viewModel12
 
     /**
      * The first screen, by key_of_register_status (a MembershipStatus ordinal, 0 when absent):

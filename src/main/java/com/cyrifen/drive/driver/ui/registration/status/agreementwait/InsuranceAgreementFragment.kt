@@ -19,7 +19,7 @@ class InsuranceAgreementFragment : BaseInflateFragment() {
 
     override val layoutId = R.layout.fragment_insurance_agreement
 
-    val intentDispatcher by lazy { activity as IntentDispatcher }
+    val intentDispatcher by lazy { activity as IntentDispatcher<*, *> }
 
     /**
      * Registered as a property initializer, during construction. The Activity Result API requires

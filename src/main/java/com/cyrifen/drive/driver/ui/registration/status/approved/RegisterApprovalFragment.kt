@@ -20,7 +20,7 @@ class RegisterApprovalFragment : RegisterStatusBaseFragment<PointChargeViewModel
 
     private val trackingEvent = LicenseStartRoute("start/approvalresult_complete")
 
-    val intentDispatcher by lazy { activity as IntentDispatcher }
+    val intentDispatcher by lazy { activity as IntentDispatcher<*, *> }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)

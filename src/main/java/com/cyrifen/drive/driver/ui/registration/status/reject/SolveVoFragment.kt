@@ -29,7 +29,7 @@ class SolveVoFragment : SolveVoBaseFragment<DriverStatusViewModel, FragmentSolve
         RejectionItemAdapter()
     }
 
-    val intentDispatcher by lazy { activity as IntentDispatcher }
+    val intentDispatcher by lazy { activity as IntentDispatcher<*, *> }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)

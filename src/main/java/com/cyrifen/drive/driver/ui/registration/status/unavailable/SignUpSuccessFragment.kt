@@ -20,7 +20,7 @@ class SignUpSuccessFragment : BaseFragment<InfoViewModel, ActionButtonBinding>()
 
     override val layoutId = R.layout.fragment_sign_up_success
 
-    val intentDispatcher by lazy { activity as IntentDispatcher }
+    val intentDispatcher by lazy { activity as IntentDispatcher<*, *> }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
