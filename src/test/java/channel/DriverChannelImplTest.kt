@@ -100,6 +100,16 @@ class DriverChannelImplTest {
         assertEquals(callId, offers[0].id)
         assertEquals(CallModels.CallPhase.CALLING, offers[0].phase)
 
+        // Accepting it brings the call status over the socket; the passenger's cancel releases it.
+        val accept = Request.Builder().url("https://dev.service.example/call-api/v1/calls/$callId/accept").header("Authorization", bearer)
+            .post("""{"callType":"TMAP","currentCoordinate":{"lat":37.51,"lon":127.01},"tester":false,"paymentType":"APP","paymentFare":18000,"acceptFrom":"CARD"}"""
+                .toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        http.newCall(accept).execute().use { check(it.isSuccessful) { "accept: ${it.code}" } }
+        waitFor { channel.acceptedCall.value?.phase == CallModels.CallPhase.ACCEPTED_N_MOVING }
+        assertEquals(callId, channel.acceptedCall.value!!.id)
+        StandIn.control("POST", "calls/$callId/passenger-cancel", null)
+        waitFor { channel.acceptedCall.value == null && StandIn.driver(driverId)["activeCallId"] == null }
+
         channel.disconnect()
         scope.cancel()
         waitFor { socket(driverId) == null }
