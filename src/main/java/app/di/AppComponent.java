@@ -3,7 +3,9 @@ package app.di;
 import com.cyrifen.drive.driver.data.remote.api.AuthInterceptor;
 import com.cyrifen.drive.driver.data.remote.api.TokenAuthenticator;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -23,7 +25,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Holds one provider per injectable object plus the shared okHttpClient() recipe. Each provider is
  * created with the id of the SwitchingProvider case that builds its object.
  */
-public final class AppComponent implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     public final AppModule appModule;
 
@@ -172,6 +175,12 @@ public final class AppComponent implements GeneratedComponent, ServiceComponentM
         this.callRadiusRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 39));
         this.driverStatusApi = DoubleCheck.provider(new SwitchingProvider(appComponent, 41));
         this.driverAppStatusRepository = DoubleCheck.provider(new SwitchingProvider(appComponent, 40));
+    }
+
+    /** An activity's retained component over this one (Hilt's component managers ask for it). */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ResumeSettingsDContinuation.Builder(this);
     }
 
     /** A service's component over this one (Hilt's ServiceComponentManager asks for it). */

@@ -1,17 +1,28 @@
 package app.di;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Each instance holds one saved state handle and 42 providers with ids 0 to 41. All providers of
  * one instance hand the same handle to the view models that take it.
  */
-public final class ApplicationComponent implements zh.f_2, ci.a_2 {
+public final class ApplicationComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * This handle is read by cases 1, 3, 4, 11, 17, 20, 22 to 24, 26, 28, 33, 35 to 37, 40 and 41
      * of SwitchingProvider2.get().
      */
-    public final n1_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final SwitchingProvider2 dataPairProvider;
   
@@ -98,7 +109,7 @@ public final class ApplicationComponent implements zh.f_2, ci.a_2 {
     public final SwitchingProvider2 exportProvider;
   
     public ApplicationComponent(AppComponent singletonComponent,
-        ResumeSettingsDContinuation tabsTypeDContinuation, n1_2 savedStateHandle) {
+        ResumeSettingsDContinuation tabsTypeDContinuation, SavedStateHandle savedStateHandle) {
       // It is assigned before the providers are made, because each provider receives this object
       // before the constructor ends and reads only this field, in get().
       this.savedStateHandle = savedStateHandle;
@@ -152,4 +163,113 @@ public final class ApplicationComponent implements zh.f_2, ci.a_2 {
       this.exportProvider = new SwitchingProvider2(singletonComponent, this, 41);
     }
 
+    /**
+     * The view models of this component by class: what Hilt's view-model factory builds for a
+     * screen that asks for one of them.
+     */
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+      map.put(app.income.DriverInfoViewModel.class, (Provider) dataPairProvider);
+      map.put(app.booking.call.CallViewModel.class, (Provider) cacheProvider);
+      map.put(app.call.waiting.DriverViewModel.class, (Provider) repositoryProvider);
+      map.put(app.call2.CallViewModel.class, (Provider) dataSourceProvider);
+      map.put(app.call4.BelriTiaViewModel.class, (Provider) networkSourceProvider);
+      map.put(app.call3.DriverCallViewModel.class, (Provider) mapperProvider);
+      map.put(app.webview.DriverViewModel.class, (Provider) interceptorProvider);
+      map.put(app.checkout.CheckoutViewModel.class, (Provider) channelClientProvider);
+      map.put(ui.drive.history.DriveHistoryDetailViewModel.class, (Provider) sessionProvider);
+      map.put(ui.drive.history.DriveHistoryViewModel.class, (Provider) tokenProvider);
+      map.put(app.emergencycontact.PhoneViewModel.class, (Provider) preferencesProvider);
+      map.put(app.base.HomeViewModel.class, (Provider) viewModelProvider);
+      map.put(app.webview.DriverViewModel2.class, (Provider) headerProvider);
+      map.put(app.injection.IntroViewModel.class, (Provider) locationProvider);
+      map.put(app.login.fragment.LoginViewModel.class, (Provider) settingsProvider);
+      map.put(app.map.CallMapViewModel.class, (Provider) databaseProvider);
+      map.put(app.driver.DriverViewModel.class, (Provider) workerProvider);
+      map.put(app.base.AccountViewModel.class, (Provider) serviceProvider);
+      map.put(app.driver.moving.DriverCallViewModel.class, (Provider) uploadProvider);
+      map.put(app.account.HomeViewModel.class, (Provider) tripProvider);
+      map.put(app.driver.screen.AccountStateViewModel.class, (Provider) notificationProvider);
+      map.put(app.auth2.AuthReducer.class, (Provider) authProvider);
+      map.put(app.driver.support.DriverLicenseViewModel.class, (Provider) clockProvider);
+      map.put(app.dispatch.PointAccountInfoViewModel.class, (Provider) routeProvider);
+      map.put(app.dispatch.PointAccountAuthenticationViewModel.class, (Provider) routeStoreProvider);
+      map.put(app.norraro.account.NorraRoAccountViewModel.class, (Provider) geofenceProvider);
+      map.put(ui.pointcomplete.support.WithdrawViewModel.class, (Provider) alarmProvider);
+      map.put(app.ui.pointhistory.DriverStatusViewModel.class, (Provider) stateProvider);
+      map.put(point.WithdrawStateViewModel.class, (Provider) dispatchProvider);
+      map.put(misazo.ConfigLoader.class, (Provider) syncProvider);
+      map.put(app.withdraw.PointWithdrawViewModel.class, (Provider) batchProvider);
+      map.put(app.callsetting.ChangeNotifier.class, (Provider) callbackProvider);
+      map.put(app.driver.charge.PointChargeViewModel.class, (Provider) cacheEntryProvider);
+      map.put(app.task.DownloadViewModel.class, (Provider) sensorProvider);
+      map.put(app.solvevo.DriverStatusViewModel.class, (Provider) eventProvider);
+      map.put(app.registration.OnboardingViewModel.class, (Provider) scheduleProvider);
+      map.put(app.calls.DriverViewModel.class, (Provider) reportProvider);
+      map.put(app.calls.OpenCallViewModel.class, (Provider) analyticsProvider);
+      map.put(app.ui.term.ServiceTermViewModel.class, (Provider) vehicleProvider);
+      map.put(app.settings.ui.SettingViewModel.class, (Provider) diagnosticsProvider);
+      map.put(app.call.waiting.CallCardViewModel.class, (Provider) syncTaskProvider);
+      map.put(app.webview.CallListViewModel.class, (Provider) exportProvider);
+      return map;
+    }
+
+    /** No view model of the app is assisted-injected. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+
+    /**
+     * The classes getHiltViewModelMap serves, each marked not assisted: the keys Hilt's
+     * view-model factory checks before it asks this component.
+     */
+    public static Map<Class<?>, Boolean> viewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(app.income.DriverInfoViewModel.class, Boolean.FALSE);
+      keys.put(app.booking.call.CallViewModel.class, Boolean.FALSE);
+      keys.put(app.call.waiting.DriverViewModel.class, Boolean.FALSE);
+      keys.put(app.call2.CallViewModel.class, Boolean.FALSE);
+      keys.put(app.call4.BelriTiaViewModel.class, Boolean.FALSE);
+      keys.put(app.call3.DriverCallViewModel.class, Boolean.FALSE);
+      keys.put(app.webview.DriverViewModel.class, Boolean.FALSE);
+      keys.put(app.checkout.CheckoutViewModel.class, Boolean.FALSE);
+      keys.put(ui.drive.history.DriveHistoryDetailViewModel.class, Boolean.FALSE);
+      keys.put(ui.drive.history.DriveHistoryViewModel.class, Boolean.FALSE);
+      keys.put(app.emergencycontact.PhoneViewModel.class, Boolean.FALSE);
+      keys.put(app.base.HomeViewModel.class, Boolean.FALSE);
+      keys.put(app.webview.DriverViewModel2.class, Boolean.FALSE);
+      keys.put(app.injection.IntroViewModel.class, Boolean.FALSE);
+      keys.put(app.login.fragment.LoginViewModel.class, Boolean.FALSE);
+      keys.put(app.map.CallMapViewModel.class, Boolean.FALSE);
+      keys.put(app.driver.DriverViewModel.class, Boolean.FALSE);
+      keys.put(app.base.AccountViewModel.class, Boolean.FALSE);
+      keys.put(app.driver.moving.DriverCallViewModel.class, Boolean.FALSE);
+      keys.put(app.account.HomeViewModel.class, Boolean.FALSE);
+      keys.put(app.driver.screen.AccountStateViewModel.class, Boolean.FALSE);
+      keys.put(app.auth2.AuthReducer.class, Boolean.FALSE);
+      keys.put(app.driver.support.DriverLicenseViewModel.class, Boolean.FALSE);
+      keys.put(app.dispatch.PointAccountInfoViewModel.class, Boolean.FALSE);
+      keys.put(app.dispatch.PointAccountAuthenticationViewModel.class, Boolean.FALSE);
+      keys.put(app.norraro.account.NorraRoAccountViewModel.class, Boolean.FALSE);
+      keys.put(ui.pointcomplete.support.WithdrawViewModel.class, Boolean.FALSE);
+      keys.put(app.ui.pointhistory.DriverStatusViewModel.class, Boolean.FALSE);
+      keys.put(point.WithdrawStateViewModel.class, Boolean.FALSE);
+      keys.put(misazo.ConfigLoader.class, Boolean.FALSE);
+      keys.put(app.withdraw.PointWithdrawViewModel.class, Boolean.FALSE);
+      keys.put(app.callsetting.ChangeNotifier.class, Boolean.FALSE);
+      keys.put(app.driver.charge.PointChargeViewModel.class, Boolean.FALSE);
+      keys.put(app.task.DownloadViewModel.class, Boolean.FALSE);
+      keys.put(app.solvevo.DriverStatusViewModel.class, Boolean.FALSE);
+      keys.put(app.registration.OnboardingViewModel.class, Boolean.FALSE);
+      keys.put(app.calls.DriverViewModel.class, Boolean.FALSE);
+      keys.put(app.calls.OpenCallViewModel.class, Boolean.FALSE);
+      keys.put(app.ui.term.ServiceTermViewModel.class, Boolean.FALSE);
+      keys.put(app.settings.ui.SettingViewModel.class, Boolean.FALSE);
+      keys.put(app.call.waiting.CallCardViewModel.class, Boolean.FALSE);
+      keys.put(app.webview.CallListViewModel.class, Boolean.FALSE);
+      return keys;
+    }
 }

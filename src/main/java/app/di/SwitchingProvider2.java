@@ -23,7 +23,7 @@ import com.cyrifen.drive.driver.data.repository.ThorRepository;
  * get(). Every call to get() builds a new object, taking repositories from singletonComponent's
  * providers and the saved state handle from componentImpl.
  */
-public final class SwitchingProvider2 implements di.c_2 {
+public final class SwitchingProvider2 implements dagger.internal.Provider<Object> {
     public final AppComponent singletonComponent;
 
     public final ApplicationComponent componentImpl;
@@ -78,7 +78,7 @@ public final class SwitchingProvider2 implements di.c_2 {
                 return new app.webview.DriverViewModel((DriverRepository2) singletonComponent.driverRepository2.get());
 
             case 7:
-                return new app.checkout.CheckoutViewModel((CallRepository2) singletonComponent.callRepository2.get(), (DriverChannel) singletonComponent.driverChannel.get());
+                return new app.checkout.CheckoutViewModel((CallRepository2) singletonComponent.callRepository2.get(), (DriverChannel) singletonComponent.driverChannelApi.get());
 
             case 8:
                 return new ui.drive.history.DriveHistoryDetailViewModel((DriverRepository) singletonComponent.driverRepository.get(), (DriverRepository2) singletonComponent.driverRepository2.get());
@@ -189,7 +189,7 @@ public final class SwitchingProvider2 implements di.c_2 {
             case 40:
                 // Six dependencies are resolved on every call, in argument order, and each cast
                 // must match the constructor parameter at that position.
-                return new app.call.waiting.CallCardViewModel(componentImpl.savedStateHandle, (DriverRepository) singletonComponent.driverRepository.get(), (CurrentLocationRepository) singletonComponent.currentLocationRepository.get(), (CallRepository2) singletonComponent.callRepository2.get(), (DriverChannel) singletonComponent.driverChannel.get(), (DriverRepository2) singletonComponent.driverRepository2.get());
+                return new app.call.waiting.CallCardViewModel(componentImpl.savedStateHandle, (DriverRepository) singletonComponent.driverRepository.get(), (CurrentLocationRepository) singletonComponent.currentLocationRepository.get(), (CallRepository2) singletonComponent.callRepository2.get(), (DriverChannel) singletonComponent.driverChannelApi.get(), (DriverRepository2) singletonComponent.driverRepository2.get());
 
             case 41:
                 // Here the saved state handle is the last argument, unlike the other cases, where

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import clipboard.ClipBoardManager;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipboardHelper implements ClipBoardManager {
     final Context context;
@@ -15,8 +15,9 @@ public final class ClipboardHelper implements ClipBoardManager {
         this.context = context;
     }
 
+    @Override
     public final void copyToClipboard(String text) {
-        l_2.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // A null service means no clipboard is available, and the copy is silently skipped.
         Object systemService = context.getSystemService("clipboard");
         if (systemService != null) {

@@ -1,0 +1,62 @@
+package app.di;
+
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * The component of one activity, made by Hilt's ActivityComponentManager over the activity's
+ * retained component. Nothing is injected into the app's activities; a screen whose Hilt base casts
+ * its component to an injector interface joins by adding that interface here. The fragments of the
+ * activity get their components from it.
+ */
+public final class ActivityComponentImpl implements ActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    public final AppComponent singletonComponent;
+
+    public final ResumeSettingsDContinuation activityRetainedComponent;
+
+    public final Activity activity;
+
+    public ActivityComponentImpl(AppComponent singletonComponent,
+            ResumeSettingsDContinuation activityRetainedComponent, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(singletonComponent, activityRetainedComponent, this);
+    }
+
+    public static final class Builder implements ActivityComponentBuilder {
+        private final AppComponent singletonComponent;
+
+        private final ResumeSettingsDContinuation activityRetainedComponent;
+
+        private Activity activity;
+
+        public Builder(AppComponent singletonComponent, ResumeSettingsDContinuation activityRetainedComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            if (activity == null) {
+                throw new IllegalStateException("activity not set");
+            }
+            return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+        }
+    }
+}
