@@ -2,26 +2,27 @@ package app.auth2;
 
 import app.driver.screen.BaseStateHolder;
 import com.cyrifen.drive.driver.data.repository.DriverRepository2;
+import com.cyrifen.drive.driver.data.domain.Term;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestSignUp extends BaseStateHolder {
     public final DriverRepository2 driverRepository;
-    public final List terms;
+    public final List<Term> terms;
 
     public final SignupCoroutine signUpFlow;
     /**
      * terms is stored as given. Only driverRepository is null-checked.
      */
     public RequestSignUp(DriverRepository2 driverRepository, List terms) {
-        super(null, 3);
+        super((NewcomerState) null, 3);
         Intrinsics.checkNotNullParameter(driverRepository, "driverRepository");
         this.driverRepository = driverRepository;
         this.terms = terms;
         // signUpFlow is built once with this holder, after both fields are set. getEffects returns
         // that same SignupCoroutine each time.
-        signUpFlow = new SignupCoroutine(this, null);
+        signUpFlow = new SignupCoroutine(this);
     }
     @Override
     public Function2 getEffects() {
