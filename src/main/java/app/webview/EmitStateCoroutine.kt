@@ -3,7 +3,6 @@ package app.webview
 import com.cyrifen.drive.driver.ui.webview.WithDrawalResult
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -48,9 +47,8 @@ class EmitStateCoroutine(
 class WithdrawalFailure(
     private val owner: CallListViewModel,
     private val callback: String,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val error = owner.messageStream.value
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(error: Throwable) {
         if (error is HttpException && error.code() == 400) {
             owner.badRequestEvent.emit(Unit)
         }
