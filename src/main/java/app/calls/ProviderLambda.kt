@@ -4,18 +4,17 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelStoreOwner
 import app.compose.StateHolder
-import app.compose.text.FragmentProviderLambda
-import app.input.InputViewHolder
+import app.compose.text.ProviderLambda as FragmentProviderLambda
+import app.autofill.InputViewHelper as InputViewHolder
+import androidx.fragment.app.Fragment
 import app.callsetting.RecommendCallSettingBottomSheet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
-import reflect.builtins.BuiltinsHolder
-import reflect.builtins.JvmBuiltins
-import reflect.lookup.ClassLookup
-import reflect.names.BuiltinNames
-import reflect.render.OptionProperty
-import reflect.render.RendererOptions
-import reflect.render.RendererWrapper
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings as BuiltinsHolder
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as JvmBuiltins
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor as ClassLookup
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer as RendererWrapper
 import reflect.scope.CallbackScope
 import reflect.types.DefaultArgument
 
@@ -30,9 +29,9 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
         return when (this.switchId) {
 
             0 -> (reader as FragmentProviderLambda).invoke() as ViewModelStoreOwner
-            1 ->  reader as NewCall
+            1 ->  reader as Fragment
             2 ->  (reader as ProviderLambda).invoke() as ViewModelStoreOwner
-            3 ->  reader as CheckoutChargeInfoBinding
+            3 ->  reader as Fragment
             4 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
             5 ->  reader as OpenCallMemoSheet
             6 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
@@ -48,7 +47,9 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
             16 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
             17 -> {
                 val builtins = reader as JvmBuiltins
-                val provider = builtins.settingsProvider
+                // settingsComputation is private in the real JvmBuiltIns, so it is reached by reflection.
+                val settingsField = JvmBuiltins::class.java.getDeclaredField("settingsComputation").apply { isAccessible = true }
+                val provider = settingsField.get(builtins) as Function0<*>?
                 // The settings provider can be used once. It is cleared after the first call, so a
                 // second call on the same builtins throws AssertionError.
                 if (provider == null) {
@@ -57,7 +58,7 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
                 val settings = provider.invoke() as BuiltinsHolder
                 // The reference is cleared only after a successful invoke, so if provider throws,
                 // the next call retries.
-                builtins.settingsProvider = null
+                settingsField.set(builtins, null)
                 settings
             }
             18 -> (reader as Function0<*>).invoke() as ViewModelStoreOwner
@@ -67,46 +68,12 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
             22 ->  (reader as Function0<*>).invoke() as ViewModelStoreOwner
             23 -> {
                 val lookup = reader as ClassLookup
-                lookup.resolver.resolve(lookup.key).toType()
+                lookup.type
             }
-            24 -> {
-                // Copies every non-static option property into a fresh, locked options instance
-                val options = (reader as RendererWrapper).options
-                val copy = RendererOptions()
-                val declaredFields = RendererOptions::class.java.declaredFields
-                for (field in declaredFields) {
-                    // Modifier bit 8 is STATIC, so static fields are not copied.
-                    if ((field.modifiers and 8) == 0) {
-                        field.isAccessible = true
-                        // Fields that are not OptionProperty keep the defaults of the fresh
-                        // RendererOptions.
-                        val property = field.get(options) as? OptionProperty
-                        if (property != null) {
-                            val name = field.name
-                            name.startsWith("is")
-                            val optionsClass = RendererOptions::class
-                            field.name
-                            val name2 = field.name
-                            if (name2.length > 0) {
-                                val toUpperCase = Character.toUpperCase(name2[0])
-                                val rest = name2.substring(1)
-                                StringBuilder().append(toUpperCase).append(rest)
-                            }
-                            optionsClass.java
-                            val value = property.value
-                            // Each value is wrapped in a new OptionProperty bound to copy, so the
-                            // copy does not share property objects with options.
-                            field.set(copy, OptionProperty(value, copy))
-                        }
-                    }
-                }
-                // The two builtin annotations are appended to whatever the copied exclusion list
-                // already holds.
-                copy.excludedAnnotations = copy.excludedAnnotations +
-                    listOf(BuiltinNames.defaultExcludedAnnotation, BuiltinNames.extraExcludedAnnotation)
-                // The copy is locked only after all fields and exclusions are set.
-                copy.locked = true
-                RendererWrapper(copy)
+            // A renderer whose options also exclude the two builtin function-type annotations.
+            24 -> (reader as RendererWrapper).withOptions {
+                it.excludedTypeAnnotationClasses = it.excludedTypeAnnotationClasses +
+                    listOf(StandardNames.FqNames.extensionFunctionType, StandardNames.FqNames.contextFunctionTypeParams)
             }
             25 -> {
                 val holder = reader as StateHolder

@@ -19,7 +19,7 @@ import app.model.BelriTia
 import app.ui.InstanceProvider
 import app.driver.screen.MyInfoState
 import app.driver.screen.PageType
-import app.driver.util.AlarmSound
+import app.driver.util.SoundType as AlarmSound
 import app.driver.util.AlarmSoundManager
 import app.webview.CallListViewModel
 import app.call4.BgRecommendBelriTiaFragment
@@ -27,8 +27,8 @@ import app.call4.NormalBelriTiaFragment
 import app.call4.RecommendBelriTiaFragment
 import app.call4.TicketViewType
 import app.base.BaseFragment
-import app.cache.CacheKey
-import app.cache.CacheStore
+import androidx.datastore.preferences.core.MutablePreferences as CacheStore
+import androidx.datastore.preferences.core.Preferences
 
 import java.io.IOException
 import java.io.InputStream
@@ -112,11 +112,7 @@ class CallMapViewModel {
         credit: String,
     ): MyInfoState {
         // copy keeps every other field and switches the page to account certification.
-        return state.copy(
-            type = PageType.POINT_ACCOUNT_CERTIFICATION,
-            bankAccount = account,
-            drivingCredit = credit
-        )
+        return MyInfoState.copy(state, PageType.POINT_ACCOUNT_CERTIFICATION, null, null, account, credit, 6)
     }
 
     // A 400 response is reported separately; the page always gets a failed withdrawal result.
@@ -147,10 +143,10 @@ class CallMapViewModel {
 
     suspend fun saveCache(
         cacheStore: CacheStore,
-        key: CacheKey,
+        key: Preferences.Key<Long>,
         timeMillis: Long?,
     ) {
-        cacheStore.put(key, timeMillis)
+        if (timeMillis != null) cacheStore[key] = timeMillis else cacheStore.remove(key)
     }
 
     suspend fun showBelriTia(
@@ -162,7 +158,7 @@ class CallMapViewModel {
         val viewType = (activity.getIntent()
             .getSerializableExtra("key_ticket_view_type") as? TicketViewType)
             ?: TicketViewType.NORMAL
-        val fragment: BaseFragment = when (viewType) {
+        val fragment: BaseFragment<*, *> = when (viewType) {
             TicketViewType.NORMAL -> {
                 NormalBelriTiaFragment().apply {
                     arguments = Bundle().apply {

@@ -2,7 +2,7 @@ package callcard.settings;
 
 import app.callsetting.CallCardSettingEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash follow only the wrapped entity.
