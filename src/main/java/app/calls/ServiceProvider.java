@@ -17,6 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.ComposerKt;
 
 import app.screen.CallListSetPopupRoute;
 import app.screen.PopupStringRoute;
@@ -34,14 +39,14 @@ import app.mapper.LocationMapper;
 import app.mapper.CallFareInfoMapper;
 import app.mapper.AddressMapper;
 import app.model.DocumentType;
-import app.model.LicenseType;
+import app.model.OcrResult;
 import app.model.Region;
 import app.model.ScreenRoute;
 
 /**
  * switchId picks which object invoke builds. Most branches return a new instance on each call.
  */
-public final class ServiceProvider implements wi.a_2 {
+public final class ServiceProvider implements Function0 {
    public final int switchId;
 
    public ServiceProvider(int switchId) {
@@ -77,7 +82,7 @@ public final class ServiceProvider implements wi.a_2 {
       case 9:
          DocumentType[] types = DocumentType.values();
          int capacity = types.length;
-         capacity = ki.b0_2.f0(capacity);
+         capacity = MapsKt.mapCapacity(capacity);
          // The map capacity is never below 16.
          if (capacity < 16) {
             capacity = 16;
@@ -115,9 +120,9 @@ public final class ServiceProvider implements wi.a_2 {
       case 14:
          return Region.buildMapByCode();
       case 15:
-         return ki.b0_2.e0(new ji.k_2[]{new ji.k_2("MyInformation", ScreenRoute.MyInformation.INSTANCE), new ji.k_2("DriveHistory", ScreenRoute.DriveHistory.INSTANCE), new ji.k_2("DriveReport", ScreenRoute.DriveReport.INSTANCE), new ji.k_2("Setting", ScreenRoute.Setting.INSTANCE), new ji.k_2("DriveHistory", ScreenRoute.DriveHistory.INSTANCE), new ji.k_2("Guide", ScreenRoute.Guide.INSTANCE), new ji.k_2("Notice", ScreenRoute.Notice.INSTANCE), new ji.k_2("Qna", ScreenRoute.Qna.INSTANCE), new ji.k_2("CustomerService", ScreenRoute.CustomerService.INSTANCE), new ji.k_2("PointHistory", ScreenRoute.PointHistory.INSTANCE), new ji.k_2("PointWithdraw", ScreenRoute.PointWithdraw.INSTANCE), new ji.k_2("AnnualIncome", ScreenRoute.AnnualIncome.INSTANCE), new ji.k_2("PreferredArrivals", ScreenRoute.PreferredArrivals.INSTANCE), new ji.k_2("CallCardBoostSettings", ScreenRoute.CallCardBoostSettings.INSTANCE), new ji.k_2("WithdrawalAccountForPoint", ScreenRoute.WithdrawalAccountForPoint.INSTANCE), new ji.k_2("VirtualDepositAccountForPoint", ScreenRoute.VirtualDepositAccountForPoint.INSTANCE), new ji.k_2("DeveloperOnly", ScreenRoute.DeveloperOnly.INSTANCE)});
+         return MapsKt.mapOf(new Pair[]{new Pair("MyInformation", ScreenRoute.MyInformation.INSTANCE), new Pair("DriveHistory", ScreenRoute.DriveHistory.INSTANCE), new Pair("DriveReport", ScreenRoute.DriveReport.INSTANCE), new Pair("Setting", ScreenRoute.Setting.INSTANCE), new Pair("DriveHistory", ScreenRoute.DriveHistory.INSTANCE), new Pair("Guide", ScreenRoute.Guide.INSTANCE), new Pair("Notice", ScreenRoute.Notice.INSTANCE), new Pair("Qna", ScreenRoute.Qna.INSTANCE), new Pair("CustomerService", ScreenRoute.CustomerService.INSTANCE), new Pair("PointHistory", ScreenRoute.PointHistory.INSTANCE), new Pair("PointWithdraw", ScreenRoute.PointWithdraw.INSTANCE), new Pair("AnnualIncome", ScreenRoute.AnnualIncome.INSTANCE), new Pair("PreferredArrivals", ScreenRoute.PreferredArrivals.INSTANCE), new Pair("CallCardBoostSettings", ScreenRoute.CallCardBoostSettings.INSTANCE), new Pair("WithdrawalAccountForPoint", ScreenRoute.WithdrawalAccountForPoint.INSTANCE), new Pair("VirtualDepositAccountForPoint", ScreenRoute.VirtualDepositAccountForPoint.INSTANCE), new Pair("DeveloperOnly", ScreenRoute.DeveloperOnly.INSTANCE)});
       case 16:
-         return LicenseType.Companion.getTypeNameMap();
+         return java.util.Arrays.stream(OcrResult.LicenseType.values()).collect(java.util.stream.Collectors.toMap(OcrResult.LicenseType::getTypeName, type -> type, (first, second) -> second, LinkedHashMap::new));
       case 17:
          classInit = NorraRoAccountFragment.REQUEST_CODE;
          return new CallEditRoute("call/call_edit");
@@ -147,7 +152,7 @@ public final class ServiceProvider implements wi.a_2 {
          return new RejectWithdrawPopupRoute();
       // Ids outside 0–28 never return a value and end in a throw.
       default:
-         o0.n_2.d("Unexpected call to default provider");
+         ComposerKt.composeImmediateRuntimeError("Unexpected call to default provider");
          throw new KotlinNothingValueException();
       }
    }
