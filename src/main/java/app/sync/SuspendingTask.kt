@@ -45,21 +45,8 @@ private suspend fun loadAnnualIncome(viewModel: DriverInfoViewModel) {
 private suspend fun loadDriverInfo(viewModel: PointChargeViewModel) =
     viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
 
-private suspend fun updatePhone(viewModel: PhoneViewModel) {
-    viewModel.driverRepository.updatePushToken(viewModel.phoneNumber.value!!.replace("-", ""))
-    viewModel.phoneNumberUpdated.setValue(Unit)
-}
-
 private suspend fun fetchRejection(viewModel: DriverStatusViewModel) =
     viewModel.driverRepository.fetchRejectionItems()
-
-private suspend fun checkActiveChecklist(viewModel: DriverViewModel) {
-    val r = viewModel.driverRepository.fetchCallStatus()
-    // Zero and negative ids are treated the same as a missing id.
-    val id = r.activeChecklistCallId
-    // Signals only when there is no active checklist call.
-    if (id == null || id <= 0L) viewModel.noActiveChecklist.emit(Unit)
-}
 
 private suspend fun emitCallEvents(viewModel: CallViewModel) {
     viewModel.callEvents.emit(Unit)
@@ -84,17 +71,12 @@ private suspend fun refreshDriver(viewModel: WebViewDriverViewModel) {
     viewModel.noticeFetched.setValue(Unit)
 }
 
-private suspend fun loadConfig(loader: ConfigLoader) { ConfigLoader.load(loader) }
 
 private suspend fun emitMapLoading(viewModel: CallMapViewModel) {
     val isLoading = true
     viewModel.loading.emit(isLoading)
 }
 
-private suspend fun runPointWithdraw(viewModel: PointWithdrawViewModel) {
-    viewModel.loadPoint()
-    viewModel.loadAccount()
-}
 
 private suspend fun loadVersion(viewModel: SettingViewModel) {
     // A null versionName is sent and compared as an empty string.
@@ -106,7 +88,8 @@ private suspend fun loadVersion(viewModel: SettingViewModel) {
 
 /**
  * Several suspend blocks merged into one class; [kind] selects the body: the functions above, in
- * their order (0 is migrateLegacyPrefs, 16 is loadVersion). The completion is not used: each call
+ * their order (0 is migrateLegacyPrefs, 16 is loadVersion; 5, 7, 13 and 15 are in
+ * SuspendingTask_myinfo.kt). The completion is not used: each call
  * runs in the caller's coroutine.
  */
 class SuspendingTask(private val owner: Any?, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
