@@ -1,26 +1,22 @@
 package channel
 
-import android.app.Application
+import com.cyrifen.base.BaseApplication
 import android.location.Location
 import android.os.Looper
-import app.network.NetworkModule
+import app.di.AppComponent
 import app.model.BelriTia
 import app.model.CallModels
 import app.registration.StandInDriver.Companion.waitFor
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
-import com.cyrifen.drive.driver.data.remote.api.AuthInterceptor
-import com.cyrifen.drive.driver.data.remote.api.CallApi
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
-import com.cyrifen.drive.driver.data.remote.websocket.DriverChannelApi
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import modules.AppModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,13 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.StandIn
 
 /** The driver channel against the stand-in's socket: sign-in, health, position and a call offer (J31). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = BaseApplication::class)
 class DriverChannelImplTest {
     private val userApi = "https://dev.service.example/user-api/"
     private val http = OkHttpClient()
@@ -74,11 +68,8 @@ class DriverChannelImplTest {
         post("v1/drivers/app-setting", """{"useCallCard":true}""", bearer)
         post("v1/drivers/business/on?lat=37.50&lon=127.00", "", bearer)
 
-        val callApi = Retrofit.Builder().baseUrl("https://dev.service.example/call-api/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor()).build())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(CallApi::class.java)
-        val channel = DriverChannelImpl(NetworkModule.`client$delegate`.value as DriverChannelApi, callApi)
+        // The channel the singleton component hands the service and the call screens.
+        val channel = AppComponent(AppModule(app)).driverChannelApi.get() as DriverChannel
         val offers = mutableListOf<BelriTia>()
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { channel.candidateCall.collect { offers.add(it) } }

@@ -235,22 +235,6 @@ fun getIfNotMatching(check: DescriptorCheck, descriptor: FunctionDescriptor): St
     } else null
 }
 
-fun isNotificationActive(service: DesignatedDriverService, id: Int): Boolean {
-    val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    val activeNotifications = notificationManager.activeNotifications
-    // The match is by id only, so a notification posted with any tag counts.
-    return activeNotifications.firstOrNull { it.id == id } != null
-}
-
-fun NotificationChannelSpec.showNotification(
-    service: DesignatedDriverService,
-    id: Int,
-    tag: String? = null,
-    decorator: (NotificationCompat.Builder) -> NotificationCompat.Builder,
-) {
-    buildNotification(service, decorator).notifyCompat(service, id, tag)
-}
-
 fun Map<String, EntryStatus?>.filterActiveKeys(predicate: (String) -> Boolean): ArrayList<String> {
     // LinkedHashMap keeps the map's iteration order in the returned keys.
     val activeEntries = LinkedHashMap<String, EntryStatus?>()
