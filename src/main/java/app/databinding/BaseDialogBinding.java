@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.call.CallViewModel;
+import app.ui3.CallViewModel;
 
 /**
  * Base for two dialog layouts with different view types. The fields are typed loosely so both
@@ -16,8 +16,8 @@ import app.call.CallViewModel;
  */
 public abstract class BaseDialogBinding extends ViewDataBinding  {
 
-    public BaseDialogBinding(DataBindingComponent bindingComponent, View root, DialogContentBinding bodyInclude,
-                             ScrollView elementContainer, DialogFooterBinding footerInclude, AppCompatButton button, AppCompatButton singleButton) {
+    public BaseDialogBinding(DataBindingComponent bindingComponent, View root, ViewDataBinding bodyInclude,
+                             ScrollView elementContainer, ViewDataBinding footerInclude, AppCompatButton button, AppCompatButton singleButton) {
         super(bindingComponent, root, 3);
         this.contentBinding = bodyInclude;
         this.scrollContainer = elementContainer;
@@ -30,7 +30,7 @@ public abstract class BaseDialogBinding extends ViewDataBinding  {
      * TextView to scrollContainer, and the BaseLabelsBinding to footerButton.
      */
     public BaseDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatButton button,
-                             BooleanBinding bodyInclude, TextView elementContainer, DialogInfoBinding footerInclude, BaseLabelsBinding singleButton) {
+                             BooleanBinding bodyInclude, TextView elementContainer, AppBarBinding footerInclude, BaseLabelsBinding singleButton) {
         super(bindingComponent, root, 5);
         this.primaryButton = button;
         this.contentBinding = bodyInclude;

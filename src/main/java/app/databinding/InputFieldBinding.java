@@ -8,22 +8,23 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import input.InputFormViewModel;
+import app.ui3.CallViewModel;
 
-import com.cyrifen.drive.driver.ui.widget.InputField;
 
 /**
  * Shared base for several layouts. Slots are broadly typed because each constructor puts different
  * view types in them, so callers cast by layout.
  */
 public abstract class InputFieldBinding extends ViewDataBinding {
-   public InputFormViewModel viewModel;
+   /** The layout's bound view model; the subclasses name it model or mModel. */
+   public CallViewModel mModel;
+   public CallViewModel model;
    public final TextView actionButton;
    public final View fieldView;
    public final ViewDataBinding includedBinding;
    public final Object secondaryView;
 
-   public InputFieldBinding(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, InputField fieldView, BooleanBinding secondaryView, ClickableTextBinding includedBinding) {
+   public InputFieldBinding(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, View fieldView, BooleanBinding secondaryView, ClickableTextBinding includedBinding) {
       // Each count passed to super must cover every local field id its subclass registers; this
       // layout uses 4.
       super(bindingComponent, root, 4);
@@ -63,5 +64,16 @@ public abstract class InputFieldBinding extends ViewDataBinding {
       this.fieldView = fieldView;
       this.secondaryView = secondaryView;
       this.includedBinding = includedBinding;
+      // the membership withdrawal layout's names for the same views
+      this.btnWithdraw = actionButton;
+      this.checkWithdraw = fieldView;
+      this.loadingView = secondaryView;
+      this.appBar = includedBinding;
    }
+
+   /** Set by the (button, check box, loading view, app bar) form only. */
+   public Object btnWithdraw;
+   public Object checkWithdraw;
+   public Object loadingView;
+   public Object appBar;
 }

@@ -20,7 +20,7 @@ import app.callback.CheckedListener;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.driver.DriverViewModel;
-import app.sync.SuspendingTask;
+import app.sync.SuspendingTask_myinfoKt;
 
 public final class MembershipWithdrawalBinding extends InputFieldBinding implements CheckedListener, ClickCallback {
     /**
@@ -61,7 +61,11 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
     }
 
     public MembershipWithdrawalBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private MembershipWithdrawalBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatButton) bindings[2], (AppCompatCheckBox) bindings[1], (BooleanBinding) bindings[4], (AppBarBinding) bindings[3]);
         AppCompatButton button = (AppCompatButton) bindings[2];
         AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[1];
         Guideline guideEnd = (Guideline) bindings[7];
@@ -80,7 +84,6 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
         TextView subNoticeLine1 = (TextView) bindings[11];
         TextView subNoticeLine2 = (TextView) bindings[13];
         TextView subNoticeLine3 = (TextView) bindings[15];
-        super(null, root, button, checkBox, loading, (AppBarBinding) bindings[3]);
         ((AppCompatButton) btnWithdraw).setTag(null);
         ((AppCompatCheckBox) checkWithdraw).setTag(null);
         // Both included bindings are attached as children here. invalidateAll, hasPendingBindings,
@@ -313,14 +316,17 @@ public final class MembershipWithdrawalBinding extends InputFieldBinding impleme
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ji.b0_2 unit = ji.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (sourceId != 1) {
             if (sourceId == 3) {
                 DriverViewModel model = (DriverViewModel) this.model;
                 if (model != null) {
                     // For the withdraw button the launch runs first and withdrawEvent follows.
                     // With no model set, the click is dropped.
-                    model.launch(new SuspendingTask(model, null, 12), new androidx.lifecycle.t_2(model, null, 22));
+                    // No open checklist: the withdrawal follows (noActiveChecklist); a failure
+                    // shows the call-centre popup.
+                    model.launchWithArgs(continuation -> SuspendingTask_myinfoKt.checkActiveChecklist(model, continuation),
+                            (error, continuation) -> { model.trigger.setValue(unit); return unit; });
                     model.withdrawEvent.setValue(unit);
                     return;
                 }

@@ -40,7 +40,7 @@ public abstract class MultiTextBinding extends ViewDataBinding {
      * This form declares two observed local fields and stores the placeholder as includedBinding,
      * so callers must check its type before casting.
      */
-    public MultiTextBinding(DataBindingComponent component, View view, TextView titleText, TextView subtitleText, TextView labelText, TextView valueText, TextView footerText, TextView extraText, TextView noteText, ClickableTextBindingPlaceholder clickableTextBinding) {
+    public MultiTextBinding(DataBindingComponent component, View view, TextView titleText, TextView subtitleText, TextView labelText, TextView valueText, TextView footerText, TextView extraText, TextView noteText, ClickableTextBinding clickableTextBinding) {
         super(component, view, 2);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -199,7 +199,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 				if (itemModel != null) {
 					// Cases 3 and 4 launch the same coroutine type and differ only in its last
 					// argument.
-					itemModel.launch(new ServiceCheckCoroutine(itemModel, null, 1));
+					itemModel.launchRequest(continuation -> new ServiceCheckCoroutine(itemModel).checkProfile(continuation));
 					return;
 				}
 				break;
@@ -207,7 +207,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 4: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					itemModel.launch(new ServiceCheckCoroutine(itemModel, null, 2));
+					itemModel.launchRequest(continuation -> new ServiceCheckCoroutine(itemModel).checkLicense(continuation));
 					return;
 				}
 				break;
@@ -224,7 +224,7 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 						insuranceInfoEvent.setValue(unit);
 					} else if (driverInfo != null) {
 						SharedInsurance sharedInsurance = driverInfo.getSharedInsurance();
-						if (sharedInsurance != null && sharedInsurance.getPolicy() != null) {
+						if (sharedInsurance != null && sharedInsurance.getTitle() != null) {
 							insuranceInfoEvent.setValue(unit);
 						}
 					}
@@ -259,9 +259,9 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 			case 8: {
 				HomeViewModel itemModel = (HomeViewModel) this.itemModel;
 				if (itemModel != null) {
-					// Comparing to Boolean.TRUE treats a null value as not registered, which shows
-					// the message instead.
-					if (Intrinsics.areEqual(itemModel.accountRegistered.getValue(), Boolean.TRUE)) {
+					// isLoadingLiveData turns TRUE when the account load finds none (404); comparing
+					// to Boolean.FALSE treats a null value as not registered, which shows the message.
+					if (Intrinsics.areEqual(itemModel.isLoadingLiveData.getValue(), Boolean.FALSE)) {
 						itemModel.accountClickEvent.setValue(unit);
 						return;
 					}

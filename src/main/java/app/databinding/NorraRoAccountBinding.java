@@ -16,7 +16,7 @@ import com.cyrifen.drive.driver.R;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import core.Unit;
+import kotlin.Unit;
 import app.norraro.account.AccountLoadCoroutine;
 import app.norraro.account.NorraRoAccountViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,6 +41,16 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
 
   public final ClickHandler mCallback1;
 
+  /*
+   * The same views and variable as the base's fields, under this layout's types (the base is
+   * shared with a layout of other types).
+   */
+  public final BooleanBinding contentBinding;
+  public final TextView scrollContainer;
+  public final AppBarBinding footerBinding;
+  public final BaseLabelsBinding footerButton;
+  public NorraRoAccountViewModel data;
+
   public NorraRoAccountBinding(View root) {
     // 18 slots: index 0 and 1 are layouts, 2 to 6 come from the super constructor and includes, 7
     // to 17 from viewIds.
@@ -51,6 +61,10 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
     // Each cast must match the view the layout puts at that index; a mismatch fails with
     // ClassCastException while the binding is being built.
     super(null, root, ((AppCompatButton) bindings[3]), ((BooleanBinding) bindings[6]), ((TextView) bindings[2]), ((AppBarBinding) bindings[4]), ((BaseLabelsBinding) bindings[5]));
+    this.contentBinding = (BooleanBinding) bindings[6];
+    this.scrollContainer = (TextView) bindings[2];
+    this.footerBinding = (AppBarBinding) bindings[4];
+    this.footerButton = (BaseLabelsBinding) bindings[5];
     // the remaining views are only type-checked, they are not kept
     final NestedScrollView content = (NestedScrollView) bindings[7];
     final Guideline guideBegin = (Guideline) bindings[10];
@@ -315,7 +329,7 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
             case 1: {
                 NorraRoAccountViewModel data = this.data;
                 if (data != null) {
-                    data.navigationEvent.emit(unit);
+                    data.navigationEvents.setValue(unit);
                 }
                 break;
             }
@@ -324,8 +338,8 @@ public final class NorraRoAccountBinding extends BaseDialogBinding implements Cl
                 if (data != null) {
                     // For the primary button, the load is launched first and copyEvent is emitted
                     // after it.
-                    data.launch(new AccountLoadCoroutine(data, null, 0));
-                    data.copyEvent.emit(unit);
+                    data.launchRequest(new AccountLoadCoroutine(data, 0));
+                    data.copyEvents.setValue(unit);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import app.callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import kotlin.Unit;
-import ui.pointcomplete.support.WithdrawCoroutine;
+import ui.pointcomplete.support.WithdrawCoroutineKt;
 import ui.pointcomplete.support.WithdrawViewModel;
 
 /**
@@ -237,8 +237,8 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
         // Set only on full invalidation, because the listeners and the title do not depend on the
         // model.
         BindingAdapters.setOnSingleClickListener((AppCompatButton) this.secondaryView, this.mCallback2, 1000L);
-        ((AppBarBinding) this.includedBinding).setBackClickListener(this.mCallback1);
-        ((AppBarBinding) this.includedBinding).setTitle(getRoot().getResources().getString(R.string.point_out));
+        ((AppBarBinding) this.includedBinding).setOnClickListener(this.mCallback1);
+        ((AppBarBinding) this.includedBinding).setLabel(getRoot().getResources().getString(R.string.point_out));
     }
     if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, javaLangStringViewResourcesGetStringPointHistoryPointUnitModelMutableAmount);
@@ -272,7 +272,7 @@ public final class PointBankInfoBinding extends InputFieldBinding implements Cli
 
         modelJavaLangObjectNull = (Model) != (null);
         if (modelJavaLangObjectNull) {
-            Model.launch(new WithdrawCoroutine(Model, null, 1));
+            Model.launchRequest(continuation -> WithdrawCoroutineKt.withdraw(Model, continuation));
         }
         break;
       }

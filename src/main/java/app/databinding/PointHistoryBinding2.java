@@ -20,7 +20,6 @@ import app.model.DriverPointHistory;
 import app.model.WithdrawalLimitDetail;
 
 import app.ui.pointhistory.DriverStatusViewModel;
-import app.ui.pointhistory.LoadDriverStateTask;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -35,7 +34,7 @@ import java.util.List;
  * 64 monthLabel, 128 the viewModel variable and 256 a full rebind. Higher bits are set inside
  * executeBindings from computed values.
  */
-public final class PointHistoryBinding2 extends PointHistoryBinding implements ClickCallback {
+public final class PointHistoryBinding2 extends PointHistoryBindingBase implements ClickCallback {
     public static final androidx.databinding.t_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -84,7 +83,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
     private PointHistoryBinding2(View view, Object[] objArr) {
         super(null, view, (TextView) objArr[2], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[4],
                 (TextView) objArr[10], (RecyclerView) objArr[12], (TextView) objArr[8],
-                (ViewAppBarBgBlackBinding) objArr[15], (TextView) objArr[5]);
+                (AppBarBinding) objArr[15], (TextView) objArr[5]);
         // Clears the tags that mapBindings used to find these views.
         this.pointText.setTag(null);
         this.pointLayout.setTag(null);
@@ -133,20 +132,20 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                         if (i == 5) {
                             DriverStatusViewModel driverStatusViewModel = this.viewModel;
                             if (driverStatusViewModel != null) {
-                                driverStatusViewModel.runTask(new LoadDriverStateTask(driverStatusViewModel, null, 2));
+                                driverStatusViewModel.loadNextMonth();
                             }
                         }
                     } else {
                         DriverStatusViewModel driverStatusViewModel2 = this.viewModel;
                         if (driverStatusViewModel2 != null) {
-                            driverStatusViewModel2.runTask(new LoadDriverStateTask(driverStatusViewModel2, null, 3));
+                            driverStatusViewModel2.loadPreviousMonth();
                         }
                     }
                 } else {
                     DriverStatusViewModel driverStatusViewModel3 = this.viewModel;
                     if (driverStatusViewModel3 != null) {
                         androidx.lifecycle.ModeLiveData withdrawalLimitEvent = driverStatusViewModel3.withdrawalLimitEvent;
-                        WithdrawalLimitDetail withdrawalLimitDetail = driverStatusViewModel3.withdrawalLimitDetail;
+                        WithdrawalLimitDetail withdrawalLimitDetail = driverStatusViewModel3.getDriverStatus();
                         // If no withdrawal limit detail is loaded, a WithdrawalLimitDetail(0, 0,
                         // 0) is sent instead, so the event never carries null.
                         withdrawalLimitEvent.setValue(withdrawalLimitDetail == null ? new WithdrawalLimitDetail(0, 0, 0) : withdrawalLimitDetail);
@@ -155,13 +154,13 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
             } else {
                 DriverStatusViewModel driverStatusViewModel4 = this.viewModel;
                 if (driverStatusViewModel4 != null) {
-                    driverStatusViewModel4.runTask(new LoadDriverStateTask(driverStatusViewModel4, null, 1));
+                    driverStatusViewModel4.checkWithdrawalAvailability();
                 }
             }
         } else {
             DriverStatusViewModel driverStatusViewModel5 = this.viewModel;
             if (driverStatusViewModel5 != null) {
-                driverStatusViewModel5.backEvent.setValue(ji.b0_2.a);
+                driverStatusViewModel5.backEvent.setValue(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -217,8 +216,8 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 List list;
                 if (driverPointHistory != null) {
                     count = driverPointHistory.getTotalCount();
-                    monthlyPoint = driverPointHistory.getMonthlyPoint();
-                    list = driverPointHistory.getItems();
+                    monthlyPoint = driverPointHistory.getTotalPoint();
+                    list = driverPointHistory.getPointHistories();
                 } else {
                     // A null history shows a count of "0" and a monthly point of 0.
                     count = 0;
@@ -299,7 +298,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 updateLiveDataRegistration(3, guidePointData);
                 // safeUnbox turns a null guidePoint into 0, which hides the guide row.
                 int guidePoint = ViewDataBinding.safeUnbox(guidePointData != null ? (Integer) guidePointData.getValue() : null);
-                String formattedPoint = com.bumptech.glide.d_2.C(guidePoint);
+                String formattedPoint = com.bumptech.glide.CountFormat.formatCount(guidePoint);
                 hasGuidePoint = guidePoint > 0;
                 if (guideFlags != 0L) {
                     flags |= hasGuidePoint ? 278528L : 139264L;
@@ -330,7 +329,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 }
                 updateLiveDataRegistration(4, availablePointData);
                 int availablePoint = ViewDataBinding.safeUnbox(availablePointData != null ? (Integer) availablePointData.getValue() : null);
-                String formattedPoint = com.bumptech.glide.d_2.C(availablePoint);
+                String formattedPoint = com.bumptech.glide.CountFormat.formatCount(availablePoint);
                 // The action button is enabled only when the available point is above 0. A null
                 // value unboxes to 0.
                 hasAvailablePoint = availablePoint > 0;
@@ -401,7 +400,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
                 driverPointHistory = (DriverPointHistory) pointHistoryData.getValue();
             }
             if (driverPointHistory != null) {
-                monthlyPoint = driverPointHistory.getMonthlyPoint();
+                monthlyPoint = driverPointHistory.getTotalPoint();
             }
             // Zero is not positive, so it takes the minus string.
             if (monthlyPoint > 0) {
@@ -420,7 +419,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
         String plusPointText;
         String minusPointText;
         if ((flags & 0x180000L) != 0L) {
-            String formattedPoint = com.bumptech.glide.d_2.C(monthlyPoint);
+            String formattedPoint = com.bumptech.glide.CountFormat.formatCount(monthlyPoint);
             if ((flags & 0x100000L) != 0L) {
                 plusPointText = this.monthlyPointText.getResources().getString(R.string.point_history_month_plus_point, formattedPoint);
             } else {
@@ -470,8 +469,8 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements C
             this.actionButton.setOnClickListener(this.actionButtonClick);
             this.previousMonthLayout.setOnClickListener(this.previousMonthClick);
             this.nextMonthLayout.setOnClickListener(this.nextMonthClick);
-            this.appBar.setBackClickListener(this.backClick);
-            this.appBar.setTitle(this.getRoot().getResources().getString(R.string.point_history));
+            this.appBar.setOnClickListener(this.backClick);
+            this.appBar.setLabel(this.getRoot().getResources().getString(R.string.point_history));
         }
         if (historyChanged != 0L) {
             this.scrollView.setBackground(new ColorDrawable(backgroundColor));

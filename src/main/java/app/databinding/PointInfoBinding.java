@@ -32,6 +32,15 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
     public long mDirtyFlags;
     public final ClickHandler retryClickListener;
 
+    /*
+     * This layout's names for the base's views: the confirm button, the point amount, the app bar
+     * and the bank account line.
+     */
+    public final AppCompatButton actionButton;
+    public final TextView buttonInfo;
+    public final AppBarBinding containedBinding;
+    public final TextView tvLuckyMoneyTextField;
+
     static {
         String[] includedLayoutTags = new String[] { "view_app_bar_bg_black" };
         // The included app bar lands in slot 4, which the constructor casts to AppBarBinding, so
@@ -53,6 +62,10 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
 
     private PointInfoBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatButton) bindings[3], (TextView) bindings[2], (AppBarBinding) bindings[4], (TextView) bindings[1], 4);
+        this.actionButton = (AppCompatButton) bindings[3];
+        this.buttonInfo = (TextView) bindings[2];
+        this.containedBinding = (AppBarBinding) bindings[4];
+        this.tvLuckyMoneyTextField = (TextView) bindings[1];
         AppCompatImageView ivAlarm = (AppCompatImageView) bindings[7];
         ConstraintLayout insuranceGuideLayout = (ConstraintLayout) bindings[6];
         ConstraintLayout pointInfoLayout = (ConstraintLayout) bindings[5];
@@ -115,8 +128,8 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
             String accountNumber;
             String accountHolder;
             if (status != null) {
-                accountHolder = status.getAccountHolder();
-                point = status.getPoint();
+                accountHolder = status.getAccountOwner();
+                point = status.getCurrentWithdrawalAmount();
                 accountNumber = status.getAccountNumber();
                 // At this point pointText holds the bank name, which the bank-info format below
                 // uses.
@@ -126,7 +139,7 @@ public final class PointInfoBinding extends InputFieldBinding implements ClickCa
                 accountHolder = null;
                 accountNumber = null;
             }
-            Object[] pointArgs = new Object[] { com.bumptech.glide.d_2.C(point) };
+            Object[] pointArgs = new Object[] { com.bumptech.glide.CountFormat.formatCount(point) };
             // Must run before the next line, which overwrites pointText with the formatted point
             // amount. With no status, point is 0 and the bank name, account number and holder are
             // passed in as null.
