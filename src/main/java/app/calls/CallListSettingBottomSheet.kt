@@ -11,23 +11,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.compose.text.ProviderLambda
-import app.dispatch.SwitchingFunction
+import androidx.fragment.app.viewModels
+import app.call.waiting.CallCardViewModel
 import app.databinding.ActionSeekBarBinding
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.model.CallListSetting
-import app.model.SortOptions
-import app.model.toLabel
-import app.net.DelegateHolder
-import app.screen.StringRouteI
-import app.task.SuspendLambdaSwitch
-import base.BaseBottomSheetDialogFragment
-import com.google.android.gms.internal.measurement.i4_2
+import app.model.CallDetailFragment as SortOptions
+import app.model.RadiusTypesKt
+import app.model.RadiusType
+import app.screen.PopupStringRoute
+import kotlinx.coroutines.flow.filterNotNull
+import app.base.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cyrifen.drive.driver.R
-import compat.BundleReader
-import core.LazyMode
-import core.ValidationResult
-import coroutines.CoroutineBuilders
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for the call list radius and sort settings, seeded from the
@@ -37,14 +35,11 @@ class CallListSettingBottomSheet: BaseBottomSheetDialogFragment() {
 
     lateinit var binding: ActionSeekBarBinding
 
-    val viewModel: MapComposables by run {
-        val ownerLazy = i4_2.t(LazyMode.NONE, ProviderLambda(24, ProviderLambda(23, this)))
-        ViewModelLazy(MapComposables::class, OwnerStoreProvider(ownerLazy, 2), SwitchingFunction(4, this, ownerLazy), OwnerStoreProvider(ownerLazy, 3))
-    }
+    val viewModel: SearchFilterViewModel by viewModels()
 
-    var viewModelFactory: DelegateHolder? = null
+    var viewModelFactory: CallCardViewModel? = null
 
-    val analytics = i4_2.u(ConfigContinuation(0))
+    val analytics = lazy { PopupStringRoute("popup/calllistset") }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -53,7 +48,12 @@ class CallListSettingBottomSheet: BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val androidUDialog = super.onCreateDialog(bundle)
-        androidUDialog.setOnShowListener(BottomSheetShowListener(this, 0))
+        androidUDialog.setOnShowListener { dialog ->
+            // The sheet opens fully expanded and is not dragged; it closes by its button or outside.
+            val behavior = BottomSheetBehavior.from((dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as View)
+            behavior.isDraggable = false
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
         return androidUDialog
     }
 
@@ -73,7 +73,7 @@ class CallListSettingBottomSheet: BaseBottomSheetDialogFragment() {
         // safe cast. Missing arguments or a different type give null.
         val callListSetting = arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleReader.readCallListSetting(it) as CallListSetting?
+                it.getParcelable("CALL_LIST_SETTING_ARGUMENTS", CallListSetting::class.java)
             } else {
                 it.getParcelable<Parcelable>(
                     "CALL_LIST_SETTING_ARGUMENTS"
@@ -85,17 +85,26 @@ class CallListSettingBottomSheet: BaseBottomSheetDialogFragment() {
         callListSetting?.let {
             // Radius goes through a request launched on the view model, while the sort type is
             // applied directly.
-            viewModel.launchRequest(SuspendLambdaSwitch(viewModel, callListSetting.radiusType, null, 12))
+            viewModel.launchRequest {
+            // The seek bar tells the label of any other radius when it moves to it; at 500 m it
+            // stays where it starts, so that label is set here.
+            viewModel.radius.value = callListSetting.radiusType
+            if (callListSetting.radiusType == RadiusType.M500) {
+                viewModel.keyword.value = SearchFilterViewModel.radiusLabel(RadiusType.M500.meter)
+            }
+        }
             viewModel.setDistance(callListSetting.sortType)
-            logEnterEvent(analytics.getValue() as StringRouteI, arrayOf(
-                ValidationResult("distance_id", toLabel(callListSetting.radiusType)),
-                ValidationResult("sort_selection", SortOptions.toDisplayName(callListSetting.sortType))
+            logEnterEvent(analytics.value, arrayOf(
+                Pair("distance_id", RadiusTypesKt.toLabel(callListSetting.radiusType)),
+                Pair("sort_selection", SortOptions.toDisplayName(callListSetting.sortType))
             ), true )
         }
 
         // This job runs on the view lifecycle scope and is cancelled in onDestroyView.
-        CoroutineBuilders.launch(this.getViewLifecycleOwner().lifecycleScope,
-            null, Place(this, null, 2), 3)
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch { viewModel.selectedItemFlow.filterNotNull().collect(WaitingEventCollector(this@CallListSettingBottomSheet, 0)) }
+            viewModel.keywordFlow.collect(WaitingEventCollector(this@CallListSettingBottomSheet, 1))
+        }
 
         return binding.getRoot()
     }

@@ -1,22 +1,22 @@
 package app.calls
 
-import app.callsetting.ChangeNotifier
-import app.driver.util.logActionEvent
+import app.callsetting.CallSettingViewModel
+import app.driver.util.CallEventLogKt.logActionEvent
 import app.model.CallFilterRadiusItem
-import events.ActionEvent
+import analytics.AnalyticsEvent
 
 /**
  * index must be a valid position in radiusItems; the value is emitted before its label.
  */
-suspend fun MapComposables.runCallListSettingCoroutine(index: Int) {
-     selectedRadius.emit((radiusItems.get(index) as CallFilterRadiusItem).getValue())
-     selectedRadiusLabel.emit((radiusItems.get(index) as CallFilterRadiusItem).getDisplay())
+suspend fun SearchFilterViewModel.runCallListSettingCoroutine(index: Int) {
+     radius.emit((radiusOptions.get(index) as CallFilterRadiusItem).getValue())
+     keyword.emit((radiusOptions.get(index) as CallFilterRadiusItem).getDisplay())
 }
 
 /**
  * The selection is emitted first; the tap is logged after collectors have received it.
  */
-suspend fun ChangeNotifier.runCallListSettingCoroutine(index: Int) {
+suspend fun CallSettingViewModel.runCallListSettingCoroutine(index: Int) {
      selectedIndex.emit(index)
-     logActionEvent(ChangeNotifier.getScreen(this), ActionEvent("tap.distance", 21))
+     logActionEvent(actionLogger, AnalyticsEvent("tap.distance", 21))
 }

@@ -4,20 +4,24 @@ import android.widget.SeekBar;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
-import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment;
+import kotlin.Unit;
 
-import app.event.LogEvent;
+import analytics.AnalyticsEvent;
 import app.model.CallListSetting;
 import app.call.waiting.CallCardViewModel;
 import app.model.DriverState;
 import app.model.RadiusTypesKt;
-import app.model.SortOptions;
+import app.model.CallDetailFragment;
 import app.model.SortType;
-import app.screen.CallListSetPopupRoute;
+import app.screen.PopupStringRoute;
 import app.driver.util.CallEventLogKt;
 import app.databinding.ActionSeekBarBinding;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class WaitingEventCollector implements tl.i {
+public final class WaitingEventCollector implements FlowCollector {
    public final int switchId;
    public final CallListSettingBottomSheet owner;
 
@@ -26,62 +30,60 @@ public final class WaitingEventCollector implements tl.i {
       this.owner = owner;
    }
 
-   public final Object emit(Object value, ni.c_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       String text;
       float offset;
       ActionSeekBarBinding binding;
       switch(this.switchId) {
       case 0:
          CallListSetting setting = (CallListSetting)value;
-         l6.c_2 holder = this.owner.viewModelFactory;
-         if (holder != null) {
-            xi.l_2.e("settings", setting);
+         CallCardViewModel viewModel = this.owner.getViewModelFactory();
+         if (viewModel != null) {
+            Intrinsics.checkNotNullParameter(setting, "settings");
             // Radius and sort are saved to preferences before refiltering, so they persist even
             // when the filter is skipped.
-            CallCardViewModel viewModel = ((WaitingFragment)holder.b).getViewModel();
-            viewModel.selectedCallState = setting.getRadiusType();
-            AppPreferences.Companion.getInstance().setUserRadius(viewModel.selectedCallState.getMeters());
+            viewModel.radiusType = setting.getRadiusType();
+            AppPreferences.Companion.getInstance().setUserRadius(viewModel.radiusType.getMeter());
             SortType sortType = setting.getSortType();
-            viewModel.selectedSort = sortType;
+            viewModel.sortType = sortType;
             AppPreferences.Companion.getInstance().setUserSort(sortType.ordinal());
-            sortType = viewModel.selectedSort;
-            int meters = viewModel.selectedCallState.getMeters();
+            sortType = viewModel.sortType;
+            int meters = viewModel.radiusType.getMeter();
             // reading the static field initializes the owning class
-            int defaultRadius = RadiusTypesKt.defaultRadius;
             // Meters become kilometres for the filter, for example 3000 m becomes 3.0 km.
             double distanceKm = (double)meters * 0.001D;
             // While the driver is in PENALTY the list is not refiltered, though the selections
             // below still update.
-            if (viewModel.callStateState.d() != DriverState.PENALTY) {
-               viewModel.refreshFilteredCalls(viewModel.currentCalls, sortType, distanceKm);
+            if (viewModel.callStateState.getValue() != DriverState.PENALTY) {
+               viewModel.refreshFilteredCalls(viewModel.getCurrentCalls(), sortType, distanceKm);
             }
 
-            viewModel.sortSelectionLiveData.k(setting.getSortType());
-            viewModel.selectedCallLiveData.k(setting.getRadiusType());
+            viewModel.getSortTypeLiveData().setValue(setting.getSortType());
+            viewModel.getSelectedCallLiveData().setValue(setting.getRadiusType());
          }
 
          // Logging and dismissing run even when holder is null.
-         CallListSetPopupRoute analytics = (CallListSetPopupRoute)this.owner.analytics.getValue();
-         LogEvent event = new LogEvent(6);
-         ji.k_2[] params = new ji.k_2[2];
-         text = RadiusTypesKt.toLogValue(setting.getRadiusType());
-         params[0] = new ji.k_2("distance_id", text);
-         text = SortOptions.toLogValue(setting.getSortType());
-         params[1] = new ji.k_2("sort_selection", text);
+         PopupStringRoute analytics = this.owner.getAnalytics().getValue();
+         AnalyticsEvent event = new AnalyticsEvent("tap.confirm", 6);
+         Pair[] params = new Pair[2];
+         text = RadiusTypesKt.toLabel(setting.getRadiusType());
+         params[0] = new Pair("distance_id", text);
+         text = CallDetailFragment.toDisplayName(setting.getSortType());
+         params[1] = new Pair("sort_selection", text);
          CallEventLogKt.logActionEvent(analytics, event, params);
          this.owner.dismissSheet();
-         return ji.b0_2.a;
+         return Unit.INSTANCE;
       default:
          text = (String)value;
          CallListSettingBottomSheet owner = this.owner;
          binding = owner.binding;
          if (binding == null) {
-            xi.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          SeekBar seekBar = binding.seekBar;
-         xi.l_2.d("seekbarDistance", seekBar);
+         Intrinsics.checkNotNullExpressionValue(seekBar, "seekbarDistance");
          // Track width is the screen width minus the seek bar's side paddings, not the seek bar's
          // own width.
          int position = owner.getResources().getDisplayMetrics().widthPixels - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
@@ -90,9 +92,9 @@ public final class WaitingEventCollector implements tl.i {
          position = seekBar.getPaddingLeft() + position / seekBar.getMax() * seekBar.getProgress();
          // Only the end labels move: 500m shifts right and 20km shifts left by margin_8. All other
          // labels get no offset.
-         if (xi.l_2.a(text, "500m")) {
+         if (Intrinsics.areEqual(text, "500m")) {
             offset = owner.getResources().getDimension(R.dimen.margin_8);
-         } else if (xi.l_2.a(text, "20km")) {
+         } else if (Intrinsics.areEqual(text, "20km")) {
             offset = -owner.getResources().getDimension(R.dimen.margin_8);
          } else {
             offset = 0.0F;
@@ -100,7 +102,7 @@ public final class WaitingEventCollector implements tl.i {
 
          binding = owner.binding;
          if (binding == null) {
-            xi.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -108,12 +110,12 @@ public final class WaitingEventCollector implements tl.i {
          binding.label.setX((float)position - owner.getResources().getDimension(R.dimen.txtRadius) / 2 + offset);
          binding = owner.binding;
          if (binding == null) {
-            xi.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.label.setText(text);
-         return ji.b0_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,9 +4,8 @@ import app.model.NotificationSound;
 import app.model.Size2;
 import app.model.ThemeMode;
 
-import w.HashCombiner;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field except the boolean is non-null, and equals compares all four.
@@ -18,9 +17,9 @@ public final class CallCardSettingEntity {
     public final NotificationSound soundOption;
 
     public CallCardSettingEntity(Size2 size2, boolean useCallCard, ThemeMode themeMode, NotificationSound notificationSound) {
-        Intrinsics.checkNotNullParameter("textSize", size2);
-        Intrinsics.checkNotNullParameter("mapMode", themeMode);
-        Intrinsics.checkNotNullParameter("soundOption", notificationSound);
+        Intrinsics.checkNotNullParameter(size2, "textSize");
+        Intrinsics.checkNotNullParameter(themeMode, "mapMode");
+        Intrinsics.checkNotNullParameter(notificationSound, "soundOption");
         this.textSize = size2;
         this.useCallCard = useCallCard;
         this.mapMode = themeMode;
@@ -44,9 +43,9 @@ public final class CallCardSettingEntity {
             notificationSound = entity.soundOption;
         }
         // Checked after masking, so null may be passed for any field whose bit keeps the original.
-        Intrinsics.checkNotNullParameter("textSize", size2);
-        Intrinsics.checkNotNullParameter("mapMode", themeMode);
-        Intrinsics.checkNotNullParameter("soundOption", notificationSound);
+        Intrinsics.checkNotNullParameter(size2, "textSize");
+        Intrinsics.checkNotNullParameter(themeMode, "mapMode");
+        Intrinsics.checkNotNullParameter(notificationSound, "soundOption");
         return new CallCardSettingEntity(size2, useCallCard, themeMode, notificationSound);
     }
 
@@ -80,7 +79,7 @@ public final class CallCardSettingEntity {
     public final int hashCode() {
         // Order is textSize, useCallCard, mapMode, soundOption, each step multiplied by 31,
         // matching the fields equals checks.
-        return this.soundOption.hashCode() + ((this.mapMode.hashCode() + HashCombiner.combineBoolean(this.textSize.hashCode() * 31, 31, this.useCallCard)) * 31);
+        return this.soundOption.hashCode() + ((this.mapMode.hashCode() + (this.textSize.hashCode() * 31 + Boolean.hashCode(this.useCallCard)) * 31) * 31);
     }
 
     @Override

@@ -1,12 +1,9 @@
 package app.callsetting;
 
-import el.HashHelper;
 
-import k5.MessageFormatter;
 
-import w.HashCombiner;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six strings that SettingsEmitter logs as key/value pairs on confirm, one pair per field.
@@ -62,7 +59,7 @@ public final class LogInformation {
     public final int hashCode() {
         // distance is multiplied by 31, then callSound, callVibration, fontSize and callCardMap
         // are each folded in by 31, and mapMode is added last.
-        return this.mapMode.hashCode() + HashHelper.combine(HashHelper.combine(HashHelper.combine(HashHelper.combine(this.distance.hashCode() * 31, 31, this.callSound), 31, this.callVibration), 31, this.fontSize), 31, this.callCardMap);
+        return this.mapMode.hashCode() + (((((this.distance.hashCode() * 31 + this.callSound.hashCode()) * 31 + this.callVibration.hashCode()) * 31 + this.fontSize.hashCode()) * 31 + this.callCardMap.hashCode()) * 31);
     }
 
     @Override
@@ -74,7 +71,7 @@ public final class LogInformation {
         sb.append(", callSound=");
         sb.append(this.callSound);
         sb.append(", callVibration=");
-        HashCombiner.appendFields(sb, this.callVibration, ", fontSize=", this.fontSize, ", callCardMap=");
-        return MessageFormatter.appendAndBuild(sb, this.callCardMap, ", mapMode=", this.mapMode, ")");
+        sb.append(this.callVibration).append(", fontSize=").append(this.fontSize).append(", callCardMap=");
+        return sb.append(this.callCardMap).append(", mapMode=").append(this.mapMode).append(")").toString();
     }
 }

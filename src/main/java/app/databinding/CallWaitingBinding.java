@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import app.driver.util.CallEventLogKt;
 import app.model.RadiusTypeSwitchMap;
-import app.event.TapEvent;
+import analytics.AnalyticsEvent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.model.CallListSetting;
@@ -168,7 +168,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.searchLiveData.setValue(unit);
-          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.call_off", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new AnalyticsEvent("tap.call_off", 2));
         }
         break;
       }
@@ -176,7 +176,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.callListSettingLiveData.setValue(new CallListSetting(viewModel.sortType, viewModel.radiusType));
-          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.calllistset", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new AnalyticsEvent("tap.calllistset", 2));
         }
         break;
       }
@@ -184,7 +184,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.walkLiveData.setValue(unit);
-          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.menu", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new AnalyticsEvent("tap.menu", 2));
         }
         break;
       }
@@ -192,7 +192,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
         CallCardViewModel viewModel = mViewModel;
         if (viewModel != null) {
           viewModel.loadingLiveData.setValue(unit);
-          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.newcallset", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new AnalyticsEvent("tap.newcallset", 2));
           viewModel.launchRequest((kotlin.jvm.functions.Function1) new ResetFlagTask(viewModel));
         }
         break;
@@ -214,7 +214,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
             pollingJob.cancel(null);
           }
           viewModel.restartCallSearch();
-          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.listrefresh", 2));
+          CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new AnalyticsEvent("tap.listrefresh", 2));
         }
         break;
       }
@@ -226,7 +226,7 @@ public final class CallWaitingBinding extends SettingsBinding implements ClickCa
     CallCardViewModel viewModel = mViewModel;
     if (viewModel != null) {
       AppPreferences preferences = AppPreferences.getInstance();
-      CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new TapEvent("tap.opencall_".concat(callbackArg ? "on" : "off"), 2));
+      CallEventLogKt.logActionEvent(viewModel.getAnalytics(), new AnalyticsEvent("tap.opencall_".concat(callbackArg ? "on" : "off"), 2));
       preferences.setOpenCall(callbackArg);
       SortType sortType = viewModel.sortType;
       int radiusMeters = viewModel.radiusType.getMeter();

@@ -16,15 +16,13 @@ import app.callback.ClickHandler;
 import app.callback.ProgressListener;
 import app.calls.CallListSettingCoroutine;
 import app.callsetting.CallCardSettingEntity;
-import app.callsetting.ChangeNotifier;
+import app.callsetting.CallSettingViewModel;
 import app.callsetting.SyncBalanceCoroutine;
 import app.callsetting.SyncLimitCoroutine;
 import app.seekbar.SeekBarListenerAdapter;
-import app.state.LiveDataHolder;
-import app.state.ReadOnlyState;
-import app.sync.SuspendingTask;
-import app.task.SuspendLambdaSwitch;
-import app.ui.SeekBarListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import app.seekbar.SeekBarListener;
 import app.ui3.CallViewModel;
 import callcard.settings.CallCardSettingState;
 import com.cyrifen.drive.driver.R;
@@ -79,24 +77,23 @@ public final class DistanceSeekBarBinding extends SeekBarDialogBinding implement
     @Override // app.callback.ClickCallback
     public final void _internalCallbackOnClick(int i2, View view) {
         // A null state makes the click a no-op.
-        ChangeNotifier changeNotifier = this.state;
+        CallSettingViewModel changeNotifier = this.state;
         if (changeNotifier != null) {
-            LiveDataHolder settingState = changeNotifier.settingState;
+            MutableStateFlow settingState = changeNotifier.settingState;
             CallCardSettingEntity callCardSettingEntity = ((CallCardSettingState) settingState.getValue()).callCardSettingEntity;
-            changeNotifier.launchRequest(new SuspendLambdaSwitch(changeNotifier, callCardSettingEntity, null, 17));
+            changeNotifier.launchRequest(continuation -> changeNotifier.saveSound(callCardSettingEntity, continuation));
             // Preferences store enum ordinals. Reordering the text size, layout type or map mode
             // constants changes how saved values read back.
-            AppPreferences.Holder.getInstance().setCallCardTextSize(((CallCardSettingState) settingState.getValue()).callCardSettingEntity.textSize.ordinal());
-            changeNotifier.launchRequest(new SyncLimitCoroutine(changeNotifier, null));
-            AppPreferences.Holder.getInstance().setCallCardLayoutType(((CallCardSettingState) settingState.getValue()).callCardSettingEntity.layoutType.ordinal());
-            changeNotifier.launchRequest(new SyncBalanceCoroutine(changeNotifier, null));
+            AppPreferences.getInstance().setCallCardTextSize(((CallCardSettingState) settingState.getValue()).callCardSettingEntity.textSize.ordinal());
+            changeNotifier.launchRequest(new SyncLimitCoroutine(changeNotifier));
+            changeNotifier.launchRequest(new SyncBalanceCoroutine(changeNotifier));
             CallCardSettingEntity callCardSettingEntity2 = ((CallCardSettingState) settingState.getValue()).callCardSettingEntity;
             // Map mode is saved only while the call card is in use. Otherwise the previously saved
             // value stays.
             if (callCardSettingEntity2.useCallCard) {
-                AppPreferences.Holder.getInstance().setCallCardMapMode(callCardSettingEntity2.mapMode.ordinal());
+                AppPreferences.getInstance().setCallCardMapMode(callCardSettingEntity2.mapMode.ordinal());
             }
-            changeNotifier.launchRequest(new SuspendingTask(changeNotifier, null, 11));
+            changeNotifier.launchRequest(continuation -> changeNotifier.close(continuation));
         }
     }
 
@@ -115,14 +112,14 @@ public final class DistanceSeekBarBinding extends SeekBarDialogBinding implement
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChangeNotifier changeNotifier = this.state;
+        CallSettingViewModel changeNotifier = this.state;
         long progressFlags = j2 & 7;
         int i3 = 0;
         if (progressFlags != 0) {
-            ReadOnlyState progressState = changeNotifier != null ? changeNotifier.progressState : null;
+            StateFlow progressState = changeNotifier != null ? changeNotifier.progressState : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, progressState);
             // safeUnbox turns a missing state or value into progress 0.
-            i3 = ViewDataBinding.safeUnbox(progressState != null ? (Integer) ((LiveDataHolder) progressState.source).getValue() : null);
+            i3 = ViewDataBinding.safeUnbox(progressState != null ? (Integer) progressState.getValue() : null);
         }
         // Listeners depend on no data, so they are attached only on a full invalidate.
         if ((j2 & 4) != 0) {
@@ -145,7 +142,7 @@ public final class DistanceSeekBarBinding extends SeekBarDialogBinding implement
     }
 
     @Override // app.databinding.SeekBarDialogBinding
-    public void setState(ChangeNotifier changeNotifier) {
+    public void setState(CallSettingViewModel changeNotifier) {
         this.state = changeNotifier;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -191,7 +188,7 @@ public final class DistanceSeekBarBinding extends SeekBarDialogBinding implement
         if (19 != i2) {
             return false;
         }
-        setState((ChangeNotifier) obj);
+        setState((CallSettingViewModel) obj);
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callsetting.ChangeNotifier;
+import app.callsetting.CallSettingViewModel;
 
 /**
  * Binding for a dialog holding an action button, a ComposeView and a SeekBar. Subclasses implement
@@ -26,7 +26,7 @@ public abstract class SeekBarDialogBinding extends ViewDataBinding {
   public final ComposeView composeView;
 
   @Bindable
-  public ChangeNotifier mState;
+  public CallSettingViewModel state;
 
   @NonNull
   public final SeekBar seekBar;
@@ -39,5 +39,5 @@ public abstract class SeekBarDialogBinding extends ViewDataBinding {
     this.seekBar = seekBar;
   }
 
-  public abstract void setState(@Nullable final ChangeNotifier State);
+  public abstract void setState(@Nullable final CallSettingViewModel State);
 }

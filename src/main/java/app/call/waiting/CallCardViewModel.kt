@@ -4,12 +4,12 @@ import android.util.LongSparseArray
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ModeLiveData as j
 import androidx.lifecycle.MutableLiveData as x0
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
 import app.calllist.CallListTask
 import app.driver.util.parseResponse
 import app.driver.util.PointFilters
-import app.driver.util.logActionEvent
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.driver2.CallCardBooster
 import app.model.AssignMode
 import app.model.CallListInfo
@@ -316,7 +316,7 @@ class CallCardViewModel(
         }
 
         val isBackground = if (BaseApplication.background) "background" else "foreground"
-        CallListRoute().logEnterEvent(
+        logEnterEvent(CallListRoute(), arrayOf(
             Pair(
                 "distance_id",
                 (radiusType.meter * 0.001).let {
@@ -378,7 +378,7 @@ class CallCardViewModel(
             ),
             Pair("sort_selection", SortOptions.toDisplayName(sortType)),
             Pair("reward_grade", rewardGrade?.name ?: ""),
-            isFirstEvent = firstTrack
+            ), firstTrack
         )
         // Only the first log of this view model is sent as the first event.
         firstTrack = false
@@ -577,8 +577,8 @@ class CallCardViewModel(
         // tryEmit never suspends; when the single buffer slot is already full, this tap is dropped
         // while the analytics event is still logged.
         boosterTapFlow.tryEmit(Unit)
-        getAnalytics().logActionEvent(
-            LogEvent("tap.callcard_booster", 2),
+        logActionEvent(getAnalytics(),
+            AnalyticsEvent("tap.callcard_booster", 2),
             Pair("status", if (isWorking) "working" else "ready")
         )
     }
