@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("c_2")
 
 package com.bumptech.glide
@@ -51,27 +52,19 @@ import androidx.fragment.app.Fragment
 
 import permission.PermissionType as AppPermission
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
-import button.BorderedButton
 import kotlin.reflect.jvm.internal.impl.util.Check as DescriptorCheck
 import com.google.firebase.components.Component
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode as DropTargetNode
-import entries.EntryStatus
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.KType
-import app.model.Size2 as TextSize
 import app.notification.channel.NotificationChannelSpec
 import permission.PermissionStatus
 import permission.PermissionType
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty
 import androidx.activity.result.ActivityResult as ResultData
-import theme.ButtonBorderColor
-import typography.LargeTextSpec
-import typography.MediumTextSpec
-import typography.SmallTextSpec
 
-import com.cyrifen.drive.driver.service.DesignatedDriverService
 
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -235,35 +228,6 @@ fun getIfNotMatching(check: DescriptorCheck, descriptor: FunctionDescriptor): St
     } else null
 }
 
-fun isNotificationActive(service: DesignatedDriverService, id: Int): Boolean {
-    val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    val activeNotifications = notificationManager.activeNotifications
-    // The match is by id only, so a notification posted with any tag counts.
-    return activeNotifications.firstOrNull { it.id == id } != null
-}
-
-fun NotificationChannelSpec.showNotification(
-    service: DesignatedDriverService,
-    id: Int,
-    tag: String? = null,
-    decorator: (NotificationCompat.Builder) -> NotificationCompat.Builder,
-) {
-    buildNotification(service, decorator).notifyCompat(service, id, tag)
-}
-
-fun Map<String, EntryStatus?>.filterActiveKeys(predicate: (String) -> Boolean): ArrayList<String> {
-    // LinkedHashMap keeps the map's iteration order in the returned keys.
-    val activeEntries = LinkedHashMap<String, EntryStatus?>()
-    for ((key, value) in this) {
-        // A null status throws NullPointerException through the non-null assertion. Entries that
-        // are excluded or disabled are dropped.
-        if (!value?.isExcluded!! && !value.isDisabled) {
-            activeEntries[key] = value
-        }
-    }
-    return activeEntries.keys.filterTo(ArrayList()) { predicate(it) }
-}
-
 // Downscales the image so its longer side is about 1080 px, rotates it by 90 degrees and overwrites the file as JPEG.
 fun rotateImageFile(file: File) {
     val options = BitmapFactory.Options()
@@ -306,43 +270,6 @@ fun scaleSize(size: Long, scaleFactor: Long): Long {
     // The low half is masked before the OR so that a negative height's sign extension cannot
     // overwrite the width bits.
     return (height.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32)
-}
-
-@Composable
-fun DepartureLabel(departure: String, textSize: TextSize) {
-    Column(modifier = Modifier.wrapContentHeight().fillMaxWidth()) {
-        // The label's top padding grows with text size: 2, 4 and 5 dp.
-        val labelTopPadding = when (textSize) {
-            TextSize.SMALL -> 2
-            TextSize.MEDIUM -> 4
-            else -> 5
-        }
-        Column(modifier = Modifier.padding(top = labelTopPadding.dp)) {
-            SectionLabel("\ucd9c\ubc1c", labelStyleFor(textSize))
-        }
-        Spacer(modifier = Modifier.height(labelSpacingFor(textSize)))
-        val addressSize = when (textSize) {
-            TextSize.SMALL -> SmallTextSpec.size
-            TextSize.MEDIUM -> MediumTextSpec.size
-            else -> LargeTextSpec.size
-        }
-        AddressText(departure, addressSize)
-    }
-}
-
-@Composable
-fun OutlinedTextButton(text: String, modifier: Modifier, onClick: () -> Unit) {
-    BorderedButton(
-        onClick,
-        modifier,
-        false,
-        RoundedCornerShape(16),
-        null,
-        BorderStroke(1.dp, SolidColor(ButtonBorderColor)),
-        PaddingValues(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp),
-    ) {
-        Text(text = text)
-    }
 }
 
 // Whether the given root position lies inside the bounds of this attached node.
