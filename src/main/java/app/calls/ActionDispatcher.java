@@ -40,12 +40,6 @@ import app.ui.pointhistory.PointHistoryAdapter;
 import app.webview.LambdaDispatcher;
 
 import java.io.IOException;
-
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import okhttp3.internal.http2.Http2Connection;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -53,7 +47,7 @@ import java.util.concurrent.CancellationException;
  * that kind casts it to, or a ClassCastException is thrown. Any kind outside 0 to 23 runs the
  * default branch.
  */
-public final class ActionDispatcher implements Function0 {
+public final class ActionDispatcher implements wi.a_2 {
     public final int kind;
     public final Object target;
 
@@ -92,20 +86,6 @@ public final class ActionDispatcher implements Function0 {
                 // constant keeps a null source from throwing.
                 return from.equals(from2) ? new PopupRoute("popup/customercancel") : CancelConfirmDialog.From.SYSTEM.equals(dialog.getDialogArgs().from) ? new PopupRoute("popup/systemcancel") : new PopupRoute("popup/drivingcancel");
             }
-            case 6: {
-                MembershipWithdrawalFragment fragment = (MembershipWithdrawalFragment) this.target;
-                Context context = fragment.requireActivity();
-                BuildCallInfoContinuation buildCallInfoContinuation = BuildCallInfoContinuation.TWO;
-                String message = context.getString(R.string.message_reject_withdraw);
-                // Index 0 is the customer-center button and index 1 is the close button. The same
-                // click class tells them apart by this index.
-                MembershipWithdrawalDialogClick top = new MembershipWithdrawalDialogClick(fragment, 0);
-                String customerCenterLabel = context.getString(R.string.customer_center);
-                Pair topButton = new Pair(customerCenterLabel, top);
-                MembershipWithdrawalDialogClick bottom = new MembershipWithdrawalDialogClick(fragment, 1);
-                String closeLabel = context.getString(R.string.close);
-                return new ConfirmDialog(context, buildCallInfoContinuation, null, message, topButton, new Pair(closeLabel, bottom), true, null, null, R.layout.view_driver_alert_dialog);
-            }
             case 7: {
                 o0.o1_2 recomposer = (o0.o1_2) this.target;
                 ql.g_2 frameAwaiter;
@@ -127,23 +107,33 @@ public final class ActionDispatcher implements Function0 {
                 if (frameAwaiter != null) {
                     ((ql.h_2) frameAwaiter).resumeWith(ji.b0_2.a);
                 }
-                return Unit.INSTANCE;
+                return ji.b0_2.a;
             }
-            case 8:
-                return NavHostFragment.findNavController(((PointActivity) this.target).getSupportFragmentManager().findFragmentById(R.id.fragment_container));
             case 9: {
                 PointHistoryFragment fragment = (PointHistoryFragment) this.target;
                 DriverStatusViewModel viewModel = fragment.getViewModel();
                 return new PointHistoryAdapter(viewModel, fragment);
             }
             case 10: {
-                ((Http2Connection) this.target).writePing(false, 2, 0);
-                return Unit.INSTANCE;
+                qm.p_2 connection = (qm.p_2) this.target;
+                try {
+                    // lets the IOException catch compile when the call declares no checked exception
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    connection.x.k(2, 0, false);
+                } catch (IOException e) {
+                    // The same error code is passed for both arguments, and the IOException is
+                    // handed along as the cause.
+                    qm.a_2 errorCode = qm.a_2.PROTOCOL_ERROR;
+                    connection.c(errorCode, errorCode, e);
+                }
+                return ji.b0_2.a;
             }
             case 11: {
                 LifecycleOwner host = (s5.f_2) this.target;
                 host.getLifecycle().addObserver(new s5.a_2(0, host));
-                return Unit.INSTANCE;
+                return ji.b0_2.a;
             }
             case 12: {
                 t2.b_2 pointerState = (t2.b_2) this.target;
@@ -171,11 +161,6 @@ public final class ActionDispatcher implements Function0 {
                 binding.setLifecycleOwner(activity);
                 binding.setMonitoringInfo(info);
                 return binding;
-            }
-            case 15: {
-                DriverCallViewModel viewModel = (DriverCallViewModel) this.target;
-                viewModel.launch(new CallLifecycleHandler(viewModel, null, 1));
-                return Unit.INSTANCE;
             }
             case 16: {
                 HiddenSettingActivity activity = (HiddenSettingActivity) this.target;
@@ -224,7 +209,7 @@ public final class ActionDispatcher implements Function0 {
                 // navigation host is attached.
                 Fragment findFragmentById = ((NewcomerActivity) this.target).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                 if (findFragmentById != null) {
-                    return NavHostFragment.findNavController(findFragmentById);
+                    return c5.a_2.n(findFragmentById);
                 }
                 return null;
             }
@@ -242,9 +227,9 @@ public final class ActionDispatcher implements Function0 {
                 LoginViewModel viewModel2 = (LoginViewModel) this.target;
                 // The verify event is posted before the submit coroutine starts, so observers see
                 // it first.
-                viewModel2.verifyEvent.setValue(Unit.INSTANCE);
+                viewModel2.verifyEvent.k(ji.b0_2.a);
                 viewModel2.launchSuspend(new LoginSubmitCoroutine(1, null, viewModel2), new androidx.lifecycle.t_2(viewModel2, null, 29));
-                return Unit.INSTANCE;
+                return ji.b0_2.a;
             }
             case 22: {
                 z0.u_2 observerBatch = (z0.u_2) this.target;
@@ -313,11 +298,11 @@ public final class ActionDispatcher implements Function0 {
                         }
                     }
                 } while (observerBatch.a());
-                return Unit.INSTANCE;
+                return ji.b0_2.a;
             }
             case 23:
                 km.c_2.b((zm.i) this.target);
-                return Unit.INSTANCE;
+                return ji.b0_2.a;
             default: {
                 zm.e_2 callHolder = (zm.e_2) this.target;
                 nm.p_2 call = callHolder.h;
@@ -325,7 +310,7 @@ public final class ActionDispatcher implements Function0 {
                 // cancelled.
                 xi.l_2.b(call);
                 call.cancel();
-                return Unit.INSTANCE;
+                return ji.b0_2.a;
             }
         }
     }

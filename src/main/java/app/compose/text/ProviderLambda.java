@@ -4,16 +4,8 @@ import android.os.Trace;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import androidx.compose.ui.node.DrawModifierNode;
-import androidx.compose.ui.node.DrawModifierNodeKt;
-import androidx.compose.ui.node.LayoutModifierNodeKt;
-import androidx.compose.ui.node.SemanticsModifierNodeKt;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
+import app.functions.NodeInvalidator;
+import app.functions.SwitchLambda;
 import com.cyrifen.drive.driver.ui.registration.status.approved.RegisterApprovalFragment;
 import com.cyrifen.drive.driver.ui.registration.status.reject.SolveVoFragment;
 import com.cyrifen.drive.driver.ui.registration.status.unavailable.SignUpSuccessFragment;
@@ -23,19 +15,24 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import base.Unit;
 
+import canvas.DrawNode;
 import app.emergencycontact.EmergencyContactFragmentSupplier;
 import dispatch.PositionedDispatcher;
 import app.booking.call.FragmentStoreProvider;
-import app.account.ActivityOwnerProvider;
+import home.ActivityOwnerProvider;
+import point.PointAccountActivityOwnerProvider;
 import app.dispatch.PointAccountFragmentStoreProvider;
+import richtext.AnnotatedString;
 import app.calls.BadReviewBottomSheet;
 import app.calls.CallListSettingBottomSheet;
 import app.calls.CancelConfirmBottomSheet;
 import app.calls.DriverBottomSheetFragment;
 import app.calls.EmploymentInsuranceBottomSheet;
 import app.calls.FailBottomSheetFragment;
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import text.regex.StringSearch;
+import textnodes.AnnotatedTextNode;
 import textnodes.SimpleTextNode;
 import unit.IntOffset;
 import unit.IntPoint;
@@ -44,7 +41,7 @@ import unit.IntPoint;
  * One Function0 class serving many kinds. Each kind expects its own target type, and a mismatched
  * target throws ClassCastException.
  */
-public final class ProviderLambda extends Lambda implements Function0 {
+public final class ProviderLambda extends jvm.Lambda implements functions.Function0 {
 
 	public final int kind;
 	public final Object target;
@@ -97,21 +94,21 @@ public final class ProviderLambda extends Lambda implements Function0 {
 				return iHashCode;
 			}
 			case 5: {
-				TextAnnotatedStringNode node = (TextAnnotatedStringNode) this.target;
+				AnnotatedTextNode node = (AnnotatedTextNode) this.target;
 				// Substitution is cleared before invalidating semantics, measurement and draw, so
 				// all three passes see it cleared.
-				node.clearSubstitution$foundation_release();
-				SemanticsModifierNodeKt.invalidateSemantics(node);
-				LayoutModifierNodeKt.invalidateMeasurement(node);
-				DrawModifierNodeKt.invalidateDraw(node);
+				node.substitution = null;
+				NodeInvalidator.invalidateSemantics(node);
+				NodeInvalidator.invalidateMeasurement(node);
+				NodeInvalidator.invalidateDraw(node);
 				return Boolean.TRUE;
 			}
 			case 6: {
 				SimpleTextNode node = (SimpleTextNode) this.target;
 				node.substitution = null;
-				SemanticsModifierNodeKt.invalidateSemantics(node);
-				LayoutModifierNodeKt.invalidateMeasurement(node);
-				DrawModifierNodeKt.invalidateDraw(node);
+				NodeInvalidator.invalidateSemantics(node);
+				NodeInvalidator.invalidateMeasurement(node);
+				NodeInvalidator.invalidateDraw(node);
 				return Boolean.TRUE;
 			}
 			case 7: {
@@ -130,17 +127,17 @@ public final class ProviderLambda extends Lambda implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 8: {
-				File fileInvoke = (File) ((Function0) this.target).invoke();
+				File fileInvoke = (File) ((SwitchLambda) this.target).invoke();
 				String name = fileInvoke.getName();
-				Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+				jvm.Intrinsics.checkExpressionNotNull("getName(...)", name);
 				// A name without a dot yields "", so it fails. For example,
 				// "settings.preferences_pb" passes and "settings" throws.
-				if (!StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
+				if (!StringSearch.substringAfterLast('.', name, "").equals("preferences_pb")) {
 					throw new IllegalStateException(("File extension for file: " + fileInvoke + " does not match required extension for Preferences file: preferences_pb").toString());
 				}
 				// The file is returned as an absolute path, never a relative one.
 				File absoluteFile = fileInvoke.getAbsoluteFile();
-				Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
+				jvm.Intrinsics.checkExpressionNotNull("file.absoluteFile", absoluteFile);
 				return absoluteFile;
 			}
 			case 9:
@@ -154,8 +151,8 @@ public final class ProviderLambda extends Lambda implements Function0 {
 			case 13:
 				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
 			case 14: {
-				DrawModifierNode node = (DrawModifierNode) this.target;
-				DrawModifierNodeKt.invalidateDraw(node);
+				DrawNode node = (DrawNode) this.target;
+				NodeInvalidator.invalidateDraw(node);
 				return Unit.INSTANCE;
 			}
 			case 15:
@@ -165,29 +162,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
 			case 17:
 				return (ViewModelStoreOwner) ((PointAccountFragmentStoreProvider) this.target).invoke();
 			case 18:
-				return (ViewModelStoreOwner) ((app.dispatch.ActivityOwnerProvider) this.target).invoke();
-			case 19:
-				return (BadReviewBottomSheet) this.target;
-			case 20:
-				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
-			case 21:
-				return (DriverBottomSheetFragment) this.target;
-			case 22:
-				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
-			case 23:
-				return (CallListSettingBottomSheet) this.target;
-			case 24:
-				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
-			case 25:
-				return (CancelConfirmBottomSheet) this.target;
-			case 26:
-				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
-			case 27:
-				return (EmploymentInsuranceBottomSheet) this.target;
-			case 28:
-				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
-			default:
-				return (FailBottomSheetFragment) this.target;
+				return (ViewModelStoreOwner) ((PointAccountActivityOwnerProvider) this.target).invoke();
 		}
 	}
 }
