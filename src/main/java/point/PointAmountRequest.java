@@ -1,6 +1,6 @@
 package point;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the requested amount as text; construction rejects null.
@@ -9,7 +9,7 @@ public final class PointAmountRequest extends PointStateBase {
     public final String requestAmount;
 
     public PointAmountRequest(String str) {
-        Intrinsics.checkNotNullParameter("requestAmount", str);
+        Intrinsics.checkNotNullParameter(str, "requestAmount");
         this.requestAmount = str;
     }
 }

@@ -3,36 +3,41 @@ package point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.MessageFormatter;
-
-import hashing.HashCombiner;
-
-import parcel.ParcelCreator;
-
 import mvi.RegisterState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the point flow. Equality, hashing and the parcel form all use the same three
  * fields.
  */
 public final class PointState implements RegisterState, Parcelable {
-    public static final Parcelable.Creator<PointState> CREATOR = new ParcelCreator(4);
-    public final LocationRepository screen;
+    public static final Parcelable.Creator<PointState> CREATOR = new Parcelable.Creator<PointState>() {
+        @Override
+        public PointState createFromParcel(Parcel parcel) {
+            // Read in write order: the screen's name, the flag, the amount.
+            return new PointState(PointScreen.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString());
+        }
+
+        @Override
+        public PointState[] newArray(int size) {
+            return new PointState[size];
+        }
+    };
+    public final PointScreen screen;
     public final boolean isUpdated;
     public final String requestAmount;
 
-    public PointState(LocationRepository locationRepository, boolean isUpdated, String str) {
-        Intrinsics.checkNotNullParameter("screen", locationRepository);
-        Intrinsics.checkNotNullParameter("requestAmount", str);
+    public PointState(PointScreen locationRepository, boolean isUpdated, String str) {
+        Intrinsics.checkNotNullParameter(locationRepository, "screen");
+        Intrinsics.checkNotNullParameter(str, "requestAmount");
         this.screen = locationRepository;
         this.isUpdated = isUpdated;
         this.requestAmount = str;
     }
 
     // Bit 2 of mask keeps isUpdated and bit 4 keeps requestAmount from pointState.
-    public static PointState copy(PointState pointState, LocationRepository locationRepository, boolean isUpdated, String str, int mask) {
+    public static PointState copy(PointState pointState, PointScreen locationRepository, boolean isUpdated, String str, int mask) {
         // For example, mask 6 keeps both fields from pointState and only the screen changes, while
         // mask 0 takes all three values from the arguments.
         boolean newIsUpdated;
@@ -49,7 +54,7 @@ public final class PointState implements RegisterState, Parcelable {
         }
         // A null source throws NullPointerException here even when the mask reads nothing from it.
         pointState.getClass();
-        Intrinsics.checkNotNullParameter("requestAmount", newRequestAmount);
+        Intrinsics.checkNotNullParameter(newRequestAmount, "requestAmount");
         // The screen always comes from the argument, never from pointState.
         return new PointState(locationRepository, newIsUpdated, newRequestAmount);
     }
@@ -80,7 +85,7 @@ public final class PointState implements RegisterState, Parcelable {
 
     public final int hashCode() {
         // Hashes the same fields that equals compares, so equal states hash alike.
-        return this.requestAmount.hashCode() + HashCombiner.combine(this.screen.hashCode() * 31, 31, this.isUpdated);
+        return this.requestAmount.hashCode() + (this.screen.hashCode() * 31 + Boolean.hashCode(this.isUpdated)) * 31;
     }
 
     public final String toString() {
@@ -89,11 +94,11 @@ public final class PointState implements RegisterState, Parcelable {
         sb.append(", isUpdated=");
         sb.append(this.isUpdated);
         sb.append(", requestAmount=");
-        return MessageFormatter.build(sb, this.requestAmount, ")");
+        return sb.append(this.requestAmount).append(")").toString();
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Parcel values are read back in write order, so the creator must read the screen, then
         // the flag, then the amount.
         parcel.writeString(this.screen.name());
@@ -106,7 +111,7 @@ public final class PointState implements RegisterState, Parcelable {
      * Bit 1 of mask forces POINT_HISTORY, and isUpdated always starts false. For example, mask 6
      * keeps the given screen, while mask 7 replaces it.
      */
-    public PointState(LocationRepository locationRepository, int mask) {
-        this((mask & 1) != 0 ? LocationRepository.POINT_HISTORY : locationRepository, false, "");
+    public PointState(PointScreen locationRepository, int mask) {
+        this((mask & 1) != 0 ? PointScreen.POINT_HISTORY : locationRepository, false, "");
     }
 }

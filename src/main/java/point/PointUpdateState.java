@@ -1,25 +1,26 @@
 package point;
 
-import androidx.lifecycle.t_2;
 
 import app.driver.screen.BaseStateHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PointUpdateState extends BaseStateHolder {
 
-    public final t_2 handler;
+    public final Function2 handler;
     public final boolean isUpdated;
 
     public PointUpdateState(boolean isUpdated) {
         // No PointState is passed, so the isUpdated value lives only on this holder.
         super((PointState) null, 3);
         this.isUpdated = isUpdated;
-        this.handler = new t_2(this, null, 24);
+        // The history screen takes isUpdated from this holder; the null amount and mask 4 are
+        // passed through to copy.
+        this.handler = (state, continuation) -> PointState.copy((PointState) state, PointScreen.POINT_HISTORY, this.isUpdated, null, 4);
     }
 
     @Override // app.driver.screen.BaseStateHolder
-    public final Function2 getHandler() {
+    public final Function2 getEffects() {
         return this.handler;
     }
 }

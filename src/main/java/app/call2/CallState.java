@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import mvi.RegisterState;
-import app.parcel.ParcelCreator;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state that holds only the current screen. Equality, hashing and parcelling all depend
@@ -13,10 +12,10 @@ import app.runtime.NullChecks;
  */
 public final class CallState implements RegisterState, Parcelable {
 
-    public final CallDetailFragment screen;
+    public final CallScreen screen;
 
-    public CallState(CallDetailFragment screen) {
-        NullChecks.checkParameter("screen", screen);
+    public CallState(CallScreen screen) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
     }
 
@@ -51,10 +50,21 @@ public final class CallState implements RegisterState, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only the constant's name is written. The reading side must read back exactly one string.
         parcel.writeString(screen.name());
     }
 
-    public static final Parcelable.Creator<CallState> CREATOR = new ParcelCreator(16);
+    public static final Parcelable.Creator<CallState> CREATOR = new Parcelable.Creator<CallState>() {
+        @Override
+        public CallState createFromParcel(Parcel parcel) {
+            // The only content is the enum name. An unknown or null name throws.
+            return new CallState(CallScreen.valueOf(parcel.readString()));
+        }
+
+        @Override
+        public CallState[] newArray(int size) {
+            return new CallState[size];
+        }
+    };
 }

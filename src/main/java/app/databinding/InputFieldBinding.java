@@ -55,7 +55,12 @@ public abstract class InputFieldBinding extends ViewDataBinding {
       this.fieldView = fieldView;
       this.secondaryView = secondaryView;
       this.includedBinding = includedBinding;
+      // the insurance layout's name for its app bar
+      this.helpText = includedBinding;
    }
+
+   /** Set by the (three texts, app bar) form only. */
+   public ViewDataBinding helpText;
 
    public InputFieldBinding(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, AppCompatCheckBox fieldView, BooleanBinding secondaryView, AppBarBinding includedBinding) {
       // Five observable local fields, the most of any overload.

@@ -14,7 +14,7 @@ import com.cyrifen.drive.driver.data.domain.Insurance;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import core.UnitValue;
+import kotlin.Unit;
 import app.insurance.InsuranceViewModel;
 import app.driver.screen.MessageIntent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -214,7 +214,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (sourceId) {
             case 2: {
                 InsuranceViewModel model = (InsuranceViewModel) this.model;
@@ -228,7 +228,7 @@ public final class InsuranceBinding extends InputFieldBinding implements ClickCa
                 // A null model ignores the click. Otherwise the MessageIntent is sent to the
                 // repository before alerts is emitted.
                 if (model != null) {
-                    model.repository.send(new MessageIntent());
+                    model.repository.processIntent(new MessageIntent());
                     model.alerts.setValue(unit);
                 }
                 break;

@@ -3,13 +3,16 @@ package app.driver.screen
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import mvi.BaseViewModel
-import store.SideEffect
+import mvi.RegisterAction
+import mvi.RegisterState
+import mvi.StateHolderOwner
 
 class AccountStateViewModel(
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<MyInfoState, MyInfoIntent, MyInfoEffects>() {
+) : BaseViewModel() {
 
     /**
      * Resolved once at construction. A missing bundle or a bundle without LAST_STATE_KEY yields
@@ -23,7 +26,7 @@ class AccountStateViewModel(
             ?.takeIf { it.containsKey(LAST_STATE_KEY) }
             ?.getParcelable<MyInfoState>(LAST_STATE_KEY)
         // Restore the last screen state if available, otherwise use an initial state
-            ?: MyInfoState()
+            ?: MyInfoState(PageType.MAIN, 1)
     }
 
     // State written into the saved bundle
@@ -31,7 +34,9 @@ class AccountStateViewModel(
 
     init {
         viewModelScope.launch {
-            loadPendingState()
+            // Keeps the latest state for the saved-state provider below.
+            @Suppress("UNCHECKED_CAST")
+            (lazyState.value as SharedFlow<RegisterState>).collect { transientState = it as MyInfoState }
         }
 
         // Register a state restore provider to serialize the current state into a Bundle
@@ -51,14 +56,15 @@ class AccountStateViewModel(
      */
     override fun createInitialState(): MyInfoState = screenState
 
-    override fun mapIntent(intent: MyInfoIntent): SideEffect<MyInfoState> = when (intent) {
-        is IdleIntent -> MyInfoStateChange(MyInfoState(PageType.CLOSE))
-        is MessageIntent -> MyInfoEffects.Message(intent.message)
-        is EmergencyMdnIntent -> MyInfoEffects.EmergencyCall.Mdn(intent.emergencyMdn)
-        is AccountIntent -> MyInfoEffects.OpenAlert.Account(intent.account)
-        is BankAccountIntent -> MyInfoEffects.OpenAlert.BankAccount(intent.driverAccount, intent.bankCode)
-        is CloseIntent -> MyInfoStateChange(MyInfoState(PageType.MEMBERSHIP_WITHDRAWAL_COMPLETE))
-        is RefreshIntent -> MyInfoStateChange(MyInfoState(PageType.POINT_CHARGING_ACCOUNT))
+    override fun mapIntent(intent: RegisterAction): StateHolderOwner = when (intent) {
+        is IdleIntent -> MyInfoStateHolder(MyInfoState(PageType.CLOSE, 0), 0)
+        is MessageIntent -> MyInfoEffects(intent.message, 1)
+        is EmergencyMdnIntent -> MyInfoEffects(intent.emergencyMdn, 0)
+        is AccountIntent -> MyInfoEffects(intent.account)
+        is BankAccountIntent -> MyInfoEffects(intent.driverAccount, intent.bankCode)
+        is CloseIntent -> MyInfoStateHolder(MyInfoState(PageType.MEMBERSHIP_WITHDRAWAL_COMPLETE, 0), 0)
+        is RefreshIntent -> MyInfoStateHolder(MyInfoState(PageType.POINT_CHARGING_ACCOUNT, 0), 0)
+        else -> throw IllegalArgumentException("not a my-info intent: $intent")
     }
 
     private companion object {

@@ -25,7 +25,7 @@ public abstract class BaseStateHolder implements StateHolderOwner {
     }
 
     @Override
-    public RegisterState getStateHolder() {
+    public RegisterState getState() {
         return this.state;
     }
 

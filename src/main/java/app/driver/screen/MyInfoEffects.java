@@ -1,14 +1,11 @@
 package app.driver.screen;
 
-import androidx.lifecycle.t_2;
-import app.coroutine.SuspendTask;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class MyInfoEffects extends BaseStateHolder {
     public final int effectKind;
-    public final SuspendLambda delegate;
+    public final Function2 delegate;
 
     // kind 1 shows a toast on the main screen, any other kind opens the emergency contact screen
     public MyInfoEffects(String str, int i10) {
@@ -28,7 +25,7 @@ public final class MyInfoEffects extends BaseStateHolder {
 
     @Override // app.driver.screen.BaseStateHolder
     public Function2 getEffects() {
-        return (Function2) this.delegate;
+        return this.delegate;
     }
 
     /**
@@ -37,7 +34,9 @@ public final class MyInfoEffects extends BaseStateHolder {
     public MyInfoEffects(DriverAccount driverAccount) {
         super((MyInfoState) null, 3);
         this.effectKind = 2;
-        this.delegate = new t_2(driverAccount, null, 10);
+        // The account replaces the one in the state and the page becomes POINT_ACCOUNT; mask 54
+        // keeps the other fields.
+        this.delegate = (state, continuation) -> MyInfoState.copy((MyInfoState) state, PageType.POINT_ACCOUNT, null, null, driverAccount, null, 54);
     }
 
     /**
@@ -46,6 +45,8 @@ public final class MyInfoEffects extends BaseStateHolder {
     public MyInfoEffects(DriverAccount driverAccount, String str) {
         super((MyInfoState) null, 3);
         this.effectKind = 3;
-        this.delegate = new SuspendTask(driverAccount, str, null, 1);
+        // The page becomes the account certification with the account and its bank code; mask 6
+        // keeps the toast and the number.
+        this.delegate = (state, continuation) -> MyInfoState.copy((MyInfoState) state, PageType.POINT_ACCOUNT_CERTIFICATION, null, null, driverAccount, str, 6);
     }
 }

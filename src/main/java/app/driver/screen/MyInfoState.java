@@ -2,16 +2,32 @@ package app.driver.screen;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelCreator;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 import com.cyrifen.drive.driver.data.domain.Insurance;
 import kotlin.jvm.internal.Intrinsics;
 import mvi.RegisterState;
-import util.HashHelper;
 
 public final class MyInfoState implements RegisterState, Parcelable {
 
-    public static final Parcelable.Creator<MyInfoState> CREATOR = new ParcelCreator(15);
+    public static final Parcelable.Creator<MyInfoState> CREATOR = new Parcelable.Creator<MyInfoState>() {
+        @Override
+        public MyInfoState createFromParcel(Parcel parcel) {
+            // Read in write order. An unknown or null screen name makes valueOf throw.
+            PageType pageType = PageType.valueOf(parcel.readString());
+            String toast = parcel.readString();
+            String emergencyMdn = parcel.readString();
+            // DriverAccount and Insurance each carry their own 0 or non-0 presence flag.
+            DriverAccount driverAccount = parcel.readInt() == 0 ? null : DriverAccount.CREATOR.createFromParcel(parcel);
+            String bankCode = parcel.readString();
+            Insurance insurance = parcel.readInt() == 0 ? null : Insurance.CREATOR.createFromParcel(parcel);
+            return new MyInfoState(pageType, toast, emergencyMdn, driverAccount, bankCode, insurance);
+        }
+
+        @Override
+        public MyInfoState[] newArray(int size) {
+            return new MyInfoState[size];
+        }
+    };
     public final String bankCode;
     public final DriverAccount driverAccount;
     public final String emergencyMdn;
@@ -97,7 +113,7 @@ public final class MyInfoState implements RegisterState, Parcelable {
     public int hashCode() {
         // This uses the same six fields as equals, so equal states hash alike. Screen must not be
         // null, and null account, bank code or insurance add 0.
-        int iCombine = HashHelper.combine(HashHelper.combine(this.screen.hashCode() * 31, 31, this.toast), 31, this.emergencyMdn);
+        int iCombine = ((this.screen.hashCode() * 31 + this.toast.hashCode()) * 31 + this.emergencyMdn.hashCode()) * 31;
         DriverAccount driverAccount = this.driverAccount;
         int iHashCode = (iCombine + (driverAccount == null ? 0 : driverAccount.hashCode())) * 31;
         String str = this.bankCode;

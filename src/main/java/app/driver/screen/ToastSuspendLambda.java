@@ -1,13 +1,13 @@
 package app.driver.screen;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ToastSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 opens the emergency contact screen with the text, 1 shows the text as a toast on the main screen
     public final int kind;
     public final String text;
@@ -54,7 +54,7 @@ public final class ToastSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 MyInfoState myInfoState = (MyInfoState) this.state;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 58 sets bits 2, 8 and 16, so toast, account and bank code are kept and the
                 // emergency number becomes the text.
                 MyInfoState copy = MyInfoState.copy(myInfoState, PageType.EMERGENCY_CONTACT, null, this.text, null, null, 58);
@@ -62,7 +62,7 @@ public final class ToastSuspendLambda extends SuspendLambda implements Function2
             default:
                 MyInfoState myInfoState2 = (MyInfoState) this.state;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 60 sets bits 4, 8 and 16, so only the toast takes the text and the other
                 // fields stay.
                 MyInfoState copy2 = MyInfoState.copy(myInfoState2, PageType.MAIN, this.text, null, null, null, 60);
