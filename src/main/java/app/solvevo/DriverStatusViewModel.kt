@@ -23,20 +23,25 @@ class DriverStatusViewModel(
     private val _trigger = j(1)
     val trigger = _trigger
 
-    // Starts from a source holding true, switch-mapped through the dispatcher
+    // Starts from a source holding true, switch-mapped to the request of the list
+    @JvmField
     val combinedState = MutableLiveData(true).switchMap { rejectionItems() }
 
     /**
-     * Built on combinedState, so it can only change after combinedState emits, and
-     * LiveDataMapper(26) is applied on top of it.
+     * Built on combinedState, so it can only change after combinedState emits: true when only the
+     * insurance was rejected (the insurer is then called instead of registering again).
      */
+    @JvmField
     val derivedState = combinedState.map { it.firstOrNull()?.type == DocumentType.INSURANCE }
 
     /** The ModeLiveData behind [trigger] and [flag], which the layout's two buttons set. */
+    @JvmField
     val mutableTrigger = _trigger
+    @JvmField
     val mutableFlag = _flag
 
     /** True while the rejection list loads (the layout's loading view). */
+    @JvmField
     val statusFlag = MutableLiveData(false)
 
     /**

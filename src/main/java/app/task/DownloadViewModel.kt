@@ -17,19 +17,25 @@ class DownloadViewModel(
     val driverRepository: DriverRepository2,
 ) : CallViewModel() {
 
+    @JvmField
     var loading2 = false
     @JvmField
     var targetFile: File? = null
 
+    @JvmField
     val resultState = MutableLiveData<Any?>(null)
+    @JvmField
     val resultStateView: MutableLiveData<Any?> = resultState
 
     val progressState = resultState
+    @JvmField
     val progressStateView = resultStateView
 
+    @JvmField
     val countState = j(1)
     val countStateView: j = countState
 
+    @JvmField
     val indexState = j(1)
     val indexStateView: j = indexState
 
@@ -38,11 +44,13 @@ class DownloadViewModel(
         MutableLiveData<Int>()
     }
 
+    @JvmField
     val combinedState: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().also {
         it.addSource(resultStateView) { _ -> it.value = hasValidPhoto() }
         it.value = false
     }
 
+    @JvmField
     var maxCount = 15
 
     /**
@@ -79,14 +87,18 @@ class DownloadViewModel(
     }
 
     /** A message for the photo just taken (too large), shown by the screen. */
+    @JvmField
     val errorMessage = MutableLiveData<Int>()
     val errors: MutableLiveData<Int> = errorMessage
 
     /** The confirm tap, carrying the photo file to register. */
+    @JvmField
     val confirmEvent = j(1)
+    @JvmField
     val selectionState: j = confirmEvent
     val confirmData: File? get() = targetFile
 
+    @JvmField
     val loadingState = loading
 
     /** The names the profile screen observes: the take-shot tap and the confirm tap. */

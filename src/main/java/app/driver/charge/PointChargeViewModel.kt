@@ -13,6 +13,7 @@ class PointChargeViewModel(
 ) : CallViewModel() {
     val preferenceValue: Long = AppPreferences.getInstance().driverId
 
+    @JvmField
     val chargeEvent = j(1)
     val chargeEventAlias = chargeEvent
 
@@ -26,15 +27,18 @@ class PointChargeViewModel(
      * Two maps run in sequence: the request result goes through the first lambda, and its output
      * then goes through the second.
      */
+    @JvmField
     val balanceState = requestFlow { loadDriver() }.map { it as DriverInfo? }.map { it?.insurance?.company }
 
     /** The button's tap (InsuranceInfoBinding), carrying [selection]; the screen observes chargeEvent. */
+    @JvmField
     val confirmEvent = chargeEvent
 
     /**
      * Whether the driver's licence allows a manual transmission, from the driver's info: what the
      * start of service stores as the manual-transmission setting.
      */
+    @JvmField
     val selection = MutableLiveData<Boolean>(false)
 
     private suspend fun loadDriver(): DriverInfo =

@@ -42,6 +42,7 @@ class DriverLicenseViewModel(
     var isValidSerialNum = false
     var isValidSocialNum = false
 
+    @JvmField
     val ocrResultLiveData = savedStateHandle.getLiveData<Any>("ocrResult")
 
     /**
@@ -63,11 +64,13 @@ class DriverLicenseViewModel(
     val regionCode: LiveData<String> = mutableRegionCode
 
     val licenseImageInput = MutableLiveData<ByteArray>()
+    @JvmField
     val licenseImage = MediatorLiveData<ByteArray>().also { mediator ->
         mediator.addSource(ocrResultLiveData) { mediator.value = (it as OcrResult?)?.maskedImage }
         mediator.addSource(licenseImageInput) { mediator.value = it }
     }
 
+    @JvmField
     val detectedInput = MutableLiveData<Boolean>()
     val isDetected = MediatorLiveData<Boolean>().also { mediator ->
         mediator.addSource(ocrResultLiveData) { mediator.value = it != null }
@@ -75,12 +78,14 @@ class DriverLicenseViewModel(
     }
 
     val regionCodeInput = MutableLiveData<String>()
+    @JvmField
     val selectedRegionCode = MediatorLiveData<String>().also { mediator ->
         mediator.addSource(ocrResultLiveData) { mediator.value = (it as OcrResult?)?.regionCode }
         mediator.addSource(regionCodeInput) { mediator.value = it }
     }
 
     val licenseTypeInput = MutableLiveData<String>()
+    @JvmField
     val selectedLicenseType = MediatorLiveData<String>().also { mediator ->
         mediator.addSource(ocrResultLiveData) { (it as OcrResult?)?.let { ocr -> selectLicenseType(mediator, ocr.representLicenseType) } }
         mediator.addSource(licenseTypeInput) { selectLicenseType(mediator, it) }
@@ -122,6 +127,7 @@ class DriverLicenseViewModel(
      * Dashed license number of two, six and two digits, e.g. "12-345678-90".
      */
     val licenseNumberPattern: Pattern = Pattern.compile("\\d{2}-\\d{6}-\\d{2}")
+    @JvmField
     val licenseNumberValidator = LicenseInputHandler(this, 4)
     /**
      * Year 1900–2099, month 01–12, day 01–31 with no per-month check, so "2024-02-31" also
@@ -129,13 +135,16 @@ class DriverLicenseViewModel(
      */
     val expireDatePattern: Pattern =
         Pattern.compile("^(19|20)\\d{2}-(0[1-9]|1[012])-(0[1-9]|[12][0-9]|3[0-1])$")
+    @JvmField
     val expireDateValidator = LicenseInputHandler(this, 5)
+    @JvmField
     val serialNumValidator = LicenseInputHandler(this, 6)
     /**
      * Six-digit date part, a dash, then seven digits whose first is 1–4, e.g. "900101-1234567".
      */
     val socialNumPattern: Pattern =
         Pattern.compile("^(?:[0-9]{2}(?:0[1-9]|1[0-2])(?:0[1-9]|[1,2][0-9]|3[0,1]))-[1-4][0-9]{6}$")
+    @JvmField
     val socialNumValidator = LicenseInputHandler(this, 7)
 
     /**
@@ -220,14 +229,21 @@ class DriverLicenseViewModel(
     var invalidFormatMessage: String = ""
     var notMatchedMessage: String = ""
 
+    @JvmField
     val licenseNumberFormatter = licenseNumberInputHandler
+    @JvmField
     val expireDateFormatter = expireDateInputHandler
+    @JvmField
     val serialNumFormatter = serialNumInputHandler
+    @JvmField
     val socialNumFormatter = socialNumInputHandler
 
+    @JvmField
     val formValid: MutableLiveData<Boolean> = isAllValidLiveData
+    @JvmField
     val maskedImage: LiveData<ByteArray> = licenseImage
     val licenseType: LiveData<String> = selectedLicenseType
+    @JvmField
     val regionQuery: LiveData<String> = selectedRegionCode
     val scanState: LiveData<Boolean> = isDetected
 
@@ -235,20 +251,26 @@ class DriverLicenseViewModel(
     val hasLicenseImage: MutableLiveData<Boolean> = detectedInput
 
     /** Whether the scanned licence is of a type that may drive (1종 대형/보통, 2종 보통). */
+    @JvmField
     val ableToRegister: LiveData<Boolean> = ocrResultLiveData.map { (it as OcrResult?)?.ableToRegister ?: true }
 
     /** The hints shown on the type and region rows until one is chosen. */
     val licenseTypeText = MutableLiveData<String>()
     val regionCodeText = MutableLiveData<String>()
+    @JvmField
     val errorMessage: MutableLiveData<String> = licenseTypeText
+    @JvmField
     val submitHintText: MutableLiveData<String> = regionCodeText
 
     /** The back tap on the scanned licence: the scan guide comes back. */
+    @JvmField
     val cancelState = MutableLiveData<Boolean>()
 
     /** The choices of the licence-type and region sheets; the screen shows the sheet. */
+    @JvmField
     val licenseGroupState = MutableLiveData<LicenseGroup>()
     val sessionState: LiveData<LicenseGroup> = licenseGroupState
+    @JvmField
     var licenseTypeList: List<String>? = null
     var licenseTypeNames: List<String>?
         get() = licenseTypeList

@@ -91,7 +91,7 @@ public final class LicenseResultCallback implements ActivityResultCallback {
                         // Clearing the type selection affects validity, so formValid is recomputed
                         // right after.
                         licenseViewModel.setLicenseTypeSelected(false);
-                        licenseViewModel.getFormValid().setValue(licenseViewModel.isFormValid());
+                        licenseViewModel.isAllValidLiveData().setValue(licenseViewModel.isFormValid());
                     }
                     // Records camera as the source, distinct from the OCR scan mode set in mode 2.
                     licenseViewModel.setScanMode(ScanMode.CAMERA);
