@@ -2,11 +2,11 @@ package misazo;
 
 import android.os.Bundle;
 
-import f5.h_2;
+import androidx.navigation.NavArgs;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MisaZoFragmentArgs implements h_2 {
+public final class MisaZoFragmentArgs implements NavArgs {
     public final boolean isFromHistory;
 
     public MisaZoFragmentArgs(boolean isFromHistory) {
@@ -14,7 +14,7 @@ public final class MisaZoFragmentArgs implements h_2 {
     }
 
     public static final MisaZoFragmentArgs fromBundle(Bundle bundle) {
-        l_2.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(MisaZoFragmentArgs.class.getClassLoader());
         // A bundle without the key means the fragment was not opened from history.

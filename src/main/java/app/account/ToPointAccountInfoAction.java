@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToPointAccountInfoAction implements NavDirections {
     public final DriverAccount account;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 
-import f5.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointAccountInfoArgs implements NavArgs {
     public final DriverAccount account;
@@ -25,7 +25,7 @@ public final class PointAccountInfoArgs implements NavArgs {
      * null; "fromPointWithdrawFragment" defaults to false when absent.
      */
     public static final PointAccountInfoArgs fromBundle(Bundle bundle) {
-        Intrinsics.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the account can be unmarshalled from the
         // bundle.
         bundle.setClassLoader(PointAccountInfoArgs.class.getClassLoader());
@@ -51,7 +51,7 @@ public final class PointAccountInfoArgs implements NavArgs {
             return false;
         }
         PointAccountInfoArgs other = (PointAccountInfoArgs) object;
-        if (!Intrinsics.a(this.account, other.account)) {
+        if (!Intrinsics.areEqual(this.account, other.account)) {
             return false;
         }
         return this.fromPointWithdrawFragment == other.fromPointWithdrawFragment;

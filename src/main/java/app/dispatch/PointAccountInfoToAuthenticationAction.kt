@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.DriverAccount
-import f5.w_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class PointAccountInfoToAuthenticationAction(
     val driverAccount: DriverAccount,
     val bankCode: String,
-) : w_2 {
-    override fun b() = R.id.action_pointAccountInfoFragment_to_pointAccountAuthenticationFragment
+) : NavDirections {
+    override val actionId = R.id.action_pointAccountInfoFragment_to_pointAccountAuthenticationFragment
 
-    override fun a() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // The Parcelable check runs first, so Parcelable is used when both apply. If neither
         // applies, building the Bundle throws.
         if (Parcelable::class.java.isAssignableFrom(DriverAccount::class.java)) {

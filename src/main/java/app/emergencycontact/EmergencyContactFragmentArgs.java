@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.LogMessageBuilder;
 
 public final class EmergencyContactFragmentArgs implements NavArgs {
 
@@ -50,6 +49,6 @@ public final class EmergencyContactFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return LogMessageBuilder.concat("EmergencyContactFragmentArgs(emergencyMdn=", this.emergencyMdn, ")");
+        return "EmergencyContactFragmentArgs(emergencyMdn=" + this.emergencyMdn + ")";
     }
 }

@@ -3,14 +3,15 @@ package app.insurance;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.FragmentArgs;
-import app.runtime.NullChecks;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrifen.drive.driver.data.domain.Insurance;
 
 import java.io.Serializable;
 
-public final class InsuranceFragmentArgs implements FragmentArgs {
+public final class InsuranceFragmentArgs implements NavArgs {
 
     public final Insurance insurance;
 
@@ -23,7 +24,7 @@ public final class InsuranceFragmentArgs implements FragmentArgs {
      * key holding null gives args with a null insurance.
      */
     public static final InsuranceFragmentArgs fromBundle(Bundle bundle) {
-        NullChecks.checkParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the parcelled Insurance can be unmarshalled with the app's class
         // loader.
         bundle.setClassLoader(InsuranceFragmentArgs.class.getClassLoader());
@@ -50,7 +51,7 @@ public final class InsuranceFragmentArgs implements FragmentArgs {
         if (!(obj instanceof InsuranceFragmentArgs)) {
             return false;
         }
-        return NullChecks.areEqual(insurance, ((InsuranceFragmentArgs) obj).insurance);
+        return Intrinsics.areEqual(insurance, ((InsuranceFragmentArgs) obj).insurance);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.withdraw;
 
 import android.os.Bundle;
 
-import f5.h_2;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding a single flag. Equality and hash depend only on isFromHistory.
  */
-public final class PointWithdrawFragmentArgs implements h_2 {
+public final class PointWithdrawFragmentArgs implements NavArgs {
     public final boolean isFromHistory;
 
     public PointWithdrawFragmentArgs(boolean isFromHistory) {
@@ -38,7 +38,7 @@ public final class PointWithdrawFragmentArgs implements h_2 {
 
     public static final PointWithdrawFragmentArgs fromBundle(Bundle bundle) {
         boolean isFromHistory;
-        Intrinsics.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any key is read.
         bundle.setClassLoader(PointWithdrawFragmentArgs.class.getClassLoader());
         // A missing key yields false instead of an error, so callers may omit the argument.

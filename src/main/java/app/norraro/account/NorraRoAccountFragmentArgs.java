@@ -2,14 +2,14 @@ package app.norraro.account;
 
 import android.os.Bundle;
 
-import f5.CallRepository;
+import androidx.navigation.NavArgs;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the single flag.
  */
-public final class NorraRoAccountFragmentArgs implements CallRepository {
+public final class NorraRoAccountFragmentArgs implements NavArgs {
     public final boolean fromCallNotAcceptablePopup;
 
     public NorraRoAccountFragmentArgs(boolean fromCallNotAcceptablePopup) {
@@ -20,7 +20,7 @@ public final class NorraRoAccountFragmentArgs implements CallRepository {
      * The bundle must be non-null, and a missing key yields false.
      */
     public static final NorraRoAccountFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The loader is set before any read so the bundle unparcels with this class's loader.
         bundle.setClassLoader(NorraRoAccountFragmentArgs.class.getClassLoader());
         boolean z = false;

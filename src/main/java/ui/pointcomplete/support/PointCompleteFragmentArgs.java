@@ -2,9 +2,9 @@ package ui.pointcomplete.support;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointCompleteFragmentArgs implements NavArgs {
     public final String requestAmount;
@@ -20,7 +20,7 @@ public final class PointCompleteFragmentArgs implements NavArgs {
      * becomes false. A requestAmount key holding null throws IllegalArgumentException.
      */
     public static final PointCompleteFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so the bundle unmarshals its values with this
         // app's classes.
         bundle.setClassLoader(PointCompleteFragmentArgs.class.getClassLoader());
