@@ -334,23 +334,6 @@ public abstract class ComposeHelpers {
    }
 
    /**
-    * Sets the view's typeface to the 500-weight font resource when bold, otherwise to the
-    * 300-weight one.
-    */
-   public static final void applyFontWeight(TextView view, boolean bold) {
-      Intrinsics.checkNotNullParameter("<this>", view);
-      Context context = view.getContext();
-      int fontRes;
-      if (bold) {
-         fontRes = R.font.tmobi_500;
-      } else {
-         fontRes = R.font.tmobi_300;
-      }
-
-      view.setTypeface(FontLoader.getFont(context, fontRes));
-   }
-
-   /**
     * Reads a whole file into one array sized from File.length(), then copes with the file
     * shrinking or growing during the read. The stream is closed on every path. Any checked
     * exception from opening or reading reaches the caller through rethrow, undeclared.
