@@ -5,19 +5,20 @@ import android.content.Intent
 
 import androidx.core.app.NotificationCompat
 
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.b4_2
+import com.bumptech.glide.buildNotification
+import com.bumptech.glide.notifyCompat
+import logging.Logger
 import com.google.firebase.messaging.RemoteMessage
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 
-import analytics.ScreenPage
+import app.screen.PushRoute
 import app.dto.FcmLogData
 import form.toDeviceInfoForm
 import app.logging.CrashlyticsLogger
 import app.model.DeviceInformation
-import notification.NotificationChannelType
+import app.notification.channel.NormalChannel as NotificationChannelType
 import tracking.logEnterEvent
 
 import javax.inject.Inject
@@ -26,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class DriverFirebaseMessagingService: InjectableMessagingService() {
-    private val screenPage by lazy { ScreenPage.PUSH }
+    private val screenPage by lazy { PushRoute() }
 
     // Opens the push landing screen in a fresh task
     val forceRestartPendingIntent: (FcmLogData, String?, String?) -> PendingIntent by lazy {
@@ -68,13 +69,13 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
 
     @Inject lateinit var driverRepository: DriverRepository
     override fun onMessageReceived(message: RemoteMessage) {
-        b4_2.s("notification.title: ${message.notification?.title}")
+        Logger.debug("notification.title: ${message.notification?.title}")
 
-        b4_2.s("notification.body: ${message.notification?.body}")
+        Logger.debug("notification.body: ${message.notification?.body}")
 
-        b4_2.s("data: ${message.data}")
+        Logger.debug("data: ${message.data}")
 
-        b4_2.s("priority: ${message.priority}")
+        Logger.debug("priority: ${message.priority}")
 
         val map = message.data
 
@@ -98,7 +99,7 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
                     // When content is present, it overrides body for both the short text and the
                     // expanded view.
                     val content = if (map.containsKey(KEY_CONTENT)) map[KEY_CONTENT] else null
-                    c_2.E(NotificationChannelType.NORMAL, this) {
+                    NotificationChannelType.NORMAL.buildNotification(this) {
                         setSmallIcon(R.mipmap.tmap_driver_mono)
                         setContentTitle(map[KEY_TITLE])
                         setContentText(content ?: map[KEY_BODY])
@@ -111,7 +112,7 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
                 PushType.ALARM,
                 PushType.PROFILE_UPDATE_APPROVE, PushType.PROFILE_UPDATE_REJECT,
                 PushType.LICENSE_UPDATE_APPROVE, PushType.LICENSE_UPDATE_REJECT -> {
-                    c_2.E(NotificationChannelType.NORMAL, this) {
+                    NotificationChannelType.NORMAL.buildNotification(this) {
                         setSmallIcon(R.mipmap.tmap_driver_mono)
                         setContentTitle(map[KEY_TITLE])
                         setContentText(map[KEY_BODY])
@@ -121,7 +122,7 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
                     }
                 }
                 PushType.STATUS_SUSPEND, PushType.INSURANCE_RENEW_REJECT -> {
-                    val suspendNotification = c_2.E(NotificationChannelType.NORMAL, this) {
+                    val suspendNotification = NotificationChannelType.NORMAL.buildNotification(this) {
                         setSmallIcon(R.mipmap.tmap_driver_mono)
                         setContentTitle(map[KEY_TITLE])
                         setContentText(map[KEY_BODY])
@@ -152,13 +153,13 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
                     PushType.STATUS_SUSPEND, PushType.INSURANCE_RENEW_REJECT -> ID_SUSPEND
                     PushType.CALL -> ID_CALL
                 }
-                c_2.G(this, this@DriverFirebaseMessagingService, notificationID, null)
+                notifyCompat(this@DriverFirebaseMessagingService, notificationID, null)
             }
         }
     }
 
     override fun onNewToken(fcmToken: String) {
-        b4_2.w("onNewToken: $fcmToken")
+        Logger.log("onNewToken: $fcmToken")
 
         AppPreferences.getInstance().setFcmToken(fcmToken)
 
@@ -171,7 +172,7 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
                         DeviceInformation(fcmToken).toDeviceInfoForm()
                     )
                 } catch (e: Throwable) {
-                    b4_2.u("[FAIL] updateDeviceInfo : $e")
+                    Logger.e("[FAIL] updateDeviceInfo : $e")
                 }
             }
         }
