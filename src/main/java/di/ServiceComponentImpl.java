@@ -8,6 +8,7 @@ import com.cyrifen.drive.driver.data.remote.push.PushServiceComponent;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of one injected service, made by Hilt's ServiceComponentManager through the
@@ -15,7 +16,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
  * singletonComponent. A service whose base class casts the component to its injector interface
  * joins by adding that interface here.
  */
-public final class ServiceComponentImpl implements ServiceComponent, PushServiceComponent {
+public final class ServiceComponentImpl implements ServiceComponent, PushServiceComponent, GeneratedComponent {
     public final AppComponent singletonComponent;
 
     public final Service service;

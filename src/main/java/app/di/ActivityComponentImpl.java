@@ -6,6 +6,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of one activity, made by Hilt's ActivityComponentManager over the activity's
@@ -13,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * its component to an injector interface joins by adding that interface here. The fragments of the
  * activity get their components from it.
  */
-public final class ActivityComponentImpl implements ActivityComponent,
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent singletonComponent;
 

@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of one fragment, made by Hilt's FragmentComponentManager over its activity's
  * component. Nothing is injected into the app's fragments; a screen whose Hilt base casts its
  * component to an injector interface joins by adding that interface here.
  */
-public final class FragmentComponentImpl implements FragmentComponent {
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Provider;
 
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * across configuration changes and asks AppComponent for it. The activity's components and its
  * view-model components are made over it.
  */
-public final class ResumeSettingsDContinuation implements ActivityRetainedComponent,
+public final class ResumeSettingsDContinuation implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent singletonComponent;
