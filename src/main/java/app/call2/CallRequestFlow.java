@@ -2,20 +2,15 @@ package app.call2;
 
 import app.driver.screen.BaseStateHolder;
 
-import app.flow2.FlowCoroutine;
 
 import app.model.CancelRequestData;
 
 import com.cyrifen.drive.driver.data.repository.CallRepository2;
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository;
 
-import coroutine.context.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.internal.SuspendLambda;
-
-import wi.Function2;
-
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind3 records which coroutine sits in flow, and getEffects casts flow by kind3, so the two must
@@ -24,7 +19,7 @@ import xi.Intrinsics;
 public final class CallRequestFlow extends BaseStateHolder {
 
     public final int kind3;
-    public final SuspendLambda flow;
+    public final Function2 flow;
 
     /**
      * Stores i as kind3 and always builds a DriveStatusSender. i must not be 0, 1 or 2, or
@@ -33,50 +28,50 @@ public final class CallRequestFlow extends BaseStateHolder {
     public CallRequestFlow(long j, long j2, CallRepository2 callRepository2, int i) {
         super((CallState) null, 3);
         this.kind3 = i;
-        Intrinsics.e("repositoryDriver", callRepository2);
+        Intrinsics.checkNotNullParameter(callRepository2, "repositoryDriver");
         // 4 selects sender mode 1, 5 selects mode 2, and any other value selects mode 0.
         switch (i) {
             case 4:
-                this.flow = new DriveStatusSender(callRepository2, j, j2, (Continuation) null, 1);
+                this.flow = new DriveStatusSender(callRepository2, j, j2, 1);
                 break;
             case 5:
-                this.flow = new DriveStatusSender(callRepository2, j, j2, (Continuation) null, 2);
+                this.flow = new DriveStatusSender(callRepository2, j, j2, 2);
                 break;
             default:
-                this.flow = new DriveStatusSender(callRepository2, j, j2, (Continuation) null, 0);
+                this.flow = new DriveStatusSender(callRepository2, j, j2, 0);
                 break;
         }
     }
 
     /**
-     * kind3 1 pairs with the FlowCoroutine built here with mode 29.
+     * kind3 1 pairs with the BusinessOffSender of the "work off" request.
      */
     public CallRequestFlow(DriverLocationRepository driverLocationRepository) {
         super((CallState) null, 3);
         this.kind3 = 1;
-        Intrinsics.e("repository", driverLocationRepository);
-        this.flow = new FlowCoroutine(driverLocationRepository, null, 29);
+        Intrinsics.checkNotNullParameter(driverLocationRepository, "repository");
+        this.flow = new BusinessOffSender(driverLocationRepository);
     }
 
     /**
-     * kind3 0 pairs with the CallActionCoroutine that carries the cancel request.
+     * kind3 0 pairs with the CancelCallSender that carries the cancel request.
      */
     public CallRequestFlow(long j, CancelRequestData cancelRequestData, CallRepository2 callRepository2) {
         super((CallState) null, 3);
         this.kind3 = 0;
-        Intrinsics.e("cancelRequestData", cancelRequestData);
-        Intrinsics.e("repositoryDriver", callRepository2);
-        this.flow = new CallActionCoroutine(callRepository2, j, cancelRequestData, null, 0);
+        Intrinsics.checkNotNullParameter(cancelRequestData, "cancelRequestData");
+        Intrinsics.checkNotNullParameter(callRepository2, "repositoryDriver");
+        this.flow = new CancelCallSender(callRepository2, j, cancelRequestData);
     }
 
     /**
-     * kind3 2 pairs with DriverCallCoroutine.
+     * kind3 2 pairs with CallSyncSender.
      */
     public CallRequestFlow(CallRepository2 callRepository2) {
         super((CallState) null, 3);
         this.kind3 = 2;
-        Intrinsics.e("repositoryDriver", callRepository2);
-        this.flow = new DriverCallCoroutine(callRepository2, null, 0);
+        Intrinsics.checkNotNullParameter(callRepository2, "repositoryDriver");
+        this.flow = new CallSyncSender(callRepository2);
     }
 
     /**
@@ -87,11 +82,11 @@ public final class CallRequestFlow extends BaseStateHolder {
     public final Function2 getEffects() {
         switch (this.kind3) {
             case 0:
-                return (CallActionCoroutine) this.flow;
+                return (CancelCallSender) this.flow;
             case 1:
-                return (FlowCoroutine) this.flow;
+                return (BusinessOffSender) this.flow;
             case 2:
-                return (DriverCallCoroutine) this.flow;
+                return (CallSyncSender) this.flow;
             case 3:
                 return (DriveStatusSender) this.flow;
             case 4:

@@ -1,6 +1,7 @@
 package app.call2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 // step picks the flow that is collected while the view model lives
 internal class CallStateCollector(private val viewModel: CallViewModel, private val step: Int) : suspend (CoroutineScope) -> Unit {
@@ -10,9 +11,9 @@ internal class CallStateCollector(private val viewModel: CallViewModel, private 
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (step) {
-            0 -> viewModel.driverCallRepository.callStateFlow().collect(CallFlowCollector(viewModel, 0))
-            1 -> viewModel.uiState.collect(CallFlowCollector(viewModel, 1))
-            else -> viewModel.callStatusFlow.collect(CallInfoCollector(viewModel))
+            0 -> viewModel.driverCallRepository.completeCallEvents().collect(CallStateEmitter(viewModel, 0))
+            1 -> (viewModel.lazyState.value as Flow<*>).collect(CallStateEmitter(viewModel, 1))
+            else -> viewModel.callStatusFlow.collect(CancelStateUpdater(viewModel))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.call2;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 forwards a Unit signal to the live state; any other kind records each new CallState on
@@ -25,15 +25,15 @@ public final class CallStateEmitter implements FlowCollector {
         switch (this.kind) {
             case 0:
                 Unit unit = (Unit) obj;
-                this.viewModel.mutableLiveState.k(Unit.INSTANCE);
+                this.viewModel.getLiveState().setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 CallState callState = (CallState) obj;
                 CallViewModel viewModel = this.viewModel;
                 // isDeparted is true only while the screen is MOVING and resets on every other
                 // screen. It is set before currentState.
-                viewModel.isDeparted = CallScreen.MOVING == callState.screen;
-                viewModel.currentState = callState;
+                viewModel.setDeparted(CallScreen.MOVING == callState.screen);
+                viewModel.setLastState(callState);
                 return Unit.INSTANCE;
         }
     }

@@ -1,28 +1,34 @@
 package app.call2
 
 import android.os.Bundle
-import androidx.databinding.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0
+import androidx.lifecycle.MutableLiveData as x0
 import mvi.BaseViewModel
-import app.base.ViewAction
-import app.common.FlowMapper
-import app.extension.getBusinessNumber
+import mvi.StateHolderOwner as ViewAction
+import kotlinx.coroutines.flow.map
+import mvi.RegisterAction as CallIntent
 import app.model.DrivingPhase
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.CallRepository2
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.model.AcceptedBelriTia
+import app.model.CallModels
+import app.model.DriverStatus
+import com.google.android.gms.common.api.ApiException
+import permission.PermissionType
 import kotlinx.coroutines.launch
 
 class CallViewModel(
     savedStateHandle: SavedStateHandle,
     val driverCallRepository: CallRepository2,
     val driverBusinessRepository: DriverLocationRepository
-) : BaseViewModel<CallIntent, CallState>() {
+) : BaseViewModel() {
 
     /**
      * Written into the saved bundle on each save and read back as the initial state.
@@ -37,7 +43,7 @@ class CallViewModel(
     private val currentState: CallState =
         (savedStateHandle.get<Bundle>("callState")?.run {
             // A missing key and a null parcel both end in the WAITING state.
-            if (containsKey("lastState")) (getParcelable<CallState>("lastState")).also { b4_2.w("restore state $it") } else null
+            if (containsKey("lastState")) (getParcelable<CallState>("lastState")).also { Logger.d("restore state $it") } else null
         }
             ?: CallState(CallScreen.WAITING)
         )
@@ -45,24 +51,24 @@ class CallViewModel(
     /**
      * Read once at construction; the actions built in mapIntent keep this value.
      */
-    private val businessNumber = AppPreferences.getBusinessNumber()
+    private val businessNumber get() = driverCallRepository.acceptedCalls().value?.id ?: 0L
 
-    internal val callStatusFlow = FlowMapper(driverCallRepository.callInfoFlow(), 2)
+    internal val callStatusFlow = driverCallRepository.acceptedCalls().map { it?.status }
 
-    private val driverCallFlow = driverCallRepository.driverCallFlow()
+    private val driverCallFlow = driverCallRepository.acceptedCalls()
 
     private val mutableLiveState = x0<Any>()
     val liveState = mutableLiveState
 
-    val stateLiveData = AppPreferences.Holder.getInstance().availableToWorkFlow.asLiveData()
+    val stateLiveData = AppPreferences.getInstance().availableToWorkFlow.asLiveData()
 
     internal val sharedEvents = MutableSharedFlow<DrivingPhase>()
     val events = sharedEvents
 
-    private val mutableCallEvent = androidx.lifecycle.j(1)
-    val callEvent = mutableCallEvent
+    private val mutableCallEvent = androidx.lifecycle.ModeLiveData(1)
+    val callEvents = mutableCallEvent
 
-    private val mutableStatusEvent = androidx.lifecycle.j(1)
+    private val mutableStatusEvent = androidx.lifecycle.ModeLiveData(1)
     val statusEvent = mutableStatusEvent
 
     private val mutableCallData = x0<Any>()
@@ -84,30 +90,90 @@ class CallViewModel(
     override fun createInitialState(): CallState = currentState
 
     override fun mapIntent(intent: CallIntent): ViewAction {
-        b4_2.w("newIntent : $intent")
+        Logger.d("newIntent : $intent")
         // The three timed events build the same booster and differ only in the trailing number
         // passed.
         return when (intent) {
-            is CancelRequested -> CancelConfirmAction(intent.from)
-            is CancelRequestEvent -> CallCardBooster(businessNumber, intent.requestData, driverCallRepository)
-            is CallEndEvent -> CallCardBooster(businessNumber, intent.timeMillis, driverCallRepository, 4)
-            is CallStartedEvent -> CallCardBooster(businessNumber, intent.timeMillis, driverCallRepository, 5)
-            is CallElapsedEvent -> CallCardBooster(businessNumber, intent.timeMillis, driverCallRepository, 3)
-            CallStatusEvent.ENDED -> CallCardBooster(driverCallRepository)
-            CallStatusEvent.ON_CALL -> WaitingState
-            CallStatusEvent.READY -> CallCardBooster(driverBusinessRepository)
-            CallStatusEvent.ACCEPTED -> BookingState
-            CallStatusEvent.MOVE_TO_START -> MoveToStartAction
-            CallStatusEvent.CLIENT_MEET -> MeetingState
-            CallStatusEvent.MOVE_TO_END -> MovingState
-            CallStatusEvent.FINISHED -> ThrottledCallAction
-            CallStatusEvent.WAIT -> CheckoutState
+            is CancelRequested -> CancelFlow(intent.from)
+            is CancelRequestEvent -> CallRequestFlow(businessNumber, intent.requestData, driverCallRepository)
+            is CallEndedEvent -> CallRequestFlow(businessNumber, intent.timeMillis, driverCallRepository, 5)
+            is CallStartedEvent -> CallRequestFlow(businessNumber, intent.timeMillis, driverCallRepository, 4)
+            is CallElapsedEvent -> CallRequestFlow(businessNumber, intent.timeMillis, driverCallRepository, 3)
+            CallStatusEvent.ENDED -> CallRequestFlow(driverCallRepository)
+            CallStatusEvent.ON_CALL -> WaitingState.WAITING_INSTANCE
+            CallStatusEvent.READY -> CallRequestFlow(driverBusinessRepository)
+            CallStatusEvent.ACCEPTED -> BookingState.BOOKING_INSTANCE
+            CallStatusEvent.MOVE_TO_START -> BookingStateHolder.BOOKING_INSTANCE
+            CallStatusEvent.CLIENT_MEET -> MeetingState.MEETING_INSTANCE
+            CallStatusEvent.MOVE_TO_END -> MovingState.MOVING_INSTANCE
+            CallStatusEvent.FINISHED -> CompleteBySystemState.COMPLETE_BY_SYSTEM_INSTANCE
+            CallStatusEvent.WAIT -> CheckoutState.CHECKOUT_INSTANCE
+            else -> throw IllegalArgumentException("not a call intent: $intent")
         }
     }
 
     // asks the call repository to sync the current call status
     fun emitCurrentState() {
         // Step 1 makes the emitter sync the call status rather than emit the business status.
-        launchRequest(DriverInfoEmitter(this, 1), a0_2(this, null, 8))
+        launchWithArgs(DriverInfoEmitter(this, 1)) { Logger.e("[FAIL] syncCallStatus : $it") }
+    }
+
+    /**
+     * The screens' events and the server's call phases, as intents of this view model: each one
+     * maps to the owner of the next screen state (mapIntent).
+     */
+    fun sendEvent(event: CallEvent) = processIntent(event)
+
+    /** The checkout screen's name for sendEvent, used when it returns to the call list. */
+    fun updateStatus(event: CallEvent) = processIntent(event)
+
+    /**
+     * A location-settings failure (Play services ApiException) the host activity resolves with
+     * the system dialog; the booking and moving screens post theirs here too.
+     */
+    @JvmField val apiErrorEvent = androidx.lifecycle.ModeLiveData(1)
+    @JvmField val apiError = apiErrorEvent
+
+    /**
+     * The permissions the screen checks each time the app returns to the foreground; the host
+     * opens the permission guide when one of them is denied.
+     */
+    @JvmField val mutableEffect = x0<List<PermissionType>>()
+    val effect = mutableEffect
+
+    /**
+     * True while the driver holds a call that has not ended: the host then stays open even when
+     * the driver may no longer work.
+     */
+    val active: Boolean
+        get() = driverCallRepository.acceptedCalls().value?.phase?.isTerminal() == false
+
+    /** The driver's business status, read by the waiting screen once it arrived. */
+    val driverStatusFlow = MutableStateFlow<DriverStatus?>(null)
+
+    /** Checks the device's location settings; a failure the user can resolve goes to the host. */
+    suspend fun requestLocation() {
+        try {
+            driverCallRepository.refreshLocation()
+        } catch (e: ApiException) {
+            apiErrorEvent.value = e
+        }
+    }
+
+    /** The waiting screen's alert: the call card it showed is closed, the list shows again. */
+    fun closeCallCard() = sendEvent(CallStatusEvent.ON_CALL)
+
+    /** A call the driver accepted (from the list or a ticket) opens the booking screen. */
+    fun onCallAccepted(call: AcceptedBelriTia?) {
+        if (call?.phase == CallModels.CallPhase.ACCEPTED_N_MOVING) sendEvent(CallStatusEvent.ACCEPTED)
+    }
+
+    /** Loads the business status once; the waiting screen reads it from driverStatusFlow. */
+    suspend fun collectDriverStatus() {
+        try {
+            driverStatusFlow.value = driverBusinessRepository.fetchDriverStatus()
+        } catch (e: Throwable) {
+            mutableAction.value = e
+        }
     }
 }

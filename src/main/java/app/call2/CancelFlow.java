@@ -4,9 +4,9 @@ import app.driver.screen.BaseStateHolder;
 
 import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog;
 
-import wi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder with no initial state and mode 3, whose effects map a current state to the cancel screen
@@ -18,7 +18,7 @@ public final class CancelFlow extends BaseStateHolder {
 
     public CancelFlow(CancelConfirmDialog.From from) {
         super((CallState) null, 3);
-        Intrinsics.e("from", from);
+        Intrinsics.checkNotNullParameter(from, "from");
         // Built with a null continuation; create later makes the copies that actually run.
         this.cancelCollector = new CancelReasonMapper(from, null);
     }

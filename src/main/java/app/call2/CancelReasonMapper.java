@@ -1,25 +1,25 @@
 package app.call2;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.ResultKt;
 import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a cancel origin to the CallState for the matching cancel screen. The incoming state only
  * has to be non-null; its content is ignored.
  */
-public final class CancelReasonMapper extends SuspendLambda implements Function2 {
+public final class CancelReasonMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final CancelConfirmDialog.From from;
@@ -47,7 +47,7 @@ public final class CancelReasonMapper extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CallState callState = (CallState) this.state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5_2.S(obj);
+        ResultKt.throwOnFailure(obj);
         CallScreen screen;
         // PASSENGER maps to CANCELED_BY_PASSENGER, SYSTEM to CANCELED_BY_SYSTEM and SYSTEM_STOP to
         // STOPPED_BY_ADMIN. Any origin added later throws until it is mapped here.

@@ -2,7 +2,7 @@ package app.call2;
 
 import app.model.CancelRequestData;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the data for a cancel request; the data is fixed at construction.
@@ -13,7 +13,7 @@ public final class CancelRequestEvent extends CallEvent {
 
     public CancelRequestEvent(CancelRequestData cancelRequestData) {
         super();
-        Intrinsics.e("cancelRequestData", cancelRequestData);
+        Intrinsics.checkNotNullParameter(cancelRequestData, "cancelRequestData");
         this.requestData = cancelRequestData;
     }
 }

@@ -2,7 +2,7 @@ package app.call2;
 
 import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the cancel origin chosen by CancelEventCollector.
@@ -13,7 +13,7 @@ public final class CancelRequested extends CallEvent {
 
     public CancelRequested(CancelConfirmDialog.From from) {
         super();
-        Intrinsics.e("from", from);
+        Intrinsics.checkNotNullParameter(from, "from");
         this.from = from;
     }
 }

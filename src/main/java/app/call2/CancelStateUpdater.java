@@ -2,11 +2,11 @@ package app.call2;
 
 import app.model.CallModels;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the view model's isArrived flag in step with each status update.
@@ -25,7 +25,7 @@ public final class CancelStateUpdater implements FlowCollector {
         CallModels.CallPhase phase;
         // True only when both the status and its phase are non-null and the phase is not active;
         // null in either place gives false.
-        this.viewModel.isArrived = !(callStatus == null || (phase = callStatus.getPhase()) == null || phase.isActive());
+        this.viewModel.setArrived(!(callStatus == null || (phase = callStatus.getPhase()) == null || !phase.isTerminal()));
         return Unit.INSTANCE;
     }
 }

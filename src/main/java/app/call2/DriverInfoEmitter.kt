@@ -9,7 +9,7 @@ internal class DriverInfoEmitter(private val viewModel: CallViewModel, private v
                 viewModel.sharedEvents.emit(businessStatus)
             }
 
-            else -> viewModel.driverCallRepository.syncCallStatus()
+            else -> viewModel.driverCallRepository.syncCallInfo()
         }
     }
 }

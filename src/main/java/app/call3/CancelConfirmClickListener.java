@@ -10,14 +10,15 @@ import app.ui.IntentUtils;
 
 import app.driver.util.CallEventLogKt;
 
-import ji.b0_2;
-import ji.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog button callback. Id 0 confirms, and its behavior depends on where the dialog came from.
  * Any other id only logs CANCEL.
  */
-public final class CancelConfirmClickListener implements wi.n_2 {
+public final class CancelConfirmClickListener implements Function2 {
     public final int id;
     public final CancelConfirmDialog cancelConfirmDialog;
 
@@ -31,7 +32,7 @@ public final class CancelConfirmClickListener implements wi.n_2 {
         switch (this.id) {
             case 0: {
                 CancelConfirmDialog cancelConfirmDialog = this.cancelConfirmDialog;
-                p_2 analyticsLogger = cancelConfirmDialog.analyticsLogger;
+                Lazy analyticsLogger = cancelConfirmDialog.analyticsLogger;
                 // Only a dialog opened from SYSTEM_STOP dials the fixed number and logs DIAL.
                 // Other origins log CONFIRM. The constant-first equals tolerates a null from.
                 if (CancelConfirmDialog.From.SYSTEM_STOP.equals(cancelConfirmDialog.getDialogArgs().from)) {
@@ -40,11 +41,11 @@ public final class CancelConfirmClickListener implements wi.n_2 {
                 } else {
                     CallEventLogKt.logActionEvent((Keyed) analyticsLogger.getValue(), AnalyticsCategory.CONFIRM);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 CallEventLogKt.logActionEvent((Keyed) this.cancelConfirmDialog.analyticsLogger.getValue(), AnalyticsCategory.CANCEL);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
