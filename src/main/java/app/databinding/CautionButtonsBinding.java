@@ -33,12 +33,13 @@ public final class CautionButtonsBinding extends ButtonPairBinding2 implements C
     }
 
     public CautionButtonsBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
-        MaterialButton primary = (MaterialButton) bindings[2];
-        AppCompatButton secondary = (AppCompatButton) bindings[1];
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private CautionButtonsBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[2], (AppCompatButton) bindings[1]);
         AppCompatImageView cautionIcon = (AppCompatImageView) bindings[3];
         AppCompatTextView cautionText = (AppCompatTextView) bindings[4];
-        super(null, root, primary, secondary);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ConstraintLayout caution = (ConstraintLayout) bindings[0];
@@ -112,21 +113,21 @@ public final class CautionButtonsBinding extends ButtonPairBinding2 implements C
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ji.b0_2 unit = ji.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any id other than 1 or 2 is ignored. So is a click that arrives before a viewModel is
         // set.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 DualLiveDataModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.primaryClickEvent.setValue(unit);
+                    viewModel.mutableFirst.setValue(unit);
                     return;
                 }
             }
         } else {
             DualLiveDataModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.secondaryClickEvent.setValue(unit);
+                viewModel.mutableSecond.setValue(unit);
             }
         }
     }

@@ -12,14 +12,13 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.cyrifen.drive.driver.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.calls.WithdrawalLimitViewModel;
-import app.databinding.callback.CallbackListener;
-import app.databinding.callback.ClickCallback;
+import app.callback.ClickCallback;
+import app.callback.ClickHandler;
 import app.driver.util.TextViewStyles;
 import app.model.WithdrawalLimitDetail;
 import app.binding.BindingAdapters;
-import core.UnitValue;
-import flow.LiveDataHolder;
-import flow.ReadonlyStateHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class InsuranceGuideBinding extends InsuranceGuideBindingBase implements ClickCallback {
     public static final SparseIntArray sViewsWithIds;
@@ -65,7 +64,7 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
     public final void _internalCallbackOnClick(int i, View view) {
         WithdrawalLimitViewModel withdrawalLimitViewModel = this.mViewModel;
         if (withdrawalLimitViewModel != null) {
-            withdrawalLimitViewModel.mutableLimit.emit(UnitValue.INSTANCE);
+            withdrawalLimitViewModel.mutableLimit.setValue(Unit.INSTANCE);
         }
     }
 
@@ -85,7 +84,7 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
         boolean fineZero;
         String fineText;
         if (limitFlags != 0L) {
-            ReadonlyStateHolder withdrawalLimit;
+            StateFlow withdrawalLimit;
             if (viewModel != null) {
                 withdrawalLimit = viewModel.withdrawalLimit;
             } else {
@@ -93,7 +92,7 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, withdrawalLimit);
             if (withdrawalLimit != null) {
-                detail = (WithdrawalLimitDetail) ((LiveDataHolder) withdrawalLimit.state).getValue();
+                detail = (WithdrawalLimitDetail) withdrawalLimit.getValue();
             }
             int fine;
             int total;
@@ -107,10 +106,10 @@ public final class InsuranceGuideBinding extends InsuranceGuideBindingBase imple
                 insurance = 0;
                 total = 0;
             }
-            String fineAmount = com.bumptech.glide.d_2.C(fine);
+            String fineAmount = com.bumptech.glide.CountFormat.formatCount(fine);
             fineZero = fine == 0;
-            String totalAmount = com.bumptech.glide.d_2.C(total);
-            String insuranceAmount = com.bumptech.glide.d_2.C(insurance);
+            String totalAmount = com.bumptech.glide.CountFormat.formatCount(total);
+            String insuranceAmount = com.bumptech.glide.CountFormat.formatCount(insurance);
             if (insurance == 0) {
                 insuranceZero = true;
             }

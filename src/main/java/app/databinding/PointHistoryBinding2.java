@@ -34,7 +34,7 @@ import java.util.List;
  * 64 monthLabel, 128 the viewModel variable and 256 a full rebind. Higher bits are set inside
  * executeBindings from computed values.
  */
-public final class PointHistoryBinding2 extends PointHistoryBindingBase implements ClickCallback {
+public final class PointHistoryBinding2 extends RecyclerListBinding implements ClickCallback {
     public static final androidx.databinding.t_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -50,6 +50,18 @@ public final class PointHistoryBinding2 extends PointHistoryBindingBase implemen
     public final AppCompatButton actionButton;
     public final ConstraintLayout previousMonthLayout;
     public final ConstraintLayout nextMonthLayout;
+
+    /*
+     * This layout's names for the base's views: the balance, its row, the guide row, the count,
+     * the list, the month and the held amount.
+     */
+    public final TextView pointText;
+    public final ConstraintLayout pointLayout;
+    public final ConstraintLayout guideLayout;
+    public final TextView totalCountText;
+    public final RecyclerView historyList;
+    public final TextView monthText;
+    public final TextView guidePointText;
 
     // Click listeners; the id passed to each one selects the branch in _internalCallbackOnClick.
     public final ClickHandler nextMonthClick;
@@ -84,6 +96,13 @@ public final class PointHistoryBinding2 extends PointHistoryBindingBase implemen
         super(null, view, (TextView) objArr[2], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[4],
                 (TextView) objArr[10], (RecyclerView) objArr[12], (TextView) objArr[8],
                 (AppBarBinding) objArr[15], (TextView) objArr[5]);
+        this.pointText = this.titleView;
+        this.pointLayout = this.contentLayout;
+        this.guideLayout = this.footerLayout;
+        this.totalCountText = this.priceView;
+        this.historyList = this.recyclerView;
+        this.monthText = this.amountView;
+        this.guidePointText = this.statusView;
         // Clears the tags that mapBindings used to find these views.
         this.pointText.setTag(null);
         this.pointLayout.setTag(null);

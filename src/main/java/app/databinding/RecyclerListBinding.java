@@ -43,4 +43,19 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.statusView = statusView;
     }
+
+    /**
+     * The bottom sheet's list layout (ListBinding): only the list; it observes nothing.
+     */
+    public RecyclerListBinding(DataBindingComponent component, View root, RecyclerView recyclerView) {
+        super(component, root, 0);
+        this.titleView = null;
+        this.contentLayout = null;
+        this.footerLayout = null;
+        this.priceView = null;
+        this.recyclerView = recyclerView;
+        this.amountView = null;
+        this.appBar = null;
+        this.statusView = null;
+    }
 }

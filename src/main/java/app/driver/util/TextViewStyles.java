@@ -3,8 +3,11 @@ package app.driver.util;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.cyrifen.drive.driver.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +17,9 @@ public abstract class TextViewStyles {
      * null.
      */
     public static final void setTitleText(@NotNull final TextView $this$setTitleText, @NotNull String text) {
-        xi.l_2.e("<this>", $this$setTitleText);
-        xi.l_2.e("text", text);
-        $this$setTitleText.setTypeface(k3.l_2.a($this$setTitleText.getContext(), R.font.tmobi_300));
+        Intrinsics.checkNotNullParameter($this$setTitleText, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
+        $this$setTitleText.setTypeface(ResourcesCompat.getFont($this$setTitleText.getContext(), R.font.tmobi_300));
         $this$setTitleText.setTextColor($this$setTitleText.getResources().getColor(R.color.white, null));
         $this$setTitleText.setText(text);
     }
@@ -26,23 +29,23 @@ public abstract class TextViewStyles {
      */
     public static final void setSelectedStyle(@NotNull final TextView $this$setSelectedStyle, boolean isBold) {
 
-        xi.l_2.e("<this>", $this$setSelectedStyle);
+        Intrinsics.checkNotNullParameter($this$setSelectedStyle, "<this>");
         // Bold selects the medium font and F8F9FA; otherwise the light font and E0E2E8.
-        $this$setSelectedStyle.setTypeface(k3.l_2.a($this$setSelectedStyle.getContext(), isBold ? R.font.tmobi_500 : R.font.tmobi_300));
+        $this$setSelectedStyle.setTypeface(ResourcesCompat.getFont($this$setSelectedStyle.getContext(), isBold ? R.font.tmobi_500 : R.font.tmobi_300));
         $this$setSelectedStyle.setTextColor($this$setSelectedStyle.getResources().getColor(isBold ? R.color.color_F8F9FA : R.color.color_E0E2E8, null));
     }
 
     public static final void setTabStyle(@NotNull final TextView $this$setTabStyle, boolean isTabSelected) {
 
-        xi.l_2.e("<this>", $this$setTabStyle);
-        $this$setTabStyle.setTypeface(k3.l_2.a($this$setTabStyle.getContext(), isTabSelected ? R.font.tmobi_500 : R.font.tmobi_300));
+        Intrinsics.checkNotNullParameter($this$setTabStyle, "<this>");
+        $this$setTabStyle.setTypeface(ResourcesCompat.getFont($this$setTabStyle.getContext(), isTabSelected ? R.font.tmobi_500 : R.font.tmobi_300));
         // Same font rule as setSelectedStyle, but the unselected color is BEC5CC.
         $this$setTabStyle.setTextColor($this$setTabStyle.getResources().getColor(isTabSelected ? R.color.color_F8F9FA : R.color.color_BEC5CC, null));
     }
 
     public static final void setBackgroundStyle(@NotNull final LinearLayoutCompat $this$setBackgroundStyle, boolean isEnabled, boolean isSelected) {
 
-        xi.l_2.e("<this>", $this$setBackgroundStyle);
+        Intrinsics.checkNotNullParameter($this$setBackgroundStyle, "<this>");
         // Only enabled and selected gives the bordered background; when disabled, isSelected is
         // ignored.
         $this$setBackgroundStyle.setBackground(!isEnabled ? $this$setBackgroundStyle.getContext().getDrawable(R.drawable.bg_medium_radius5) : (isSelected ? $this$setBackgroundStyle.getContext().getDrawable(R.drawable.bg_light_gray_borderline) : $this$setBackgroundStyle.getContext().getDrawable(R.drawable.bg_medium_radius5)));
@@ -50,8 +53,8 @@ public abstract class TextViewStyles {
 
     public static final void setDimmedStyle(@NotNull final TextView $this$setDimmedStyle, boolean pointState) {
 
-        xi.l_2.e("<this>", $this$setDimmedStyle);
-        $this$setDimmedStyle.setTypeface(k3.l_2.a($this$setDimmedStyle.getContext(), R.font.tmobi_300));
+        Intrinsics.checkNotNullParameter($this$setDimmedStyle, "<this>");
+        $this$setDimmedStyle.setTypeface(ResourcesCompat.getFont($this$setDimmedStyle.getContext(), R.font.tmobi_300));
         // The font is always light, and only the color depends on pointState.
         $this$setDimmedStyle.setTextColor($this$setDimmedStyle.getResources().getColor(pointState ? R.color.color_8C9299 : R.color.color_EEF0F3, null));
     }
