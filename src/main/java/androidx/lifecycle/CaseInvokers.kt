@@ -3,7 +3,6 @@ package androidx.lifecycle
 import app.base.HomeViewModel
 import app.driver.util.restartToIntro
 import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity
-import home.HomeTask
 
 /**
  * Function object whose body is selected by [caseId]; [argument] is the value the selected body
@@ -18,7 +17,7 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val argument: Any?) : Fun
                 val viewModel = this.argument as HomeViewModel
                 // The launched job is stored in viewModel.job, replacing any reference held
                 // before.
-                viewModel.job = viewModel.launch(HomeTask(viewModel, null, 3))
+                viewModel.job = viewModel.initVsmForDevice()
                 Unit
             }
             else -> {

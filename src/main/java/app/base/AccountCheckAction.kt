@@ -26,16 +26,16 @@ class AccountCheckAction(private val viewModel: AccountViewModel, private val ca
                     // membership status next.
                     true -> viewModel.launchRequest(AccountCheckAction(viewModel, 1))
 
-                    false -> viewModel.pointEvent.i(Unit)
+                    false -> viewModel.pointEvent.postValue(Unit)
                 }
             }
         } catch (e: HttpException) {
             // A 404 closes through closeEvent and other HTTP errors go to messages. Exceptions
             // that are not HTTP errors propagate to the caller.
             if (e.code() == 404) {
-                viewModel.closeEvent.i(Unit)
+                viewModel.closeEvent.postValue(Unit)
             } else {
-                viewModel.messages.post(e)
+                viewModel.messageStream.postValue(e)
             }
         }
     }
@@ -44,13 +44,13 @@ class AccountCheckAction(private val viewModel: AccountViewModel, private val ca
         val info = viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
 
         if (info.serviceStatus == MembershipStatus.SUSPEND) {
-            viewModel.withdrawalEvent.i(Unit)
+            viewModel.withdrawalEvent.postValue(Unit)
         } else {
-            viewModel.suspendEvent.i(Unit)
+            viewModel.suspendEvent.postValue(Unit)
         }
     }
 
     private suspend fun fetchPaymentInfo(): Any? {
-        return viewModel.driverRepository.fetchPaymentInfo()
+        return viewModel.driverRepository.fetchPaymentInfo()?.bytes()
     }
 }

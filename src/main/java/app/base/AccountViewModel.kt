@@ -3,18 +3,17 @@ package app.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.j
+import androidx.lifecycle.map
+import livedata.SingleLiveEvent
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import app.call.waiting.IndexedLambda
-import settings.HashHelper
-import app.task.SuspendLambdaSwitch
+import app.model.DriverInfo as AccountUiEvent
+import app.model.ScreenRoute
 import app.ui3.CallViewModel
 
 class AccountViewModel(
@@ -26,52 +25,52 @@ class AccountViewModel(
     /**
      * Read once at construction and reused by the membership refresh.
      */
-    val driverId: Long = HashHelper.getDriverId(AppPreferences)
+    val driverId: Long = AppPreferences.getInstance().driverId
 
     /**
      * Case 2 selects the payment info fetch, and its result is mapped into the UI state.
      */
-    val accountState: LiveData<UiState> = Transformations.map(requestFlow(AccountCheckAction(this, 2)), IndexedLambda(17))
+    val accountState: LiveData<ByteArray?> = requestFlow(AccountCheckAction(this, 2)).map { it as ByteArray? }
 
     val eventLiveData: MutableLiveData<AccountUiEvent> = MutableLiveData()
 
-    val loadingEvent = j<Unit>(1)
-    val errorEvent = j<Unit>(1)
-    val successEvent = j<Unit>(1)
-    val navigateEvent = j<Unit>(1)
-    val closeAlias = j<Unit>(1)
-    val refreshEvent = j<Unit>(1)
-    val dismissEvent = j<Unit>(1)
-    val retryEvent = j<Unit>(1)
-    val confirmEvent = j<Unit>(1)
-    val suspendEvent = j<Unit>(1)
-    val cancelEvent = j<Unit>(1)
+    val loadingEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
+    val successEvent = SingleLiveEvent<Unit>()
+    val navigateEvent = SingleLiveEvent<Unit>()
+    val closeAlias = SingleLiveEvent<Unit>()
+    val refreshEvent = SingleLiveEvent<Unit>()
+    val dismissEvent = SingleLiveEvent<Unit>()
+    val retryEvent = SingleLiveEvent<Unit>()
+    val confirmEvent = SingleLiveEvent<Unit>()
+    val suspendEvent = SingleLiveEvent<Unit>()
+    val cancelEvent = SingleLiveEvent<Unit>()
 
-    val remainPointHandle = savedStateHandle.getLiveData<String?>("remainPoint")
+    val remainPointHandle = savedStateHandle.getLiveData<Int>("remainPoint")
 
     val withdrawalEvent = MutableLiveData<Unit>()
-    val closeEvent = j<Unit>(1)
+    val closeEvent = SingleLiveEvent<Unit>()
     /**
      * The alias is the same object as closeEvent, so emitting on either is seen through both. The
      * same holds for the other aliases below.
      */
     val closeEventAlias = closeEvent
-    val pointEvent = j<Unit>(1)
+    val pointEvent = SingleLiveEvent<Unit>()
     val pointEventAlias = pointEvent
-    val dialogEvent = j<Unit>(1)
-    val finishEvent = j<Unit>(1)
+    val dialogEvent = SingleLiveEvent<Unit>()
+    val finishEvent = SingleLiveEvent<Unit>()
     val finishEventAlias = finishEvent
-    val chargeEvent = j<Unit>(1)
+    val chargeEvent = SingleLiveEvent<Unit>()
     val chargeEventAlias = chargeEvent
 
     /**
      * With no replay, an action emitted while nothing collects is never delivered later. One extra
      * slot buffers a single emission, and further emitters suspend until it is taken.
      */
-    val requestChannel = MutableSharedFlow<AccountCheckAction>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    val requestChannel = MutableSharedFlow<ScreenRoute>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val requests = requestChannel.asSharedFlow()
 
     init {
-        launchRequest(SuspendLambdaSwitch(this, 7))
+        launchRequest { eventLiveData.value = driverRepository.refreshDriverInfo(driverId) }
     }
 }

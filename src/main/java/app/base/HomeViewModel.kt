@@ -2,21 +2,22 @@ package app.base
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import app.driver.support.LicenseAbnormalTriggerCommand
 import app.driver.util.DialogHelper
 import app.model.DeviceInformation
 import app.model.DriverInfo
-import app.model.InsuranceStatus
+import app.model.ApprovalStatus
 import app.model.MembershipStatus
 import app.model.UpdatePopup
+import app.model.VsmProgress
 import app.model.WorkUnavailableInfo
 import app.ui3.CallViewModel
-import app.util.startTime
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.repository.DriveRepository
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
-import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import com.cyrifen.map.VSMModule
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -39,15 +40,15 @@ class HomeViewModel(
 
     // endregion
 
-    private val statusMediator = MutableLiveData<DriverInfo>()
+    val statusMediator = MutableLiveData<DriverInfo>()
     /**
      * Read once at construction, so every refreshDriverStatus call sends this same start time.
      */
-    private val startTime = AppPreferences.startTime()
+    private val startTime = AppPreferences.getInstance().driverId
 
     // region Loading Data
     val loadingState = SingleLiveEvent<Unit>()
-    val errorMessage = MutableLiveData<Any?>()
+    val progressEvent = MutableLiveData<VsmProgress>()
     val showLoading = SingleLiveEvent<Unit>()
     // endregion
 
@@ -56,8 +57,8 @@ class HomeViewModel(
     val status = mutableStatus
 
     init {
-        Transformations.map(statusMediator) { it.serviceStatus }
-        Transformations.map(statusMediator) { it.insuranceStatus }
+        statusMediator.map { it.serviceStatus }
+        statusMediator.map { it.insuranceStatus }
     }
     // endregion
 
@@ -75,7 +76,7 @@ class HomeViewModel(
     // TMAP 설치 여부
     val connectedState = MutableLiveData<Boolean>()
 
-    protected val alertEvent = SingleLiveEvent<Any?>()
+    val alertEvent = SingleLiveEvent<Any?>()
 
     private val mutableDriveStart = SingleLiveEvent<WorkUnavailableInfo>()
     val driveStart = mutableDriveStart
@@ -91,12 +92,12 @@ class HomeViewModel(
     val notice = mutableNotice
 
     // Driver Last Location
-    protected val mutableLocation = MutableLiveData<Any?>()
+    val mutableLocation = MutableLiveData<Any?>()
     val location = mutableLocation
 
     val vsmState = MutableLiveData<Any?>()
 
-    val statusChannel = MutableSharedFlow<Unit>(0, 1, BufferOverflow.SUSPEND)
+    val statusChannel = MutableSharedFlow<LicenseAbnormalTriggerCommand>(0, 1, BufferOverflow.SUSPEND)
     val statusFlow = statusChannel.asSharedFlow()
 
     val initChannel = MutableSharedFlow<Unit>(0, 1, BufferOverflow.SUSPEND)
@@ -104,7 +105,7 @@ class HomeViewModel(
     // endregion
 
     // region VSM Listener
-    private var currentPlace = ""
+    var currentPlace = ""
 
 
     /**
@@ -133,17 +134,17 @@ class HomeViewModel(
     protected suspend fun initVsm(isEmulator: Boolean) {
         // 서버 타입이 0이면 기본 설정으로, 그 외에는 저장된 서버 설정으로 VSM을 초기화한다
         val initListener = vsmListener
-        when (HiddenSettingPref.vsmServerType) {
+        when (HiddenSettingPref.getInstance().vsmServerType) {
             0 -> {
                 VSMModule.getInstance().initialize(isEmulator, initListener)
             }
             else -> {
                 VSMModule.getInstance().initialize(
-                    isEmulator = isEmulator,
-                    eventListener = initListener,
-                    vsmServerType = HiddenSettingPref.vsmServerType,
-                    vsmConfigId = HiddenSettingPref.vsmConfigId,
-                    vsmConfigVersion = HiddenSettingPref.vsmConfigVersion
+                    checkReady = isEmulator,
+                    listener = initListener,
+                    serverType = HiddenSettingPref.getInstance().vsmServerType,
+                    configId = HiddenSettingPref.getInstance().vsmConfigId,
+                    configVersion = HiddenSettingPref.getInstance().vsmConfigVersion
                 )
             }
         }
@@ -195,7 +196,7 @@ class HomeViewModel(
 
     // region Lambda
 
-    internal var job: Job? = null
+    var job: Job? = null
 
     fun checkForceUpdate() {
         launchRequest {
@@ -230,23 +231,23 @@ class HomeViewModel(
             if (!shouldShowHome) {
                 //초기에 접수팝업을 띄우고 홈으로 진입했을 경우에는 여기서 또다시 접수팝업을 표출하지 않도록 조치함
                 when (driverInfo.serviceStatus) {
-                    // When the service status is AVAILABLE, only UNREGISTERED or REJECT insurance
-                    // signals initChannel.
+                    // When the service status is AVAILABLE, only an insurance waiting for the
+                    // conclusion agreement (first or renewal) signals initChannel.
                     MembershipStatus.AVAILABLE -> {
                         when (driverInfo.insuranceStatus) {
-                            InsuranceStatus.UNREGISTERED,
-                            InsuranceStatus.REJECT -> this@HomeViewModel.initChannel.emit(Unit)
+                            ApprovalStatus.CONCLUSION_AGREEMENT_WAIT,
+                            ApprovalStatus.CONCLUSION_AGREEMENT_WAIT_RENEW -> this@HomeViewModel.initChannel.emit(Unit)
                             else -> {}
                         }
                     }
-                    // After a rejected renewal, ACCEPT and CANCEL also signal, and any other
-                    // service status never signals.
+                    // After a rejected renewal, UNAPPROVED and SIGN_AGREEMENT_RESULT_WAIT also
+                    // signal, and any other service status never signals.
                     MembershipStatus.INSURANCE_RENEW_REJECT -> {
                         when (driverInfo.insuranceStatus) {
-                            InsuranceStatus.UNREGISTERED,
-                            InsuranceStatus.REJECT,
-                            InsuranceStatus.ACCEPT,
-                            InsuranceStatus.CANCEL -> this@HomeViewModel.initChannel.emit(Unit)
+                            ApprovalStatus.CONCLUSION_AGREEMENT_WAIT,
+                            ApprovalStatus.CONCLUSION_AGREEMENT_WAIT_RENEW,
+                            ApprovalStatus.UNAPPROVED,
+                            ApprovalStatus.SIGN_AGREEMENT_RESULT_WAIT -> this@HomeViewModel.initChannel.emit(Unit)
                             else -> {}
                         }
                     }
@@ -256,14 +257,14 @@ class HomeViewModel(
         }
     }
 
-    fun initVsmForDevice() {
-        launchRequest {
+    fun initVsmForDevice(): Job {
+        return launchRequest {
             initVsm(false)
         }
     }
 
     suspend fun collectAvailableToWork() {
-        AppPreferences.availableToWorkFlow.collect { statusChannel.emit(Unit) }
+        AppPreferences.getInstance().availableToWorkFlow.collect { refreshDriverStatus() }
     }
 
     // endregion

@@ -1,14 +1,14 @@
 package app.base;
 
-import androidx.lifecycle.CaseInvoker;
-
 import app.model.VsmProgress;
 
 import com.cyrifen.map.VSMModule;
 
-import core.Pair;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import job.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Forwards VSM initialization callbacks into HomeViewModel events.
@@ -23,20 +23,20 @@ public final class VsmInitListener implements VSMModule.InitializeListener {
     @Override
     public final void onErrorDialog() {
         HomeViewModel homeViewModel = this.viewModel;
-        // Errors go through launchRequest with variant 0, which sets alertEvent.
-        homeViewModel.launchRequest(new StateUpdateCoroutine(homeViewModel, null, 0));
+        // Called on the loader's thread: alertEvent is set on the main thread.
+        homeViewModel.getAlertEvent().postValue(Unit.INSTANCE);
     }
 
     @Override
     public final void onProgress(int i, int i2, long j, long j2) {
         HomeViewModel homeViewModel = this.viewModel;
-        CoroutineJob coroutineJob = homeViewModel.vsmJob;
+        Job coroutineJob = homeViewModel.getJob();
         // Only report progress while the initialization job is still running
         if (coroutineJob != null) {
             if (coroutineJob.isActive()) {
                 // Progress arriving before vsmJob is assigned, or after it has finished or been
                 // cancelled, is dropped.
-                homeViewModel.progressEvent.setValue(new VsmProgress(i, i2, j, j2));
+                homeViewModel.getProgressEvent().setValue(new VsmProgress(i, i2, j, j2));
             }
         }
     }
@@ -44,7 +44,11 @@ public final class VsmInitListener implements VSMModule.InitializeListener {
     @Override
     public final void onReady(long j) {
         HomeViewModel homeViewModel = this.viewModel;
-        // The ready value j is paired with a CaseInvoker bound to this view model.
-        homeViewModel.navigationEvent.setValue(new Pair(Long.valueOf(j), new CaseInvoker(14, homeViewModel)));
+        // The ready value j is paired with the download the guide dialog starts on confirm; its job
+        // replaces the view model's job.
+        homeViewModel.getNavigationEvent().setValue(new Pair(Long.valueOf(j), (Function0<Unit>) () -> {
+            homeViewModel.setJob(homeViewModel.initVsmForDevice());
+            return Unit.INSTANCE;
+        }));
     }
 }

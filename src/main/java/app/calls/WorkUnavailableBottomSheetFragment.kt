@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.InsuranceBindingImpl
-import app.bottomsheet.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import app.model.WorkUnavailableInfo
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 
 class WorkUnavailableBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private val viewModel: DualLiveDataViewModel by viewModels()
@@ -39,7 +38,7 @@ class WorkUnavailableBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val unavailableInformation =
             arguments?.getParcelable<WorkUnavailableInfo>("UNAVAILABLE_INFORMATION")
-        viewModel.first.observe(this, PushCallbackDispatcher(23, this))
+        viewModel.first.observe(this) { dismissSheet() }
         // This is assigned even when the argument is absent, so second becomes null instead of
         // keeping an earlier value, and the layout must handle a null info.
         viewModel.second.value = unavailableInformation

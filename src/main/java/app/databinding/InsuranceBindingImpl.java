@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import analytics.AnalyticsCategory;
+import app.analytics.AnalyticsCategory;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
-import model.BusinessStatus;
+import app.model.DrivingPhase;
 import app.model.MembershipStatus;
 import app.model.WorkUnavailableInfo;
 import app.screen.PopupRoute;
@@ -61,7 +61,7 @@ public final class InsuranceBindingImpl extends ViewDataBinding implements Click
         final DualLiveDataViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             // The value is set before the analytics log, and it is set for every service status.
-            mViewModel.mutableFirst.setValue(ji.b0_2.a);
+            mViewModel.mutableFirst.setValue(kotlin.Unit.INSTANCE);
             final WorkUnavailableInfo workUnavailableInfo = (WorkUnavailableInfo) mViewModel.mutableSecond.getValue();
             MembershipStatus serviceStatus;
             if (workUnavailableInfo != null) {
@@ -103,7 +103,7 @@ public final class InsuranceBindingImpl extends ViewDataBinding implements Click
         // value below.
         final long n2 = 0x7L & mDirtyFlags;
         String message = null;
-        BusinessStatus businessStatus;
+        DrivingPhase businessStatus;
         String title;
         MembershipStatus serviceStatus;
         String insuranceText;
@@ -182,7 +182,7 @@ public final class InsuranceBindingImpl extends ViewDataBinding implements Click
                         message = titleText.getResources().getString(R.string.user_suspend_state, title);
                         break;
                     }
-                    case IDLE: {
+                    case UNAPPROVED: {
                         message = titleText.getResources().getString(R.string.user_idle_state, title);
                         break;
                     }
@@ -202,6 +202,10 @@ public final class InsuranceBindingImpl extends ViewDataBinding implements Click
             // it.
             mboundView2.setText(Html.fromHtml(insuranceText, 63));
         }
+    }
+
+    public final DualLiveDataViewModel getViewModel() {
+        return this.mViewModel;
     }
 
     public final void setViewModel(final DualLiveDataViewModel mViewModel) {

@@ -49,6 +49,17 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
    public final ClickHandler detailButtonListener;
    public final ClickHandler rootLayoutListener;
    /**
+    * The handler variable (id 19) and the base's views under the names the bindings below use,
+    * paired by slot: 13 root, 9 bonus, 8 honey, 12 price, 10 status layout; 7 tmap, 5 bonus, 6
+    * action button, 4 detail button; 2 profile image, 3 name.
+    */
+   public AccountViewModel mHandler;
+   public final LinearLayout rootLayout, bonusLayout, honeyLayout, priceLayout, statusLayout;
+   public final MaterialButton tmapButton, bonusButton, actionButton;
+   public final AppCompatButton detailButton;
+   public final ImageView profileImage;
+   public final TextView nameText;
+   /**
     * Every bit is set until invalidateAll in the constructor replaces it with 0x10.
     */
    public long dirtyFlags = -1L;
@@ -71,6 +82,17 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
       View divideLine = (View)bindings[18];
       LinearLayout menuLayout = (LinearLayout)bindings[16];
       ConstraintLayout scrollView = (ConstraintLayout)bindings[17];
+      this.rootLayout = this.layoutMain;
+      this.bonusLayout = this.layoutContent;
+      this.honeyLayout = this.layoutButtons;
+      this.priceLayout = this.layoutMenu;
+      this.statusLayout = this.layoutInfo;
+      this.tmapButton = this.buttonPositive;
+      this.bonusButton = this.buttonNegative;
+      this.actionButton = this.buttonNeutral;
+      this.detailButton = this.buttonConfirm;
+      this.profileImage = this.imageIcon;
+      this.nameText = this.textTitle;
       this.rootLayout.setTag((Object)null);
       this.bonusLayout.setTag((Object)null);
       this.honeyLayout.setTag((Object)null);
@@ -113,55 +135,55 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-      ji.b0_2 unit = ji.b0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       AccountViewModel handler;
       switch (sourceId) {
          case 1:
             handler = this.mHandler;
             if (handler != null) {
-               handler.loadingEvent.i(unit);
+               handler.getLoadingEvent().postValue(unit);
             }
             break;
          case 2:
             handler = this.mHandler;
             if (handler != null) {
-               handler.errorEvent.i(unit);
+               handler.getErrorEvent().postValue(unit);
             }
             break;
          case 3:
             handler = this.mHandler;
             if (handler != null) {
-               handler.successEvent.i(unit);
+               handler.getSuccessEvent().postValue(unit);
             }
             break;
          case 4:
             handler = this.mHandler;
             if (handler != null) {
-               handler.navigateEvent.i(unit);
+               handler.getNavigateEvent().postValue(unit);
             }
             break;
          case 5:
             handler = this.mHandler;
             if (handler != null) {
-               handler.closeAlias.i(unit);
+               handler.getCloseAlias().postValue(unit);
             }
             break;
          case 6:
             handler = this.mHandler;
             if (handler != null) {
-               handler.dialogEvent.i(unit);
+               handler.getDialogEvent().postValue(unit);
             }
             break;
          case 7:
             handler = this.mHandler;
             if (handler != null) {
-               handler.refreshEvent.i(unit);
+               handler.getRefreshEvent().postValue(unit);
             }
             break;
          case 8:
             handler = this.mHandler;
             if (handler != null) {
-               handler.confirmEvent.i(unit);
+               handler.getConfirmEvent().postValue(unit);
             }
             break;
          case 9:
@@ -169,25 +191,25 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             if (handler != null) {
                // Unlike the other cases, this calls checkAccount with an AccountCheckAction
                // instead of sending unit.
-               handler.checkAccount(new AccountCheckAction(handler, (Integer)null, 0));
+               handler.launchRequest(new AccountCheckAction(handler, 0));
             }
             break;
          case 10:
             handler = this.mHandler;
             if (handler != null) {
-               handler.cancelEvent.i(unit);
+               handler.getCancelEvent().postValue(unit);
             }
             break;
          case 11:
             handler = this.mHandler;
             if (handler != null) {
-               handler.dismissEvent.i(unit);
+               handler.getDismissEvent().postValue(unit);
             }
             break;
          case 12:
             handler = this.mHandler;
             if (handler != null) {
-               handler.retryEvent.i(unit);
+               handler.getRetryEvent().postValue(unit);
             }
             break;
          default:
@@ -212,7 +234,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
          if ((dirty & 0x19L) != 0L) {
             androidx.lifecycle.LiveData accountState;
             if (handler != null) {
-               accountState = handler.accountState;
+               accountState = handler.getAccountState();
             } else {
                accountState = null;
             }
@@ -231,7 +253,7 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
          if ((dirty & 0x1aL) != 0L) {
             androidx.lifecycle.LiveData remainPoint;
             if (handler != null) {
-               remainPoint = handler.remainPointHandle;
+               remainPoint = handler.getRemainPointHandle();
             } else {
                remainPoint = null;
             }
@@ -239,14 +261,14 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
             // Local field 1 maps to bit 0x2.
             this.updateLiveDataRegistration(1, remainPoint);
             // A null point count unboxes to 0, and that 0 is what is formatted.
-            Object[] formatArgs = new Object[]{com.bumptech.glide.d_2.C(ViewDataBinding.safeUnbox(remainPoint != null ? (Integer)remainPoint.getValue() : null))};
+            Object[] formatArgs = new Object[]{com.bumptech.glide.CountFormat.formatCount(ViewDataBinding.safeUnbox(remainPoint != null ? (Integer)remainPoint.getValue() : null))};
             pointUnit = this.pointUnitText.getResources().getString(R.string.point_history_point_unit, formatArgs);
          }
 
          if ((dirty & 0x1cL) != 0L) {
             androidx.lifecycle.LiveData driverInfoData;
             if (handler != null) {
-               driverInfoData = handler.eventLiveData;
+               driverInfoData = handler.getEventLiveData();
             } else {
                driverInfoData = null;
             }
@@ -358,6 +380,10 @@ public final class PointHistoryBinding extends CallItemBaseBinding implements Cl
       }
 
       return false;
+   }
+
+   public final void setViewModel(AccountViewModel viewModel) {
+      this.setVariable(19, viewModel);
    }
 
    @Override

@@ -2,17 +2,17 @@ package app.webview;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LiveData;
 
 import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity;
-import core.UnitValue;
+import kotlin.Unit;
 import app.base.HomeViewModel;
 import app.model.DriverInfo;
 import app.model.MembershipStatus;
-import result.LaunchResult;
-import result.ResultCallback;
 
-public final class HomeResultHandler implements ResultCallback {
+public final class HomeResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final HomeWebViewActivity activity;
 
@@ -22,27 +22,26 @@ public final class HomeResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        LaunchResult activityResult = (LaunchResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         switch (this.kind) {
             case 0:
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     return;
                 } else {
                     this.activity.finish();
                     return;
                 }
             default: {
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     boolean booleanExtra = data != null ? data.getBooleanExtra("key_insurance_confirmed", false) : false;
                     if (booleanExtra) {
-                        HomeViewModel homeViewModel = this.activity.getHomeViewModel();
-                        LiveData liveData = homeViewModel.statusMediator;
+                        HomeViewModel homeViewModel = this.activity.getMenuViewModel();
+                        LiveData liveData = homeViewModel.getStatusMediator();
                         if (liveData != null) {
                             DriverInfo driverInfo = (DriverInfo) liveData.getValue();
                             if (driverInfo != null && driverInfo.getServiceStatus() == MembershipStatus.INSURANCE_RENEW_REJECT) {
-                                homeViewModel.mutableLocation.update(UnitValue.INSTANCE);
+                                homeViewModel.getMutableLocation().setValue(Unit.INSTANCE);
                                 return;
                             }
                             return;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.d5_2;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 import com.cyrifen.drive.driver.ui.permission.PermissionGuideActivity;
@@ -15,8 +14,9 @@ import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
 import java.util.List;
 
 import app.analytics.AnalyticsCategory;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.calls.ButtonCount;
+import app.calls.ProgressDialog;
 import app.calls.ConfirmDialog;
 import app.calls.WorkUnavailableBottomSheetFragment;
 import app.databinding.WebViewBinding;
@@ -29,13 +29,15 @@ import app.model.WorkUnavailableInfo;
 import app.screen.PopupRoute;
 import app.screen.TmapPopupRoute;
 
-import h.c0_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.CaseInvoker;
+import com.bumptech.glide.PermissionHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class HomeWebViewEventHandler implements Function1 {
+public final class HomeWebViewEventHandler implements Function1<Object, Unit> {
     public final int kind;
     public final HomeWebViewActivity activity;
 
@@ -45,7 +47,7 @@ public final class HomeWebViewEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean enabled = true;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -53,11 +55,11 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Pair downloadError = (Pair) obj;
                 HomeWebViewActivity context = this.activity;
                 int defaultCode = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", downloadError);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadError, "it");
                 Function0<Unit> action = (Function0) downloadError.getSecond();
                 double size = (double) ((Number) downloadError.getFirst()).longValue();
                 DialogHelper.createResourceDownloadGuideDialog(context,
-                        d5_2.W(size / 1024 / 1024), action).show();
+                        DialogHelper.roundSize(size / 1024 / 1024), action).show();
                 PopupRoute route = new PopupRoute(19);
                 CallEventLogKt.logActionEvent(route, AnalyticsCategory.POPUP_SHOWN);
                 return unit;
@@ -66,14 +68,14 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final VsmProgress downloadProgress = (VsmProgress) obj;
                 HomeWebViewActivity activity = this.activity;
                 int code1 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", downloadProgress);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadProgress, "it");
                 if (!activity.isFinishing()) {
                     if (activity.progressDialog2 == null) {
                         activity.progressDialog2 = DialogHelper.createDownloadProgressDialog(activity, downloadProgress.getTotalSize());
                         activity.progressDialog2.setOnKeyListener(new TmobiWebViewKeyListener(activity, 0));
                     }
 
-                    c0_2 progressDialog = activity.progressDialog2;
+                    ProgressDialog progressDialog = activity.progressDialog2;
                     DialogHelper.updateDownloadProgress(progressDialog, downloadProgress.getCount(),
                             downloadProgress.getTotal());
                 }
@@ -83,7 +85,7 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Unit it3 = (Unit) obj;
                 HomeWebViewActivity activity3 = this.activity;
                 int code2 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 if (activity3.progressDialog2 != null) {
                     activity3.progressDialog2.dismiss();
                     activity3.progressDialog2 = null;
@@ -94,17 +96,17 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Unit it4 = (Unit) obj;
                 HomeWebViewActivity activity4 = this.activity;
                 int code3 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it4);
-                DialogHelper.createResetDialog(activity4, new androidx.lifecycle.h_2(25, activity4)).show();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
+                DialogHelper.createResetDialog(activity4, new CaseInvoker(25, activity4)).show();
                 return unit;
 
             case 4:
                 final List permissions = (List) obj;
                 HomeWebViewActivity activity5 = this.activity;
                 int code4 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", permissions);
-                if (!com.bumptech.glide.c_2.v(activity5, permissions).isEmpty()) {
-                    activity5.resultLauncher.a(new Intent(activity5, PermissionGuideActivity.class));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "it");
+                if (!PermissionHelpers.filterDeniedPermissions(activity5, permissions).isEmpty()) {
+                    activity5.resultLauncher.launch(new Intent(activity5, PermissionGuideActivity.class));
                 }
                 return unit;
 
@@ -112,18 +114,18 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final WorkUnavailableInfo info = (WorkUnavailableInfo) obj;
                 HomeWebViewActivity activity6 = this.activity;
                 int code5 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("information", info);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "information");
                 WorkUnavailableBottomSheetFragment fragment = new WorkUnavailableBottomSheetFragment();
-                Bundle bundle = com.bumptech.glide.d_2.x(new Pair[]{new Pair("UNAVAILABLE_INFORMATION", info)});
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("UNAVAILABLE_INFORMATION", info)});
                 fragment.setArguments(bundle);
-                fragment.l(activity6.getSupportFragmentManager(), null);
+                fragment.show(activity6.getSupportFragmentManager(), null);
                 return unit;
 
             case 6:
                 final Unit it7 = (Unit) obj;
                 HomeWebViewActivity activity7 = this.activity;
                 int code7 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 DialogHelper.createNoTmapInstallDialog(activity7).show();
                 CallEventLogKt.logActionEvent(new TmapPopupRoute(1), AnalyticsCategory.POPUP_SHOWN);
                 return unit;
@@ -132,7 +134,7 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final String callbackFunction = (String) obj;
                 HomeWebViewActivity activity8 = this.activity;
                 int code8 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("callBackFunction", callbackFunction);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackFunction, "callBackFunction");
                 ((WebViewBinding) activity8.getBinding()).webView
                         .loadUrl("javascript: try { " + callbackFunction + "() } catch (e) { }");
                 return unit;
@@ -141,16 +143,15 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Unit it9 = (Unit) obj;
                 HomeWebViewActivity activity9 = this.activity;
                 int code9 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it9);
-                UriBuilderLambda pathLambda = new UriBuilderLambda(3);
-                Uri.Builder builder = TmobiUrls.newBuilder();
-                TmobiUrl tmobiUrl = new TmobiUrl(builder, pathLambda);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
+                Uri.Builder builder = UrlBuilderKt.createBaseBuilder();
+                Uri tmobiUrl = builder.appendPath("driver-license-change-request").build();
                 // 6 is the default-argument mask
                 boolean transition = (6 & 2) == 0;
                 boolean showToastErrorMessage = (6 & 4) == 0 ? false : enabled;
                 activity9.startActivity(
                         new Intent(this.activity, TmobiWebViewActivity.class)
-                                .putExtra("key_of_uri", tmobiUrl.url)
+                                .putExtra("key_of_uri", tmobiUrl)
                                 .putExtra("key_transition", transition)
                                 .putExtra("key_show_toast_error_message", showToastErrorMessage)
                                 .setFlags(268435456));
@@ -161,14 +162,14 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Unit it10 = (Unit) obj;
                 HomeWebViewActivity activity10 = this.activity;
                 int code10 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it10);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
                 String string = this.activity.getString(R.string.profile_updating_title);
-                xi.l_2.d("getString(...)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = this.activity.getString(R.string.profile_updating_message);
-                xi.l_2.d("getString(...)", string1);
-                k2.z_2 dismissAction = new k2.z_2(8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                Function1 dismissAction = null;
                 String string2 = this.activity.getString(R.string.ok);
-                xi.l_2.d("getString(...)", string2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 new ConfirmDialog(this.activity, ButtonCount.ONE, string, string1,
                         new Pair(string2, dismissAction),
                         null, true, null, null, R.layout.view_driver_alert_dialog_black).show();
@@ -178,7 +179,7 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Unit it11 = (Unit) obj;
                 HomeWebViewActivity activity11 = this.activity;
                 int code11 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it11);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 activity11.getClass();
                 activity11.startActivity(new Intent(activity11, RegisterWaitingApprovalActivity.class));
                 return unit;
@@ -187,7 +188,7 @@ public final class HomeWebViewEventHandler implements Function1 {
                 final Unit it12 = (Unit) obj;
                 HomeWebViewActivity activity12 = this.activity;
                 int code12 = HomeWebViewActivity.defaultCode;
-                xi.l_2.e("it", it12);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 if (activity12.progressDialog2 != null) {
                     activity12.progressDialog2.dismiss();
                     activity12.progressDialog2 = null;
@@ -214,7 +215,7 @@ public final class HomeWebViewEventHandler implements Function1 {
                 HomeWebViewActivity activity14 = this.activity;
                 int code14 = HomeWebViewActivity.defaultCode;
 
-                xi.l_2.e("it", popup);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "it");
                 AppUtils.checkAppUpdate(activity14, popup, null);
 
                 return unit;

@@ -1,6 +1,7 @@
 package com.cyrifen.drive.driver.ui
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.doOnAttach
@@ -8,24 +9,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import app.base.AccountViewModel
 import com.cyrifen.drive.driver.R
-import databinding.MenuLayoutBinding
+import app.databinding.PointHistoryBinding as MenuLayoutBinding
 
 class MenuLayout : FrameLayout {
     interface MenuLayoutListener
 
    private lateinit var binding: MenuLayoutBinding
 
-    /**
-     * lateinit: reading it, as the v callback does, throws UninitializedPropertyAccessException
-     * unless setOnMenuLayoutListener ran first.
-     */
-    private lateinit var listener: MenuLayoutListener
+    private var listener: MenuLayoutListener? = null
 
-    private val viewModel: MenuViewModel
-        get() = throw NullPointerException()
+    /** The host's menu view model (the one its menu events are dispatched from). */
+    private val viewModel: AccountViewModel
+        get() = ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[AccountViewModel::class.java]
 
-    protected constructor() : super(null)
+    @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -33,14 +34,14 @@ class MenuLayout : FrameLayout {
         // With no view-tree lifecycle owner, no observer is added; each attach with an owner adds
         // another one.
         lifecycleOwner?.lifecycle
-            ?.a(object : DefaultLifecycleObserver {
-                override fun v(owner: LifecycleOwner) {
-                    super.v(owner)
+            ?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    super.onDestroy(owner)
                     listener
                 }
 
-                override fun d(owner: LifecycleOwner) {
-                    super.d(owner)
+                override fun onCreate(owner: LifecycleOwner) {
+                    super.onCreate(owner)
                     // Inflates and attaches the menu layout again every time this callback runs.
                     this@MenuLayout.bindViewModel()
                 }
@@ -67,28 +68,6 @@ class MenuLayout : FrameLayout {
             doOnAttach {
                 binding.setViewModel(viewModel)
                 binding.setLifecycleOwner(findViewTreeLifecycleOwner())
-                val lifecycleOwner = findViewTreeLifecycleOwner()
-                // Without an owner the binding gets a null lifecycle owner and none of these
-                // events are observed.
-                if (lifecycleOwner != null) {
-                    // The handlers are empty, so these observations only keep each LiveData active
-                    // while the owner is started.
-                    viewModel.closeMenuEvent.observe(lifecycleOwner) { }
-                    viewModel.profileEvent.observe(lifecycleOwner) { }
-                    viewModel.noticeEvent.observe(lifecycleOwner) { }
-                    viewModel.faqEvent.observe(lifecycleOwner) { }
-                    viewModel.settingEvent.observe(lifecycleOwner) { }
-                    viewModel.driveHistoryEvent.observe(lifecycleOwner) { }
-                    viewModel.settlementEvent.observe(lifecycleOwner) { }
-                    viewModel.termsEvent.observe(lifecycleOwner) { }
-                    viewModel.customerServiceEvent.observe(lifecycleOwner) { }
-                    viewModel.logoutEvent.observe(lifecycleOwner) { }
-                    viewModel.versionEvent.observe(lifecycleOwner) { }
-                    viewModel.menuItems.observe(lifecycleOwner) { }
-                    viewModel.guideEvent.observe(lifecycleOwner) { }
-                    viewModel.inquiryEvent.observe(lifecycleOwner) { }
-                    viewModel.withdrawEvent.observe(lifecycleOwner) { }
-                }
             }
         }
     }

@@ -1,33 +1,36 @@
 package com.cyrifen.drive.driver.ui.webview
 
+import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.d1_2
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
-import app.base.HomeRefreshLambda
-import app.base.PreferenceLambda
 import app.calls.ProgressDialog
-import app.dialog.PermissionDialogs
+import app.calls.LicenseErrorBottomSheet
+import permission.PermissionType
 import app.driver.support.LicenseAbnormalTriggerCommand
-import app.driver.support.ScreenRouteCoroutine
+import app.driver.util.handleApiError
 import app.screen.LicenseStartRoute
 import app.ui.ToastUtils
 import app.webview.HomeResultHandler
 import app.webview.HomeWebViewEventHandler
-import com.bumptech.glide.f_2
+import app.webview.UrlBuilderKt
+import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.remote.ApiException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HomeWebViewActivity : TmobiWebViewActivity() {
+open class HomeWebViewActivity : TmobiWebViewActivity() {
 
-    var progressDialog: ProgressDialog? = null
+    @JvmField
+    var progressDialog2: ProgressDialog? = null
 
+    @JvmField
     val trackingEvent = LicenseStartRoute("call/beforestart")
 
     private var lastBackPressTime: Long = 0
@@ -48,19 +51,19 @@ class HomeWebViewActivity : TmobiWebViewActivity() {
             when (apiException.errorCode) {
                 // An empty currentPlace leaves vsmState unchanged.
                 10031 -> if (viewModel.currentPlace.isNotEmpty()) viewModel.vsmState.value = viewModel.currentPlace
-                10041 -> viewModel.errorAlertEvent.value = Unit
+                10041 -> viewModel.notice.value = Unit
                 10042 -> {
-                    viewModel.errorStopEvent.value = Unit
+                    viewModel.showNavi.value = Unit
                     return false
                 }
                 10045 -> {
                     // 10045 and 10046 hand a LicenseAbnormalTriggerCommand to statusChannel
                     // instead of suppressing the error.
-                    statusChannel.e(LicenseAbnormalTriggerCommand.EnrollInsurance)
+                    statusChannel.tryEmit(LicenseAbnormalTriggerCommand.EnrollInsurance)
                     return false
                 }
                 10046 -> {
-                    statusChannel.e(LicenseAbnormalTriggerCommand.KorLicenseEnrollExpired)
+                    statusChannel.tryEmit(LicenseAbnormalTriggerCommand.KorLicenseEnrollExpired)
                     return false
                 }
             }
@@ -71,36 +74,40 @@ class HomeWebViewActivity : TmobiWebViewActivity() {
     /**
      * Registered during construction, as the Activity Result API requires before STARTED.
      */
-    val resultLauncher = registerForActivityResult(d1_2(4), HomeResultHandler(this, 0))
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultHandler(this, 0))
 
     init {
         // Only the result callback is needed; the launcher itself is not kept.
-        registerForActivityResult(d1_2(4), HomeResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultHandler(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        f_2.y(this, menuViewModel.loadingState, HomeWebViewEventHandler(this, 6))
-        f_2.y(this, menuViewModel.showLoading, HomeWebViewEventHandler(this, 11))
-        f_2.y(this, menuViewModel.connectedState, HomeWebViewEventHandler(this, 12))
-        f_2.y(this, menuViewModel.status, HomeWebViewEventHandler(this, 13))
-        f_2.y(this, menuViewModel.navigationEvent, HomeWebViewEventHandler(this, 0))
-        f_2.y(this, menuViewModel.errorMessage, HomeWebViewEventHandler(this, 1))
-        f_2.y(this, menuViewModel.cancelEvent, HomeWebViewEventHandler(this, 2))
-        f_2.y(this, menuViewModel.alertEvent, HomeWebViewEventHandler(this, 3))
-        f_2.y(this, menuViewModel.requestEvent, HomeWebViewEventHandler(this, 4))
-        f_2.y(this, menuViewModel.driveStart, HomeWebViewEventHandler(this, 5))
-        f_2.y(this, menuViewModel.vsmState, HomeWebViewEventHandler(this, 7))
-        f_2.y(this, menuViewModel.showNavi, HomeWebViewEventHandler(this, 8))
-        f_2.y(this, menuViewModel.notice, HomeWebViewEventHandler(this, 9))
-        f_2.y(this, menuViewModel.location, HomeWebViewEventHandler(this, 10))
+        observeOnFragment(menuViewModel.loadingState, HomeWebViewEventHandler(this, 6))
+        observeOnFragment(menuViewModel.showLoading, HomeWebViewEventHandler(this, 11))
+        observeOnFragment(menuViewModel.connectedState, HomeWebViewEventHandler(this, 12))
+        observeOnFragment(menuViewModel.status, HomeWebViewEventHandler(this, 13))
+        observeOnFragment(menuViewModel.navigationEvent, HomeWebViewEventHandler(this, 0))
+        observeOnFragment(menuViewModel.progressEvent, HomeWebViewEventHandler(this, 1))
+        observeOnFragment(menuViewModel.cancelEvent, HomeWebViewEventHandler(this, 2))
+        observeOnFragment(menuViewModel.alertEvent, HomeWebViewEventHandler(this, 3))
+        observeOnFragment(menuViewModel.guide, HomeWebViewEventHandler(this, 4))
+        observeOnFragment(menuViewModel.driveStart, HomeWebViewEventHandler(this, 5))
+        observeOnFragment(menuViewModel.vsmState, HomeWebViewEventHandler(this, 7))
+        observeOnFragment(menuViewModel.showNavi, HomeWebViewEventHandler(this, 8))
+        observeOnFragment(menuViewModel.notice, HomeWebViewEventHandler(this, 9))
+        observeOnFragment(menuViewModel.location, HomeWebViewEventHandler(this, 10))
+        // The home's own requests (business on and its checks) fail into its view model: they take
+        // the app's error handling with this screen's handling of the refusals.
+        observeOnFragment(menuViewModel.messageStream) { handleApiError(this, it as Throwable, ::onApiError, ::shouldSuppressError) }
 
         menuViewModel.statusFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(t_2(this, null, 13))
+            .onEach(::onLicenseAbnormal)
             .launchIn(lifecycleScope)
         menuViewModel.initFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(ScreenRouteCoroutine(this, null, 4))
+            .onEach { openInsuranceProcessResult() }
             .launchIn(lifecycleScope)
     }
 
@@ -110,22 +117,22 @@ class HomeWebViewActivity : TmobiWebViewActivity() {
         // Refreshes only while status has no value, so later resumes do not reload once a status
         // is known.
         if (viewModel.status.value == null) {
-            viewModel.execute(HomeRefreshLambda(viewModel, null, 0))
+            viewModel.checkForceUpdate()
         }
 
         // postValue is delivered later on the main thread. The guide is reset to the default on
         // every resume.
-        menuViewModel.mutableGuide.postValue(PermissionDialogs.defaultState)
+        menuViewModel.guide.postValue(PermissionType.defaultDialog)
         val homeViewModel = menuViewModel
-        homeViewModel.viewModelScope.launch(block = PreferenceLambda(homeViewModel, null))
+        homeViewModel.viewModelScope.launch { homeViewModel.collectAvailableToWork() }
     }
 
     override fun onStop() {
         super.onStop()
         // Dismissed and dropped on each stop. A new dialog must be created after the activity
         // restarts.
-        progressDialog?.dismiss()
-        progressDialog = null
+        progressDialog2?.dismiss()
+        progressDialog2 = null
     }
 
     /**
@@ -140,5 +147,41 @@ class HomeWebViewActivity : TmobiWebViewActivity() {
         }
         lastBackPressTime = System.currentTimeMillis()
         return false
+    }
+
+    /**
+     * Starting work was refused for the driver's documents: an expired licence is renewed on the
+     * licence change page, any other refusal tells the licence could not be checked.
+     */
+    private fun onLicenseAbnormal(command: LicenseAbnormalTriggerCommand) {
+        when (command) {
+            LicenseAbnormalTriggerCommand.KorLicenseEnrollExpired -> {
+                Toast.makeText(this, R.string.need_renew_license_for_work, Toast.LENGTH_SHORT).show()
+                startActivity(
+                    Intent(this, TmobiWebViewActivity::class.java)
+                        .putExtra("key_of_uri", UrlBuilderKt.createBaseBuilder().appendPath("driver-license-change-request").build())
+                        .putExtra("key_transition", false).putExtra("key_show_toast_error_message", true)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+            LicenseAbnormalTriggerCommand.EnrollInsurance -> LicenseErrorBottomSheet().show(supportFragmentManager, null)
+        }
+    }
+
+    /** The driver's insurance waits for the driver: its process page replaces the home screen. */
+    private fun openInsuranceProcessResult() {
+        startActivity(
+            Intent(this, TmobiWebViewActivity::class.java)
+                .putExtra("key_of_uri", UrlBuilderKt.createBaseBuilder().appendPath("driver-insurance-process-result").build())
+                .putExtra("key_transition", false).putExtra("key_show_toast_error_message", true)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        finish()
+    }
+
+    companion object {
+        /** Read by the Java event handlers (kept from their compiled form); holds no state. */
+        @JvmField
+        val defaultCode = 0
     }
 }
