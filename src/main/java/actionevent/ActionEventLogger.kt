@@ -1,6 +1,7 @@
 package actionevent
 
-import com.google.android.gms.internal.measurement.LogHelper
+import logging.Logger as LogHelper
+import com.cyrifen.drive.driver.data.remote.api.LogApi
 import kotlinx.coroutines.CoroutineScope
 
 // Sends an action event through the log API and logs the outcome; any failure is logged, not rethrown.
@@ -14,7 +15,7 @@ class ActionEventLogger(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val logApi = receiver.logApi.value
+            val logApi = receiver.logApi.value as LogApi
             val response = logApi.getEventLog(argument)
             // Only status 200 counts as success; any other code, including other 2xx, is logged as
             // a failure with the response message.
@@ -26,19 +27,19 @@ class ActionEventLogger(
                 extras.map {
                     "${it.first}:${it.second}"
                 }.let {
-                    LogHelper.logMessage(
+                    LogHelper.d(
                         "[SUCCESS] actionEvent $primaryId in $secondaryId $it"
                     )
                 }
             } else {
-                LogHelper.logTagged(
+                LogHelper.info(
                     tag = "EVENT_LOG",
                     message = "[FAIL] actionEvent ${primary.getId()} in ${secondary.getId()} : ${response.message()}"
                 )
             }
         } catch (e: Throwable) {
             // Catching Throwable means nothing thrown above reaches the caller.
-            LogHelper.logTagged(
+            LogHelper.info(
                 tag = "EVENT_LOG",
                 message = "[FAIL] actionEvent ${primary.getId()} in ${secondary.getId()} : $e"
             )

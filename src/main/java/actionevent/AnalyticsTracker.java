@@ -1,29 +1,28 @@
 package actionevent;
 
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import logging.Logger;
+import kotlin.LazyKt;
 
 import app.location.LocationFactory;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
-import functions.Lazy;
+import kotlin.Lazy;
 
-import analytics.AnalyticsSession;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import org.json.JSONObject;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import dispatch.IoScheduler;
-import dispatch.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends driver events to the analytics session. Coroutines in this scope run on the IO scheduler
@@ -35,30 +34,28 @@ public final class AnalyticsTracker implements CoroutineScope {
      * Each Lazy is built on first getValue. retrofit depends on httpClient, and logApi depends on
      * retrofit.
      */
-    public final Lazy httpClient = i4_2.u(new ApiServiceProvider(this, 0));
+    public final Lazy httpClient = LazyKt.lazy(new ApiServiceProvider(this, 0));
 
-    public final Lazy retrofit = i4_2.u(new ApiServiceProvider(this, 1));
+    public final Lazy retrofit = LazyKt.lazy(new ApiServiceProvider(this, 1));
 
-    public final Lazy logApi = i4_2.u(new ApiServiceProvider(this, 2));
+    public final Lazy logApi = LazyKt.lazy(new ApiServiceProvider(this, 2));
 
-    public final Lazy dependency3 = i4_2.u(new LocationFactory(3));
+    public final Lazy preferences = LazyKt.lazy(new LocationFactory(3));
 
-    public final Lazy dependency4 = i4_2.u(new LocationFactory(4));
+    public final Lazy analytics = LazyKt.lazy(new LocationFactory(4));
 
-    public final Lazy logger = i4_2.u(new LocationFactory(5));
+    public final Lazy logger = LazyKt.lazy(new LocationFactory(5));
 
-    public final Lazy dependency6 = i4_2.u(new LocationFactory(6));
+    public final Lazy appPreferences = LazyKt.lazy(new LocationFactory(6));
 
-    public final Lazy analyticsSession = i4_2.u(new LocationFactory(7));
+    public final Lazy analyticsSession = LazyKt.lazy(new LocationFactory(7));
 
-    public final Job job = CoroutineBuilders.newJob();
+    public final Job job = JobKt.Job(null);
 
-    @Override // coroutines.CoroutineScope
+    @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
-        SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-        IoScheduler io = IoScheduler.INSTANCE;
-        io.getClass();
-        return com.bumptech.glide.e_2.O(io, this.job);
+        CoroutineDispatcher io = Dispatchers.getIO();
+        return io.plus(this.job);
     }
 
     /**
@@ -72,7 +69,7 @@ public final class AnalyticsTracker implements CoroutineScope {
             long driverId;
             try {
                 AppPreferences.Companion.getClass();
-                driverId = AppPreferences.Companion.getInstance().getDriverId2();
+                driverId = AppPreferences.Companion.getInstance().getDriverId();
             } catch (Throwable e) {
                 error = e;
                 break failed;
@@ -82,26 +79,23 @@ public final class AnalyticsTracker implements CoroutineScope {
                 // The session is identified only when a positive driver id is stored.
                 if (driverId > 0L) {
                     Object value = session.getValue();
-                    Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
-                    ((AnalyticsSession) value).identify(String.valueOf(AppPreferences.Companion.getInstance().getDriverId2()));
+                    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                    ((MixpanelAPI) value).identify(String.valueOf(AppPreferences.Companion.getInstance().getDriverId()));
                 }
                 // For example, category "trip" with action "start" gives "driver:trip:start", and
                 // an empty action gives "driver:trip".
                 String actionName = "driver:" + category + (action.length() == 0 ? "" : ":".concat(action));
                 JSONObject properties = new JSONObject(params);
                 Object value = session.getValue();
-                Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
-                AnalyticsSession analyticsSession = (AnalyticsSession) value;
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                MixpanelAPI analyticsSession = (MixpanelAPI) value;
                 // An opted-out session sends nothing and reports nothing.
-                if (analyticsSession.isOptedOut()) {
-                    return;
-                }
-                analyticsSession.track(actionName, properties, false);
+                analyticsSession.track(actionName, properties);
                 return;
             } catch (Throwable e) {
                 error = e;
             }
         }
-        b4_2.u("sendMixpanel Exception: " + error);
+        Logger.e("sendMixpanel Exception: " + error);
     }
 }

@@ -1,6 +1,6 @@
 package actionevent;
 
-import com.google.firebase.messaging.s_2;
+import app.di.AppComponent;
 import com.cyrifen.drive.driver.data.remote.api.LogApi;
 
 import app.ui.InstanceProvider;
@@ -8,19 +8,17 @@ import app.ui.InstanceProvider;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import rest.AdapterFactory;
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import serialization.JsonEngine;
+import com.squareup.moshi.Moshi;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one lazy dependency of AnalyticsTracker, chosen by kind: 0 is the HTTP client, 1 the REST
@@ -38,31 +36,30 @@ public final class ApiServiceProvider implements Function0 {
         this.tracker = analyticsTracker;
     }
 
-    @Override // lambdas.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         AnalyticsTracker analyticsTracker = this.tracker;
         switch (kind) {
             case 0:
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.applyConnectTimeout();
-                builder.applyReadTimeout();
-                builder.addInterceptor((LoggingInterceptor) analyticsTracker.logger.getValue());
-                return new HttpClient(builder);
+                builder.connectTimeout(AppComponent.CLIENT_TIMEOUT_SECONDS, timeUnit);
+                builder.readTimeout(AppComponent.CLIENT_TIMEOUT_SECONDS, timeUnit);
+                builder.addInterceptor((HttpLoggingInterceptor) analyticsTracker.logger.getValue());
+                return builder.build();
             case 1:
-                s_2 restBuilder = new s_2(15);
-                restBuilder.x("https://logs.example:8988/api/");
-                HttpClient client = (HttpClient) analyticsTracker.httpClient.getValue();
+                Retrofit.Builder restBuilder = new Retrofit.Builder();
+                restBuilder.baseUrl("https://logs.example:8988/api/");
+                OkHttpClient client = (OkHttpClient) analyticsTracker.httpClient.getValue();
                 // Fails immediately with "client == null" instead of building without a client.
                 Objects.requireNonNull(client, "client == null");
-                restBuilder.b = client;
-                JsonEngine engine = InstanceProvider.getInstance();
-                restBuilder.w(new JsonConverterFactory(engine));
-                restBuilder.u(new AdapterFactory(1));
-                return restBuilder.y();
+                restBuilder.client(client);
+                Moshi engine = InstanceProvider.getInstance();
+                restBuilder.addConverterFactory(MoshiConverterFactory.create(engine));
+                return restBuilder.build();
             default:
-                RestClient restClient = (RestClient) analyticsTracker.retrofit.getValue();
+                Retrofit restClient = (Retrofit) analyticsTracker.retrofit.getValue();
                 return (LogApi) restClient.create(LogApi.class);
         }
     }

@@ -9,12 +9,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ActionButtonsBinding2;
-import app.state.CancelHandler;
 import com.cyrifen.drive.driver.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 is built from ActionButtonsBinding2 with a 0.2 dim. Mode 1 inflates layoutId with a 0.3
@@ -24,12 +26,12 @@ public final class ConfirmDialog extends Dialog {
     public final int mode;
     public final float dimAmount;
 
-    public ConfirmDialog(Context context, String str, ji.k_2 validationResult, ji.k_2 validationResult2) {
+    public ConfirmDialog(Context context, String str, Pair validationResult, Pair validationResult2) {
         super(context, R.style.DriverAlertDialog);
         this.mode = 0;
         this.dimAmount = 0.2f;
         LayoutInflater from = LayoutInflater.from(context);
-        ActionButtonsBinding2 inflate = ActionButtonsBinding2.inflate(from, null, false);
+        ActionButtonsBinding2 inflate = DataBindingUtil.inflate(from, R.layout.view_basic_alert_dialog, null, false);
         final AppCompatButton appCompatButton = inflate.leftButton;
         final AppCompatButton appCompatButton2 = inflate.rightButton;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
@@ -40,10 +42,10 @@ public final class ConfirmDialog extends Dialog {
         inflate.titleView.setText(str);
         // The right button takes the first pair and the left button the second. Listener indexes 0
         // and 1 tell the two apart.
-        appCompatButton2.setText((String) validationResult.a);
+        appCompatButton2.setText((String) validationResult.getFirst());
         appCompatButton2.setVisibility(0);
         appCompatButton2.setOnClickListener(new DialogButtonClickListener(validationResult, this, 0));
-        appCompatButton.setText((String) validationResult2.a);
+        appCompatButton.setText((String) validationResult2.getFirst());
         appCompatButton.setVisibility(0);
         appCompatButton.setOnClickListener(new DialogButtonClickListener(validationResult2, this, 1));
     }
@@ -71,10 +73,10 @@ public final class ConfirmDialog extends Dialog {
         }
     }
 
-    public ConfirmDialog(Context context, BuildCallInfoContinuation buildCallInfoContinuation, String str, String str2, ji.k_2 validationResult, ji.k_2 validationResult2, boolean z, wi.k_2 function1, CancelHandler cancelHandler, int layoutId) {
+    public ConfirmDialog(Context context, ButtonCount buildCallInfoContinuation, String str, String str2, Pair validationResult, Pair validationResult2, boolean z, Function1 function1, Function1 cancelHandler, int layoutId) {
         super(context, R.style.DriverAlertDialog);
         this.mode = 1;
-        Object obj = validationResult.a;
+        Object obj = validationResult.getFirst();
         this.dimAmount = 0.3f;
         requestWindowFeature(1);
         setContentView(layoutId);
@@ -104,7 +106,7 @@ public final class ConfirmDialog extends Dialog {
             button.setVisibility(0);
             button.setOnClickListener(new DialogButtonListener(validationResult, this, 1));
             // validationResult2 may be null here. The negative button then gets no text.
-            button2.setText(validationResult2 != null ? (String) validationResult2.a : null);
+            button2.setText(validationResult2 != null ? (String) validationResult2.getFirst() : null);
             button2.setVisibility(0);
             button2.setOnClickListener(new DialogButtonListener(validationResult2, this, 2));
         } else {
@@ -118,7 +120,7 @@ public final class ConfirmDialog extends Dialog {
             setOnDismissListener(dialog -> function1.invoke(dialog));
         }
         if (cancelHandler != null) {
-            setOnCancelListener(new DialogCancelListener(0, cancelHandler));
+            setOnCancelListener(dialog -> cancelHandler.invoke(dialog));
         }
     }
 }

@@ -3,7 +3,8 @@ package app.calls;
 import android.app.Dialog;
 import android.view.View;
 
-import ji.Pair;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 is the positive button and passes -1 (BUTTON_POSITIVE); any other kind passes -2
@@ -27,7 +28,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Pair listener = this.listener;
                 Dialog dialog = this.dialog;
                 if (listener != null) {
-                    wi.Function2 callback = (wi.Function2) listener.second;
+                    Function2 callback = (Function2) listener.getSecond();
                     if (callback != null) {
                         callback.invoke(dialog, -1);
                     }
@@ -40,7 +41,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Pair listener = this.listener;
                 Dialog dialog = this.dialog;
                 if (listener != null) {
-                    wi.Function2 callback = (wi.Function2) listener.second;
+                    Function2 callback = (Function2) listener.getSecond();
                     if (callback != null) {
                         callback.invoke(dialog, -2);
                     }

@@ -3,7 +3,8 @@ package app.calls;
 import android.app.Dialog;
 import android.view.View;
 
-import app.validation.ValidationResult;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for the dialog buttons. The callback and its function are both optional.
@@ -11,10 +12,10 @@ import app.validation.ValidationResult;
 public final class DialogButtonListener implements View.OnClickListener {
     // Selects the button code passed to the callback: 0 -> -3, 1 -> -1, otherwise -2
     public final int which;
-    public final ValidationResult callback;
+    public final Pair callback;
     public final ConfirmDialog dialog;
 
-    public DialogButtonListener(ValidationResult validationResult, ConfirmDialog confirmDialog, int i) {
+    public DialogButtonListener(Pair validationResult, ConfirmDialog confirmDialog, int i) {
         this.which = i;
         this.callback = validationResult;
         this.dialog = confirmDialog;
@@ -24,11 +25,11 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                ValidationResult validationResult = (ValidationResult) this.callback;
+                Pair validationResult = (Pair) this.callback;
                 // Assumes the ConfirmDialog is a Dialog; otherwise the cast throws.
                 Dialog dialog = (Dialog) this.dialog;
                 if (validationResult != null) {
-                    wi.n_2 function2 = (wi.n_2) validationResult.value;
+                    Function2 function2 = (Function2) validationResult.getSecond();
                     if (function2 != null) {
                         // -3, -1 and -2 match the DialogInterface codes for the neutral, positive
                         // and negative buttons.
@@ -40,10 +41,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                ValidationResult validationResult2 = (ValidationResult) this.callback;
+                Pair validationResult2 = (Pair) this.callback;
                 Dialog dialog2 = (Dialog) this.dialog;
                 if (validationResult2 != null) {
-                    wi.n_2 function22 = (wi.n_2) validationResult2.value;
+                    Function2 function22 = (Function2) validationResult2.getSecond();
                     if (function22 != null) {
                         function22.invoke(dialog2, -1);
                     }
@@ -51,10 +52,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                ValidationResult validationResult3 = (ValidationResult) this.callback;
+                Pair validationResult3 = (Pair) this.callback;
                 Dialog dialog3 = (Dialog) this.dialog;
                 if (validationResult3 != null) {
-                    wi.n_2 function23 = (wi.n_2) validationResult3.value;
+                    Function2 function23 = (Function2) validationResult3.getSecond();
                     if (function23 != null) {
                         function23.invoke(dialog3, -2);
                     }

@@ -11,14 +11,12 @@ import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.PushContent
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.ApiException
-import com.cyrifen.drive.driver.service.DesignatedDriverService
-import com.cyrifen.drive.driver.ui.intro.IntroActivity
 import com.cyrifen.map.exception.VsmException
 import app.analytics.AnalyticsCategory
 import app.base.BindingActivity
 import app.driver2.CommonError
-import app.flow2.PermissionGuideActions
-import app.json.JsonDefaults
+import app.driver.util.CallEventLogKt.logActionEvent as logPopupEvent
+import app.ui.IntentUtils
 import app.logging.CrashlyticsLogger
 import app.model.DrivingPhase
 import app.model.DriverStatus
@@ -27,9 +25,9 @@ import app.model.UpdatePopup
 import app.monitoring.MonitoredActivity
 import app.screen.PopupRoute
 import app.ui.InstanceProvider
-import app.ui.toast
+import app.ui.ToastUtils
 import app.calls.ConfirmDialog
-import app.calls.DialogStyle
+import app.calls.ButtonCount as DialogStyle
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLHandshakeException
@@ -46,7 +44,7 @@ fun handlePushLanding(activity: MonitoredActivity, status: DriverStatus, intent:
     } else {
         null
     }
-    CrashlyticsLogger.log("APP_LOG", "handleStatus : $status")
+    CrashlyticsLogger.logMessage("APP_LOG", "handleStatus : $status")
 
     // Set before routing, so every path below starts with the driver marked available to work.
     AppPreferences.getInstance().setAvailableToWork(true)
@@ -139,12 +137,12 @@ fun checkAppUpdate(
         content = popup.message,
         positive = Pair(
             activity.getString(R.string.update),
-        ) {
-            activity.openMarket("")
+        ) { _, _ ->
+            IntentUtils.openStoreListing(activity, activity.packageName.replace(".release", ""))
         },
         negative = Pair(
             activity.getString(R.string.later),
-        ) {
+        ) { _, _ ->
             // Storing the version hides optional popups up to and including it. Cancel does the
             // same below.
             if (!popup.isForce) AppPreferences.getInstance()
@@ -194,9 +192,9 @@ fun handleApiError(
                 CrashlyticsLogger.recordException(throwable)
                 ApiException(throwable, null, null)
             }
-            CrashlyticsLogger.crashlytics.setCustomKey("API_ERROR_CODE", apiException.httpCode)
-            CrashlyticsLogger.crashlytics.setCustomKey("API_ERROR_MESSAGE", apiException.message ?: "")
-            CrashlyticsLogger.crashlytics.recordException(apiException)
+            CrashlyticsLogger.getCrashlytics().setCustomKey("API_ERROR_CODE", apiException.httpCode)
+            CrashlyticsLogger.getCrashlytics().setCustomKey("API_ERROR_MESSAGE", apiException.message ?: "")
+            CrashlyticsLogger.getCrashlytics().recordException(apiException)
 
             // Always called for HTTP errors, before the custom handler. onCustomError returning
             // false suppresses the toast.
@@ -218,7 +216,7 @@ fun handleApiError(
                 // The service is stopped before the popup. Dismissing the popup logs the driver
                 // out.
                 throwable.code() == 423 && AppPreferences.getInstance().accessToken.isNotEmpty() -> {
-                    DesignatedDriverService.Command.Stop.execute(context)
+                    stopDriverService(context)
                     val route = PopupRoute("popup/uncertification")
                     ConfirmDialog(
                         context = context,
@@ -226,8 +224,8 @@ fun handleApiError(
                         content = apiException.message ?: "",
                         positive = Pair(
                             context.getString(R.string.ok)
-                        ) {
-                            navigateInAppFlow(PermissionGuideActions.PersonalInfoWebView(route.route))
+                        ) { _, _ ->
+                            logPopupEvent(route, AnalyticsCategory.CONFIRM)
                         },
                         cancelable = true,
                         onDismiss = {
@@ -240,7 +238,7 @@ fun handleApiError(
                     ///////////////////////////////////////////////////////////////////////////
                     // ID 삭제
                     ///////////////////////////////////////////////////////////////////////////
-                    DesignatedDriverService.Command.Stop.execute(context)
+                    stopDriverService(context)
                     val route = PopupRoute("popup/iddelete")
                     ConfirmDialog(
                         context = context,
@@ -248,8 +246,8 @@ fun handleApiError(
                         content = apiException.message ?: "",
                         positive = Pair(
                             context.getString(R.string.ok)
-                        ) {
-                            navigateInAppFlow(PermissionGuideActions.PersonalInfoWebView(route.route))
+                        ) { _, _ ->
+                            logPopupEvent(route, AnalyticsCategory.CONFIRM)
                         },
                         cancelable = true,
                         onDismiss = {
@@ -286,7 +284,7 @@ fun handleApiError(
 
     // The toast needs a message, and a custom handler must not have claimed the error.
     if (isSelfHandle && errorMessage != null) {
-        errorMessage.toast()
+        ToastUtils.showToast(errorMessage)
     }
 }
 
@@ -294,7 +292,7 @@ fun handleApiError(
  * A null body gives null.
  */
 fun parseResponse(body: String?): CommonError? =
-    body?.let { InstanceProvider.instance.get(CommonError::class.java, JsonDefaults.NONE, null).fromJson(it)!! }
+    body?.let { InstanceProvider.getInstance().adapter(CommonError::class.java).fromJson(it)!! }
 
 /**
  * Packs "major.minor.patch" as major*1_000_000 + minor*1000 + patch, so "2.15.7" gives 2_015_007.
@@ -328,7 +326,7 @@ fun Activity.restartToIntro(finishingActivity: Activity) {
     // NEW_TASK with CLEAR_TASK starts Intro as the root of a fresh task, after this task was
     // removed.
     startActivity(
-        Intent(this, IntroActivity::class.java)
+        screen(this, "ui.intro.IntroActivity")
             .setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or
@@ -362,19 +360,14 @@ fun showFailCashCallPopup(context: Context) {
         content = context.getString(R.string.call_not_acceptable_popup_message),
         positive = Pair(
             context.getString(R.string.charge_now),
-        ) {
-            // Navigation runs in the logging callback, after the click is recorded.
-            context.logClickEvent(
-                route,
-                "현금콜 불가",
-                LoggingClickEvent.BTN_CHARGE_NOW
-            ) {
-                navigateInAppFlow(PermissionGuideActions.ChargePoint)
-            }
+        ) { _, _ ->
+            // The point-charging account screen opens first, then the click is recorded.
+            context.startActivity(screen(context, "ui.menu.myinfo.MyInfoActivity").putExtra("key_of_point_charging_account", true))
+            logPopupEvent(route, AnalyticsCategory.CONFIRM)
         },
         negative = Pair(
             context.getString(R.string.later),
-        ) {
+        ) { _, _ ->
         },
         cancelable = true,
         onDismiss = {},
@@ -386,3 +379,13 @@ fun showFailCashCallPopup(context: Context) {
 /** One of the app's screens by class name, so the routing does not need the screen's class. */
 private fun screen(context: Context, name: String): Intent =
     Intent().setClassName(context, "com.cyrifen.drive.driver.$name")
+
+/**
+ * DesignatedDriverService.Command.Stop, sent by the service's class name so that it does not need
+ * the service's class, which waits for the screens it opens before it joins the build.
+ */
+internal fun stopDriverService(context: Context) {
+    context.startForegroundService(
+        Intent().setClassName(context, "com.cyrifen.drive.driver.service.DesignatedDriverService").setAction("stop")
+    )
+}

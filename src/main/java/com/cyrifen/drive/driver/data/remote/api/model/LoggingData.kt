@@ -1,6 +1,6 @@
 package com.cyrifen.drive.driver.data.remote.api.model
 
-import rd.i
+import com.squareup.moshi.Json as i
 
 /**
  * Holds no state of its own and serves only to group the nested Custom type.
