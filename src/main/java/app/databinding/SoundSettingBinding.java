@@ -16,13 +16,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ClickHandler;
 import app.callback.ClickCallback;
-import common.ValidationResult;
-import event.ActionEvent;
+import kotlin.Pair;
+import analytics.AnalyticsEvent;
 import app.driver.util.CallEventLogKt;
 import app.model.NotificationSound;
 import app.calls.SoundSettingViewModel;
-import store.DataStoreFactory;
-import app.screen.StringRouteH;
+import app.callsetting.SoundOptionsKt;
+import app.screen.PopupStringRoute;
 
 import com.cyrifen.drive.driver.R;
 
@@ -37,6 +37,8 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
    public final ClickHandler mCallback14;
    public final ClickHandler mCallback15;
    public long mDirtyFlags;
+   // The sound setting view model, the variable of the layout; null until set.
+   public SoundSettingViewModel callback;
    public final AppCompatImageView silentButton;
    public final AppCompatImageView soundButton;
    public final AppCompatImageView soundVibrationButton;
@@ -100,15 +102,15 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
                      // this cast hold.
                      SoundSettingViewModel confirmModel = (SoundSettingViewModel)this.callback;
                      if(confirmModel != null) {
-                        MutableLiveData optionLiveData = confirmModel.optionLiveData;
+                        MutableLiveData optionLiveData = confirmModel.soundState;
                         // The logged sound name and the value handed to optionLiveData come from
                         // one read of selectedOption, so they always agree. Logging happens first.
-                        ActionEvent event = new ActionEvent("tap.confirm", 5);
-                        NotificationSound selected = (NotificationSound)confirmModel.selectedOption.getValue();
-                        StringRouteH soundOptions = (StringRouteH)confirmModel.soundOptionsValue.getValue();
-                        ValidationResult[] params = new ValidationResult[1];
-                        String soundName = DataStoreFactory.toSoundName(selected);
-                        params[0] = new ValidationResult("sound_selection", soundName);
+                        AnalyticsEvent event = new AnalyticsEvent("tap.confirm", 5);
+                        NotificationSound selected = (NotificationSound)confirmModel.optionLiveData.getValue();
+                        PopupStringRoute soundOptions = (PopupStringRoute)confirmModel.soundOptionsValue.getValue();
+                        Pair[] params = new Pair[1];
+                        String soundName = SoundOptionsKt.logName(selected);
+                        params[0] = new Pair("sound_selection", soundName);
                         CallEventLogKt.logActionEvent(soundOptions, event, params);
                         optionLiveData.setValue(selected);
                      }
@@ -159,7 +161,7 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
       if(optionDirty != 0L) {
          MutableLiveData displayedOption;
          if(viewModel != null) {
-            displayedOption = viewModel.displayedOption;
+            displayedOption = viewModel.selectedOptionView;
          } else {
             displayedOption = null;
          }
@@ -205,10 +207,10 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
             silentIcon = R.drawable.ic_btn_soundhaptic_off_nor;
          }
 
-         silentDrawable = com.bumptech.glide.c_2.q(silentContext, silentIcon);
-         soundDrawable = com.bumptech.glide.c_2.q(this.soundButton.getContext(),
+         silentDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(silentContext, silentIcon);
+         soundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.soundButton.getContext(),
                soundOnly ? R.drawable.ic_btn_sound_on_sel : R.drawable.ic_btn_sound_on_nor);
-         vibrationDrawable = com.bumptech.glide.c_2.q(this.vibrationButton.getContext(),
+         vibrationDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vibrationButton.getContext(),
                vibrationOnly ? R.drawable.ic_btn_haptic_on_sel : R.drawable.ic_btn_haptic_on_nor);
          Context soundVibrationContext;
          int soundVibrationIcon;
@@ -220,7 +222,7 @@ public final class SoundSettingBinding extends ActionButtonBinding2 implements C
             soundVibrationIcon = R.drawable.ic_btn_soundhaptic_on_nor;
          }
 
-         soundVibrationDrawable = com.bumptech.glide.c_2.q(soundVibrationContext, soundVibrationIcon);
+         soundVibrationDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(soundVibrationContext, soundVibrationIcon);
       } else {
          silentDrawable = null;
          vibrationDrawable = null;

@@ -2,6 +2,7 @@ package app.call.waiting;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-import mvi.BaseViewModel;
-import app.util.BindingAdapters;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.ui3.CallViewModel;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment;
 
 /**
  * Base for the waiting screen. It supplies a component-aware context, inflater and ViewModel
  * factory, and requests injection at most once on attach.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ci.b_2 {
+public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
     public boolean contextReady = false;
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper injectionContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper injectionContext;
     public boolean injectedOnAttach = false;
     public final Object componentLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VDB extends Vie
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,14 +57,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VDB extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Wraps the host context only once; later attaches reuse the same wrapper.
         if (this.injectionContext == null) {
-            this.injectionContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = i4_2.q(super.getContext());
+            this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,16 +87,16 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, VDB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a ComponentContextWrapper around this inflater.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.injectionContext;
+        ContextWrapper componentContextWrapper = this.injectionContext;
         // A second attach must come from the same activity; retaining the fragment across
         // activities fails this check.
-        BindingAdapters.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;

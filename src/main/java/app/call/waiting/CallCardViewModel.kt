@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ModeLiveData as j
 import androidx.lifecycle.MutableLiveData as x0
 import analytics.AnalyticsEvent
+import app.webview.UrlBuilderKt
 import app.calllist.CallListTask
 import app.driver.util.parseResponse
 import app.driver.util.PointFilters
@@ -541,6 +542,29 @@ class CallCardViewModel(
             callStateLiveData.setValue(DriverState.NO_CALL)
         } else {
             callStateLiveData.setValue(DriverState.NORMAL)
+        }
+    }
+
+    /** The checklist page of the driver's last call, while it waits to be filled in. */
+    val checkListUrlFlow = MutableSharedFlow<String>()
+
+    /**
+     * Asks whether a finished call still waits for its checklist; if so its page is handed to the
+     * screen. The screen shows progress while it asks.
+     */
+    suspend fun refreshCheckList() {
+        mutableLoading.setValue(true)
+        try {
+            val callId = driverRepository.fetchProfile().activeChecklistCallId
+            if (callId != null && callId > 0L) {
+                checkListUrlFlow.emit(
+                    UrlBuilderKt.createBaseBuilder().appendPath("driving-completion-checklist")
+                        .appendQueryParameter("callId", callId.toString())
+                        .appendQueryParameter("openBy", "calllist").build().toString()
+                )
+            }
+        } finally {
+            mutableLoading.setValue(false)
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -17,8 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import call.CallViewModel
-import com.bumptech.glide.f_2
+import app.call2.CallViewModel
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.dialog.CallCardDetailDialog
 import com.cyrifen.drive.driver.ui.dialog.CallExceptionDialog
@@ -26,38 +26,44 @@ import com.cyrifen.drive.driver.ui.dialog.CallerRegisterDialog
 import com.cyrifen.drive.driver.ui.dialog.CheckListProgressDialog
 import com.cyrifen.drive.driver.ui.dialog.CheckListWebDialog
 import com.cyrifen.drive.driver.ui.dialog.WarningDialog
-import app.databinding.SettingsBinding
+import app.databinding.CallWaitingBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.call.waiting.BaseHiltFragment
 import app.call.waiting.CallCardAdapter
 import app.call.waiting.CallCardViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import app.driver.util.AlarmSoundManager
+import app.driver.util.SoundType
+import app.model.BelriTia
+import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
 
-class WaitingFragment : BaseHiltFragment<CallCardViewModel, SettingsBinding>() {
+class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>() {
 
     override val layoutId = R.layout.fragment_waiting
     override val viewModel by viewModels<CallCardViewModel>()
     private val activityViewModel by activityViewModels<CallViewModel>()
-    private val adapter by lazy { CallCardAdapter() }
+    private val adapter by lazy { CallCardAdapter(viewModel, viewLifecycleOwner) }
     /**
      * Result launchers are created as properties because they must be registered before the
      * fragment reaches STARTED. Every result, granted or not, ends in the warning dialog.
      */
     private val overlayPermissionLauncher =
-        registerForActivityResult(d1_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
         }
     private val locationPermissionLauncher =
-        registerForActivityResult(d1_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
         }
     private val cameraPermissionLauncher =
-        registerForActivityResult(d1_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
         }
     private val storagePermissionLauncher =
-        registerForActivityResult(d1_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
         }
     /**
@@ -74,7 +80,7 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, SettingsBinding>() {
             }.build()
     }
 
-    private val overlayPermissionDialog by lazy {
+    private val overlayPermissionDialog: WarningDialog by lazy {
         WarningDialog.Builder(requireContext())
             .setTitle("오버레이 권한이 필요합니다.")
             .setDescription("다른 앱 위에 동출 앱을 표시해 드리기 위해서 오버레이 권한이 필요합니다.")
@@ -95,7 +101,7 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, SettingsBinding>() {
      * Whichever launcher returns, this dialog always sends the user to the overlay settings
      * screen.
      */
-    private val warningDialog by lazy {
+    private val warningDialog: WarningDialog by lazy {
         WarningDialog.Builder(requireContext())
             .setTitle("필수 권한이 허용되지 않으면 앱 사용이 제한됩니다.")
             .setOkButtonClickListener("설정하기") {
@@ -136,78 +142,68 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, SettingsBinding>() {
 
         // Collection pauses below STARTED and is cancelled with the view lifecycle, so the binding
         // is never touched after onDestroyView.
-        viewModel.commandFlow
+        viewModel.callList.asFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 when (it) {
-                    is CallCardViewModel.Command.ShowCallList -> {
-                        adapter.submitList(it.data)
+                    else -> {
+                        adapter.submitList(it)
                         // With no message, the placeholder shows the searching text only while the
                         // adapter is empty. A message always forces it visible.
-                        if (it.message == null) {
-                            binding.placeHolderTextView.isVisible = adapter.itemCount == 0
-                            binding.placeHolderTextView.text = "검색 중..."
+                        if (viewModel.penaltyMessage.value == null) {
+                            binding.tvSearching.isVisible = adapter.itemCount == 0
+                            binding.tvSearching.text = "검색 중..."
                         } else {
-                            binding.placeHolderTextView.isVisible = true
-                            binding.placeHolderTextView.text = it.message
+                            binding.tvSearching.isVisible = true
+                            binding.tvSearching.text = viewModel.penaltyMessage.value
                         }
                     }
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.callCardDetailFlow
+        viewModel.callSelected.asFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
-                // Null emissions carry no detail and open no dialog.
+                // Null emissions carry no call and open no ticket.
                 if (it != null) {
-                    CallCardDetailDialog.Builder(this)
-                        .setData(it)
-                        .build().show()
+                    startActivity(Intent(requireContext(), BelriTiaActivity::class.java)
+                        .putExtra("call_ticket", it as BelriTia))
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        f_2.x(this, viewModel.callExceptionEvent) {
+        observeInViewLifecycle(viewModel.penaltyMessage) {
             CallExceptionDialog.Builder(this).setData(it).build().show()
         }
-        f_2.x(this, viewModel.toastMessage) {
+        observeInViewLifecycle(viewModel.toastMessage) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
         // The Command.ShowCallList branch above also sets this visibility, so whichever update
         // arrives last decides.
-        f_2.x(this, viewModel.callList.map { it.isEmpty() }) {
-            binding.placeHolderTextView.isVisible = it
+        observeInViewLifecycle(viewModel.callList.map { it.isEmpty() }) {
+            binding.tvSearching.isVisible = it
         }
-        f_2.x(this, viewModel.alertEvent) {
+        observeInViewLifecycle(viewModel.alertEvent) {
             activityViewModel.closeCallCard()
         }
-        f_2.x(this, viewModel.callSearchStopped) {
-            Toast.makeText(requireContext(), "콜검색이 중지되었습니다. 운행상태를 말씀해주세요.", Toast.LENGTH_SHORT).show()
-        }
-        f_2.x(this, viewModel.acceptedCall) {
+        observeInViewLifecycle(viewModel.driverCallRepository.acceptedCalls().asLiveData()) {
             activityViewModel.onCallAccepted(it)
         }
-        f_2.x(this, viewModel.driverStatus) {
-            activityViewModel.updateDriverStatus(it)
-        }
-        f_2.x(this, viewModel.premiumCallNotice) {
+        observeInViewLifecycle(viewModel.popupEvent) {
             callerDialog.show()
-        }
-        f_2.x(this, viewModel.permissionRequired) {
-            warningDialog.show()
         }
 
         // These coroutines use the fragment's scope, so they outlive onDestroyView. Each new view
         // starts another set.
         lifecycleScope.launch {
-            viewModel.collectCallEvents()
+            viewModel.events.collect { AlarmSoundManager.play(requireContext(), SoundType.VariableCall) }
         }
         lifecycleScope.launch {
             activityViewModel.collectDriverStatus()
         }
         // Suspends whenever the fragment drops below STARTED and resumes when it is started again.
         lifecycleScope.launchWhenStarted {
-            viewModel.startLocationUpdates()
+            viewModel.driverCallRepository.startLocationUpdates()
         }
         lifecycleScope.launchWhenStarted {
             viewModel.refreshCheckList()
@@ -218,9 +214,6 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, SettingsBinding>() {
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::showCheckListWeb)
             .launchIn(lifecycleScope)
-        lifecycleScope.launch {
-            viewModel.collectCheckListMessages()
-        }
 
         binding.composeView.apply {
             // The composition is disposed with the view tree, so it never outlives the binding.
@@ -252,13 +245,13 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, SettingsBinding>() {
             // Runs on every resume. When no driver status has arrived yet, the checklist web is
             // skipped.
             activityViewModel.driverStatusFlow.value?.let {
-                viewModel.showCheckListWeb(it)
+                viewModel.refreshCheckList()
             }
         }
         viewModel.run {
             // The call search restarts on every resume, after onDestroyView has cancelled the
             // previous search job.
-            safeLaunch { restartCallSearch() }
+            restartCallSearch()
         }
     }
 }
