@@ -47,7 +47,7 @@ public final class ProfileActionHandler implements Function1 {
                 ((Integer) obj).getClass();
                 int stable = DriverProfileFragment.$stable;
                 // Camera permission state: 0 granted, 1 request it, 2 show the settings dialog
-                int ordinal = com.bumptech.glide.CommonUtilsKt.getCameraPermissionStatus(driverProfileFragment).ordinal();
+                int ordinal = com.bumptech.glide.c_2.getCameraPermissionStatus(driverProfileFragment).ordinal();
                 // Any ordinal outside 0–2 throws NoWhenBranchMatchedException. In that case the
                 // tap event below is never logged.
                 if (ordinal == 0) {

@@ -52,12 +52,12 @@ public final class ProfilePictureCallback implements ActivityResultCallback {
                 // so the crop step reads that photo.
                 if (success) {
                     Logger.log("[SUCCESS] Take picture");
-                    com.bumptech.glide.CommonUtilsKt.rotateImageFile(driverProfileFragment.getViewModel().targetFile);
+                    com.bumptech.glide.c_2.rotateImageFile(driverProfileFragment.getViewModel().targetFile);
                     ActivityResultLauncher imageLauncher = driverProfileFragment.getImageLauncher();
                     File file = driverProfileFragment.getViewModel().targetFile;
                     Context requireContext = driverProfileFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    imageLauncher.launch(new CropPictureParam(com.bumptech.glide.CommonUtilsKt.getFileUri(file, requireContext), new Pair(one, one)));
+                    imageLauncher.launch(new CropPictureParam(com.bumptech.glide.c_2.getFileUri(file, requireContext), new Pair(one, one)));
                     // Logged only after the crop launcher has been called.
                     CrashlyticsLogger.logMessage(screenTracker.id, "[SUCCESS] TAKE PICTURE");
                     return;

@@ -47,7 +47,7 @@ public final class BraraLorClickHandler implements Function1 {
                 ((Integer) obj).getClass();
                 int i11 = BraraLorFragment.DEFAULT_VALUE;
                 // Camera permission state: 0 granted, 1 can be requested, 2 must be enabled in settings.
-                int ordinal = com.bumptech.glide.CommonUtilsKt.getCameraPermissionStatus(braraLorFragment).ordinal();
+                int ordinal = com.bumptech.glide.c_2.getCameraPermissionStatus(braraLorFragment).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {

@@ -52,14 +52,14 @@ public final class BraraLorResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(bool, "it");
                 if (bool.booleanValue()) {
                     Logger.log("[SUCCESS] Take picture");
-                    com.bumptech.glide.CommonUtilsKt.rotateImageFile(braraLorFragment.getViewModel().targetFile);
+                    com.bumptech.glide.c_2.rotateImageFile(braraLorFragment.getViewModel().targetFile);
                     ActivityResultLauncher cropLauncher = braraLorFragment.getGalleryLauncher();
                     // The crop works on the view model's photoFile, the same file case 1 reads
                     // back.
                     File photoFile = braraLorFragment.getViewModel().targetFile;
                     Context context = braraLorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    Uri uri = com.bumptech.glide.CommonUtilsKt.getFileUri(photoFile, context);
+                    Uri uri = com.bumptech.glide.c_2.getFileUri(photoFile, context);
                     // Crop with a 1:1 aspect ratio.
                     Pair aspectRatio = new Pair(one, one);
                     cropLauncher.launch(new CropPictureParam(uri, aspectRatio));

@@ -54,12 +54,12 @@ public final class LicenseResultCallback implements ActivityResultCallback {
                     CrashlyticsLogger.logMessage(screenEvent.id, "[FAIL] TAKE PICTURE");
                     return;
                 }
-                com.bumptech.glide.CommonUtilsKt.rotateImageFile(fragment.getViewModel().targetFile);
+                com.bumptech.glide.c_2.rotateImageFile(fragment.getViewModel().targetFile);
                 ActivityResultLauncher galleryLauncher = fragment.getGalleryLauncher();
                 File imageFile = fragment.getViewModel().targetFile;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                Uri uri = com.bumptech.glide.CommonUtilsKt.getFileUri(imageFile, context);
+                Uri uri = com.bumptech.glide.c_2.getFileUri(imageFile, context);
                 // Crop target is 306 by 192, a width to height ratio of about 1.59.
                 Integer width = 306;
                 Integer height = 192;
