@@ -4,7 +4,7 @@ import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog;
 
 import actionevent.Keyed;
 
-import analytics.AnalyticsCategory;
+import app.analytics.AnalyticsCategory;
 
 import app.ui.IntentUtils;
 
