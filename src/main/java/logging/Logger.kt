@@ -9,38 +9,45 @@ object Logger {
 
     private const val TAG = "DriverApp"
 
+    /**
+     * Whether anything is written; the application turns it off when it starts (a release build's
+     * log stays quiet).
+     */
+    @JvmField
+    var isDebug = true
+
     @JvmStatic
     fun log(message: String) {
-        Log.d(TAG, message)
+        if (isDebug) Log.d(TAG, message)
     }
 
     @JvmStatic
     fun d(message: String) {
-        Log.d(TAG, message)
+        if (isDebug) Log.d(TAG, message)
     }
 
     @JvmStatic
     fun debug(message: String) {
-        Log.d(TAG, message)
+        if (isDebug) Log.d(TAG, message)
     }
 
     @JvmStatic
     fun info(tag: String, message: String) {
-        Log.i(tag, message)
+        if (isDebug) Log.i(tag, message)
     }
 
     @JvmStatic
     fun e(message: String) {
-        Log.e(TAG, message)
+        if (isDebug) Log.e(TAG, message)
     }
 
     @JvmStatic
     fun error(throwable: Throwable) {
-        Log.e(TAG, throwable.message, throwable)
+        if (isDebug) Log.e(TAG, throwable.message, throwable)
     }
 
     @JvmStatic
     fun warn(message: String, throwable: Throwable) {
-        Log.w(TAG, message, throwable)
+        if (isDebug) Log.w(TAG, message, throwable)
     }
 }

@@ -2,7 +2,7 @@ package com.cyrifen.drive.driver
 
 import com.cyrifen.drive.driver.data.repository.LocationDataSource as LocationFactory
 import com.bumptech.glide.createNotificationChannel
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
@@ -33,7 +33,7 @@ class TDriverApplication : GeneratedDriverApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        b4_2.c = false
+        Logger.isDebug = false
         HiddenSettingPref.initialize(this)
         ServerTypeSettings.getInstance(this)
         AppPreferences.initialize(this)

@@ -3,18 +3,18 @@ package com.cyrifen.drive.driver;
 import com.cyrifen.drive.driver.data.repository.DriveRepository;
 import com.cyrifen.drive.driver.data.repository.DriverRepository2;
 
-import di.c_2;
+import javax.inject.Provider;
 
-import sh.a_2;
+import dagger.MembersInjector;
 
 // This class is create application member injector
-public final class TDriverApplication_MembersInjector implements a_2 {
+public final class TDriverApplication_MembersInjector implements MembersInjector {
 
-    private final c_2 driverRepositoryProvider;
-    private final c_2 driverAppRepositoryProvider;
+    private final Provider driverRepositoryProvider;
+    private final Provider driverAppRepositoryProvider;
 
 
-    private TDriverApplication_MembersInjector(c_2 driverRepositoryProvider, c_2 driverAppRepositoryProvider) {
+    private TDriverApplication_MembersInjector(Provider driverRepositoryProvider, Provider driverAppRepositoryProvider) {
         this.driverRepositoryProvider = driverRepositoryProvider;
         this.driverAppRepositoryProvider = driverAppRepositoryProvider;
     }
@@ -22,7 +22,7 @@ public final class TDriverApplication_MembersInjector implements a_2 {
     /**
      * Each call returns a new injector holding the two given values.
      */
-    public static a_2 create(c_2 driverRepositoryProvider, c_2 driverAppRepositoryProvider) {
+    public static MembersInjector create(Provider driverRepositoryProvider, Provider driverAppRepositoryProvider) {
         return new TDriverApplication_MembersInjector(driverRepositoryProvider, driverAppRepositoryProvider);
     }
 

@@ -1,0 +1,90 @@
+package start;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.StandIn;
+
+/**
+ * The device's storage before the app's process starts (with {@code @LazyApplication(LazyLoad.ON)}):
+ * the stand-in server running, the stored setting of server type 1 (the dev hosts, which the
+ * stand-in answers) and, given a driver (name, phone, YYMMDD), that driver's session as the app
+ * stores it after the server's SMS login.
+ */
+public final class Device {
+    private static final String PACKAGE = "com.cyrifen.drive.driver";
+    private static final String USER_API = "https://dev.service.example/user-api/";
+
+    /** Answers the driver's id (0 without a driver); extra app_pref entries (XML) are stored with the session. */
+    public static long prepare(String[] who, String... prefs) throws Exception {
+        StandIn.start();
+        // Robolectric's data dir of the package
+        Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
+        Files.createDirectories(dir);
+        Files.writeString(dir.resolve("hidden_setting_pref.xml"), xml("<int name=\"server_type\" value=\"1\" />"));
+        if (who.length == 0) return 0;
+        String[] session = login(who);
+        Files.writeString(dir.resolve("app_pref.xml"), xml(session[1] + String.join("", prefs)));
+        return Long.parseLong(session[0]);
+    }
+
+    public static long prepare(String... who) throws Exception {
+        return prepare(who, new String[0]);
+    }
+
+    /**
+     * A driver the back office registered (approved, available) and the server's SMS login of that
+     * driver (name, phone, birth): the session as the app stores it.
+     */
+    private static String[] login(String[] who) throws Exception {
+        try {
+            StandIn.createDriver(who[0], who[1], who[2]);
+        } catch (IllegalStateException registered) {
+            // the stand-in's seed already holds a driver with this phone
+        }
+        String form = "{\"name\":\"" + who[0] + "\",\"phoneNumber\":\"" + who[1] + "\",\"birthDay\":\"" + who[2] + "\"}";
+        String code = field(post("v1/drivers/login/auth-number", form), "authCode");
+        String username = URLEncoder.encode(who[0] + "_" + who[1] + "_" + who[2], StandardCharsets.UTF_8);
+        String tokens = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=" + username + "&password=" + code, null);
+        String driverId = field(tokens, "user_id");
+        return new String[]{driverId, "<string name=\"accessToken\">" + field(tokens, "access_token") + "</string>"
+                + "<string name=\"refreshToken\">" + field(tokens, "refresh_token") + "</string>"
+                + "<long name=\"driverId\" value=\"" + driverId + "\" />"
+                + "<long name=\"openCallTermUserId\" value=\"" + driverId + "\" />"};
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(USER_API + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("YOUR_TEST_APP_ID:YOUR_TEST_API_KEY".getBytes(StandardCharsets.UTF_8)));
+        c.setDoOutput(true);
+        if (json != null) c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream body = c.getOutputStream()) {
+            if (json != null) body.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new IllegalStateException(path + ": " + c.getResponseCode() + " " + new String(c.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"?([^\",}]*)").matcher(json);
+        if (!m.find()) throw new IllegalStateException(name + " not in " + json);
+        return m.group(1);
+    }
+
+    private static String xml(String entries) {
+        return "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>" + entries + "</map>\n";
+    }
+
+    private Device() {}
+}
