@@ -1,6 +1,7 @@
 package start;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -10,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,6 +31,11 @@ public final class Device {
     /** Answers the driver's id (0 without a driver); extra app_pref entries (XML) are stored with the session. */
     public static long prepare(String[] who, String... prefs) throws Exception {
         StandIn.start();
+        // A new process: the application sets up ThreeTen's time zones once per process, but
+        // Robolectric keeps that library's statics between the tests of one sandbox.
+        Class<?> zones = Class.forName("org.threeten.bp.zone.ZoneRulesInitializer");
+        ((AtomicBoolean) ReflectionHelpers.getStaticField(zones, "INITIALIZED")).set(false);
+        ((AtomicReference<?>) ReflectionHelpers.getStaticField(zones, "INITIALIZER")).set(null);
         // Robolectric's data dir of the package
         Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(dir);
