@@ -1,5 +1,8 @@
 package start;
 
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
+import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,6 +39,9 @@ public final class Device {
         Class<?> zones = Class.forName("org.threeten.bp.zone.ZoneRulesInitializer");
         ((AtomicBoolean) ReflectionHelpers.getStaticField(zones, "INITIALIZED")).set(false);
         ((AtomicReference<?>) ReflectionHelpers.getStaticField(zones, "INITIALIZER")).set(null);
+        // and the app's stores of an earlier test
+        AppPreferences.setInstance(null);
+        HiddenSettingPref.setInstance(null);
         // Robolectric's data dir of the package
         Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(dir);
