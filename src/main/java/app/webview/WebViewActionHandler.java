@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import app.databinding.WebViewBinding3;
 import app.event.ActionEvent;
 import app.calls.ButtonCount;
 import app.calls.ConfirmDialog;
@@ -71,8 +73,9 @@ public final class WebViewActionHandler implements Function1 {
                 if (activity.getIntent().getBooleanExtra("key_should_finish_on_back_press", false)) {
                     activity.finish();
                 }
-                if (activity.getBinding().webView.canGoBack()) {
-                    activity.getBinding().webView.goBack();
+                WebView webView = ((WebViewBinding3) activity.getBinding()).webView;
+                if (webView.canGoBack()) {
+                    webView.goBack();
                 } else {
                     activity.finish();
                 }

@@ -24,6 +24,8 @@ import app.calls.ButtonCount
 import app.calls.ConfirmDialog
 import app.calls.ProgressDialog
 import app.databinding.WebViewBinding
+import android.webkit.WebView
+import androidx.databinding.ViewDataBinding
 import app.dialog.PermissionDialogs
 import app.driver.util.CallEventLogKt.logEnterEvent
 import app.injection.InjectingActivity
@@ -53,7 +55,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 
-open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
+open class TmobiWebViewActivity : InjectingActivity(1) {
 
     private val mainViewModel by viewModels<AccountViewModel>()
 
@@ -63,7 +65,9 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
 
     private val pageTitle by lazy { intent.getStringExtra("key_of_title") }
 
-    final override val viewModel by viewModels<CallListViewModel>()
+    val webViewModel by viewModels<CallListViewModel>()
+
+    final override fun getViewModel(): CallListViewModel = webViewModel
 
     private var photoUri: Uri? = null
 
@@ -591,6 +595,11 @@ open class TmobiWebViewActivity : InjectingActivity<WebViewBinding>(1) {
         val file = File.createTempFile("tmobi_", ".jpg", cacheDir)
         return androidx.core.content.FileProvider.getUriForFile(this, "com.example.drive.driver", file)
     }
+
+    /**
+     * The web view of this screen's layout (activity_tmobi_web_view).
+     */
+    private val ViewDataBinding.webView: WebView get() = (this as WebViewBinding).webView
 
     companion object {
         private const val POINT_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.point.PointActivity"

@@ -4,6 +4,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as Buyer
 import android.content.Intent
 import android.graphics.Color
+import android.webkit.WebView
+import androidx.databinding.ViewDataBinding
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -24,7 +26,7 @@ import android.webkit.WebChromeClient
 import app.webview.WebViewActionHandler
 import com.cyrifen.drive.driver.R
 
-open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.activity_web_view), GeneratedComponentManager<Any> {
+open class WebViewActivity : BindingActivity(R.layout.activity_web_view), GeneratedComponentManager<Any> {
 
     companion object {
 
@@ -57,7 +59,14 @@ open class WebViewActivity : BindingActivity<ActivityWebViewBinding>(R.layout.ac
         }
     }
 
-    final override val viewModel by viewModels<CallListViewModel>()
+    private val webViewModel by viewModels<CallListViewModel>()
+
+    final override fun getViewModel(): CallListViewModel = webViewModel
+
+    /**
+     * The web view of this screen's layout (activity_web_view).
+     */
+    private val ViewDataBinding.webView: WebView get() = (this as ActivityWebViewBinding).webView
 
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // The page's file chooser gets the picked files, or null when nothing was picked.
