@@ -19,7 +19,7 @@ import form.toDeviceInfoForm
 import app.logging.CrashlyticsLogger
 import app.model.DeviceInformation
 import app.notification.channel.NormalChannel as NotificationChannelType
-import tracking.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
             CrashlyticsLogger.logMessage("FCM", "$it ${map["title"]} ${map["body"]}")
             val type = map[KEY_TYPE] ?: ""
             val title = map[KEY_TITLE] ?: ""
-            screenPage.logEnterEvent(
+            logEnterEvent(screenPage,
                 arrayOf("push_type" to type, "push_title" to title),
                 true
             )
