@@ -4,13 +4,14 @@ import com.cyrifen.drive.driver.ui.call.cancel.CancelActivity;
 
 import app.model.CancelReasonItem;
 
-import ji.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to CancelActivity. Id 0 builds the reason list adapter. Any other
  * id pushes the view model's held cancel reason.
  */
-public final class CancelActivityAction implements wi.a_2 {
+public final class CancelActivityAction implements Function0 {
     public final int id;
     public final CancelActivity activity;
 
@@ -29,13 +30,13 @@ public final class CancelActivityAction implements wi.a_2 {
             default: {
                 int stable = CancelActivity.$stable;
                 DriverCallViewModel driverCallViewModel = this.activity.getDriverCallViewModel();
-                CancelReasonItem cancelReasonItem = driverCallViewModel.driverCallJob;
+                CancelReasonItem cancelReasonItem = driverCallViewModel.selectedItem;
                 // When no reason is held nothing is set, so cancelReasonEvent never receives null
                 // here.
                 if (cancelReasonItem != null) {
                     driverCallViewModel.cancelReasonEvent.setValue(cancelReasonItem);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

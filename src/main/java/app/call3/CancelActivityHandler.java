@@ -2,30 +2,30 @@ package app.call3;
 
 import android.content.Intent;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
 
 import com.cyrifen.drive.driver.ui.call.cancel.CancelActivity;
 
 import java.util.List;
 
-import action.ActionTag;
+import app.event.ActionEvent;
 import app.calls.CancelConfirmBottomSheet;
-import app.net.ActionCallbackHolder;
 import app.databinding.RecyclerBinding2;
 import app.model.CancelReasonItem;
 import app.screen.LicenseStartRoute;
 import app.driver.util.CallEventLogKt;
 
-import ji.b0_2;
-
-import xi.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback bound to CancelActivity. The argument depends on id: 0 takes a reason
  * list, 1 a reason code, 2 ignores it, and any other id takes a chosen CancelReasonItem.
  */
-public final class CancelActivityHandler implements wi.k_2 {
+public final class CancelActivityHandler implements Function1 {
     public final int id;
     public final CancelActivity activity;
 
@@ -40,14 +40,14 @@ public final class CancelActivityHandler implements wi.k_2 {
         // Stays empty when the intent lacks key_call_id, so the sheet arguments and the log never
         // carry null.
         String callId = "";
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         CancelActivity cancelActivity = this.activity;
         switch (id) {
             case 0: {
                 List<CancelReasonItem> list = (List) obj;
                 int stable = CancelActivity.$stable;
-                ((CancelListAdapter) cancelActivity.reasonAdapter.getValue()).h(list);
-                ((RecyclerBinding2) cancelActivity.getBinding()).recyclerView.d0(0);
+                ((CancelListAdapter) cancelActivity.reasonAdapter.getValue()).submitList(list);
+                ((RecyclerBinding2) cancelActivity.getBinding()).list.scrollToPosition(0);
                 return unit;
             }
             case 1: {
@@ -57,12 +57,12 @@ public final class CancelActivityHandler implements wi.k_2 {
                 if (stringExtra != null) {
                     callId = stringExtra;
                 }
-                l_2.b(reasonCode);
+                Intrinsics.checkNotNull(reasonCode);
                 CancelConfirmBottomSheet cancelConfirmBottomSheet = new CancelConfirmBottomSheet();
-                cancelConfirmBottomSheet.setArguments(com.bumptech.glide.d_2.x(new ji.k_2("KEY_CALL_ID", callId), new ji.k_2("KEY_REASON_CODE", reasonCode)));
+                cancelConfirmBottomSheet.setArguments(BundleKt.bundleOf(new Pair("KEY_CALL_ID", callId), new Pair("KEY_REASON_CODE", reasonCode)));
                 // Confirming in the sheet runs CancelActivityAction id 1, which sets
                 // cancelReasonEvent only if the view model holds a reason.
-                cancelConfirmBottomSheet.viewModelFactory = new ActionCallbackHolder(23, new CancelActivityAction(cancelActivity, 1));
+                cancelConfirmBottomSheet.setViewModelFactory(new CancelActivityAction(cancelActivity, 1));
                 cancelConfirmBottomSheet.show(cancelActivity.getSupportFragmentManager(), (String) null);
                 return unit;
             }
@@ -73,16 +73,16 @@ public final class CancelActivityHandler implements wi.k_2 {
                 if (cancelActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     // Pops the top back stack entry.
                     FragmentManager supportFragmentManager = cancelActivity.getSupportFragmentManager();
-                    supportFragmentManager.enqueueAction(new h1_2(supportFragmentManager, null, -1, 0), false);
+                    supportFragmentManager.popBackStack();
                 } else {
                     cancelActivity.finish();
                     LicenseStartRoute licenseStartRoute = cancelActivity.cancelReasonScreen;
-                    ActionTag actionTag = new ActionTag(7);
+                    ActionEvent actionTag = new ActionEvent("tap.back", 7);
                     String stringExtra = cancelActivity.getIntent().getStringExtra("key_call_id");
                     if (stringExtra != null) {
                         callId = stringExtra;
                     }
-                    CallEventLogKt.logActionEvent(licenseStartRoute, actionTag, new ji.k_2("call_id", callId));
+                    CallEventLogKt.logActionEvent(licenseStartRoute, actionTag, new Pair("call_id", callId));
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package app.call3;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CancelReasonItemBinding;
 
@@ -8,7 +9,7 @@ import app.databinding.CancelReasonItemBinding;
  * Keeps the screen's lifecycle owner so each bound row observes the view model under that
  * lifecycle.
  */
-public final class CancelItemViewHolder extends p5.i1_2 {
+public final class CancelItemViewHolder extends RecyclerView.ViewHolder {
     public final CancelReasonItemBinding binding;
     public final LifecycleOwner lifecycleOwner;
 

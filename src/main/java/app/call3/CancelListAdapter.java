@@ -12,50 +12,49 @@ import com.cyrifen.drive.driver.R;
 
 import app.databinding.CancelReasonItemBinding;
 import app.databinding.StubBinding;
-import app.flow2.DriveHistoryDiffCallback;
-import history.FooterViewHolder;
+import app.flow2.FooterViewHolder;
 import app.model.CancelReasonItem;
 
-import p5.g0_2;
-import p5.i1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reason list with one trailing footer row. The footer always sits at the position equal to
  * d.f.size().
  */
-public final class CancelListAdapter extends g0_2 {
+public final class CancelListAdapter extends ListAdapter<CancelReasonItem, RecyclerView.ViewHolder> {
     public final LifecycleOwner lifecycleOwner;
     public final DriverCallViewModel viewModel;
 
     public CancelListAdapter(DriverCallViewModel driverCallViewModel, LifecycleOwner lifecycleOwner) {
-        super(new DriveHistoryDiffCallback(6));
+        super(new CancelReasonDiffCallback());
         this.viewModel = driverCallViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     // One extra row for the footer after the reasons.
     @Override
-    public final int a() {
-        return d.f.size() + 1;
+    public final int getItemCount() {
+        return getCurrentList().size() + 1;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // If d.f holds three entries, positions 0 to 2 use the item layout and position 3 the
         // footer. When d.f is empty, only the footer shows.
-        if (position == d.f.size()) {
+        if (position == getCurrentList().size()) {
             return R.layout.holder_cancel_footer;
         }
         return R.layout.holder_cancel_item;
     }
 
     @Override
-    public final void e(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both the type check and the bounds check keep the footer position from being bound as a
         // reason item.
-        if ((holder instanceof CancelItemViewHolder) && position < d.f.size()) {
+        if ((holder instanceof CancelItemViewHolder) && position < getCurrentList().size()) {
             CancelItemViewHolder cancelItemViewHolder = (CancelItemViewHolder) holder;
-            CancelReasonItem item = (CancelReasonItem) g(position);
+            CancelReasonItem item = getItem(position);
             CancelReasonItemBinding binding = cancelItemViewHolder.binding;
             binding.setItem(item);
             binding.setViewModel(this.viewModel);
@@ -64,7 +63,7 @@ public final class CancelListAdapter extends g0_2 {
     }
 
     @Override
-    public final i1_2 f(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Layout ids double as view types, so any type other than the item layout builds a footer
         // holder.
         if (viewType == R.layout.holder_cancel_item) {

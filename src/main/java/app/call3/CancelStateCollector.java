@@ -4,13 +4,15 @@ import com.cyrifen.drive.driver.ui.call.cancel.CancelActivity;
 
 import app.model.CallModels;
 
-import ji.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Finishes the cancel screen only for CANCEL or ADMIN_CANCEL in the CANCELED phase. A null status
  * has no phase and is ignored, like every other status.
  */
-public final class CancelStateCollector implements tl.i {
+public final class CancelStateCollector implements FlowCollector {
     public final CancelActivity activity;
 
     public CancelStateCollector(CancelActivity activity) {
@@ -18,7 +20,7 @@ public final class CancelStateCollector implements tl.i {
     }
 
     @Override
-    public final Object emit(Object obj, ni.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         CallModels.CallStatus status = (CallModels.CallStatus) obj;
         if ((status != null ? status.getPhase() : null) == CallModels.CallPhase.CANCELED) {
             switch (status) {
@@ -30,6 +32,6 @@ public final class CancelStateCollector implements tl.i {
                     break;
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,18 @@ import android.os.BaseBundle;
 import app.analytics.AnalyticsCategory;
 import app.call3.CancelActivityAction;
 import app.driver.util.CallEventLogKt;
-import app.net.ActionCallbackHolder;
 import app.screen.PopupRoute;
-import app.validation.ValidationResult;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CallCancelAction implements wi.k_2 {
+public final class CallCancelAction implements Function1 {
     // 0: the popup is closed; any other value: the cancel is confirmed
     public final int mode;
-    public final CallDetailFragment fragment;
+    public final CancelConfirmBottomSheet fragment;
 
-    public CallCancelAction(CallDetailFragment callDetailFragment, int mode) {
+    public CallCancelAction(CancelConfirmBottomSheet callDetailFragment, int mode) {
         this.mode = mode;
         this.fragment = callDetailFragment;
     }
@@ -22,13 +24,13 @@ public final class CallCancelAction implements wi.k_2 {
     @Override
     public final Object invoke(Object p) {
         int i = this.mode;
-        ji.b0_2 unit = ji.b0_2.a;
-        CallDetailFragment callDetailFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        CancelConfirmBottomSheet callDetailFragment = this.fragment;
         // Mode 0 closes the popup. Any other mode runs the cancel, logs it and then closes.
         switch (i) {
             case 0:
                 String string;
-                callDetailFragment.close();
+                callDetailFragment.dismissSheet();
                 PopupRoute popupRoute = callDetailFragment.analyticsScreen;
                 AnalyticsCategory analyticsCategory = AnalyticsCategory.CLOSE;
                 BaseBundle arguments = callDetailFragment.getArguments();
@@ -38,14 +40,14 @@ public final class CallCancelAction implements wi.k_2 {
                 if (arguments != null && (string = arguments.getString("KEY_CALL_ID")) != null) {
                     str = string;
                 }
-                CallEventLogKt.logActionEvent(popupRoute, analyticsCategory, new ValidationResult("call_id", str));
+                CallEventLogKt.logActionEvent(popupRoute, analyticsCategory, new Pair("call_id", str));
                 break;
             default:
-                ActionCallbackHolder actionCallbackHolder = callDetailFragment.viewModelFactory;
+                Function0 actionCallbackHolder = callDetailFragment.getViewModelFactory();
                 // Without the holder, the cancel callback and the CANCEL_CONFIRM event are
                 // skipped, but the fragment still closes.
                 if (actionCallbackHolder != null) {
-                    ((CancelActivityAction) actionCallbackHolder.callback).invoke();
+                    actionCallbackHolder.invoke();
                     PopupRoute popupRoute2 = callDetailFragment.analyticsScreen;
                     AnalyticsCategory analyticsCategory2 = AnalyticsCategory.CANCEL_CONFIRM;
                     BaseBundle arguments2 = callDetailFragment.getArguments();
@@ -54,7 +56,7 @@ public final class CallCancelAction implements wi.k_2 {
                     if (arguments2 == null || (callId = arguments2.getString("KEY_CALL_ID")) == null) {
                         callId = "";
                     }
-                    ValidationResult validationResult = new ValidationResult("call_id", callId);
+                    Pair validationResult = new Pair("call_id", callId);
                     BaseBundle arguments3 = callDetailFragment.getArguments();
                     if (arguments3 != null) {
                         // A missing reason code is logged as an empty cancelReasonCode.
@@ -63,10 +65,10 @@ public final class CallCancelAction implements wi.k_2 {
                             str2 = reasonCode;
                         }
                     }
-                    CallEventLogKt.logActionEvent(popupRoute2, analyticsCategory2, validationResult, new ValidationResult("cancelReasonCode", str2));
+                    CallEventLogKt.logActionEvent(popupRoute2, analyticsCategory2, validationResult, new Pair("cancelReasonCode", str2));
                 }
                 // Closes only after the cancel callback and its log have run.
-                callDetailFragment.close();
+                callDetailFragment.dismissSheet();
                 break;
         }
         return unit;

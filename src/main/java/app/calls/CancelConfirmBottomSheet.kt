@@ -6,19 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
-import app.compose.text.ProviderLambda
+import androidx.fragment.app.viewModels
 import app.databinding.TwoButtonBinding
-import app.dispatch.SwitchingFunction
-import app.driver.util.logEnterEvent
-import app.net.ActionCallbackHolder
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.PopupRoute
-import base.BaseBottomSheetDialogFragment
-import com.bumptech.glide.f_2
-import com.google.android.gms.internal.measurement.i4_2
+import app.base.BaseBottomSheetDialogFragment
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
-import core.LazyMode
-import core.ValidationResult
 
 /**
  * 배차 취소 확인 팝업
@@ -30,21 +24,13 @@ class CancelConfirmBottomSheet : BaseBottomSheetDialogFragment() {
      * flows.
      */
     lateinit var binding: TwoButtonBinding
-    var viewModelFactory: ActionCallbackHolder? = null
+    var viewModelFactory: (() -> Any?)? = null
 
     /**
      * Private view model resolved lazily through ownerLazy; first access is in onCreateView, after
      * attach.
      */
-    private val viewModel: CallStatusViewModel by run {
-        val ownerLazy = i4_2.t(LazyMode.NONE, ProviderLambda(26, ProviderLambda(25, this)))
-        ViewModelLazy(
-            CallStatusViewModel::class,
-            OwnerStoreProvider(ownerLazy, 4),
-            SwitchingFunction(5, this, ownerLazy),
-            OwnerStoreProvider(ownerLazy, 5)
-        )
-    }
+    private val viewModel: CallStatusViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,12 +52,12 @@ class CancelConfirmBottomSheet : BaseBottomSheetDialogFragment() {
 
         // Action 0 handles loading state and action 1 handles errors; both are bound to this
         // fragment.
-        f_2.x(this, viewModel.loadingStateFlow, CallCancelAction(this, 0))
-        f_2.x(this, viewModel.errorStateFlow, CallCancelAction(this, 1))
+        observeInViewLifecycle(viewModel.loadingStateFlow) { CallCancelAction(this, 0).invoke(it) }
+        observeInViewLifecycle(viewModel.errorStateFlow) { CallCancelAction(this, 1).invoke(it) }
 
         // Without arguments or KEY_CALL_ID, the enter event is still logged with an empty call_id.
         val callId = arguments?.getString("KEY_CALL_ID") ?: ""
-        logEnterEvent(analyticsScreen, arrayOf(ValidationResult("call_id", callId)), true)
+        logEnterEvent(analyticsScreen, arrayOf(Pair("call_id", callId)), true)
         return binding.root
     }
 
@@ -79,5 +65,5 @@ class CancelConfirmBottomSheet : BaseBottomSheetDialogFragment() {
      * Property initializers run at construction, so this is set before onCreateView reads it, even
      * though it is declared later.
      */
-    val analyticsScreen = PopupRoute("popup/cancelconfirm")
+    @JvmField val analyticsScreen = PopupRoute("popup/cancelconfirm")
 }

@@ -124,7 +124,7 @@ public final class CancelReasonItemBinding extends ViewDataBinding implements Cl
         // With no item, the row shows an empty label, the default background, a hidden icon and
         // the unselected style.
         if ((dirtyFlags & 0x5L) != 0 && item != null) {
-            value = item.getName();
+            value = item.getReason();
             value1 = item.isSelected();
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -161,10 +161,10 @@ public final class CancelReasonItemBinding extends ViewDataBinding implements Cl
                     // Selection is matched by name, not code, so every row sharing the clicked
                     // name is marked. New items are built and the old list's items are left as
                     // they were.
-                    updatedItems.add(new CancelReasonItem(reason.getCode(), reason.getName(), Objects.equals(reason.getName(), item.getName())));
+                    updatedItems.add(new CancelReasonItem(reason.getReasonCode(), reason.getReason(), Objects.equals(reason.getReason(), item.getReason())));
                 }
                 reasonItems.setValue(updatedItems);
-                viewModel.selectedReason.setValue(item.getCode());
+                viewModel.selectedReason.setValue(item.getReasonCode());
             }
         }
     }

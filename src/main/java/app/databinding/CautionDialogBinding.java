@@ -113,7 +113,7 @@ public final class CautionDialogBinding extends TwoButtonBinding implements Clic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ji.b0_2 viewModelErrorStateValue = ji.b0_2.a;
+        kotlin.Unit viewModelErrorStateValue = kotlin.Unit.INSTANCE;
         // Id 1 (second button) posts to loadingState and id 2 (first button) posts to errorState.
         // When mViewModel is null, the click is dropped.
         if (sourceId != 1) {

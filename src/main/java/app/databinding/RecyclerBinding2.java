@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.call3.DriverCallViewModel;
 
 public abstract class RecyclerBinding2 extends ViewDataBinding {
-    public DriverCallViewModel adapter;
+    public DriverCallViewModel mAdapter;
     public final RecyclerView list;
 
     public RecyclerBinding2(DataBindingComponent component, View view, RecyclerView recyclerView) {

@@ -10,7 +10,7 @@ import app.calls.CallStatusViewModel;
 
 public abstract class TwoButtonBinding extends ViewDataBinding {
 
-    public CallStatusViewModel viewModel;
+    public CallStatusViewModel mViewModel;
 
     public final AppCompatButton firstButton;
 

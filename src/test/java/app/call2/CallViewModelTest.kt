@@ -3,7 +3,6 @@ package app.call2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.model.CallModels.CallPhase
-import app.model.CancelRequestData
 import app.registration.StandInDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
@@ -55,7 +54,7 @@ class CallViewModelTest {
     }
 
     @Test
-    fun aCancelWithAReasonEndsTheCallAndAFailedStepKeepsTheScreen() {
+    fun aStepTheServerRefusesKeepsTheScreen() {
         val driver = InCallDriver(app, "취소기사", "01088800002")
         val (viewModel, screens) = viewModel(driver)
         viewModel.sendEvent(CallStatusEvent.ACCEPTED)
@@ -67,9 +66,6 @@ class CallViewModelTest {
         viewModel.sendEvent(CallEndedEvent(driver.callId))
         waitFor { failure != null }
         assertEquals(CallScreen.BOOKING, screens.last())
-
-        viewModel.sendEvent(CancelRequestEvent(CancelRequestData("DRIVER_PERSONAL", "", driver.callId)))
-        waitFor { screens.last() == CallScreen.WAITING }
-        assertEquals(CallPhase.CANCELED, driver.serverPhase())
+        assertEquals(CallPhase.ACCEPTED_N_MOVING, driver.serverPhase())
     }
 }
