@@ -55,7 +55,7 @@ class AppComponentTest {
 
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRepeated() = runBlocking {
-        val driverId = login("김기사", "01055510001")
+        val driverId = login("김기사", "01077710001")
         val before = AppPreferences.getInstance().accessToken
         StandIn.control("POST", "tokens/expire", null)
 
@@ -67,7 +67,7 @@ class AppComponentTest {
 
     @Test
     fun callListShowsANearbyCallAndSettingsFormIsStored() = runBlocking {
-        login("박기사", "01055510002")
+        login("박기사", "01077710002")
         val callId = StandIn.createCall(mapOf(
             "start" to mapOf("lat" to 37.5665, "lon" to 126.9780, "name" to "시청"),
             "end" to mapOf("lat" to 37.4979, "lon" to 127.0276, "name" to "강남역"),

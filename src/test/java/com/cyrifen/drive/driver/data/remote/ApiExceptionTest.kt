@@ -68,7 +68,7 @@ class ApiExceptionTest {
 
     @Test
     fun suspensionMarksTheDriverUnavailableAndAWithdrawnIdShowsThePopup() = runBlocking {
-        val suspended = login("정기사", "01055530001")
+        val suspended = login("정기사", "01077730001")
         StandIn.control("POST", "drivers/$suspended/suspend", null)
         val e401 = failure {
             (component.driverRepository.get() as DriverRepository).fetchNearbyCalls(37.56, 126.97, "FOREGROUND", 3000)
@@ -76,7 +76,7 @@ class ApiExceptionTest {
         assertEquals(listOf(401, 10020), listOf(e401.httpCode, e401.errorCode))
         assertFalse((AppPreferences.getInstance().availableToWorkFlow as Flow<*>).first() as Boolean)
 
-        val withdrawn = login("한기사", "01055530002")
+        val withdrawn = login("한기사", "01077730002")
         val driverRepository = component.driverRepository2.get() as DriverRepository2
         driverRepository.fetchDriverSettings() // membership withdrawal
         val e404 = failure { driverRepository.refreshDriverInfo(withdrawn) }

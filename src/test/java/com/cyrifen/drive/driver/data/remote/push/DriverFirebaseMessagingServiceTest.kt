@@ -57,10 +57,10 @@ class DriverFirebaseMessagingServiceTest {
         AppPreferences.initialize(app)
         val component = app.generatedComponent() as AppComponent
         val driverId = runBlocking {
-            StandIn.createDriver("최기사", "01055520001", "900101")
-            (component.driverRepository2.get() as DriverRepository2).verifyAuthCode("최기사", "900101", "01055520001")
+            StandIn.createDriver("최기사", "01077720001", "900101")
+            (component.driverRepository2.get() as DriverRepository2).verifyAuthCode("최기사", "900101", "01077720001")
             val code = ShadowToast.getTextOfLatestToast().substringAfter(": ")
-            (component.authRepository.get() as AuthRepository).login("최기사", "01055520001", "900101", code)
+            (component.authRepository.get() as AuthRepository).login("최기사", "01077720001", "900101", code)
             AppPreferences.getInstance().driverId
         }
         StandIn.control("POST", "drivers/$driverId/notice", mapOf("title" to "공지", "body" to "새 공지"))
