@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.CounterViewModel;
-import app.event.Signal;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
@@ -40,13 +40,11 @@ public final class CautionBinding2 extends ButtonPairBinding implements ClickCal
   public CautionBinding2(View view) {
     // The array has six slots. Slot 0 is the root, slots 1 and 2 are the two tagged buttons, and
     // slots 3 to 5 come from idToIndex.
-    Object[] categories = ViewDataBinding.mapBindings(null, view, 6, null, idToIndex);
-    MaterialButton primaryButton = (MaterialButton) categories[2];
-    AppCompatButton secondaryButton = (AppCompatButton) categories[1];
-    AppCompatImageView iconView = (AppCompatImageView) categories[3];
-    AppCompatTextView descView = (AppCompatTextView) categories[5];
-    AppCompatTextView titleView = (AppCompatTextView) categories[4];
-    super(null, view, primaryButton, secondaryButton);
+    this(view, ViewDataBinding.mapBindings(null, view, 6, null, idToIndex));
+  }
+
+  private CautionBinding2(View view, Object[] categories) {
+    super(null, view, (MaterialButton) categories[2], (AppCompatButton) categories[1]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     ConstraintLayout layoutMain = (ConstraintLayout) categories[0];
@@ -126,14 +124,14 @@ public final class CautionBinding2 extends ButtonPairBinding implements ClickCal
       case 1: {
         CounterViewModel handler = this.handler;
         if (handler != null) {
-          handler.resetState.setValue(Signal.INSTANCE);
+          handler.resetState.setValue(Unit.INSTANCE);
         }
         break;
       }
       case 2: {
         CounterViewModel handler = this.handler;
         if (handler != null) {
-          handler.countState.setValue(Signal.INSTANCE);
+          handler.countState.setValue(Unit.INSTANCE);
         }
         break;
       }

@@ -14,9 +14,8 @@ import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
-import state.BooleanStateHolder;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 import app.webview.CallListViewModel;
 
 /**
@@ -31,9 +30,8 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[]{1, 2},
-						new int[]{R.layout.view_app_bar_bg_black, R.layout.view_loading},
-					new String[]{"view_app_bar_bg_black", "view_loading"});
+        sIncludes.setIncludes(0, new String[]{"view_app_bar_bg_black", "view_loading"}, new int[]{1, 2},
+						new int[]{R.layout.view_app_bar_bg_black, R.layout.view_loading});
         sViewsWithIds = new SparseIntArray();
         // The web view takes slot 3, so mapBindings below needs 4 slots (0 to 3). Slot 0 is the
         // root, and slots 1 and 2 hold the included app bar and header bindings.
@@ -98,7 +96,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
         // Only id 19 is accepted, and it stores mViewModel. Any other id returns false and changes
         // nothing.
         if (19 == variableId) {
-            this.mViewModel = (CallListViewModel) variable;
+            this.viewModel = (CallListViewModel) variable;
             synchronized(this) {
                 // 0x20 is part of all three value masks, so a new view model rereads loading,
                 // message and visibility.
@@ -132,7 +130,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
             case 3 :
                 return onChangeViewModelMessageLiveData((LiveData<?>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsActionVisible((ObservableState) object, fieldId);
+                return onChangeViewModelIsActionVisible((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -173,7 +171,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
         }
         return false;
     }
-    private boolean onChangeViewModelIsActionVisible(ObservableState viewModelIsActionVisible, int fieldId) {
+    private boolean onChangeViewModelIsActionVisible(StateFlow viewModelIsActionVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -196,10 +194,10 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
         Boolean viewModelLoadingLiveDataGetValue = null;
         LiveData<String> viewModelMessageLiveData = null;
         String viewModelMessageLiveDataGetValue = null;
-        BooleanStateHolder viewModelIsActionVisible = null;
+        StateFlow<Boolean> viewModelIsActionVisible = null;
         Boolean viewModelIsActionVisibleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsActionVisibleGetValue = false;
-        CallListViewModel viewModel = mViewModel;
+        CallListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x79L) != 0) {
 
@@ -222,7 +220,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.messageLiveData
-                            viewModelMessageLiveData = viewModel.messageLiveData;
+                            viewModelMessageLiveData = viewModel.callListView;
                         }
                         updateLiveDataRegistration(3, viewModelMessageLiveData);
 
@@ -245,7 +243,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
 
                     if (viewModelIsActionVisible != null) {
                         // read viewModel.agreementFlowView.getValue()
-                        viewModelIsActionVisibleGetValue = (Boolean) ((LiveDataHolder) viewModelIsActionVisible._holder).getValue();
+                        viewModelIsActionVisibleGetValue = viewModelIsActionVisible.getValue();
                     }
 
                     // safeUnbox turns a null value into false. With no view model or no value yet,
@@ -281,7 +279,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        CallListViewModel viewModel = mViewModel;
+        CallListViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -289,7 +287,7 @@ public final class WebPageBinding extends WebViewBinding3 implements ClickCallba
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.radiusEvent.setValue(ji.b0_2.a);
+            viewModel.radiusEvent.setValue(Unit.INSTANCE);
         }
     }
     // dirty flag

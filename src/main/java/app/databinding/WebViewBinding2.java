@@ -13,10 +13,8 @@ import com.cyrifen.drive.driver.R;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import core.Unit;
-import flow.MutableStateHolder;
-import flow.ObservableState;
-import flow.ReadonlyState;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 import app.webview.CallListViewModel;
 
 /**
@@ -86,7 +84,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
       boolean variableSet = true;
     // 19 is the only variable id accepted. 0x8 is part of both the 0x1a and 0x1c masks.
     if (19 == variableId) {
-      this.callViewModel = (CallListViewModel) variable;
+      this.webModel = (CallListViewModel) variable;
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
@@ -110,7 +108,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
         case 1 :
             return onChangeCallViewModelCallListView((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeCallViewModelAgreementFlowView((ObservableState) object, fieldId);
+            return onChangeCallViewModelAgreementFlowView((StateFlow) object, fieldId);
     }
     return false;
   }
@@ -132,7 +130,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
     }
     return false;
   }
-  private boolean onChangeCallViewModelAgreementFlowView(ObservableState CallViewModelAgreementFlowView, int fieldId) {
+  private boolean onChangeCallViewModelAgreementFlowView(StateFlow CallViewModelAgreementFlowView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -153,8 +151,8 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
         boolean callViewModelAgreementFlowViewGetFlag1 = false;
         Boolean callViewModelAgreementFlowViewGetValue = null;
         String callViewModelCallListViewGetValue = null;
-        CallListViewModel callViewModel = this.callViewModel;
-        ReadonlyState callViewModelAgreementFlowView = null;
+        CallListViewModel callViewModel = this.webModel;
+        StateFlow callViewModelAgreementFlowView = null;
     // 0x1e is 0x10 | 0x8 | 0x4 | 0x2. Handler-only changes (0x1) are left to executeBindingsOn.
     if ((dirtyFlags & 0x1eL) != 0) {
                 // 0x1a is full rebind, new view model or callListView changed.
@@ -182,7 +180,7 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, callViewModelAgreementFlowView);
                 if (callViewModelAgreementFlowView != null) {
                     // read callViewModel.agreementFlowView's current value
-                    callViewModelAgreementFlowViewGetValue = (Boolean) ((MutableStateHolder) callViewModelAgreementFlowView.state).getValue();
+                    callViewModelAgreementFlowViewGetValue = (Boolean) callViewModelAgreementFlowView.getValue();
                 }
 
 
@@ -208,9 +206,9 @@ public final class WebViewBinding2 extends WebViewBinding implements ClickCallba
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // A click while callViewModel is null does nothing.
-        CallListViewModel callViewModel = this.callViewModel;
+        CallListViewModel callViewModel = this.webModel;
         if (callViewModel != null) {
-            callViewModel.radiusEvent.emit(Unit.INSTANCE);
+            callViewModel.radiusEvent.setValue(Unit.INSTANCE);
         }
   }
 

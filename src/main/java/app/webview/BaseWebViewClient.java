@@ -19,12 +19,12 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        viewModel.getLoadingLiveData().setValue(true);
+        viewModel.loadingLiveData.setValue(true);
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        viewModel.getLoadingLiveData().setValue(false);
+        viewModel.loadingLiveData.setValue(false);
         String str = view != null ? view.getTitle() : null;
         if (StringsKt.equals(str, "", false) && view != null) {
             view.reload();

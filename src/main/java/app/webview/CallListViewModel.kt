@@ -31,12 +31,12 @@ class CallListViewModel(
     val driverRepository: DriverRepository2,
     savedStateHandle: SavedStateHandle
 ) : CallViewModel() {
-    val callListLiveData = MutableLiveData<Any>()
+    val callListLiveData = MutableLiveData<String>()
     /**
      * Same MutableLiveData instance, so holders of this alias can still set values.
      */
-    val callListView = callListLiveData
-    val radiusEvent = j(1)
+    @JvmField val callListView = callListLiveData
+    @JvmField val radiusEvent = j(1)
     val radiusEventView = radiusEvent
     val actionEvent = j(1)
     val actionEventView = actionEvent
@@ -73,7 +73,7 @@ class CallListViewModel(
         initialValue = CallListMapInfo(0, false, false, "", "")
     )
     val agreementFlow = MutableStateFlow(true)
-    val agreementFlowView = agreementFlow.asStateFlow()
+    @JvmField val agreementFlowView = agreementFlow.asStateFlow()
     @JvmField var isAgreed = false
     val pickupFlow = MutableSharedFlow<WebViewData>()
     val pickupFlowView = pickupFlow.asSharedFlow()
@@ -131,7 +131,7 @@ class CallListViewModel(
     /**
      * Page loading, shown by the web page layout's loading header.
      */
-    val loadingLiveData = MutableLiveData(false)
+    @JvmField val loadingLiveData = MutableLiveData(false)
 
     /**
      * Set when the opener gave a fixed title; page titles then do not replace it.
