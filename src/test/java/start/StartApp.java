@@ -37,7 +37,8 @@ import java.util.concurrent.TimeUnit;
  * With the stand-in server running, a device whose stored settings pick the dev hosts (server type
  * 1) starts the manifest's application, then the launcher activity (or the given one with the given
  * extras, as `am start` would). Each activity the program starts is started in turn, as the system
- * would; one whose class is not in the build ends the run with its intent. start.driver: a driver
+ * would; one whose class is not in the build, or that fails to start, ends the run with its intent
+ * (and the failure). start.driver: a driver
  * the stand-in knows, who logged in on this device before (the server's SMS login, its session
  * stored as the app stores it). Writes target/start/screen.txt (the started intents and the view
  * tree with each view's text) and target/start/screen.png (the window of the last activity).
@@ -64,7 +65,15 @@ public class StartApp {
                 out.append("  (").append(intent.getComponent().getClassName()).append(" is not in the build)\n");
                 break;
             }
-            shown = Robolectric.buildActivity(cls, intent).setup().get();
+            try {
+                shown = Robolectric.buildActivity(cls, intent).setup().get();
+            } catch (RuntimeException failed) {
+                // the program stops here on a device too; what it could not do is the first cause
+                Throwable cause = failed;
+                while (cause.getCause() != null) cause = cause.getCause();
+                out.append("  (").append(cls.getSimpleName()).append(" could not start: ").append(cause).append(")\n");
+                break;
+            }
             intent = settle(app);
         }
         Path dir = Paths.get("target", "start");

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow2.ButtonHandler;
+import com.cyrifen.drive.driver.ui.permission.PermissionViewModel;
 
 /**
  * Base binding for a button, a list and a title and subtitle pair. It is built with 0 observer
@@ -19,7 +19,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	public final TextView subtitleView;
 	public final TextView titleView;
-    public ButtonHandler mViewModel;
+    public PermissionViewModel mViewModel;
 
     public ButtonListBinding(DataBindingComponent component, View root, AppCompatButton button, RecyclerView recyclerView, TextView titleView, TextView subtitleView) {
         super(component, root, 0);

@@ -17,7 +17,7 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.cyrifen.drive.driver.R;
-import app.flow2.ButtonHandler;
+import com.cyrifen.drive.driver.ui.permission.PermissionViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -75,9 +75,9 @@ public final class PermissionGuideBindingImpl extends ButtonListBinding implemen
     public final void _internalCallbackOnClick(final int n, final View view) {
         // Copied to a local so the null check and the use see the same reference. If no view model
         // is set, the click does nothing.
-        final ButtonHandler mViewModel = this.viewModel;
+        final PermissionViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {
-            mViewModel.clickEvent.setValue(ji.b0_2.a);
+            mViewModel.getRefreshSignalView().setValue(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -136,7 +136,7 @@ public final class PermissionGuideBindingImpl extends ButtonListBinding implemen
         // Only variable id 19 is accepted. It stores the view model and marks bit 0x1. Any other
         // id returns false and changes nothing.
         if (19 == n) {
-            this.viewModel = (ButtonHandler) viewModel;
+            this.viewModel = (PermissionViewModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -4,9 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.cyrifen.drive.driver.R;
 
@@ -20,6 +24,11 @@ public enum PermissionDialogs {
     CAMERA(Manifest.permission.CAMERA, false, R.string.permission_camera),
     PHONE(Manifest.permission.READ_PHONE_STATE, false, R.string.permission_phone);
 
+    /**
+     * The list the intro checks before it goes on and the guide lists (see permissionsToRequest).
+     */
+    public static final List<PermissionDialogs> defaultDialog = permissionsToRequest();
+
     public final String permission;
     public final boolean required;
     public final int titleRes;
@@ -28,6 +37,22 @@ public enum PermissionDialogs {
         this.permission = permission;
         this.required = required;
         this.titleRes = titleRes;
+    }
+
+    /**
+     * The permissions this device asks for, required ones first. Notification permission exists as
+     * a runtime permission only from API 33 on.
+     */
+    public static List<PermissionDialogs> permissionsToRequest() {
+        List<PermissionDialogs> list = new ArrayList<>();
+        for (boolean required : new boolean[]{true, false}) {
+            for (PermissionDialogs entry : values()) {
+                if (entry.required == required && (entry != NOTIFICATION || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
+                    list.add(entry);
+                }
+            }
+        }
+        return list;
     }
 
     /**

@@ -9,35 +9,35 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ji.b0_2;
+import android.content.Intent;
+import android.net.Uri;
 
-import ki.q;
-import ki.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 
 import app.model.PermissionItem;
 import app.model.PermissionViewItem;
 
-import app.cache.PermissionCache;
 import app.calls.ButtonCount;
 import app.calls.ConfirmDialog;
 import app.dialog.PermissionDialogs;
 import app.driver.util.CallEventLogKt;
-import app.event.CallEventAction;
+import app.analytics.AnalyticsCategory;
+import com.bumptech.glide.PermissionHelpers;
 
-import permissions.Permission;
-import permissions.PermissionStatus;
+import permission.PermissionStatus;
 
-import w.w_2;
+import kotlin.jvm.functions.Function1;
 
-import wi.k_2;
-
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves three callbacks of the permission guide screen. The kind value picks
  * which one runs, so it must match the callback the instance is registered for.
  */
-public final class PermissionGuideResultHandler implements k_2 {
+public final class PermissionGuideResultHandler implements Function1 {
     public final int kind;
     public final PermissionGuideActivity activity;
 
@@ -45,16 +45,15 @@ public final class PermissionGuideResultHandler implements k_2 {
     public final Object invoke(Object resultMap) {
         int i = kind;
         PermissionGuideActivity permissionGuideActivity = activity;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                b0_2 it = (b0_2) resultMap;
+                Unit it = (Unit) resultMap;
                 int ignored = PermissionGuideActivity.PLACEHOLDER_UNUSED;
-                l_2.e("it", it);
-                PermissionDialogs.INSTANCE.getClass();
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only permissions that are still denied are requested again. An empty result
                 // means there is nothing left to ask for.
-                List<Permission> filterDeniedPermissions = com.bumptech.glide.c_2.v(permissionGuideActivity, PermissionCache.getPermissions());
+                List<PermissionDialogs> filterDeniedPermissions = PermissionHelpers.filterDeniedPermissions(permissionGuideActivity, PermissionDialogs.defaultDialog);
                 if (filterDeniedPermissions.isEmpty()) {
                     // -1 is Activity.RESULT_OK, so the caller sees the guide as completed.
                     permissionGuideActivity.setResult(-1);
@@ -64,13 +63,13 @@ public final class PermissionGuideResultHandler implements k_2 {
                 }
                 // The action event is logged on both paths: when the screen finishes and when the
                 // request is launched.
-                CallEventLogKt.logActionEvent(permissionGuideActivity.appRightsTracker, new CallEventAction(7));
+                CallEventLogKt.logActionEvent(permissionGuideActivity.appRightsTracker, AnalyticsCategory.CONFIRM);
                 return unit;
             }
             case 1: {
                 List list = (List) resultMap;
                 int ignored = PermissionGuideActivity.PLACEHOLDER_UNUSED;
-                l_2.e("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList permissionItems = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -81,20 +80,20 @@ public final class PermissionGuideResultHandler implements k_2 {
                 }
                 // Only items that carry a permission item are stored, so permissions can be
                 // shorter than the list handed to the adapter on the next line.
-                permissionGuideActivity.permissions = q.T0(permissionItems);
-                ((CallRepository) permissionGuideActivity.permissionAdapter.getValue()).setItems(list);
+                permissionGuideActivity.permissions = CollectionsKt.toList(permissionItems);
+                ((BindingListAdapter) permissionGuideActivity.getPermissionAdapter()).setItems(list);
                 return unit;
             }
             default: {
                 Map resultMap2 = (Map) resultMap;
                 int ignored = PermissionGuideActivity.PLACEHOLDER_UNUSED;
-                l_2.e("resultMap", resultMap2);
+                Intrinsics.checkNotNullParameter(resultMap2, "resultMap");
                 LinkedHashMap requiredMap = new LinkedHashMap<>();
                 for (Object obj : resultMap2.entrySet()) {
                     Map.Entry entry = (Map.Entry) obj;
                     // Only required permissions are considered. A denied optional permission never
                     // keeps the screen open.
-                    if (((PermissionDialogs) (Permission) entry.getKey()).required) {
+                    if (((PermissionDialogs) entry.getKey()).required) {
                         requiredMap.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -107,10 +106,10 @@ public final class PermissionGuideResultHandler implements k_2 {
                 }
                 // At this point deniedMap holds only required permissions the user refused, and
                 // each one gets its current status looked up.
-                LinkedHashMap statusMap = new LinkedHashMap<>(ki.b0_2.f0(deniedMap.size()));
+                LinkedHashMap statusMap = new LinkedHashMap<>(MapsKt.mapCapacity(deniedMap.size()));
                 for (Object obj : deniedMap.entrySet()) {
                     Map.Entry entry = (Map.Entry) obj;
-                    statusMap.put(entry.getKey(), com.bumptech.glide.c_2.x(permissionGuideActivity, (Permission) entry.getKey()));
+                    statusMap.put(entry.getKey(), PermissionHelpers.getPermissionStatus(permissionGuideActivity, (PermissionDialogs) entry.getKey()));
                 }
                 // If no required permission is denied, the screen finishes with RESULT_OK.
                 // Otherwise it stays open.
@@ -136,7 +135,7 @@ public final class PermissionGuideResultHandler implements k_2 {
                                     blockedItems.add(obj3);
                                 }
                             }
-                            ArrayList titles = new ArrayList<>(r_2.g0(blockedItems, 10));
+                            ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockedItems, 10));
                             for (Object obj4 : blockedItems) {
                                 titles.add(permissionGuideActivity.getString(((PermissionItem) obj4).getTitle()));
                             }
@@ -148,21 +147,20 @@ public final class PermissionGuideResultHandler implements k_2 {
                             Object joinedTitles = titleIterator.next();
                             while (titleIterator.hasNext()) {
                                 String title = (String) titleIterator.next();
-                                joinedTitles = w_2.j((String) joinedTitles, ",", title);
+                                joinedTitles = (String) joinedTitles + "," + title;
                             }
-                            l_2.d("reduce(...)", joinedTitles);
+                            Intrinsics.checkNotNullExpressionValue(joinedTitles, "reduce(...)");
                             String string = permissionGuideActivity.getString(R.string.popup_message_for_blocked_permission, new Object[]{(String) joinedTitles});
-                            l_2.d("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             // The yes button runs PermissionGuideActions kind 0, which opens this
                             // app's page in system settings.
-                            PermissionGuideActions settingsAction = new PermissionGuideActions(0, permissionGuideActivity);
+                            Function2 settingsAction = (dialog, which) -> { Intent intent = new Intent(); intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS"); intent.setData(Uri.fromParts("package", permissionGuideActivity.getPackageName(), null)); permissionGuideActivity.startActivity(intent); return Unit.INSTANCE; };
                             String string2 = permissionGuideActivity.getString(R.string.yes);
-                            l_2.d("getString(...)", string2);
-                            ji.k_2 yesButton = new ji.k_2(string2, settingsAction);
-                            ResumeSettingsDContinuation cancelAction = new ResumeSettingsDContinuation(0);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            kotlin.Pair yesButton = new kotlin.Pair(string2, settingsAction);
                             String string3 = permissionGuideActivity.getString(R.string.no);
-                            l_2.d("getString(...)", string3);
-                            ji.k_2 noButton = new ji.k_2(string3, cancelAction);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                            kotlin.Pair noButton = new kotlin.Pair(string3, null);
                             new ConfirmDialog(permissionGuideActivity, ButtonCount.TWO, null, string, yesButton, noButton, true, null, null, R.layout.view_driver_alert_dialog).show();
                         }
                     }

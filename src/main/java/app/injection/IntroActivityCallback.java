@@ -66,7 +66,7 @@ public final class IntroActivityCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // open the permission guide while any permission is still missing
                 if (!PermissionHelpers.filterDeniedPermissions(introActivity, list).isEmpty()) {
-                    introActivity.permissionGuideLauncher.launch(new Intent(introActivity, PermissionGuideActivity.class));
+                    introActivity.getPermissionGuideLauncher().launch(new Intent(introActivity, PermissionGuideActivity.class));
                 } else {
                     // Reached only when the check returns an empty collection. The view model is
                     // then told to carry on without the guide screen.

@@ -10,7 +10,7 @@ import com.cyrifen.drive.driver.data.repository.DriveRepository
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import permission.PermissionType
+import app.dialog.PermissionDialogs
 
 /**
  * The intro's steps, in order: an update on offer (updatePopup, the activity shows it and calls the
@@ -28,7 +28,7 @@ class IntroViewModel(
 
     val updatePopup = SingleLiveEvent<Pair<UpdatePopup, Function0<*>>>()
 
-    val flag = SingleLiveEvent<List<PermissionType>>()
+    val flag = SingleLiveEvent<List<PermissionDialogs>>()
 
     /** Loads the join state (JoinStateInitializer variant 0). */
     val action = JoinStateInitializer(this, 0)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
-import permission.PermissionType;
+import app.dialog.PermissionDialogs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,8 +43,7 @@ public final class JoinStateInitializer implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MutableLiveData flag = this.viewModel.getFlag();
-                PermissionType.Companion.getClass();
-                flag.setValue(PermissionType.defaultDialog);
+                flag.setValue(PermissionDialogs.defaultDialog);
                 return Unit.INSTANCE;
         }
     }

@@ -11,6 +11,7 @@ import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.PushContent
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.ApiException
+import com.cyrifen.drive.driver.ui.intro.IntroActivity
 import com.cyrifen.map.exception.VsmException
 import app.analytics.AnalyticsCategory
 import app.base.BindingActivity
@@ -326,7 +327,7 @@ fun Activity.restartToIntro(finishingActivity: Activity) {
     // NEW_TASK with CLEAR_TASK starts Intro as the root of a fresh task, after this task was
     // removed.
     startActivity(
-        screen(this, "ui.intro.IntroActivity")
+        Intent(this, IntroActivity::class.java)
             .setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import app.injection.IntroCommand;
 
+import com.cyrifen.drive.driver.ui.intro.IntroActivity;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -28,13 +30,13 @@ public final class LogoutDialogClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The dialog argument is only null-checked; the stored context starts
                 // IntroActivity with the LOGOUT command.
-                this.context.startActivity(new Intent().setClassName(this.context, "com.cyrifen.drive.driver.ui.intro.IntroActivity").setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT));
+                this.context.startActivity(new Intent(this.context, IntroActivity.class).setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT));
                 return Unit.INSTANCE;
             }
             default : {
                 DialogInterface it = (DialogInterface) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.context.startActivity(new Intent().setClassName(this.context, "com.cyrifen.drive.driver.ui.intro.IntroActivity").setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT));
+                this.context.startActivity(new Intent(this.context, IntroActivity.class).setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT));
                 return Unit.INSTANCE;
             }
         }

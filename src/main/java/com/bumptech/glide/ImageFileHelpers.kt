@@ -19,7 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import permission.PermissionStatus
-import permission.PermissionType as AppPermission
+import app.dialog.PermissionDialogs as AppPermission
 
 import java.io.File
 import java.io.FileOutputStream

@@ -8,16 +8,16 @@ import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import permission.PermissionStatus
-import permission.PermissionType
+import app.dialog.PermissionDialogs
 
-fun Context.filterDeniedPermissions(permissions: List<PermissionType>): ArrayList<PermissionType> {
+fun Context.filterDeniedPermissions(permissions: List<PermissionDialogs>): ArrayList<PermissionDialogs> {
     return permissions.filterTo(ArrayList()) {
         // Only permissions currently denied are kept, in their original order.
         ContextCompat.checkSelfPermission(this, it.permission) == PackageManager.PERMISSION_DENIED
     }
 }
 
-fun Activity.getPermissionStatus(permissionType: PermissionType): PermissionStatus {
+fun Activity.getPermissionStatus(permissionType: PermissionDialogs): PermissionStatus {
     val permission = permissionType.permission
     // The rationale flag separates a plain earlier denial from the rest. False covers both never
     // asked and permanently denied, which this check cannot tell apart.

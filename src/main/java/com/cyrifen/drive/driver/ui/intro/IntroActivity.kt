@@ -1,7 +1,7 @@
 package com.cyrifen.drive.driver.ui.intro
 
-import analytics.createEvent
-import analytics.logScreenView
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -10,11 +10,11 @@ import com.bumptech.glide.observeOnFragment
 import logging.Logger
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import com.cyrifen.drive.driver.service.DesignatedDriverService
+import app.driver.util.stopDriverService
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventCode
-import eventlog.PushScreen
-import eventlog.StartScreen
+import app.analytics.AnalyticsCategory
+import app.screen.PushRoute as PushScreen
+import app.screen.ScreenTracker as StartScreen
 import app.dto.FcmLogData
 import app.injection.InjectingActivity
 import app.injection.IntroActivityCallback
@@ -27,7 +27,9 @@ class IntroActivity : InjectingActivity(0) {
 
     val splashScreenName = StartScreen("splash")
 
-    override val viewModel by viewModels<IntroViewModel>()
+    private val introViewModel by viewModels<IntroViewModel>()
+
+    override fun getViewModel() = introViewModel
 
     val permissionGuideLauncher =
         registerForActivityResult(StartActivityForResult()) {
@@ -54,7 +56,7 @@ class IntroActivity : InjectingActivity(0) {
         observeOnFragment(viewModel.updatePopup) { IntroActivityCallback(this, 1).invoke(it) }
         observeOnFragment(viewModel.flag) { IntroActivityCallback(this, 2).invoke(it) }
         observeOnFragment(viewModel.joinStatus) { IntroActivityCallback(this, 0).invoke(it) }
-        splashScreenName.logScreenView(arrayOf(), true)
+        logEnterEvent(splashScreenName, arrayOf(), true)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -65,9 +67,9 @@ class IntroActivity : InjectingActivity(0) {
     private fun handleIntent(intent: Intent?) {
         val fcmLog = intent?.extras?.getParcelable<FcmLogData>("fcm_log")
         if (fcmLog != null) {
-            PushScreen().createEvent(
-                EventCode(8),
-                arrayOf(
+            logActionEvent(PushScreen(),
+                AnalyticsCategory.CLICK,
+                *arrayOf(
                     "push_title" to fcmLog.title,
                     "push_type" to fcmLog.type
                 )
@@ -86,7 +88,7 @@ class IntroActivity : InjectingActivity(0) {
                 Logger.log("로그아웃 되었습니다.")
                 // Preferences are cleared before the service is stopped.
                 AppPreferences.getInstance().clear()
-                DesignatedDriverService.Command.Stop.execute(this)
+                stopDriverService(this)
             }
             null -> Unit
         }

@@ -1,40 +1,38 @@
 package com.cyrifen.drive.driver.ui.permission
 
 import app.flow2.BindingListAdapter
-import app.flow2.PermissionGuideViewModelSource
+import app.flow2.PermissionGuideResultHandler
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as d1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import permissions.PermissionRequestContract
-import permissions.PermissionResultCallback
-import com.bumptech.glide.f_2
+import androidx.activity.result.ActivityResultCallback as PermissionResultCallback
+import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import app.screen.ScreenTracker
 import app.base.BindingActivity
-import p5.DividerDecoration
-import app.driver.util.logEnterEvent
-import mvi.BaseViewModel
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.databinding.ButtonListBinding
 
 /**
  * 권한 가이드
  */
 class PermissionGuideActivity : BindingActivity(R.layout.activity_permission_guide) {
-    private val permissionGuideViewModel by viewModels<PermissionGuideViewModelSource>()
+    private val permissionGuideViewModel by viewModels<PermissionViewModel>()
 
     /**
      * The base class sees the same instance as permissionGuideViewModel.
      */
-    override val viewModel: BaseViewModel
-        get() = permissionGuideViewModel
+    override fun getViewModel() = permissionGuideViewModel
 
     lateinit var permissions: List<Any>
 
-    private val appRightsTracker = ScreenTracker("apprights")
+    @JvmField val appRightsTracker = ScreenTracker("apprights")
 
-    private val permissionAdapter by lazy {
+    val permissionAdapter by lazy {
         BindingListAdapter()
     }
 
@@ -42,9 +40,10 @@ class PermissionGuideActivity : BindingActivity(R.layout.activity_permission_gui
      * The launcher is registered as a property initializer because registerForActivityResult must
      * run before the activity is STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(
-        PermissionRequestContract(d1_2(2)),
+    @JvmField val permissionLauncher = registerForActivityResult(
+        PermissionRequestContract(d1_2()),
         PermissionResultCallback {
+            PermissionGuideResultHandler(this, 2).invoke(it)
         }
     )
 
@@ -55,16 +54,18 @@ class PermissionGuideActivity : BindingActivity(R.layout.activity_permission_gui
         with((binding as ButtonListBinding).recyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = permissionAdapter
-            val divider = DividerDecoration(this@PermissionGuideActivity)
+            val divider = DividerDecoration(this@PermissionGuideActivity, RecyclerView.VERTICAL)
             // The !! throws if the drawable cannot be loaded.
-            divider.drawable = this@PermissionGuideActivity.getDrawable(R.drawable.divider_no_line_8)!!
+            divider.setDrawable(this@PermissionGuideActivity.getDrawable(R.drawable.divider_no_line_8)!!)
             addItemDecoration(divider)
         }
 
-        f_2.y(this, permissionGuideViewModel.permissionsFlow) {
+        observeOnFragment(permissionGuideViewModel.permissionItems) {
+            PermissionGuideResultHandler(this, 1).invoke(it)
         }
 
-        f_2.y(this, permissionGuideViewModel.resultFlow) {
+        observeOnFragment(permissionGuideViewModel.refreshSignalView) {
+            PermissionGuideResultHandler(this, 0).invoke(it)
         }
         logEnterEvent(appRightsTracker, emptyArray(), true)
     }

@@ -2,13 +2,13 @@ package com.cyrifen.drive.driver.ui.permission
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import com.cyrifen.base.architecture.mvvm.BaseViewModel
+import app.ui3.CallViewModel as BaseViewModel
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.domain.PermissionItem
-import com.cyrifen.drive.driver.data.domain.PermissionListEntry
-import com.cyrifen.drive.driver.data.domain.PermissionListItem
+import app.model.PermissionItem
+import app.model.ViewType as PermissionListEntry
+import app.model.PermissionViewItem as PermissionListItem
 import livedata.SingleLiveEvent
-import permission.PermissionType
+import app.dialog.PermissionDialogs as PermissionType
 
 class PermissionViewModel : BaseViewModel() {
     // region LiveData
@@ -21,30 +21,30 @@ class PermissionViewModel : BaseViewModel() {
      */
     val permissionItems: LiveData<List<PermissionListItem>> = liveData<List<PermissionListItem>>(timeoutInMs = 5000L) {
         val itemToRequest = permissionsToRequest()
-        val permissionItemCount = itemToRequest.count { it.selected }
+        val permissionItemCount = itemToRequest.count { it.required }
         val permissions = ArrayList<PermissionListItem>()
         // The header precedes the selected permissions, and the divider and footer separate them
         // from the rest.
-        permissions.add(PermissionListItem(PermissionListEntry.HeaderEntry))
+        permissions.add(PermissionListItem(PermissionListEntry.Loading.INSTANCE, null))
         repeat(permissionItemCount) {
             permissions.add(
                 PermissionListItem(
-                    entry = PermissionListEntry.PermissionEntry,
-                    permissionItem = itemToRequest[it]
+                    PermissionListEntry.Content.INSTANCE,
+                    itemToRequest[it]
                         .toPermissionItem()
                 )
             )
         }
-        permissions.add(PermissionListItem(PermissionListEntry.DividerEntry))
-        permissions.add(PermissionListItem(PermissionListEntry.FooterEntry))
+        permissions.add(PermissionListItem(PermissionListEntry.Empty.INSTANCE, null))
+        permissions.add(PermissionListItem(PermissionListEntry.Error.INSTANCE, null))
         // The unselected items are taken from index permissionItemCount onward, which holds only
         // if selected types come first. Example: 4 types with 3 selected give header, 3 entries,
         // divider, footer, 1 entry, so 7 rows.
         repeat(itemToRequest.size - permissionItemCount) {
             permissions.add(
                 PermissionListItem(
-                    entry = PermissionListEntry.PermissionEntry,
-                    permissionItem = itemToRequest[permissionItemCount + it]
+                    PermissionListEntry.Content.INSTANCE,
+                    itemToRequest[permissionItemCount + it]
                         .toPermissionItem()
                 )
             )
@@ -64,24 +64,24 @@ class PermissionViewModel : BaseViewModel() {
      * description here.
      */
     private fun PermissionType.toPermissionItem(): PermissionItem = PermissionItem(
-        icon = when (this) {
+        when (this) {
             PermissionType.LOCATION -> R.drawable.ico_location_solid
             PermissionType.NOTIFICATION -> R.drawable.icn_notifications_solid
             PermissionType.CAMERA -> R.drawable.ico_camera_solid
             PermissionType.PHONE -> R.drawable.ico_phone_solid
         },
-        title = when (this) {
+        when (this) {
             PermissionType.LOCATION -> R.string.permission_location
             PermissionType.NOTIFICATION -> R.string.permission_notification
             PermissionType.CAMERA -> R.string.permission_camera
             PermissionType.PHONE -> R.string.permission_phone
         },
-        description = when (this) {
+        when (this) {
             PermissionType.LOCATION -> R.string.permission_description_location
             PermissionType.NOTIFICATION -> R.string.permission_description_notification
             PermissionType.CAMERA -> R.string.permission_description_camera
             PermissionType.PHONE -> R.string.permission_description_phone
         },
-        permissionType = this
+        this
     )
 }

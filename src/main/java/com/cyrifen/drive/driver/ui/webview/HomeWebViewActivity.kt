@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.calls.ProgressDialog
 import app.calls.LicenseErrorBottomSheet
-import permission.PermissionType
+import app.dialog.PermissionDialogs
 import app.driver.support.LicenseAbnormalTriggerCommand
 import app.driver.util.handleApiError
 import app.screen.LicenseStartRoute
@@ -122,7 +122,7 @@ open class HomeWebViewActivity : TmobiWebViewActivity() {
 
         // postValue is delivered later on the main thread. The guide is reset to the default on
         // every resume.
-        menuViewModel.guide.postValue(PermissionType.defaultDialog)
+        menuViewModel.guide.postValue(PermissionDialogs.defaultDialog)
         val homeViewModel = menuViewModel
         homeViewModel.viewModelScope.launch { homeViewModel.collectAvailableToWork() }
     }
