@@ -21,7 +21,7 @@ import app.model.AcceptedBelriTia
 import app.model.CallModels
 import app.model.DriverStatus
 import com.google.android.gms.common.api.ApiException
-import permission.PermissionType
+import app.dialog.PermissionDialogs
 import kotlinx.coroutines.launch
 
 class CallViewModel(
@@ -138,7 +138,7 @@ class CallViewModel(
      * The permissions the screen checks each time the app returns to the foreground; the host
      * opens the permission guide when one of them is denied.
      */
-    @JvmField val mutableEffect = x0<List<PermissionType>>()
+    @JvmField val mutableEffect = x0<List<PermissionDialogs>>()
     val effect = mutableEffect
 
     /**
