@@ -20,7 +20,7 @@ public final class HiddenMenuSelectListener implements MenuItemListener {
     @Override
     public void onSelect(MenuItem2 MenuItem2) {
         Intrinsics.checkNotNullParameter(MenuItem2, "hiddenMenuListData");
-        ((HiddenSettingViewModel) target).selectedMenu.setValue(MenuItem2);
+        ((HiddenSettingViewModel) target).navigateEvent.setValue(MenuItem2);
     }
 
     @Override

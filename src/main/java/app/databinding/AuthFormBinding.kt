@@ -3,6 +3,7 @@ package app.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
 import app.callback.ClickHandler as CallbackListener
@@ -10,7 +11,7 @@ import app.callback.ClickCallback
 import app.hiddenmenu.MenuItem2
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingUtils
 
-class AuthFormBinding(view: View) : ViewDataBinding(null as Any?, view, 0), ClickCallback {
+class AuthFormBinding(view: View) : ViewDataBinding(null as DataBindingComponent?, view, 0), ClickCallback {
     // Bit 1: menuItem changed, bit 2: full rebind requested
     var pendingFlags: Long
     val formLayout: ConstraintLayout
@@ -45,7 +46,7 @@ class AuthFormBinding(view: View) : ViewDataBinding(null as Any?, view, 0), Clic
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val item = menuItem
         if (item != null) {
-            item.listener.onItemClicked(item)
+            item.listener.onSelect(item)
         }
     }
 
@@ -64,7 +65,7 @@ class AuthFormBinding(view: View) : ViewDataBinding(null as Any?, view, 0), Clic
             val options = item.options
             if (options != null) {
                 // Shows the key of the selected value, or the first key if no entry matches
-                val iterator = options.entries.iterator()
+                val iterator = (options as Map<*, *>).entries.iterator()
                 var found: String? = null
                 var matched = false
                 while (iterator.hasNext()) {

@@ -15,11 +15,10 @@ import java.util.ArrayList;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import app.calls.TaggedHolder;
+import app.calls.HiddenMenuSelectListener;
 import app.databinding.RecyclerBinding3;
-import app.engine.ValueHolder;
-import app.webview.LambdaDispatcher;
-import ki.p_2;
+import app.engine.HiddenMenuFinishListener;
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 
 /**
@@ -49,7 +48,7 @@ public final class AuthDialogListener implements DialogInterface.OnClickListener
                 // onActivate can throw for the crash row, and then the adapter call below never
                 // runs.
                 menuItem2.listener.onActivate(menuItem2);
-                ((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue()).a.b();
+                ((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue()).notifyDataSetChanged();
                 break;
             default:
                 EditText editText = (EditText) obj;
@@ -75,7 +74,7 @@ public final class AuthDialogListener implements DialogInterface.OnClickListener
                             // PBKDF2-HMAC-SHA256, 10,000 iterations, 256-bit key gives 32 raw
                             // bytes. Any exception leaves str3 empty, which fails the 64-byte test
                             // below.
-                            str3 = p_2.I(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(charArray, bytes2, 10000, 256)).getEncoded(), "", new LambdaDispatcher(25), 30);
+                            str3 = ArraysKt.joinToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(charArray, bytes2, 10000, 256)).getEncoded(), "", "", "", -1, "...", b -> String.format("%02X", b));
                         } catch (Throwable th) {
                         }
                         byte[] bytes3 = str3.getBytes(Charsets.UTF_8);
@@ -90,13 +89,13 @@ public final class AuthDialogListener implements DialogInterface.OnClickListener
                                 // On success the list is rebuilt from scratch. clear() keeps rows
                                 // from doubling if the check passes again.
                                 RecyclerView recyclerView = ((RecyclerBinding3) hiddenSettingActivity.getBinding()).recyclerView;
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(hiddenSettingActivity));
                                 recyclerView.setAdapter((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue());
                                 ArrayList menuItems = viewModel.menuItems;
                                 menuItems.clear();
                                 TypedOptionMap serverOptions = viewModel.serverOptions;
                                 Integer serverType = HiddenSettingPref.Companion.getInstance().getServerType();
-                                ServerMenuListener serverMenuListener = new ServerMenuListener(viewModel);
+                                HiddenMenuOrderListener serverMenuListener = new HiddenMenuOrderListener(viewModel);
                                 // Choice rows start at the stored value. The two text rows pass
                                 // null options, so selectedIndex() gives 0 for them.
                                 menuItems.add(new MenuItem2("서버 설정", serverOptions, serverType, serverMenuListener));
@@ -106,17 +105,17 @@ public final class AuthDialogListener implements DialogInterface.OnClickListener
                                 menuItems.add(new MenuItem2("강제 crash 발생", crashOptions, crashType, crashMenuListener));
                                 TypedOptionMap vsmOptions = viewModel.vsmOptions;
                                 Integer vsmServerType = HiddenSettingPref.Companion.getInstance().getVsmServerType();
-                                VsmServerMenuListener vsmServerMenuListener = new VsmServerMenuListener(viewModel);
+                                HiddenMenuVisibilityListener vsmServerMenuListener = new HiddenMenuVisibilityListener(viewModel);
                                 menuItems.add(new MenuItem2("VSM 서버 설정", vsmOptions, vsmServerType, vsmServerMenuListener));
                                 String vsmConfigId = HiddenSettingPref.Companion.getInstance().getVsmConfigId();
-                                ValueHolder valueHolder = new ValueHolder(7, viewModel);
+                                HiddenMenuFinishListener valueHolder = new HiddenMenuFinishListener(viewModel);
                                 menuItems.add(new MenuItem2("VSM Config Id", null, vsmConfigId, valueHolder));
                                 String vsmConfigVersion = HiddenSettingPref.Companion.getInstance().getVsmConfigVersion();
-                                TaggedHolder taggedHolder = new TaggedHolder(18, viewModel);
+                                HiddenMenuSelectListener taggedHolder = new HiddenMenuSelectListener(viewModel);
                                 menuItems.add(new MenuItem2("VSM Config Version", null, vsmConfigVersion, taggedHolder));
                                 // Publishes the same list instance that was just filled. The
                                 // return skips the finish() below.
-                                viewModel.menuListData.k(menuItems);
+                                viewModel.menuListData.setValue(menuItems);
                                 return;
                             }
                         }

@@ -30,6 +30,6 @@ public final class CrashMenuListener implements MenuItemListener {
     public final void onSelect(MenuItem2 item) {
         HiddenSettingViewModel hiddenSettingViewModel = this.viewModel;
         // Selecting only posts the item as an event. Nothing runs until onActivate.
-        hiddenSettingViewModel.itemSelectEvent.k(item);
+        hiddenSettingViewModel.itemSelectEvent.setValue(item);
     }
 }

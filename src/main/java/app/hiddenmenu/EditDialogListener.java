@@ -36,14 +36,14 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
                 String obj = editText.getText().toString();
                 HiddenSettingPref.Companion.getInstance().setVsmConfigVersion(obj);
                 menuItem2.selectedValue = obj;
-                ((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue()).a.b();
+                ((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue()).notifyDataSetChanged();
                 break;
             default:
                 int i4 = HiddenSettingActivity.defaultZero;
                 String obj2 = editText.getText().toString();
                 HiddenSettingPref.Companion.getInstance().setVsmConfigId(obj2);
                 menuItem2.selectedValue = obj2;
-                ((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue()).a.b();
+                ((MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue()).notifyDataSetChanged();
                 break;
         }
     }

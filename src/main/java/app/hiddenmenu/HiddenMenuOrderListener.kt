@@ -1,5 +1,6 @@
 package app.hiddenmenu
 
+import app.hiddenmenu.MenuItem2 as MenuItem
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 
 /**

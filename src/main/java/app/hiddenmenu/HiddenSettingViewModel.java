@@ -1,6 +1,7 @@
 package app.hiddenmenu;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ModeLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -15,39 +16,48 @@ public final class HiddenSettingViewModel extends CallViewModel {
     public final TypedOptionMap vsmOptions;
     public final TypedOptionMap crashOptions;
     public final TypedOptionMap serverOptions;
-    public final androidx.lifecycle.j menuListData = new androidx.lifecycle.j(1);
-    public final androidx.lifecycle.j menuListLiveData;
-    public final x0 clickEvent;
-    public final x0 clickEventLiveData;
-    public final x0 toastEvent;
-    public final x0 toastEventLiveData;
-    public final x0 finishEvent;
-    public final x0 finishEventLiveData;
-    public final x0 navigateEvent;
-    public final x0 navigateEventLiveData;
-    public final x0 itemSelectEvent;
-    public final x0 itemSelectEventLiveData;
+    public final ModeLiveData menuListData = new ModeLiveData(1);
+    public final ModeLiveData menuListLiveData;
+    public final MutableLiveData clickEvent;
+    public final MutableLiveData clickEventLiveData;
+    public final MutableLiveData toastEvent;
+    public final MutableLiveData toastEventLiveData;
+    public final MutableLiveData finishEvent;
+    public final MutableLiveData finishEventLiveData;
+    public final MutableLiveData navigateEvent;
+    public final MutableLiveData navigateEventLiveData;
+    public final MutableLiveData itemSelectEvent;
+    public final MutableLiveData itemSelectEventLiveData;
     public final ArrayList menuItems;
+    /**
+     * Open the debug sub-screens (about, revision, public key, log, real server); the activity
+     * observes each one.
+     */
+    public final MutableLiveData openAboutDebugEvent = new MutableLiveData();
+    public final MutableLiveData openSvnEvent = new MutableLiveData();
+    public final MutableLiveData openPublicKeyEvent = new MutableLiveData();
+    public final MutableLiveData openLoggerEvent = new MutableLiveData();
+    public final MutableLiveData openRealServerEvent = new MutableLiveData();
 
     public HiddenSettingViewModel() {
         int i = 3;
-        androidx.lifecycle.j modeLiveData = this.menuListData;
+        ModeLiveData modeLiveData = this.menuListData;
         // Each event field and its LiveData field refer to the same object, so posting to one is
         // seen through the other.
         this.menuListLiveData = modeLiveData;
-        x0 liveData = new x0();
+        MutableLiveData liveData = new MutableLiveData();
         this.clickEvent = liveData;
         this.clickEventLiveData = liveData;
-        x0 liveData2 = new x0();
+        MutableLiveData liveData2 = new MutableLiveData();
         this.toastEvent = liveData2;
         this.toastEventLiveData = liveData2;
-        x0 liveData3 = new x0();
+        MutableLiveData liveData3 = new MutableLiveData();
         this.finishEvent = liveData3;
         this.finishEventLiveData = liveData3;
-        x0 liveData4 = new x0();
+        MutableLiveData liveData4 = new MutableLiveData();
         this.navigateEvent = liveData4;
         this.navigateEventLiveData = liveData4;
-        x0 liveData5 = new x0();
+        MutableLiveData liveData5 = new MutableLiveData();
         this.itemSelectEvent = liveData5;
         this.itemSelectEventLiveData = liveData5;
         this.menuItems = new ArrayList();

@@ -2,14 +2,14 @@ package app.hiddenmenu;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import p5.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AuthFormBinding;
 
 /**
  * Keeps the row binding and the lifecycle owner that the adapter attaches on each bind.
  */
-public final class MenuItemViewHolder extends i1_2 {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final AuthFormBinding binding;
     public final LifecycleOwner lifecycleOwner;
 

@@ -35,7 +35,7 @@ public final class SettingAction implements Function1 {
                 int i2 = HiddenSettingActivity.defaultZero;
                 // Case 0 hands the new item list to the lazily created shared adapter.
                 MenuItemAdapter menuItemAdapter = (MenuItemAdapter) hiddenSettingActivity.lazyHelper.getValue();
-                menuItemAdapter.h(it);
+                menuItemAdapter.submitList(it);
                 return nothing;
             case 1:
                 MenuItem2 menuItem2 = (MenuItem2) arg;

@@ -11,66 +11,67 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
-import base.BaseLayoutActivity
-import com.bumptech.glide.f_2
+import app.base.BindingActivity as BaseLayoutActivity
+import com.bumptech.glide.observeOnFragment
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.ui.intro.IntroActivity
-import command.CommandHelper
-import core.IntroCommand
-import hidden.HiddenSettingOption
+import app.hiddenmenu.MenuItemAdapter
+import app.hiddenmenu.AuthDialogListener
+import app.hiddenmenu.SettingAction
+import app.injection.IntroCommand
+import app.hiddenmenu.MenuItem2 as HiddenSettingOption
+import app.hiddenmenu.SelectOptionListener
 import app.hiddenmenu.HiddenSettingViewModel
-import mvi.BaseViewModel
+import app.ui3.CallViewModel as BaseViewModel
 
-class HiddenSettingActivity : BaseLayoutActivity<BaseViewModel>(R.layout.activity_hidden_setting) {
+class HiddenSettingActivity : BaseLayoutActivity(R.layout.activity_hidden_setting) {
     /**
      * Created directly in a field initializer, so each activity instance gets a new one and
      * nothing is kept across recreation.
      */
-    private val viewModel9 = HiddenSettingViewModel()
-    override fun getViewModel(): BaseViewModel {
-        return viewModel9
-    }
+    override val viewModel = HiddenSettingViewModel()
 
     /**
-     * Lazy because findViewById needs the content view in place; the !! throws if ll_base_item is
-     * not in the layout.
+     * Lazy so that the rows' adapter is made once, on the first list or tap.
      */
-    private val lazyHelper = lazy{CommandHelper.from(
-        this,
-        null,
-        findViewById(R.id.ll_base_item)!!
+    @JvmField val lazyHelper = lazy{MenuItemAdapter(
+        viewModel,
+        this
     )}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel9.apply {
-            f_2.y(this@HiddenSettingActivity, openAboutDebugEvent) {
+        viewModel.apply {
+            observeOnFragment(openAboutDebugEvent) {
                 AboutDebugActivity.launch(this@HiddenSettingActivity)
             }
 
-            f_2.y(this@HiddenSettingActivity, openSvnEvent) {
+            observeOnFragment(openSvnEvent) {
                 SvnActivity.launchForResult(this@HiddenSettingActivity)
             }
 
-            f_2.y(this@HiddenSettingActivity, openPublicKeyEvent) {
+            observeOnFragment(openPublicKeyEvent) {
                 PublicKeyActivity.launch(this@HiddenSettingActivity)
             }
 
-            f_2.y(this@HiddenSettingActivity, openLoggerEvent) {
+            observeOnFragment(openLoggerEvent) {
                 LoggerActivity.launch(this@HiddenSettingActivity)
             }
 
-            f_2.y(this@HiddenSettingActivity, openRealServerEvent) {
+            observeOnFragment(openRealServerEvent) {
                 RealServerActivity.launch(this@HiddenSettingActivity)
             }
 
-            f_2.y(this@HiddenSettingActivity, openEtcSettingEvent) {
-                showChoiceDialog(it)
-            }
+            observeOnFragment(menuListLiveData, SettingAction(this@HiddenSettingActivity, 0) as (Any?) -> Unit)
+            observeOnFragment(clickEvent, SettingAction(this@HiddenSettingActivity, 1) as (Any?) -> Unit)
+            observeOnFragment(toastEvent, SettingAction(this@HiddenSettingActivity, 2) as (Any?) -> Unit)
+            observeOnFragment(finishEvent, SettingAction(this@HiddenSettingActivity, 3) as (Any?) -> Unit)
+            observeOnFragment(navigateEvent, SettingAction(this@HiddenSettingActivity, 4) as (Any?) -> Unit)
+            observeOnFragment(itemSelectEvent, SettingAction(this@HiddenSettingActivity, 5) as (Any?) -> Unit)
 
         }
 
@@ -83,12 +84,8 @@ class HiddenSettingActivity : BaseLayoutActivity<BaseViewModel>(R.layout.activit
         AlertDialog.Builder(this@HiddenSettingActivity)
             .setTitle("input password")
             .setView(layout)
-            .setNeutralButton("OK") { _, _ ->
-                // 비밀번호가 틀리면 화면을 닫는다
-                if (etEnterPassword.text.toString() != "PASSWORD_PLACEHOLDER") {
-                    finish()
-                }
-            }
+            // 비밀번호가 틀리면 화면을 닫는다
+            .setNeutralButton("OK", AuthDialogListener(etEnterPassword, this@HiddenSettingActivity, 1))
             .setOnCancelListener {
                 this@HiddenSettingActivity.finish()
             }
@@ -99,21 +96,15 @@ class HiddenSettingActivity : BaseLayoutActivity<BaseViewModel>(R.layout.activit
         val builder = AlertDialog.Builder(this)
         builder.setTitle(item.title)
 
-        // Keys are sorted so the shown order matches elementAt(which) below; null options give an
-        // empty list.
-        val keys = item.options?.toSortedMap()?.keys?.toTypedArray() ?: arrayOf()
+        // Keys keep the options' order, the order selectedIndex() and SelectOptionListener count
+        // in; null options give an empty list.
+        val keys = item.options?.keys?.map { it.toString() }?.toTypedArray() ?: arrayOf()
 
         builder.setSingleChoiceItems(
-                keys, item.selectedIndex()
-            ) { dialog, which ->
-                val selectedKey = item.options?.toSortedMap()?.keys?.elementAt(which)
-                // A choice only sets item.value; the preference map is written only by the button
-                // below.
-                item.value = selectedKey
-            }
-            .setNegativeButton("확인") { dialog, which ->
-                item.viewModel.setSavePrefMap()
-            }
+                keys, item.selectedIndex(), SelectOptionListener(item)
+            )
+            // A choice only sets the item's value; the row's action runs only by the button below.
+            .setNegativeButton("확인", AuthDialogListener(item, this, 0))
 
         builder.show()
     }
