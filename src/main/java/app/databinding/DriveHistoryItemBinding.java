@@ -26,7 +26,7 @@ import com.cyrifen.drive.driver.R;
  * full rebind. Text and icon refresh on bit 1 or 4. Bit 2 refreshes nothing here, because the view
  * model is read only when the row is clicked.
  */
-public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding implements ClickCallback {
+public final class DriveHistoryItemBinding extends ThreeTextBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -93,11 +93,11 @@ public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding i
             String startPlace;
             // With no item, every format argument below is null.
             if (driverDriving != null) {
-                startPlace = driverDriving.getStartPlace();
-                acceptString = driverDriving.getAcceptedAt();
-                fare = driverDriving.getFare();
-                paymentMethod = driverDriving.getPaymentMethod();
-                endPlace = driverDriving.getEndPlace();
+                startPlace = driverDriving.getStart();
+                acceptString = driverDriving.getAcceptedDayTime();
+                fare = driverDriving.getPaymentFare();
+                paymentMethod = driverDriving.getPaymentType();
+                endPlace = driverDriving.getEnd();
             } else {
                 startPlace = null;
                 endPlace = null;
@@ -115,7 +115,7 @@ public final class DriveHistoryItemBinding extends DriveHistoryItemBaseBinding i
                 j |= isApp ? 16L : 8L;
             }
 
-            drawable = com.bumptech.glide.c_2.q(this.paymentIcon.getContext(), isApp ? R.drawable.icon_card : R.drawable.icon_cash);
+            drawable = com.bumptech.glide.c_2.loadDrawable(this.paymentIcon.getContext(), isApp ? R.drawable.icon_card : R.drawable.icon_cash);
         } else {
             routeString = null;
             drawable = null;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.t_2;
+import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -14,11 +15,10 @@ import app.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.common.EmptyValue;
 import app.model.CallSource;
 import app.model.CallStatus;
 import app.model.DriverDriving;
-import app.sync.SuspendingTask;
+import app.sync.SuspendingTask_settingsKt;
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
 import ui.drive.history.DriveHistoryDetailViewModel;
@@ -81,7 +81,7 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
         this.extraText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.noteText.setTag(null);
-        setContainedBinding(this.includedBinding);
+        setContainedBinding((ClickableTextBinding) this.includedBinding);
         setRootTag(view);
         // Id 2 goes to the detail button and id 1 to the app bar. _internalCallbackOnClick
         // dispatches on these ids.
@@ -95,14 +95,14 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
         // A null item model makes both ids a no-op, and any other id is ignored.
         if (i2 != 1) {
             if (i2 == 2) {
-                DriveHistoryDetailViewModel driveHistoryDetailViewModel = this.itemModel;
+                DriveHistoryDetailViewModel driveHistoryDetailViewModel = (DriveHistoryDetailViewModel) this.itemModel;
                 if (driveHistoryDetailViewModel != null) {
                     // A non-empty memo is emitted as it is instead of starting the request.
                     if (driveHistoryDetailViewModel.memoText.length() > 0) {
                         driveHistoryDetailViewModel.memoEvents.setValue(driveHistoryDetailViewModel.memoText);
                         return;
                     } else {
-                        driveHistoryDetailViewModel.launchRequest(new SuspendingTask(driveHistoryDetailViewModel, null, 2));
+                        driveHistoryDetailViewModel.launchRequest(continuation -> SuspendingTask_settingsKt.loadCompanyPhone(driveHistoryDetailViewModel, continuation));
                         return;
                     }
                 }
@@ -110,9 +110,9 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
             }
             return;
         }
-        DriveHistoryDetailViewModel driveHistoryDetailViewModel2 = this.itemModel;
+        DriveHistoryDetailViewModel driveHistoryDetailViewModel2 = (DriveHistoryDetailViewModel) this.itemModel;
         if (driveHistoryDetailViewModel2 != null) {
-            driveHistoryDetailViewModel2.detailEvents.setValue(EmptyValue.INSTANCE);
+            driveHistoryDetailViewModel2.detailEvents.setValue(Unit.INSTANCE);
         }
     }
 
@@ -125,7 +125,7 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DriveHistoryDetailViewModel driveHistoryDetailViewModel = this.itemModel;
+        DriveHistoryDetailViewModel driveHistoryDetailViewModel = (DriveHistoryDetailViewModel) this.itemModel;
         long dataFlags = j2 & 14;
         boolean isInsourcing = false;
         String idText = null;
@@ -199,7 +199,7 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
         // The id still binds with no driving value. For example, a null value and a null type give
         // bit 16 and the text "0".
         String callIdText = (j2 & 16) != 0 ? Long.toString(value != null ? value.getCallId() : 0L) : null;
-        String externalId = ((j2 & 32) != 0 && value != null) ? value.getExternalId() : null;
+        String externalId = ((j2 & 32) != 0 && value != null) ? value.getExternalCallId() : null;
         if ((j2 & 14) != 0) {
             idText = isInsourcing ? externalId : callIdText;
         }
@@ -217,12 +217,12 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
         // invalidate.
         if ((j2 & 8) != 0) {
             this.detailButton.setOnClickListener(this.submitClickCallback);
-            this.includedBinding.setClickListener(this.detailClickCallback);
-            this.includedBinding.setText(getRoot().getResources().getString(R.string.drive_history_detail_info));
+            ((ClickableTextBinding) this.includedBinding).setClickListener(this.detailClickCallback);
+            ((ClickableTextBinding) this.includedBinding).setText(getRoot().getResources().getString(R.string.drive_history_detail_info));
         }
         // This runs on every pass so the included app bar's own pending changes flush with this
         // one.
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn((ClickableTextBinding) this.includedBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -233,7 +233,7 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
             }
         }
         // Pending work in the included app bar counts as well.
-        return this.includedBinding.hasPendingBindings();
+        return ((ClickableTextBinding) this.includedBinding).hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -241,7 +241,7 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.includedBinding.invalidateAll();
+        ((ClickableTextBinding) this.includedBinding).invalidateAll();
         requestRebind();
     }
 
@@ -274,7 +274,7 @@ public final class DriveHistoryItemBinding2 extends MultiTextBinding implements 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included app bar needs the same owner to observe its LiveData.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        ((ClickableTextBinding) this.includedBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

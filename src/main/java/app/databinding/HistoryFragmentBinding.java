@@ -18,8 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import com.cyrifen.drive.driver.R;
-import common.Signal;
-import history.CountChange;
+import kotlin.Unit;
 import ui.drive.history.DriveHistoryViewModel;
 import app.model.DriverHistory;
 
@@ -38,7 +37,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
     String[] includeLayouts = new String[] {"view_app_bar"};
     // The included app-bar layout at index 1 takes binding slot 8, which the constructor casts to
     // ClickableTextBinding as headerBinding.
-    sIncludes.a(1, new int[] {8}, new int[] {R.layout.view_app_bar}, includeLayouts);
+    sIncludes.setIncludes(1, includeLayouts, new int[] {8}, new int[] {R.layout.view_app_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar_layout, 9);
     sViewsWithIds.put(R.id.label_driving_history, 10);
@@ -322,7 +321,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
         this.leftIcon.setOnClickListener(mCallback3);
         this.rightIcon.setOnClickListener(mCallback2);
         this.headerBinding.setClickListener(mCallback1);
-        this.headerBinding.setTitle(getRoot().getResources().getString(R.string.drive_history));
+        this.headerBinding.setText(getRoot().getResources().getString(R.string.drive_history));
     }
     if ((dirtyFlags & 0x64L) != 0L) {
         this.rightIcon.setEnabled(listAdapterRightEnabledGet);
@@ -343,7 +342,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
           DriveHistoryViewModel listAdapter = mListAdapter;
           if (listAdapter != null) {
               // With no view model bound, the click is ignored.
-              listAdapter.clickEvent.setValue(Signal.INSTANCE);
+              listAdapter.clickEvent.setValue(Unit.INSTANCE);
           }
           break;
         }
@@ -353,7 +352,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
               // Right icon lowers count by one; no bounds check is made here. For example, count 0
               // requests -1.
               int newCount = listAdapter1.count - 1;
-              listAdapter1.updateCount(new CountChange(listAdapter1, newCount, null));
+              listAdapter1.updateCount(newCount);
           }
           break;
         }
@@ -363,7 +362,7 @@ public final class HistoryFragmentBinding extends MainListBinding implements Cli
               // Left icon raises count by one. The view model is read at click time, not at bind
               // time.
               int newCount = listAdapter2.count + 1;
-              listAdapter2.updateCount(new CountChange(listAdapter2, newCount, null));
+              listAdapter2.updateCount(newCount);
           }
           break;
         }

@@ -10,26 +10,25 @@ import app.model.DriverDriving;
 import ui.drive.history.DriveHistoryViewModel;
 
 /**
- * Field names differ from the setters: setItem takes DriverDriving, the type of viewModel, and
- * setStatus takes DriveHistoryViewModel, the type of state.
+ * One drive of the driving history: setItem takes the drive, setStatus the list's view model.
  */
 public abstract class ThreeTextBinding extends ViewDataBinding {
 
-    public DriverDriving viewModel;
+    public DriverDriving item;
 
-    public DriveHistoryViewModel state;
+    public DriveHistoryViewModel viewModel;
 
-    public final TextView titleView;
+    public final TextView acceptTimeText;
 
-    public final TextView descriptionView;
+    public final TextView fareText;
 
-    public final TextView valueView;
+    public final TextView routeText;
 
-    public ThreeTextBinding(DataBindingComponent component, View root, TextView titleView, TextView descriptionView, TextView valueView) {
+    public ThreeTextBinding(DataBindingComponent component, View root, TextView acceptTimeText, TextView fareText, TextView routeText) {
         super(component, root, 0);
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
-        this.valueView = valueView;
+        this.acceptTimeText = acceptTimeText;
+        this.fareText = fareText;
+        this.routeText = routeText;
     }
 
     public abstract void setItem(DriverDriving viewModel);

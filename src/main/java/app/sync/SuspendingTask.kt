@@ -25,22 +25,7 @@ private suspend fun migrateLegacyPrefs(migration: SharedPreferencesMigration<*>)
 
 private suspend fun runAcceptCall(task: AcceptCallContinuation) = task()
 
-private suspend fun loadCompanyPhone(viewModel: DriveHistoryDetailViewModel) {
-    val d = viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
-    // A driver without insurance or phone number yields an empty string, so the field and the
-    // observers always receive a value.
-    val p = d.insurance?.companyPhoneNumber ?: ""
-    viewModel.companyPhoneNumber = p
-    viewModel.companyPhoneNumberData.setValue(p)
-}
 
-private suspend fun loadAnnualIncome(viewModel: DriverInfoViewModel) {
-    viewModel.annualIncomeRepository.saveAnnualIncome(
-        viewModel.driverId,
-        AnnualIncomeForm(viewModel.incomeType, viewModel.incomeAmount)
-    )
-    viewModel.annualIncomeSaved.setValue(Unit)
-}
 
 private suspend fun loadDriverInfo(viewModel: PointChargeViewModel) =
     viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
@@ -78,13 +63,6 @@ private suspend fun emitMapLoading(viewModel: CallMapViewModel) {
 }
 
 
-private suspend fun loadVersion(viewModel: SettingViewModel) {
-    // A null versionName is sent and compared as an empty string.
-    val platformVersion = viewModel.versionRepository.fetchPlatformData(viewModel.packageInfo.versionName ?: "")
-    val appVersion = viewModel.packageInfo.versionName ?: ""
-    // True when the reported version is newer than the installed one.
-    viewModel.updateAvailable.setValue(platformVersion.versionToMillis() - appVersion.versionToMillis() > 0)
-}
 
 /**
  * Several suspend blocks merged into one class; [kind] selects the body: the functions above, in

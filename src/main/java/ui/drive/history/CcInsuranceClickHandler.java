@@ -2,7 +2,7 @@ package ui.drive.history;
 
 import com.cyrifen.drive.driver.R;
 
-import event.CcInsuranceTapEvent;
+import analytics.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.driver.util.CallEventLogKt;
@@ -37,11 +37,11 @@ public final class CcInsuranceClickHandler implements Function1 {
                 } else {
                     ToastUtils.showToast(R.string.invalid_empty_mdn);
                 }
-                CallEventLogKt.logActionEvent((DriveDetailTracker) fragment.logger$delegate.getValue(), new CcInsuranceTapEvent("tap.cc_insurance", 12));
+                CallEventLogKt.logActionEvent(fragment.getLogger(), new AnalyticsEvent("tap.cc_insurance", 12));
                 return unit;
             default:
-                ((DriveHistoryViewModel) fragment.viewModel$delegate.getValue()).backEvent.k(unit);
-                CallEventLogKt.logActionEvent((DriveDetailTracker) fragment.logger$delegate.getValue(), new CcInsuranceTapEvent("tap.back", 12));
+                fragment.getHistoryViewModel().backEvent.setValue(unit);
+                CallEventLogKt.logActionEvent(fragment.getLogger(), new AnalyticsEvent("tap.back", 12));
                 return unit;
         }
     }

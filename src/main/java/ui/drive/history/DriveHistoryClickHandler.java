@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.drive.DriveHistoryActivity;
 
 import app.databinding.MainListBinding;
-import event.ScreenTapEvent;
+import analytics.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.driver.util.CallEventLogKt;
@@ -39,8 +39,8 @@ public final class DriveHistoryClickHandler implements Function1 {
             case 0:
                 // A null argument or one that is not a DriverHistory fails this cast.
                 DriverHistory it = (DriverHistory) obj;
-                ((DriveHistoryAdapter) activity.adapter$delegate.getValue()).submitList(it.getDriverDrivings());
-                ((MainListBinding) activity.getBinding()).recyclerView.d0(0);
+                activity.getAdapter().submitList(it.getDriverDrivings());
+                ((MainListBinding) activity.getBinding()).recyclerView.scrollToPosition(0);
                 return unit;
             case 1:
                 // Unboxing throws NullPointerException if the argument is null.
@@ -48,26 +48,26 @@ public final class DriveHistoryClickHandler implements Function1 {
                 Fragment fragment = new CcInsuranceFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.c(null);
-                transaction.h(R.id.fragment_container, fragment, null, 1);
-                transaction.f();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
+                transaction.add(R.id.fragment_container, fragment, null);
+                transaction.commit();
                 Bundle bundle = new Bundle();
                 bundle.putLong("KEY_CALL_ID", callId);
                 fragment.setArguments(bundle);
-                CallEventLogKt.logActionEvent((DriveHistoryTracker) activity.logger$delegate.getValue(), new ScreenTapEvent("tap.drivingdetail", 11));
+                CallEventLogKt.logActionEvent(activity.getLogger(), new AnalyticsEvent("tap.drivingdetail", 11));
                 return unit;
             default:
                 // When H() reports a positive count, the fragment manager handles back; otherwise
                 // the activity finishes. The tap is logged either way.
-                if (activity.getSupportFragmentManager().H() > 0) {
+                if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                     supportFragmentManager2.getClass();
-                    supportFragmentManager2.y(new h1_2(supportFragmentManager2, null, -1, 0), false);
+                    supportFragmentManager2.popBackStack();
                 } else {
                     activity.finish();
                 }
-                CallEventLogKt.logActionEvent((DriveHistoryTracker) activity.logger$delegate.getValue(), new ScreenTapEvent("tap.back", 11));
+                CallEventLogKt.logActionEvent(activity.getLogger(), new AnalyticsEvent("tap.back", 11));
                 return unit;
         }
     }

@@ -1,47 +1,41 @@
 package com.cyrifen.drive.driver.ui.menu.drive
 
-import analytics.logScreenView
+import app.driver.util.CallEventLogKt
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainListBinding
 import ui.drive.history.DriveHistoryAdapter
 import ui.drive.history.DriveHistoryViewModel
-import eventlog.PushLog
-import app.monitoring.MonitoredActivity
+import ui.drive.history.DriveHistoryClickHandler
+import tracker.DriveHistoryTracker as PushLog
+import app.base.BindingActivity as MonitoredActivity
 
 @AndroidEntryPoint
-class DriveHistoryActivity : MonitoredActivity<DriveHistoryViewModel, MainListBinding>(R.layout.activity_drive_history) {
+class DriveHistoryActivity : MonitoredActivity(R.layout.activity_drive_history) {
     override val viewModel by viewModels<DriveHistoryViewModel>()
-    private val adapter by lazy { DriveHistoryAdapter() }
+    val adapter by lazy { DriveHistoryAdapter(viewModel, this) }
 
-    private val pushScreen: PushLog by lazy { PushLog() }
+    val logger: PushLog by lazy { PushLog() }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        f_2.y(this, viewModel.driveHistoryList) {
-            adapter.submitList(it)
-            // An empty list shows the no-list text. A non-empty one hides it.
-            binding.noListTxt.isVisible = it.isEmpty()
-        }
-        f_2.y(this, viewModel.toastMessage) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-        // Finishing here also ends the observers tied to this activity.
-        f_2.y(this, viewModel.closeEvent) {
-            finish()
-        }
-        val recyclerView = binding.recyclerView
+        // The month's drives fill the list; a tapped drive opens its detail.
+        observeOnFragment(viewModel.driverHistory, DriveHistoryClickHandler(this, 0) as (Any?) -> Unit)
+        observeOnFragment(viewModel.callIdLiveData, DriveHistoryClickHandler(this, 1) as (Any?) -> Unit)
+        // Back closes an open detail, else finishes, which also ends the observers tied to this activity.
+        observeOnFragment(viewModel.clickEvent, DriveHistoryClickHandler(this, 2) as (Any?) -> Unit)
+        observeOnFragment(viewModel.backEvent, DriveHistoryClickHandler(this, 2) as (Any?) -> Unit)
+        val recyclerView = (binding as MainListBinding).recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         // Logged on every onCreate, so a recreated activity logs the screen view again.
-        pushScreen.logScreenView(arrayOf(), true)
+        CallEventLogKt.logEnterEvent(logger, arrayOf(), true)
 
     }
 }
