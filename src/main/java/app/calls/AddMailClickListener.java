@@ -2,9 +2,9 @@ package app.calls;
 
 import android.view.View;
 
-import app.analytics.AddMailEvent;
+import analytics.AnalyticsEvent;
 import app.driver.util.CallEventLogKt;
-import app.screen.EmailInputRoute;
+import app.screen.IncomeDataRoute;
 
 import com.cyrifen.drive.driver.ui.widget.EmailInputField;
 
@@ -15,6 +15,6 @@ public final class AddMailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultState = EmailInputField.DEFAULT_STATE;
-        CallEventLogKt.logActionEventWithParams(new EmailInputRoute(), new AddMailEvent("tap.addmail", 13), CallEventLogKt.logVersionParam);
+        CallEventLogKt.logActionEvent(new IncomeDataRoute(), new AnalyticsEvent("tap.addmail", 13), CallEventLogKt.logVersionParam);
     }
 }

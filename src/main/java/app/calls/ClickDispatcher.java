@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((LoadStateViewModel) this.target).errorMessage.k(Integer.valueOf(this.id));
+                ((LoadStateViewModel) this.target).errorMessage.setValue(Integer.valueOf(this.id));
                 return;
             default: {
                 View found = ((ViewGroup) this.target).findViewById(this.id);

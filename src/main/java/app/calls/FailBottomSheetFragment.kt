@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ActionButtonBinding
-import app.bottomsheet.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
+import app.driver.util.CallEventLogKt
+import app.screen.PopupRoute
 import app.model.IncomeFailInfo
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 
 class FailBottomSheetFragment : BaseBottomSheetDialogFragment() {
     /**
      * Scoped to this fragment by viewModels(), so its state survives configuration changes but is
      * cleared when the sheet is finally dismissed.
      */
-    private val viewModel: MenuCallbackHolder by viewModels()
+    private val viewModel: DualMutableLiveDataModel by viewModels()
     lateinit var binding: ActionButtonBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +44,13 @@ class FailBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // The fragment itself is the owner, so this observer stays active until the fragment is
         // destroyed rather than its view.
-        viewModel.first.observe(this, PushCallbackDispatcher(19, this))
+        viewModel.first.observe(this) {
+            // The confirm tap: a 404 (no income data) is logged as the no-data popup.
+            if (it == 404) {
+                CallEventLogKt.logEnterEvent(PopupRoute("popup/failincomedata"), arrayOf(), true)
+            }
+            dismissSheet()
+        }
 
         return binding.root
     }

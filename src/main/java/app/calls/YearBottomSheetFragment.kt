@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ControlPanelBinding
-import app.bottomsheet.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import app.model.AnnualIncomeBottomSheetItem
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 
 class YearBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private val viewModel: PopupLiveDataViewModel by viewModels()
@@ -34,7 +33,7 @@ class YearBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // Exactly one of third, fourth and fifth becomes true, matching the first selected item
         // among the first three entries, so earlier entries win when several are selected.
-        arguments?.getParcelableArrayList<AnnualIncomeBottomSheetItem>("EXTRA_LIST")?.let {list ->
+        arguments?.getParcelableArrayList<AnnualIncomeBottomSheetItem>("EXTRA_LIST")?.let {list: List<AnnualIncomeBottomSheetItem> ->
             viewModel.second.value = list
             // If none of the first three items is selected, the three flags keep their previous
             // values.
@@ -61,7 +60,10 @@ class YearBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // The fragment is the owner here, so selections on sixth are handled until the fragment is
         // destroyed.
-        viewModel.sixth.observe(this, PushCallbackDispatcher(24, this))
+        viewModel.sixth.observe(this) {
+            selectionCallback?.onYearSelected(it as Int)
+            dismissSheet()
+        }
 
         return binding.root
     }

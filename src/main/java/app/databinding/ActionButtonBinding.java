@@ -128,6 +128,10 @@ public final class ActionButtonBinding extends ViewDataBinding implements ClickC
         }
     }
 
+    public final DualMutableLiveDataModel getViewModel() {
+        return this.mViewModel;
+    }
+
     public final void setViewModel(DualMutableLiveDataModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

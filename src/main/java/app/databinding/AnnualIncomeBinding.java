@@ -12,17 +12,16 @@ import androidx.core.widget.NestedScrollView;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.calls.InputFieldTextWatcher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrifen.drive.driver.R;
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher;
+import android.text.TextWatcher;
 import com.cyrifen.drive.driver.ui.widget.EmailInputField;
-import common.EmptyEvent;
-import events.AnnualIncomeEvent;
+import kotlin.Unit;
+import analytics.AnalyticsEvent;
 import app.income.DriverInfoViewModel;
 import app.driver.util.CallEventLogKt;
 import app.screen.IncomeDataRoute;
-import app.sync.SuspendingTask;
+import app.sync.SuspendingTask_settingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Calendar;
@@ -32,7 +31,7 @@ import java.util.Calendar;
  * isEmailValid, 32 view model replaced, 64 full rebind. Every mask in executeBindings contains 32
  * and 64, so a new view model or invalidateAll refreshes every bound view.
  */
-public final class AnnualIncomeBinding extends EmailInputBindingBase implements ClickCallback {
+public final class AnnualIncomeBinding extends AnnualIncomeBindingBase implements ClickCallback {
     public static final androidx.databinding.t_2 includes;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -99,8 +98,8 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 // current tracking screen.
                 DriverInfoViewModel driverInfoViewModel = (DriverInfoViewModel) this.viewModel;
                 if (driverInfoViewModel != null) {
-                    driverInfoViewModel.request(new SuspendingTask(driverInfoViewModel, null, 3), new androidx.lifecycle.t_2(driverInfoViewModel, null, 8));
-                    CallEventLogKt.logEvent((IncomeDataRoute) driverInfoViewModel.trackingScreen.getValue(), new AnnualIncomeEvent("tap.requestdata", 13), CallEventLogKt.NO_PARAMS);
+                    driverInfoViewModel.request(continuation -> SuspendingTask_settingsKt.loadAnnualIncome(driverInfoViewModel, continuation), (error, continuation) -> { driverInfoViewModel.onRequestFailed(error); return Unit.INSTANCE; });
+                    CallEventLogKt.logActionEvent((IncomeDataRoute) driverInfoViewModel.trackingScreen.getValue(), new AnalyticsEvent("tap.requestdata", 13));
                     return;
                 }
                 return;
@@ -111,7 +110,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
                 // only after 2022, the same rule that decides yearIcon visibility.
                 int year = Calendar.getInstance().get(1);
                 if (year > 2022) {
-                    driverInfoViewModel2.yearSelectEvent.setValue(driverInfoViewModel2.selectedYear);
+                    driverInfoViewModel2.yearSelectEvent.setValue(driverInfoViewModel2.incomeRecords);
                     return;
                 }
                 return;
@@ -121,8 +120,8 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         // Source 1 emits backEvent and logs "tap.back".
         DriverInfoViewModel driverInfoViewModel3 = (DriverInfoViewModel) this.viewModel;
         if (driverInfoViewModel3 != null) {
-            driverInfoViewModel3.backEvent.setValue(EmptyEvent.INSTANCE);
-            CallEventLogKt.logEvent((IncomeDataRoute) driverInfoViewModel3.trackingScreen.getValue(), new AnnualIncomeEvent("tap.back", 13), CallEventLogKt.NO_PARAMS);
+            driverInfoViewModel3.backEvent.setValue(Unit.INSTANCE);
+            CallEventLogKt.logActionEvent((IncomeDataRoute) driverInfoViewModel3.trackingScreen.getValue(), new AnalyticsEvent("tap.back", 13));
         }
     }
 
@@ -139,7 +138,7 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         int emailLength;
         boolean emailValid;
         boolean showYearIcon;
-        PushCallbackDispatcher emailCallback;
+        TextWatcher emailCallback;
         String email;
         String errorText;
         Boolean loading;
@@ -258,18 +257,17 @@ public final class AnnualIncomeBinding extends EmailInputBindingBase implements 
         }
         if ((dirtyFlags2 & 104L) != 0L) {
             EmailInputField emailInputField = (EmailInputField) this.emailInput;
-            NullChecks.requireParam("<this>", emailInputField);
+            Intrinsics.checkNotNullParameter(emailInputField, "<this>");
             emailInputField.setText(email);
             EmailInputField emailInputField2 = (EmailInputField) this.emailInput;
-            NullChecks.requireParam("<this>", emailInputField2);
+            Intrinsics.checkNotNullParameter(emailInputField2, "<this>");
             emailInputField2.setSelection(emailLength);
         }
         if ((dirtyFlags2 & 96L) != 0L) {
             EmailInputField emailInputField = (EmailInputField) this.emailInput;
-            NullChecks.requireParam("<this>", emailInputField);
-            NullChecks.requireParam("callback", emailCallback);
-            InputFieldTextWatcher textWatcher = new InputFieldTextWatcher(0, emailCallback);
-            emailInputField.binding.editText.addTextChangedListener(textWatcher);
+            Intrinsics.checkNotNullParameter(emailInputField, "<this>");
+            Intrinsics.checkNotNullParameter(emailCallback, "callback");
+            emailInputField.getEditText().addTextChangedListener(emailCallback);
             BindingAdapters.setVisible((ImageView) this.yearIcon, showYearIcon);
         }
         if ((dirtyFlags2 & 97L) != 0L) {

@@ -9,13 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.core.widget.TextViewCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.FontWeights;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.cyrifen.drive.driver.R;
 
 import java.util.List;
 
-import app.binding.TextBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.PopupLiveDataViewModel;
@@ -92,10 +95,10 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickC
                     
                     // Status is tested before message, and message before result, so when more
                     // than one holds the earlier wins. When none holds the index stays 0.
-                    if (!xi.l_2.a(viewModel3.statusLiveData.getValue(), Boolean.TRUE)) {
-                        if (xi.l_2.a(viewModel3.messageLiveData.getValue(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(viewModel3.statusLiveData.getValue(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(viewModel3.messageLiveData.getValue(), Boolean.TRUE)) {
                             index = 1;
-                        } else if (xi.l_2.a(viewModel3.resultLiveData.getValue(), Boolean.TRUE)) {
+                        } else if (Intrinsics.areEqual(viewModel3.resultLiveData.getValue(), Boolean.TRUE)) {
                             index = 2;
                         }
                     }
@@ -242,7 +245,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickC
                 }
                 if (messageValueUnbox) {
                     messageDrawable =
-                            c_2.q(
+                            c_2.loadDrawable(
                                     this.thirdButton.getContext(),
                                     R.drawable.ic_check);
                 }
@@ -265,7 +268,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickC
                 }
                 if (resultValueUnbox) {
                     resultDrawable =
-                            c_2.q(
+                            c_2.loadDrawable(
                                     this.fourthButton.getContext(),
                                     R.drawable.ic_check);
                 }
@@ -290,7 +293,7 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickC
                 }
                 if (statusValueUnbox) {
                     statusDrawable =
-                            c_2.q(
+                            c_2.loadDrawable(
                                     this.secondButton.getContext(),
                                     R.drawable.ic_check);
                 }
@@ -307,24 +310,24 @@ public final class ControlPanelBinding extends ViewDataBinding implements ClickC
             this.fourthButton.setOnClickListener(this.fourthListener);
         }
         if ((dirty & 0x38L) != 0) {
-            TextBindingUtils.bindDrawable(this.secondButton, statusDrawable);
-            d_2.L(this.secondButton, statusValue);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this.secondButton, null, null, statusDrawable, null);
+            FontWeights.applyFontWeight(this.secondButton, statusValue);
         }
         if ((dirty & 0x31L) != 0) {
             // Item 0 labels the second button, and items 1 and 2 label the third and fourth. The
             // first button's text is not bound here.
-            TextBindingUtils.bindText(this.secondButton, firstTextValue);
-            TextBindingUtils.bindText(this.thirdButton, thirdTextValue);
-            TextBindingUtils.bindText(this.fourthButton, fourthTextValue);
+            TextViewBindingAdapter.setText(this.secondButton, firstTextValue);
+            TextViewBindingAdapter.setText(this.thirdButton, thirdTextValue);
+            TextViewBindingAdapter.setText(this.fourthButton, fourthTextValue);
         }
         if ((dirty & 0x32L) != 0) {
-            TextBindingUtils.bindDrawable(this.thirdButton, messageDrawable);
-            d_2.L(this.thirdButton, messageValue);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this.thirdButton, null, null, messageDrawable, null);
+            FontWeights.applyFontWeight(this.thirdButton, messageValue);
         }
         if ((dirty & 0x34L) != 0) {
-            TextBindingUtils.bindDrawable(this.fourthButton, resultDrawable);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this.fourthButton, null, null, resultDrawable, null);
             
-            d_2.L(this.fourthButton, resultValue);
+            FontWeights.applyFontWeight(this.fourthButton, resultValue);
         }
     }
     

@@ -18,12 +18,12 @@ import app.callback.CheckedChangeHandler;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.ClickDispatcher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrifen.drive.driver.R;
-import common.EmptyEvent;
-import common.KeyValue;
-import decoration.DividerDecoration;
-import events.SettingEvent;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import analytics.AnalyticsEvent;
 import app.driver.util.CallEventLogKt;
 import app.model.DriverInfo;
 import app.screen.SettingMenuRoute;
@@ -109,7 +109,7 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Without a view model, taps are ignored.
-        EmptyEvent event = EmptyEvent.INSTANCE;
+        Unit event = Unit.INSTANCE;
         if (sourceId != 1) {
             if (sourceId != 2) {
                 return;
@@ -156,13 +156,13 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
             androidx.lifecycle.MutableLiveData stickDrivingAgreed = settingViewModel.stickDrivingAgreed;
             stickDrivingAgreed.setValue(Boolean.valueOf(isChecked));
             Object value = stickDrivingAgreed.getValue();
-            NullChecks.requireValue(value);
+            Intrinsics.checkNotNull(value);
             boolean manualSelected = (Boolean) value;
             settingViewModel.launch(new UpdateStickDrivingTask(null, settingViewModel, manualSelected));
             SettingMenuRoute route = new SettingMenuRoute();
-            SettingEvent event = new SettingEvent("tap.agree_stick", 3);
+            AnalyticsEvent event = new AnalyticsEvent("tap.agree_stick", 3);
             String state = isChecked ? "on" : "off";
-            CallEventLogKt.logEvent(route, event, new KeyValue("stick_driving", state));
+            CallEventLogKt.logActionEvent(route, event, new Pair("stick_driving", state));
         }
     }
 
@@ -289,22 +289,22 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         if ((j & 256L) != 0L) {
             BindingAdapters.setOnSingleClickListener(this.mboundView1, this.mCallback2, 1000L);
             View marketingRow = this.mboundView2;
-            NullChecks.requireParam("<this>", marketingRow);
+            Intrinsics.checkNotNullParameter(marketingRow, "<this>");
             // Each row gets a click listener built with the id of the switch it holds.
             marketingRow.setOnClickListener(new ClickDispatcher(R.id.switch_marketing_push, marketingRow, 1));
             View nightMarketingRow = this.mboundView3;
-            NullChecks.requireParam("<this>", nightMarketingRow);
+            Intrinsics.checkNotNullParameter(nightMarketingRow, "<this>");
             nightMarketingRow.setOnClickListener(new ClickDispatcher(R.id.switch_night_marketing_push, nightMarketingRow, 1));
             this.stickDrivingSwitch.setOnCheckedChangeListener(this.mCallback3);
             this.marketingPushSwitch.setOnCheckedChangeListener(this.mCallback4);
             this.nightMarketingPushSwitch.setOnCheckedChangeListener(this.mCallback5);
             RecyclerView rvSoundRecyclerView = this.recyclerView;
-            Drawable drawable = com.bumptech.glide.c_2.q(rvSoundRecyclerView.getContext(), R.drawable.divider_1dp_bg_light);
-            NullChecks.requireParam("divider", drawable);
-            DividerDecoration dividerItemDecoration = new DividerDecoration(rvSoundRecyclerView.getContext());
-            dividerItemDecoration.divider = drawable;
-            rvSoundRecyclerView.g(dividerItemDecoration);
-            this.appBar.setClickListener(this.mCallback1);
+            Drawable drawable = com.bumptech.glide.c_2.loadDrawable(rvSoundRecyclerView.getContext(), R.drawable.divider_1dp_bg_light);
+            Intrinsics.checkNotNullParameter(drawable, "divider");
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rvSoundRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
+            dividerItemDecoration.setDrawable(drawable);
+            rvSoundRecyclerView.addItemDecoration(dividerItemDecoration);
+            this.appBar.setOnClickListener(this.mCallback1);
             this.appBar.setLabel(getRoot().getResources().getString(R.string.setting));
         }
         if ((j & 448L) != 0L) {

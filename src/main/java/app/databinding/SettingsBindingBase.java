@@ -19,19 +19,19 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
 
   public final ComposeView composeTop;
 
-  public final TextView titleText;
+  public final TextView versionText;
 
   public final AppBarBinding appBar;
 
   public final RecyclerView recyclerView;
 
-  public final SwitchCompat switchOne;
+  public final SwitchCompat stickDrivingSwitch;
 
-  public final SwitchCompat switchThree;
+  public final SwitchCompat nightMarketingPushSwitch;
 
-  public final SwitchCompat switchTwo;
+  public final SwitchCompat marketingPushSwitch;
 
-  public SettingViewModel mSettingViewModel;
+  public SettingViewModel viewModel;
 
   /**
    * Parameter order differs from field order: composeBottom comes first, the switches run one,
@@ -44,11 +44,11 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, 7);
     this.composeBottom = composeBottom;
     this.composeTop = composeTop;
-    this.titleText = titleText;
+    this.versionText = titleText;
     this.appBar = appBar;
     this.recyclerView = recyclerView;
-    this.switchOne = switchOne;
-    this.switchThree = switchThree;
-    this.switchTwo = switchTwo;
+    this.stickDrivingSwitch = switchOne;
+    this.nightMarketingPushSwitch = switchThree;
+    this.marketingPushSwitch = switchTwo;
   }
 }

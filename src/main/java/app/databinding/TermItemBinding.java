@@ -51,7 +51,7 @@ public final class TermItemBinding extends DetailBinding implements ClickCallbac
       SettingViewModel stateModel = this.stateModel;
       TermsPublish detailModel = this.detailModel;
       if (stateModel != null) {
-         xi.l_2.e("term", detailModel);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailModel, "term");
          stateModel.termClickEvent.setValue(detailModel);
       }
    }

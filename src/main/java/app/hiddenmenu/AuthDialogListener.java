@@ -52,7 +52,7 @@ public final class AuthDialogListener implements DialogInterface.OnClickListener
                 break;
             default:
                 EditText editText = (EditText) obj;
-                HiddenSettingViewModel viewModel = hiddenSettingActivity.viewModel;
+                HiddenSettingViewModel viewModel = hiddenSettingActivity.getViewModel();
                 int i3 = HiddenSettingActivity.defaultZero;
                 String editable = editText.getText().toString();
                 // Empty input closes the screen without any check.

@@ -4,26 +4,24 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
 
-import com.bumptech.glide.d_2;
+import androidx.core.os.BundleKt;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.income.AnnualIncomeActivity;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.IncomeFailInfo;
 
 import app.calls.FailBottomSheetFragment;
-import app.calls.TaggedHolder;
 import app.calls.YearBottomSheetFragment;
 
 import app.ui.ToastUtils;
@@ -48,27 +46,26 @@ public final class IncomeResultHandler implements Function1 {
             case 0:
                 List list = (List) value;
                 int i = AnnualIncomeActivity.DEFAULT_INT_VALUE;
-                NullChecks.checkParameter("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 YearBottomSheetFragment yearBottomSheetFragment = new YearBottomSheetFragment();
-                // Picks in the sheet are routed to the activity's selectedYear through
-                // YearSelectionReference kind 0.
-                yearBottomSheetFragment.listAdapter = new TaggedHolder(0, new YearSelectionReference(1, this.activity, AnnualIncomeActivity.class, "selectedYear", "selectedYear(I)V", 0, 0));
+                // Picks in the sheet are routed to the activity's selectedYear.
+                yearBottomSheetFragment.setSelectionCallback(this.activity::selectedYear);
                 Bundle bundle = new Bundle();
                 // The list must be an ArrayList; any other List type fails this cast with
                 // ClassCastException.
                 bundle.putParcelableArrayList("EXTRA_LIST", (ArrayList) list);
                 yearBottomSheetFragment.setArguments(bundle);
-                yearBottomSheetFragment.l(this.activity.getSupportFragmentManager(), null);
+                yearBottomSheetFragment.show(this.activity.getSupportFragmentManager(), null);
                 return unit;
             case 1:
                 Unit unit2 = (Unit) value;
                 int i2 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
-                NullChecks.checkParameter("it", unit2);
+                Intrinsics.checkNotNullParameter(unit2, "it");
                 // Back handling: pops via the fragment manager when H() is above zero, otherwise
                 // finishes the activity.
-                if (this.activity.getSupportFragmentManager().H() > 0) {
+                if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                    supportFragmentManager.y(new h1_2(supportFragmentManager, null, -1, 0), false);
+                    supportFragmentManager.popBackStack();
                 } else {
                     this.activity.finish();
                 }
@@ -76,7 +73,7 @@ public final class IncomeResultHandler implements Function1 {
             case 2:
                 Unit unit3 = (Unit) value;
                 int i3 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
-                NullChecks.checkParameter("it", unit3);
+                Intrinsics.checkNotNullParameter(unit3, "it");
                 AnnualIncomeActivity activity = this.activity;
                 // Duration 1 and gravity 48 are Toast.LENGTH_LONG and Gravity.TOP, so the success
                 // message shows long at the top.
@@ -87,19 +84,19 @@ public final class IncomeResultHandler implements Function1 {
             case 3:
                 IncomeFailInfo incomeFailInfo = (IncomeFailInfo) value;
                 int i4 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
-                NullChecks.checkParameter("errorReason", incomeFailInfo);
+                Intrinsics.checkNotNullParameter(incomeFailInfo, "errorReason");
                 FailBottomSheetFragment failBottomSheetFragment = new FailBottomSheetFragment();
                 // The failure reason travels to the sheet under EXTRA_DESCRIPTION.
-                failBottomSheetFragment.setArguments(d_2.x(new Pair[]{new Pair("EXTRA_DESCRIPTION", incomeFailInfo)}));
-                failBottomSheetFragment.l(this.activity.getSupportFragmentManager(), null);
+                failBottomSheetFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("EXTRA_DESCRIPTION", incomeFailInfo)}));
+                failBottomSheetFragment.show(this.activity.getSupportFragmentManager(), null);
                 return unit;
             default:
                 Unit unit4 = (Unit) value;
                 int i5 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
-                NullChecks.checkParameter("it", unit4);
+                Intrinsics.checkNotNullParameter(unit4, "it");
                 // Any other kind reports a network error.
                 String string = this.activity.getString(R.string.error_message_check_network);
-                NullChecks.checkExpression("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(string);
                 return unit;
         }

@@ -34,7 +34,7 @@ public abstract class MonitoredActivity extends AppCompatActivity {
     public final LinkedHashMap fragmentNames;
     public final Lazy overlayBinding;
     public final MutableLiveData stateLiveData;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public MonitoredActivity(int layoutId) {
         super(layoutId);

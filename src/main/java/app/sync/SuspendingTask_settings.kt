@@ -26,7 +26,7 @@ suspend fun loadCompanyPhone(viewModel: DriveHistoryDetailViewModel) {
 suspend fun loadAnnualIncome(viewModel: DriverInfoViewModel) {
     viewModel.annualIncomeRepository.saveAnnualIncome(
         viewModel.driverId,
-        AnnualIncomeForm(viewModel.incomeType, viewModel.incomeAmount)
+        AnnualIncomeForm(viewModel.searchQuery, viewModel.targetYear)
     )
     viewModel.annualIncomeSaved.setValue(Unit)
 }
@@ -36,5 +36,6 @@ suspend fun loadVersion(viewModel: SettingViewModel) {
     val platformVersion = viewModel.versionRepository.fetchPlatformData(viewModel.packageInfo.versionName ?: "")
     val appVersion = viewModel.packageInfo.versionName ?: ""
     // True when the reported version is newer than the installed one.
-    viewModel.updateAvailable.setValue(platformVersion.versionToMillis() - appVersion.versionToMillis() > 0)
+    // No reported version gives no update.
+    viewModel.updateAvailable.setValue(platformVersion != null && platformVersion.versionToMillis() - appVersion.versionToMillis() > 0)
 }

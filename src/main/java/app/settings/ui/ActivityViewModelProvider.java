@@ -1,7 +1,7 @@
 package app.settings.ui;
 
-import app.lang.functions.Function0;
-import app.lang.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyrifen.drive.driver.ui.menu.setting.SettingActivity;
 

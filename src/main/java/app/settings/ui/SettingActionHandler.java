@@ -3,17 +3,16 @@ package app.settings.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.tracking.AppEventHelper;
+import analytics.AnalyticsEvent;
+import app.screen.SettingMenuRoute;
 import app.driver.util.CallEventLogKt;
-import app.lang.Unit;
-import app.lang.ValidationResult;
-import app.lang.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import app.model.TermsPublish;
 import app.model.ThemeMode;
 import app.ui.IntentUtils;
 import app.ui.ToastUtils;
-import app.util.HashHelper;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
@@ -24,8 +23,7 @@ import com.cyrifen.drive.driver.ui.webview.WebViewActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import text.regex.StringSearch;
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one settings action chosen by $id. The runtime type of value must match that branch
@@ -51,26 +49,26 @@ public final class SettingActionHandler implements Function1 {
       case 0: {
          Boolean callSound = (Boolean)value;
          int ignored = SettingActivity.defaultZero;
-         AppEventHelper helper = settingActivity.getHelper();
+         SettingMenuRoute helper = settingActivity.getHelper();
          AnalyticsEvent event = new AnalyticsEvent("tap.call_sound", 3);
          // Unboxing here throws NullPointerException if value is null.
          if(callSound) {
             switchState = "on";
          }
 
-         CallEventLogKt.logActionEvent(helper, event, new ValidationResult("call_sound", switchState));
+         CallEventLogKt.logActionEvent(helper, event, new Pair("call_sound", switchState));
          return unit;
       }
       case 1: {
          Boolean callVibration = (Boolean)value;
          int ignored = SettingActivity.defaultZero;
-         AppEventHelper helper = settingActivity.getHelper();
+         SettingMenuRoute helper = settingActivity.getHelper();
          AnalyticsEvent event = new AnalyticsEvent("tap.call_vibration", 3);
          if(callVibration) {
             switchState = "on";
          }
 
-         CallEventLogKt.logActionEvent(helper, event, new ValidationResult("call_vibration", switchState));
+         CallEventLogKt.logActionEvent(helper, event, new Pair("call_vibration", switchState));
          return unit;
       }
       case 2: {
@@ -88,13 +86,13 @@ public final class SettingActionHandler implements Function1 {
 
          // The date is the single format argument of whichever message was chosen.
          ToastUtils.showToast(String.format(message, Arrays.copyOf(new Object[]{date}, 1)));
-         AppEventHelper helper = settingActivity.getHelper();
+         SettingMenuRoute helper = settingActivity.getHelper();
          AnalyticsEvent event = new AnalyticsEvent("tap.alert", 3);
          if(allowMarketing) {
             switchState = "on";
          }
 
-         CallEventLogKt.logActionEvent(helper, event, new ValidationResult("alert", switchState));
+         CallEventLogKt.logActionEvent(helper, event, new Pair("alert", switchState));
          return unit;
       }
       case 3: {
@@ -110,19 +108,19 @@ public final class SettingActionHandler implements Function1 {
          }
 
          ToastUtils.showToast(String.format(message, Arrays.copyOf(new Object[]{date}, 1)));
-         AppEventHelper helper = settingActivity.getHelper();
+         SettingMenuRoute helper = settingActivity.getHelper();
          AnalyticsEvent event = new AnalyticsEvent("tap.alertnight", 3);
          if(allowNightMarketing) {
             switchState = "on";
          }
 
-         CallEventLogKt.logActionEvent(helper, event, new ValidationResult("alertnight", switchState));
+         CallEventLogKt.logActionEvent(helper, event, new Pair("alertnight", switchState));
          return unit;
       }
       case 4: {
          List terms = (List)value;
          int ignored = SettingActivity.defaultZero;
-         ((TermItemAdapter)settingActivity.adapter$delegate.getValue()).submitList(terms);
+         settingActivity.getAdapter().getValue().submitList(terms);
          return unit;
       }
       case 5: {
@@ -132,7 +130,7 @@ public final class SettingActionHandler implements Function1 {
          Uri.Builder builder = new Uri.Builder().scheme("https");
          // Server types 1 and 11–14 use the dev host, and 2 and 21–24 use the stg host. Every
          // other value, including 3, 4 and unknown ones, falls to the production host.
-         int serverType = HashHelper.getServerType(HiddenSettingPref.Companion);
+         int serverType = HiddenSettingPref.Companion.getInstance().getServerType();
          // Policy web host for the configured server type
          String host;
          switch(serverType) {
@@ -172,7 +170,7 @@ public final class SettingActionHandler implements Function1 {
          String pageId;
          // Titles containing "오픈소스" get the open-source page id. All other terms get the
          // terms-detail page id.
-         if(StringSearch.contains(it.getTitle(), "오픈소스")) {
+         if(StringsKt.contains(it.getTitle(), "오픈소스", false)) {
             pageId = "menu/opensourcedetail";
          } else {
             pageId = "menu/termsdetail";
@@ -180,7 +178,7 @@ public final class SettingActionHandler implements Function1 {
 
          // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
          settingActivity.startActivity(new Intent(settingActivity, WebViewActivity.class).putExtra("key_of_uri", uri).putExtra("key_of_title", title).putExtra("key_of_title_fixed", false).putExtra("key_of_page_id", pageId).setFlags(268435456));
-         AppEventHelper helper = settingActivity.getHelper();
+         SettingMenuRoute helper = settingActivity.getHelper();
          String eventTitle = it.getTitle();
          // The event name carries the raw title, so "Privacy" gives "tap.terms_Privacy". A null
          // title throws NullPointerException in concat.
@@ -201,20 +199,20 @@ public final class SettingActionHandler implements Function1 {
          String packageName = settingActivity.getPackageName();
          // ".release" is removed from the package name before it is passed as the store listing
          // target.
-         IntentUtils.openStoreListing(settingActivity, StringUtils.replace(packageName, ".release", false, ""));
+         IntentUtils.openStoreListing(settingActivity, StringsKt.replace(packageName, ".release", "", false));
          CallEventLogKt.logActionEvent(settingActivity.getHelper(), new AnalyticsEvent("tap.update", 3));
          return unit;
       }
       case 8: {
          boolean callCardMap = (Boolean)value;
          int ignored = SettingActivity.defaultZero;
-         AppEventHelper helper = settingActivity.getHelper();
+         SettingMenuRoute helper = settingActivity.getHelper();
          AnalyticsEvent event = new AnalyticsEvent("tap.callcard_map", 3);
          if(callCardMap) {
             switchState = "on";
          }
 
-         CallEventLogKt.logActionEvent(helper, event, new ValidationResult("callcard_map", switchState));
+         CallEventLogKt.logActionEvent(helper, event, new Pair("callcard_map", switchState));
          return unit;
       }
       // Covers every $id other than 0–8 and expects a ThemeMode.

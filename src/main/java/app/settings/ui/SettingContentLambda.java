@@ -1,9 +1,10 @@
 package app.settings.ui;
 
-import app.compose.ImageKt;
-import app.lang.Unit;
-import app.lang.functions.Function2;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
+
+import app.compose.interop.ImageKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.cyrifen.drive.driver.ui.menu.setting.SettingActivity;
 
@@ -32,20 +33,20 @@ public final class SettingContentLambda implements Function2 {
          int ignored = SettingActivity.defaultZero;
          // When the low two bits of the changed mask equal 2, the second argument is false and the
          // composer may skip. skipToGroupEnd then keeps the previous output.
-         if(!composer.shouldExecute($composed & 1, ($composed & 3) != 2)) {
+         if(!composer.shouldExecute(($composed & 3) != 2, $composed & 1)) {
             composer.skipToGroupEnd();
          } else {
-            com.bumptech.glide.e_2.a(ImageKt.collectAsState(settingActivity.getViewModel().uiState, composer), settingActivity.getViewModel(), composer, 0);
+            SettingsSectionsKt.SettingsSection(ImageKt.collectAsState(settingActivity.getViewModel().uiState, composer, 0), settingActivity.getViewModel(), composer, 0);
          }
 
          return unit;
       }
       default: {
          int ignored = SettingActivity.defaultZero;
-         if(!composer.shouldExecute($composed & 1, ($composed & 3) != 2)) {
+         if(!composer.shouldExecute(($composed & 3) != 2, $composed & 1)) {
             composer.skipToGroupEnd();
          } else {
-            com.bumptech.glide.f_2.d(ImageKt.collectAsState(settingActivity.getViewModel().uiState, composer), settingActivity.getViewModel(), composer, 0);
+            SettingsSectionsKt.SoundSection(ImageKt.collectAsState(settingActivity.getViewModel().uiState, composer, 0), settingActivity.getViewModel(), composer, 0);
          }
 
          return unit;

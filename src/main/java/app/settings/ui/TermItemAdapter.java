@@ -12,10 +12,10 @@ import com.cyrifen.drive.driver.R;
 import app.databinding.DetailBinding;
 import app.flow2.DriveHistoryDiffCallback;
 import app.model.TermsPublish;
-import app.recycler.BindingListAdapter;
-import app.recycler.BindingViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TermItemAdapter extends BindingListAdapter {
+public final class TermItemAdapter extends ListAdapter {
    public final SettingViewModel viewModel;
    public final LifecycleOwner lifecycleOwner;
 
@@ -26,7 +26,7 @@ public final class TermItemAdapter extends BindingListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BindingViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Only holders built by onCreateViewHolder are expected, so this cast holds.
       TermItemViewHolder termHolder = (TermItemViewHolder)holder;
       Object item = this.getItem(position);
@@ -43,7 +43,7 @@ public final class TermItemAdapter extends BindingListAdapter {
    }
 
    @Override
-   public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView adds the item view itself.
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_setting_term_item, parent, false);
       DetailBinding binding = (DetailBinding)inflated;

@@ -3,12 +3,12 @@ package app.settings.ui;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.DetailBinding;
-import app.recycler.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the term row binding and the lifecycle owner applied to it on each bind.
  */
-public final class TermItemViewHolder extends BindingViewHolder {
+public final class TermItemViewHolder extends RecyclerView.ViewHolder {
    public final DetailBinding binding;
    public final LifecycleOwner lifecycleOwner;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnAttach
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.bumptech.glide.e_2
+import com.bumptech.glide.KeyboardHelpers
 import com.cyrifen.drive.driver.R
 import databinding.ViewEmailInputFieldBinding
 import app.calls.AddMailClickListener
@@ -51,12 +51,17 @@ class EmailInputField(
             binding.lifecycleOwner = findViewTreeLifecycleOwner()
         }
 
-        e_2.Z(this)
+        KeyboardHelpers.focusAndShowKeyboard(this)
         binding.input.setOnClickListener(AddMailClickListener())
     }
 
 
     private fun setInputType(value: Int) {
         binding.input.inputType = value
+    }
+
+    companion object {
+        /** Read, with no use, by the field's Java click listener. */
+        const val DEFAULT_STATE = 0
     }
 }

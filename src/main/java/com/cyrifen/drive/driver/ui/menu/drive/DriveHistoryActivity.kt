@@ -12,11 +12,12 @@ import ui.drive.history.DriveHistoryAdapter
 import ui.drive.history.DriveHistoryViewModel
 import ui.drive.history.DriveHistoryClickHandler
 import tracker.DriveHistoryTracker as PushLog
-import app.base.BindingActivity as MonitoredActivity
+import com.cyrifen.drive.driver.ui.menu.drive.Hilt_DriveHistoryActivity as MonitoredActivity
 
 @AndroidEntryPoint
 class DriveHistoryActivity : MonitoredActivity(R.layout.activity_drive_history) {
-    override val viewModel by viewModels<DriveHistoryViewModel>()
+    private val historyViewModel by viewModels<DriveHistoryViewModel>()
+    override fun getViewModel(): DriveHistoryViewModel = historyViewModel
     val adapter by lazy { DriveHistoryAdapter(viewModel, this) }
 
     val logger: PushLog by lazy { PushLog() }

@@ -24,14 +24,17 @@ import app.injection.IntroCommand
 import app.hiddenmenu.MenuItem2 as HiddenSettingOption
 import app.hiddenmenu.SelectOptionListener
 import app.hiddenmenu.HiddenSettingViewModel
-import app.ui3.CallViewModel as BaseViewModel
+import mvi.BaseViewModel
 
 class HiddenSettingActivity : BaseLayoutActivity(R.layout.activity_hidden_setting) {
     /**
      * Created directly in a field initializer, so each activity instance gets a new one and
      * nothing is kept across recreation.
      */
-    override val viewModel = HiddenSettingViewModel()
+    private val viewModel9 = HiddenSettingViewModel()
+    override fun getViewModel(): HiddenSettingViewModel {
+        return viewModel9
+    }
 
     /**
      * Lazy so that the rows' adapter is made once, on the first list or tap.
@@ -141,7 +144,7 @@ class HiddenSettingActivity : BaseLayoutActivity(R.layout.activity_hidden_settin
                 )
                 startActivity(loginIntent)
                 Toast.makeText(
-                    BaseApplication.getAppInstance(),
+                    BaseApplication.appInstance,
                     R.string.hidden_setting_saved,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -152,4 +155,8 @@ class HiddenSettingActivity : BaseLayoutActivity(R.layout.activity_hidden_settin
         return super.onOptionsItemSelected(item)
     }
 
+    companion object {
+        /** Read, with no use, by the screen's Java handlers. */
+        const val defaultZero = 0
+    }
 }
