@@ -19,15 +19,18 @@ import com.cyrifen.drive.driver.R;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.Clock;
+import actionevent.Keyed;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.driver2.CallCompany;
 import app.driver2.ViaElement;
-import event.ActionEvent;
-import format.MessageFormatter;
-import listener.SlideCompleteListener;
+import app.event.ActionEvent;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
+import slide.SlideCompleteListener;
 import app.model.AcceptedBelriTia;
 import app.model.AddressInfo;
 import app.model.CallSource;
@@ -36,7 +39,6 @@ import app.model.LocationInfo;
 import app.model.PaymentInfo;
 import app.driver.moving.CallLifecycleHandler;
 import app.driver.moving.DriverCallViewModel;
-import strings.HashCombiner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.driver.util.CallEventLogKt;
 
@@ -52,7 +54,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
      * The size 26 must match the view count passed to mapBindings in the constructor and the
      * highest slot in sViewsWithIds plus one.
      */
-    public static final androidx.databinding.t_2 sIncludes = new androidx.databinding.t_2(26);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, but the constructor's invalidateAll overwrites it with 0x40
@@ -74,7 +76,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
         String[] includedLayouts = new String[]{"bottom_charge_info_layout"};
         // The bottom_charge_info_layout include lives inside the view at slot 15, and its binding
         // ends up at slot 18, which the constructor casts to ToggleTextBinding.
-        sIncludes.a(15, new int[]{18}, new int[]{R.layout.bottom_charge_info_layout}, includedLayouts);
+        sIncludes.setIncludes(15, includedLayouts, new int[]{18}, new int[]{R.layout.bottom_charge_info_layout});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bound expressions take slots 19 to 25, after the bound slots
         // 0 to 18.
@@ -172,11 +174,11 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                                     }
                                 }
                             }
-                            Clock clock = viewModel.getClock();
+                            Keyed clock = viewModel.getClock();
                             ActionEvent actionEvent = new ActionEvent("tap.opencallcc", 9);
-                            ji.k_2[] params = new ji.k_2[1];
+                            Pair[] params = new Pair[1];
                             String callId = String.valueOf(viewModel.getCallId());
-                            params[0] = new ji.k_2("call_id", callId);
+                            params[0] = new Pair("call_id", callId);
                             CallEventLogKt.logActionEvent(clock, actionEvent, params);
                             // An empty string is sent when the ticket, call info, company or phone
                             // is null, so observers never receive null.
@@ -197,14 +199,14 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                                 String destinationName = callInfo.getDestination().getAddressInfo().getFullAddress();
                                 // The coordinates are narrowed to float, so the URL prints float
                                 // text. For example, 127.0 becomes "127.0".
-                                float goalX = (float) callInfo.getDestination().getCoordinate().getX();
-                                float goalY = (float) callInfo.getDestination().getCoordinate().getY();
+                                float goalX = (float) callInfo.getDestination().getCoordinate().getLongitude();
+                                float goalY = (float) callInfo.getDestination().getCoordinate().getLatitude();
                                 // Route to the destination when it has coordinates, otherwise search by name
-                                String url = HashCombiner.combine(goalX > 0.0F && goalY > 0.0F
-                                        ? MessageFormatter.format(new StringBuilder("tmap://route?goalx=").append(goalX).append("&goaly=")
-                                        .append(goalY).append("&goalname="), destinationName, "&goalflag=8")
-                                        : destinationName.length() > 0 ? "tmap://search?name=".concat(destinationName) : "tmap://A100",
-                                        "&referrer=", BaseApplication.Companion.getAppInstance().getPackageName());
+                                String url = (goalX > 0.0F && goalY > 0.0F
+                                        ? new StringBuilder("tmap://route?goalx=").append(goalX).append("&goaly=")
+                                        .append(goalY).append("&goalname=").append(destinationName).append("&goalflag=8").toString()
+                                        : destinationName.length() > 0 ? "tmap://search?name=".concat(destinationName) : "tmap://A100")
+                                        + "&referrer=" + BaseApplication.Companion.getAppInstance().getPackageName();
                                 // Vias are numbered from 1 in list order. The counter also
                                 // advances for vias skipped for lacking coordinates, so with three
                                 // vias where the second has none, only via1 and via3 parameters
@@ -215,8 +217,8 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                                     viaIndex++;
                                     ViaElement viaElement = (ViaElement) iterator.next();
                                     String viaName = viaElement.getName();
-                                    float viaX = viaElement.getGeoCoordinate().getX();
-                                    float viaY = viaElement.getGeoCoordinate().getY();
+                                    float viaX = viaElement.getGeoCoordinate().getLongitude();
+                                    float viaY = viaElement.getGeoCoordinate().getLatitude();
                                     if (viaX > 0.0F && viaY > 0.0F) {
                                         // For example, via 1 named "A" at (127.1, 37.4) appends
                                         // "&via1x=127.1&via1y=37.4&via1name=A&via1flag=4". The
@@ -226,11 +228,11 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                                     }
                                 }
                                 androidx.lifecycle.ModeLiveData cancelEventSource = viewModel.cancelEventSource;
-                                Clock clock = viewModel.getClock();
+                                Keyed clock = viewModel.getClock();
                                 ActionEvent actionEvent = new ActionEvent("tap.tmap", 9);
-                                ji.k_2[] params = new ji.k_2[1];
+                                Pair[] params = new Pair[1];
                                 String callId = String.valueOf(viewModel.getCallId());
-                                params[0] = new ji.k_2("call_id", callId);
+                                params[0] = new Pair("call_id", callId);
                                 CallEventLogKt.logActionEvent(clock, actionEvent, params);
                                 // The URL is emitted through cancelEventSource only after the tap
                                 // is logged.
@@ -246,12 +248,12 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                 if (viewModel != null) {
                     // Id 2 launches the handler before logging, so the log call does not wait for
                     // it.
-                    viewModel.launch(new CallLifecycleHandler(viewModel, null, 0));
-                    Clock clock = viewModel.getClock();
+                    viewModel.launchCallHandler(0);
+                    Keyed clock = viewModel.getClock();
                     ActionEvent actionEvent = new ActionEvent("tap.cc_insurance", 9);
-                    ji.k_2[] params = new ji.k_2[1];
+                    Pair[] params = new Pair[1];
                     String callId = String.valueOf(viewModel.getCallId());
-                    params[0] = new ji.k_2("call_id", callId);
+                    params[0] = new Pair("call_id", callId);
                     CallEventLogKt.logActionEvent(clock, actionEvent, params);
                     return;
                 }
@@ -261,14 +263,14 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             DriverCallViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.ModeLiveData errorEventSource = viewModel.errorEventSource;
-                Clock clock = viewModel.getClock();
+                Keyed clock = viewModel.getClock();
                 ActionEvent actionEvent = new ActionEvent("tap.cc", 9);
-                ji.k_2[] params = new ji.k_2[1];
+                Pair[] params = new Pair[1];
                 String callId = String.valueOf(viewModel.getCallId());
-                params[0] = new ji.k_2("call_id", callId);
+                params[0] = new Pair("call_id", callId);
                 CallEventLogKt.logActionEvent(clock, actionEvent, params);
                 // Id 1 carries no call data; it only logs and signals errorEventSource.
-                errorEventSource.setValue(ji.b0_2.a);
+                errorEventSource.setValue(Unit.INSTANCE);
             }
         }
     }
@@ -291,7 +293,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
         boolean hasFirstVia;
         Boolean paymentFlowReadOnly;
         Boolean routeFlowReadOnly;
-        lh.j0_2 onSlideComplete;
+        Function0 onSlideComplete;
         boolean callCenterVisible;
         boolean slideEnabled;
         boolean slideDisabled;
@@ -306,9 +308,9 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
         // of these bits everything takes its default.
         if ((0x7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                tl.r0_2 busyState;
+                StateFlow busyState;
                 if (viewModel != null) {
-                    busyState = viewModel.isBusyData;
+                    busyState = viewModel.isBusyData();
                 }
                 else {
                     busyState = null;
@@ -318,7 +320,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, busyState);
                 // Null unboxes to false, so the status image is hidden when there is no view
                 // model.
-                busy = ViewDataBinding.safeUnbox(busyState != null ? (Boolean) ((tl.h1_2) busyState.a).getValue() : null);
+                busy = ViewDataBinding.safeUnbox(busyState != null ? (Boolean) busyState.getValue() : null);
             }
             else {
                 busy = false;
@@ -329,7 +331,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             if (callInfoFlags != 0L) {
                 androidx.lifecycle.LiveData callInfoData;
                 if (viewModel != null) {
-                    callInfoData = viewModel.callInfoMapped;
+                    callInfoData = viewModel.getCallDetail();
                 }
                 else {
                     callInfoData = null;
@@ -444,16 +446,16 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
-                tl.r0_2 paymentFlowState;
+                StateFlow paymentFlowState;
                 if (viewModel != null) {
-                    paymentFlowState = viewModel.paymentFlowReadOnly;
+                    paymentFlowState = viewModel.getPaymentFlow();
                 }
                 else {
                     paymentFlowState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, paymentFlowState);
                 if (paymentFlowState != null) {
-                    paymentFlowReadOnly = (Boolean) ((tl.h1_2) paymentFlowState.a).getValue();
+                    paymentFlowReadOnly = (Boolean) paymentFlowState.getValue();
                 }
                 else {
                     paymentFlowReadOnly = null;
@@ -464,16 +466,16 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             }
 
             if ((dirtyFlags & 0x68L) != 0L) {
-                tl.r0_2 routeFlowState;
+                StateFlow routeFlowState;
                 if (viewModel != null) {
-                    routeFlowState = viewModel.routeFlowReadOnly;
+                    routeFlowState = viewModel.getRouteFlow();
                 }
                 else {
                     routeFlowState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, routeFlowState);
                 if (routeFlowState != null) {
-                    routeFlowReadOnly = (Boolean) ((tl.h1_2) routeFlowState.a).getValue();
+                    routeFlowReadOnly = (Boolean) routeFlowState.getValue();
                 }
                 else {
                     routeFlowReadOnly = null;
@@ -486,13 +488,13 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             // Call-center visibility reads acceptedTicket, which no registration observes. It only
             // refreshes when the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                onSlideComplete = viewModel.onSlideComplete;
-                AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.acceptedTicket.getValue();
+                onSlideComplete = viewModel.getOnSlideComplete();
+                AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.callInfoSource.getValue();
                 if (ticket != null) {
                     AcceptedBelriTia.CallInformation callInfo = ticket.getCallInfo();
                     if (callInfo != null) {
-                        CallSource callSource = callInfo.getCallSource();
-                        callCenterVisible = callSource != null && CallSourceKt.hasCallCenter(callSource);
+                        app.model.AccountType callSource = callInfo.getBuyer();
+                        callCenterVisible = callSource != null && CallSourceKt.isOutsourced(callSource);
                     }
                     else {
                         callCenterVisible = false;
@@ -625,8 +627,8 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
         if (callInfoChanged) {
             BindingAdapters.setVisible(this.viaLayout, hasVias);
             TextViewBindingAdapter.setText(this.mboundView11, destinationDetail);
-            this.mboundView18.setPaymentInfo(paymentInfo);
-            this.mboundView18.setIsBonusCall(bonusCall);
+            this.mboundView18.setItem(paymentInfo);
+            this.mboundView18.setSelected(bonusCall);
             TextViewBindingAdapter.setText(this.mboundView4, departureDetail);
             BindingAdapters.setVisible(this.viaIcon, hasFirstVia);
             TextViewBindingAdapter.setText(this.destinationText, destinationAddress);
@@ -656,15 +658,15 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             SlideToActView arrivalSlider = this.rightSlider;
             // A new listener is installed whenever the view model changes, so it holds the current
             // onSlideComplete.
-            arrivalSlider.setOnSlideCompleteListener(new SlideCompleteListener(5, onSlideComplete, arrivalSlider));
+            arrivalSlider.setOnSlideCompleteListener(new SlideCompleteListener(onSlideComplete, arrivalSlider));
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
-            this.mboundView18.setPaymentFlowReadOnly(paymentFlowReadOnly);
+            this.mboundView18.setVisible(paymentFlowReadOnly);
         }
 
         if ((dirtyFlags & 0x68L) != 0L) {
-            this.mboundView18.setRouteFlowReadOnly(routeFlowReadOnly);
+            this.mboundView18.setEnabled(routeFlowReadOnly);
         }
 
         if ((dirtyFlags & 0x70L) != 0L) {
@@ -723,7 +725,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                         }
                         return false;
                     }
-                    tl.f1_2 routeFlowState = (tl.f1_2) object;
+                    StateFlow routeFlowState = (StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8L;
@@ -732,7 +734,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
                     }
                     return false;
                 }
-                tl.f1_2 paymentFlowState = (tl.f1_2) object;
+                StateFlow paymentFlowState = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -750,7 +752,7 @@ public final class CallSheetBinding extends SlideActionBinding2 implements Click
             }
             return false;
         }
-        tl.f1_2 busyState = (tl.f1_2) object;
+        StateFlow busyState = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -19,48 +19,48 @@ import app.driver.moving.DriverCallViewModel;
  */
 public abstract class SlideActionBinding2 extends ViewDataBinding {
 
-    public DriverCallViewModel viewModel;
+    public DriverCallViewModel mViewModel;
 
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat chargeInfoLayout;
 
-    public final ImageView iconImage;
+    public final ImageView statusImage;
 
-    public final ConstraintLayout startLayout;
+    public final ConstraintLayout viaLayout;
 
-    public final ConstraintLayout endLayout;
+    public final ConstraintLayout tmapNavigationLayout;
 
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView viaIcon;
 
-    public final SlideToActView startSlider;
+    public final SlideToActView leftSlider;
 
-    public final SlideToActView endSlider;
+    public final SlideToActView rightSlider;
 
-    public final TextView titleText;
+    public final TextView destinationText;
 
-    public final TextView subtitleText;
+    public final TextView departureText;
 
-    public final TextView timeText;
+    public final TextView via1Text;
 
-    public final TextView priceText;
+    public final TextView via2Text;
 
-    public final TextView statusText;
+    public final TextView via3Text;
 
     public SlideActionBinding2(final DataBindingComponent dataBindingComponent, final View view, final LinearLayoutCompat rootLayout, final ImageView iconImage, final ConstraintLayout startLayout, final ConstraintLayout endLayout, final AppCompatImageView closeImage, final SlideToActView startSlider, final SlideToActView endSlider, final TextView titleText, final TextView subtitleText, final TextView timeText, final TextView priceText, final TextView statusText) {
         // 5 is the number of observable slots available to the subclass.
         super(dataBindingComponent, view, 5);
         // Every field is final and is set only from the constructor arguments, which are passed in
         // the same order as they are assigned here.
-        this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.startLayout = startLayout;
-        this.endLayout = endLayout;
-        this.closeImage = closeImage;
-        this.startSlider = startSlider;
-        this.endSlider = endSlider;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
-        this.priceText = priceText;
-        this.statusText = statusText;
+        this.chargeInfoLayout = rootLayout;
+        this.statusImage = iconImage;
+        this.viaLayout = startLayout;
+        this.tmapNavigationLayout = endLayout;
+        this.viaIcon = closeImage;
+        this.leftSlider = startSlider;
+        this.rightSlider = endSlider;
+        this.destinationText = titleText;
+        this.departureText = subtitleText;
+        this.via1Text = timeText;
+        this.via2Text = priceText;
+        this.via3Text = statusText;
     }
 }

@@ -3,11 +3,11 @@ package app.driver.moving;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.ui.call.moving.MovingFragment;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ji.Unit;
+import kotlin.Unit;
 
 public final class AppStatusCollector implements FlowCollector {
     public final MovingFragment fragment;

@@ -1,6 +1,6 @@
 package app.driver.moving
 
-import app.analytics.logActionEvent
+import app.driver.util.CallEventLogKt.logActionEvent
 import app.event.ActionEvent
 import app.logging.CrashlyticsLogger
 import com.google.android.gms.common.api.ApiException
@@ -36,10 +36,10 @@ class CallLifecycleHandler (
                     // pickup.
                     viewModel.callInfoSource.value?.let {
                         logActionEvent(
-                            clock = viewModel.getClock(),
-                            event = ActionEvent(
-                                name = "swipe.arrivedriving",
-                                page = 9
+                            viewModel.clock,
+                            ActionEvent(
+                                "swipe.arrivedriving",
+                                9
                             ),
                             "call_id" to viewModel.getCallId().toString()
                         )

@@ -5,11 +5,11 @@ import com.cyrifen.drive.driver.ui.call.moving.MovingFragment;
 import app.call2.CallStatusEvent;
 import app.model.CallModels;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ji.Unit;
+import kotlin.Unit;
 
 public final class CallStatusCollector implements FlowCollector {
     public final MovingFragment fragment;

@@ -1,11 +1,10 @@
 package app.driver.moving
 
-import app.analytics.logActionEvent
+import app.driver.util.CallEventLogKt.logActionEvent
 import app.model.AcceptedBelriTia
-import app.call.isOutsourced
+import app.model.CallSourceKt.isOutsourced
 import app.event.ActionEvent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.update
 
 class CallStatusCollector2(
     private val viewModel: DriverCallViewModel
@@ -19,29 +18,29 @@ class CallStatusCollector2(
         // Null tickets are ignored, leaving the previously published call state unchanged.
         if (it == null) return
 
-        viewModel.callInfo.value = it
+        viewModel.callInfoSource.value = it
 
         // A null company is still passed to canAcceptCall.
-        val callAccepted = viewModel.driverRepository.canAcceptCall(viewModel.driverId, it.callInfo?.callCompany)
-        viewModel.callInfoMapped.emit(callAccepted)
+        val callAccepted = viewModel.driverRepository.refreshDriverInfo(viewModel.driverId).sharedInsurance.isShared()
+        viewModel.insuranceShared.value = callAccepted
 
         // True when the ticket carries a positive fare amount
-        viewModel.hasFare.update { _ ->
-            val fare = it.callInfo?.fare
-            fare != null && fare.amount > 0L
+        viewModel.paymentFlowSource.value = run {
+            val fare = it.callInfo?.paymentInfo?.bonusPoint
+            fare != null && fare > 0
         }
 
-        val callCompany = it.callInfo?.callCompany
+        val callCompany = it.callInfo?.buyer
         // A null company is treated like an outsourced one: nothing is finished and no impression
         // is logged.
-        if (callCompany != null && callCompany.isOutsourced().not()) {
-            viewModel.finishEventSource.value = true
+        if (callCompany != null && isOutsourced(callCompany).not()) {
+            viewModel.routeFlowSource.value = true
 
             logActionEvent(
-                clock = viewModel.getClock(),
-                event = ActionEvent(
-                    name = "impression.tmap",
-                    page = 9
+                viewModel.clock,
+                ActionEvent(
+                    "impression.tmap",
+                    9
                 )
             )
         }

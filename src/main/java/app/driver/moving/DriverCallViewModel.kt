@@ -2,7 +2,7 @@ package app.driver.moving
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j
+import androidx.lifecycle.ModeLiveData as j
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.cyrifen.drive.driver.data.repository.CallRepository2
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
-import app.calls.ActionDispatcher
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import app.model.AcceptedBelriTia
-import app.model.AccountType
-import app.model.ProductType
-import app.model.isOpenCall
-import app.driver.util.logEvent
+import app.model.AccountType2 as AccountType
+import app.model.DriverType as ProductType
+import app.model.AccountType as CallSource
+import app.driver.util.CallEventLogKt.logEnterEvent as logEvent
 import app.ui3.CallViewModel
 
 /**
@@ -27,8 +27,8 @@ import app.ui3.CallViewModel
  *
  */
 class DriverCallViewModel(
-    private val driverCallRepository: CallRepository2,
-    private val driverRepository: DriverRepository2
+    val driverCallRepository: CallRepository2,
+    val driverRepository: DriverRepository2
 ) : CallViewModel() {
 
     /**
@@ -40,7 +40,7 @@ class DriverCallViewModel(
      * Holds no value until a ticket is posted, so anything read in init sees null: getCallId()
      * gives 0 and the logged flags come out "N".
      */
-    private val callInfoSource = MutableLiveData<AcceptedBelriTia>()
+    @JvmField val callInfoSource = MutableLiveData<AcceptedBelriTia>()
     private val callInfo: LiveData<AcceptedBelriTia> = callInfoSource
 
     /**
@@ -73,8 +73,8 @@ class DriverCallViewModel(
     private val _pickupEvents = j(1)
     val pickupEvents = _pickupEvents
 
-    private val _isBusyData = MutableLiveData(false)
-    val isBusyData: LiveData<Boolean> = _isBusyData
+    private val _isBusyData = MutableStateFlow(false)
+    val isBusyData = _isBusyData.asStateFlow()
 
     private val _finishEvents = j(1)
     val finishEvents = _finishEvents //즉시 종료
@@ -89,9 +89,9 @@ class DriverCallViewModel(
     private val _priceFlow = MutableStateFlow(false)
     val priceFlow = _priceFlow.asStateFlow()
 
-    private val clock by lazy { StringRouteP() }
+    val clock by lazy { StringRouteP("call/driving") }
 
-    private val actionDispatcher = ActionDispatcher(15, this)
+    val onSlideComplete: () -> Unit = { launchCallHandler(1) }
 
     private var countdownJob: Job? = null
 
@@ -101,11 +101,12 @@ class DriverCallViewModel(
         countdownJob?.cancel()
         // Counts remainCount down from 5, one step per second, so the job runs about five seconds
         // unless cancelled.
-        countdownJob = launchJob {
+        countdownJob = launchRequest {
             while (remainCount > 0) {
                 delay(1000L)
                 remainCount--
             }
+            slideEnabled.value = true
         }
 
         viewModelScope.launch {
@@ -131,7 +132,7 @@ class DriverCallViewModel(
             arrayOf(
                 "call_id" to getCallId().toString(),
                 "bonuscall" to if (callInfo.value?.callInfo?.isBonusCall() == true) "Y" else "N",
-                "opencall" to if (callInfo.value?.callInfo?.callSource?.isOpenCall() == true) "Y" else "N",
+                "opencall" to if (callInfo.value?.callInfo?.buyer == CallSource.INSOURCING) "Y" else "N",
                 "price" to callInfo.value?.callInfo?.paymentInfo?.fare.toString(),
                 "payment_type" to callInfo.value?.callInfo?.paymentInfo?.paymentType?.name.orEmpty(),
                 "service_type" to if (callInfo.value?.callInfo?.serviceType == AccountType.BUSINESS) "business" else "normal",
@@ -147,4 +148,55 @@ class DriverCallViewModel(
         countdownJob?.cancel()
     }
 
+
+    /*
+     * The screen's events (fragment_moving, CallSheetBinding): each source is written by one
+     * action of the screen and observed by MovingFragment.
+     */
+
+    /** The finish slider shows once the countdown after opening the screen is over. */
+    @JvmField val slideEnabled = MutableLiveData(false)
+
+    /** The call id after the finish slide: the host completes the drive. */
+    @JvmField val pickupEventSource = j(1)
+
+    /** The shared-insurance driver's accident report: the call id for the report page. */
+    @JvmField val loadingState = j(1)
+
+    /** The call centre tap. */
+    @JvmField val errorEventSource = j(1)
+
+    /** The external navigation tap: the navigation app's URI. */
+    @JvmField val cancelEventSource = j(1)
+
+    /** The call company's phone, tapped on an open call. */
+    @JvmField val arrivalEventSource = j(1)
+
+    /** The passenger changed the call (a modified-call event of the channel). */
+    @JvmField val modifiedCallEvent = j(1)
+
+    /** A location-settings failure the host resolves. */
+    @JvmField val apiErrorEvent = j(1)
+
+    val driverId: Long
+        get() = AppPreferences.getInstance().driverId
+
+    // Written by the accepted-call collector (CallStatusCollector2).
+    internal val insuranceShared get() = _isBusyData
+    internal val paymentFlowSource get() = _paymentFlow
+    internal val routeFlowSource get() = _routeFlow
+
+    init {
+        // The accepted call (state 0) and the passenger's changes (state 1) are followed while
+        // the screen lives.
+        viewModelScope.launch { ViewModelCollector(0, this@DriverCallViewModel).run() }
+        viewModelScope.launch { ViewModelCollector(1, this@DriverCallViewModel).run() }
+    }
+
+    /** Runs a tap's work: 0 the insurance tap, 1 the finish slide (CallLifecycleHandler). */
+    fun launchCallHandler(state: Int) = launchRequest { CallLifecycleHandler(state, this).run() }
+
+    fun onModifiedCallEvent(event: Unit) {
+        modifiedCallEvent.value = event
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.ApiException;
 import com.cyrifen.drive.driver.R;
@@ -18,20 +18,17 @@ import app.call2.CallElapsedEvent;
 import app.call2.CallViewModel;
 
 import app.calls.ConfirmDialog;
-import app.calls.DialogButtonType;
+import app.calls.ButtonCount;
 
 import app.driver.util.DialogHelper;
 
 import app.webview.UrlBuilderKt;
 
-import ji.Pair;
-import ji.Unit;
-
-import k2.z_2;
-
-import wi.Function1;
-
-import xi.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch in invoke and fixes the argument type that branch casts to. Any kind
@@ -60,7 +57,7 @@ public final class MovingFragmentHandler implements Function1 {
             case 1: {
                 String number = (String) obj;
                 int flag = MovingFragment.DEFAULT_FLAG;
-                Intrinsics.e("it", number);
+                Intrinsics.checkNotNullParameter(number, "it");
                 // An empty number shows a toast instead of opening the dialer.
                 if (number.length() > 0) {
                     movingFragment.startActivity(IntentUtils.createDialIntent(number));
@@ -72,17 +69,17 @@ public final class MovingFragmentHandler implements Function1 {
             case 2: {
                 String callId = (String) obj;
                 int flag = MovingFragment.DEFAULT_FLAG;
-                Intrinsics.e("it", callId);
+                Intrinsics.checkNotNullParameter(callId, "it");
                 Uri.Builder builder = UrlBuilderKt.createBaseBuilder();
                 // The resulting URI is the base from createBaseBuilder plus
                 // /report-accident?callId=<callId>. appendQueryParameter encodes the id.
                 builder.appendPath("report-accident");
                 Uri.Builder builderWithCallId = builder.appendQueryParameter("callId", callId);
-                Intrinsics.d("appendQueryParameter(...)", builderWithCallId);
+                Intrinsics.checkNotNullExpressionValue(builderWithCallId, "appendQueryParameter(...)");
                 Uri uri = builderWithCallId.build();
-                Intrinsics.d("build(...)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "build(...)");
                 Context contextRequireContext = movingFragment.requireContext();
-                Intrinsics.d("requireContext(...)", contextRequireContext);
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 // inlined default arguments of the web view launcher
                 boolean transition = (6 & 2) == 0;
                 // 6 & 2 = 2, so transition is false. 6 & 4 = 4, so showToastErrorMessage is true.
@@ -97,7 +94,7 @@ public final class MovingFragmentHandler implements Function1 {
             case 3: {
                 Unit event = (Unit) obj;
                 int flag = MovingFragment.DEFAULT_FLAG;
-                Intrinsics.e("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 movingFragment.getClass();
                 movingFragment.startActivity(IntentUtils.createDialIntent("0000-0000"));
                 return unit;
@@ -105,7 +102,7 @@ public final class MovingFragmentHandler implements Function1 {
             case 4: {
                 String uriString = (String) obj;
                 int flag = MovingFragment.DEFAULT_FLAG;
-                Intrinsics.e("uriString", uriString);
+                Intrinsics.checkNotNullParameter(uriString, "uriString");
                 // Checked first because a VIEW intent that no app can handle makes startActivity
                 // throw ActivityNotFoundException.
                 if (DialogHelper.isTmapInstalled()) {
@@ -118,7 +115,7 @@ public final class MovingFragmentHandler implements Function1 {
             case 5: {
                 String number = (String) obj;
                 int flag = MovingFragment.DEFAULT_FLAG;
-                Intrinsics.e("it", number);
+                Intrinsics.checkNotNullParameter(number, "it");
                 // Unlike kind 1, an empty number is ignored here without a toast.
                 if (number.length() > 0) {
                     movingFragment.getClass();
@@ -129,19 +126,19 @@ public final class MovingFragmentHandler implements Function1 {
             case 6: {
                 Unit event = (Unit) obj;
                 int flag = MovingFragment.DEFAULT_FLAG;
-                Intrinsics.e("it", event);
-                p0_2 activity = movingFragment.getActivity();
+                Intrinsics.checkNotNullParameter(event, "it");
+                FragmentActivity activity = movingFragment.getActivity();
                 // Nothing is shown when the fragment has no activity or its activity is finishing.
                 if (activity != null && !activity.isFinishing()) {
                     // Built on first use and kept on the fragment, so repeated events show the
                     // same dialog rather than creating new ones.
                     if (movingFragment.openCallModifiedDialog == null) {
-                        DialogButtonType buttonType = DialogButtonType.ONE;
+                        ButtonCount buttonType = ButtonCount.ONE;
                         String string = activity.getString(R.string.call_modified_foreground);
-                        Intrinsics.d("getString(...)", string);
-                        z_2 onConfirm = new z_2(18);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Function2 onConfirm = null;
                         String okText = activity.getString(R.string.ok);
-                        Intrinsics.d("getString(...)", okText);
+                        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                         Pair constructButtonSpec = new Pair(okText, onConfirm);
                         int layoutId = R.layout.view_driver_alert_dialog;
                         movingFragment.openCallModifiedDialog = new ConfirmDialog(activity, buttonType, null, string, constructButtonSpec, null, true, null, null, layoutId);
@@ -163,7 +160,7 @@ public final class MovingFragmentHandler implements Function1 {
                 // The argument must be a non-null ApiException. It is forwarded unchanged to the
                 // shared view model's apiError.
                 Intrinsics.checkNotNull(apiException);
-                sharedViewModel.apiError.k(apiException);
+                sharedViewModel.apiError.setValue(apiException);
                 return unit;
             }
         }

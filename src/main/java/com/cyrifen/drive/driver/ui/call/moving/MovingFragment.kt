@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.call2.CallViewModel
 import kotlinx.coroutines.launch
@@ -38,19 +38,19 @@ class MovingFragment : BaseHiltFragment<DriverCallViewModel, SlideActionBinding2
     }
 
     private fun updateObserve() {
-        f_2.x(this, viewModel.pickupEvents, MovingFragmentHandler(this, 0))
-        f_2.x(this, viewModel.callEvents, MovingFragmentHandler(this, 1))
-        f_2.x(this, viewModel.statusEvents, MovingFragmentHandler(this, 2))
-        f_2.x(this, viewModel.dialogEvents, MovingFragmentHandler(this, 3))
-        f_2.x(this, viewModel.messageEvents, MovingFragmentHandler(this, 4))
-        f_2.x(this, viewModel.routeEvents, MovingFragmentHandler(this, 5))
-        f_2.x(this, viewModel.navigationEvents, MovingFragmentHandler(this, 6))
-        f_2.x(this, viewModel.finishEvents, MovingFragmentHandler(this, 7))
+        observeInViewLifecycle(viewModel.pickupEventSource) { MovingFragmentHandler(this, 0).invoke(it) }
+        observeInViewLifecycle(viewModel.openCallEvent) { MovingFragmentHandler(this, 1).invoke(it) }
+        observeInViewLifecycle(viewModel.loadingState) { MovingFragmentHandler(this, 2).invoke(it) }
+        observeInViewLifecycle(viewModel.errorEventSource) { MovingFragmentHandler(this, 3).invoke(it) }
+        observeInViewLifecycle(viewModel.cancelEventSource) { MovingFragmentHandler(this, 4).invoke(it) }
+        observeInViewLifecycle(viewModel.arrivalEventSource) { MovingFragmentHandler(this, 5).invoke(it) }
+        observeInViewLifecycle(viewModel.modifiedCallEvent) { MovingFragmentHandler(this, 6).invoke(it) }
+        observeInViewLifecycle(viewModel.apiErrorEvent) { MovingFragmentHandler(this, 7).invoke(it) }
 
         // Both collectors run at the same time in the fragment's scope. They outlive the view and
         // are cancelled only when the fragment is destroyed.
         lifecycleScope.launch { MovingStateCollector(this@MovingFragment).collect() }
-        lifecycleScope.launch { AppFlowCollector(this@MovingFragment).collectFlowByDriverStatus() }
+        lifecycleScope.launch { AppFlowCollector(this@MovingFragment).collect() }
     }
 
     override fun onStop() {
