@@ -21,7 +21,7 @@ import app.model.AcceptedBelriTia
 import app.model.CallModels
 import app.model.DriverStatus
 import com.google.android.gms.common.api.ApiException
-import permission.PermissionType
+import app.dialog.PermissionDialogs as PermissionType
 import kotlinx.coroutines.launch
 
 class CallViewModel(
