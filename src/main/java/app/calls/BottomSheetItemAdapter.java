@@ -9,10 +9,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrifen.drive.driver.R;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.HolderBottomSheetDialogItemBinding;
 import app.flow2.DriveHistoryDiffCallback;
 
-public final class BottomSheetItemAdapter extends p5.g0_2 {
+public final class BottomSheetItemAdapter extends ListAdapter {
 
     public final LoadStateViewModel viewModel;
 
@@ -20,19 +23,19 @@ public final class BottomSheetItemAdapter extends p5.g0_2 {
 
     public BottomSheetItemAdapter(LoadStateViewModel loadStateViewModel, LifecycleOwner lifecycleOwner) {
         super(new DriveHistoryDiffCallback(3));
-        xi.l_2.e("viewModel", loadStateViewModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadStateViewModel, "viewModel");
         this.viewModel = loadStateViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public final void e(p5.i1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BottomSheetItemHolder holder = (BottomSheetItemHolder) viewHolder;
-        Object item = g(i);
-        xi.l_2.d("getItem(...)", item);
+        Object item = getItem(i);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         app.model.BottomSheetDialogItem dialogItem = (app.model.BottomSheetDialogItem) item;
         LoadStateViewModel viewModel = this.viewModel;
-        xi.l_2.e("viewModel", viewModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         HolderBottomSheetDialogItemBinding binding = holder.binding;
         binding.setItem(dialogItem);
         // The owner is set on every bind so that LiveData in the item layout keeps updating.
@@ -43,12 +46,12 @@ public final class BottomSheetItemAdapter extends p5.g0_2 {
     }
 
     @Override
-    public final p5.i1_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int layoutId = R.layout.holder_bottom_sheet_dialog_item;
         // attachToParent is false because RecyclerView adds the view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
-        xi.l_2.d("inflate(...)", inflated);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         HolderBottomSheetDialogItemBinding itemBinding = (HolderBottomSheetDialogItemBinding) inflated;
         return new BottomSheetItemHolder(itemBinding, this.lifecycleOwner);
     }

@@ -1,13 +1,13 @@
 package app.calls;
 
-import mvi.BaseViewModel;
+import app.ui3.CallViewModel;
 
-public final class ToggleSettingsViewModel extends BaseViewModel {
-    public final androidx.lifecycle.x0 primaryState = new androidx.lifecycle.x0();
+public final class ToggleSettingsViewModel extends CallViewModel {
+    public final androidx.lifecycle.MutableLiveData primaryState = new androidx.lifecycle.MutableLiveData();
     /**
      * The view fields alias the state objects themselves; they are not copies.
      */
-    public final androidx.lifecycle.x0 primaryView = this.primaryState;
-    public final androidx.lifecycle.x0 secondaryState = new androidx.lifecycle.x0();
-    public final androidx.lifecycle.x0 secondaryView = this.secondaryState;
+    public final androidx.lifecycle.MutableLiveData primaryView = this.primaryState;
+    public final androidx.lifecycle.MutableLiveData secondaryState = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData secondaryView = this.secondaryState;
 }
