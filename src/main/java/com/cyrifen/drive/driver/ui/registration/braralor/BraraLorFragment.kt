@@ -19,7 +19,7 @@ import com.cyrifen.drive.driver.R
 import app.screen.ScreenTracker
 import app.logging.CrashlyticsLogger
 import app.model.ReviewDocumentType
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.databinding.DialogButtonsBinding
 import java.io.File
 import java.io.IOException
@@ -51,11 +51,11 @@ class BraraLorFragment : BraraLorBaseFragment<BraraLorViewModel, DialogButtonsBi
     /**
      * Launchers must be registered before the fragment is created, hence property initializers.
      */
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), BraraLorResultHandler(this, 0))
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { BraraLorResultHandler(this, 0).onActivityResult(it) }
 
-    val galleryLauncher = registerForActivityResult(CropPictureContract(), BraraLorResultHandler(this, 1))
+    val galleryLauncher = registerForActivityResult(CropPictureContract()) { BraraLorResultHandler(this, 1).onActivityResult(it) }
 
-    val documentLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), BraraLorResultHandler(this, 2))
+    val documentLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { BraraLorResultHandler(this, 2).onActivityResult(it) }
 
     private val filePrefix = "auth_"
 

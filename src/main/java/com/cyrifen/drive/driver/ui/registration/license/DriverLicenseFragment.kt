@@ -78,13 +78,13 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
      * Activity result launchers are registered in property initializers because AndroidX only
      * accepts registration before the fragment reaches CREATED.
      */
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), LicenseResultCallback(this, 0))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { LicenseResultCallback(this, 0).onActivityResult(it) }
 
-    val galleryLauncher = registerForActivityResult(CropPictureContract(), LicenseResultCallback(this, 1))
+    val galleryLauncher = registerForActivityResult(CropPictureContract()) { LicenseResultCallback(this, 1).onActivityResult(it) }
 
-    val ocrLauncher = registerForActivityResult(OcrRequestContract(), LicenseResultCallback(this, 2))
+    val ocrLauncher = registerForActivityResult(OcrRequestContract()) { LicenseResultCallback(this, 2).onActivityResult(it) }
 
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LicenseResultCallback(this, 3))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { LicenseResultCallback(this, 3).onActivityResult(it) }
 
     val backPressedCallbackLazy = lazy(
         DriverLicenseDependencies(this, 2) as () -> OnBackPressedCallback

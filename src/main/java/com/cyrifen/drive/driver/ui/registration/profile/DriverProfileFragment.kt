@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.DialogButtonsBinding
 import com.cyrifen.drive.driver.R
-import app.driver.util.logEnterEvent as logScreenView
+import app.driver.util.CallEventLogKt.logEnterEvent as logScreenView
 import java.io.File
 import java.io.IOException
 import app.logging.CrashlyticsLogger
@@ -36,13 +36,13 @@ class DriverProfileFragment : ProfileFragmentBase<DownloadViewModel, DialogButto
     val screenTracker = LicenseStartRoute("start/profile")
 
     private val photoLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), ProfilePictureCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { ProfilePictureCallback(this, 0).onActivityResult(it) }
 
     val imageLauncher =
-        registerForActivityResult(CropPictureContract(), ProfilePictureCallback(this, 1))
+        registerForActivityResult(CropPictureContract()) { ProfilePictureCallback(this, 1).onActivityResult(it) }
 
     val fileLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ProfilePictureCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ProfilePictureCallback(this, 2).onActivityResult(it) }
 
     private val filePrefix = "profile_"
 

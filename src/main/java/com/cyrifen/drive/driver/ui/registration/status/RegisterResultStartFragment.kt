@@ -1,7 +1,7 @@
 package com.cyrifen.drive.driver.ui.registration.status
 
 import com.cyrifen.drive.driver.R
-import app.base.BaseFragment
+import app.monitoring.BaseInflateFragment as BaseFragment
 
 class RegisterResultStartFragment : BaseFragment() {
     override val layoutId: Int

@@ -6,7 +6,7 @@ import app.databinding.InsuranceInfoBinding as FragmentRegisterApprovalBinding
 import app.driver.charge.ApprovalResultHandler
 import app.driver.charge.PointChargeViewModel
 import app.driver.charge.RegisterStatusBaseFragment
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.LicenseStartRoute
 import com.bumptech.glide.observeInViewLifecycle
 import mvi.IntentDispatcher

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RejectionListBinding as FragmentSolveVoBinding
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.solvevo.DriverStatusViewModel
 import app.solvevo.SolveVoBaseFragment
 import app.solvevo.SolveVoHandler

@@ -1,7 +1,7 @@
 package com.cyrifen.drive.driver.ui.registration.status.unapproved
 
 import android.os.Bundle
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.monitoring.BaseInflateFragment
 import app.screen.LicenseStartRoute
 import com.cyrifen.drive.driver.R

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.databinding.InfoItemBinding as ActionButtonBinding
 import app.registration.RegisterRetry
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.LicenseStartRoute
 import app.signup.InfoViewModel
 import com.bumptech.glide.observeInViewLifecycle
