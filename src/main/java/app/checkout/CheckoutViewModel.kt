@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.analytics.logEvent
-import app.event.CheckoutEvent
+import app.driver.util.CallEventLogKt.logEnterEvent as logEvent
+import app.screen.FinishDriveRoute as CheckoutEvent
 import app.ui3.CallViewModel
 import app.model.AcceptedBelriTia
-import com.cyrifen.drive.driver.data.domain.ProductType
-import com.cyrifen.drive.driver.data.domain.ServiceType
+import app.model.DriverType as ProductType
+import app.model.AccountType2 as ServiceType
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
-import com.cyrifen.drive.driver.data.repository.DriverCallRepository
+import com.cyrifen.drive.driver.data.repository.CallRepository2 as DriverCallRepository
 import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,26 +26,26 @@ class CheckoutViewModel @Inject constructor(
     val driverChannel: DriverChannel
 ) : CallViewModel() {
 
-    var lastTimestamp: Long? = null
+    @JvmField var lastTimestamp: Long? = null
 
-    val _bottomState = MutableLiveData<AcceptedBelriTia.Information>()
+    val _bottomState = MutableLiveData<AcceptedBelriTia.CallInformation>()
     /**
      * Writes go through _bottomState, while other code gets this read-only view.
      */
-    val bottomState: LiveData<AcceptedBelriTia.Information> = _bottomState
+    @JvmField val bottomState: LiveData<AcceptedBelriTia.CallInformation> = _bottomState
 
-    val _fare = androidx.lifecycle.j(1)
+    val _fare = androidx.lifecycle.ModeLiveData(1)
     val fare = _fare
 
-    val _distance = androidx.lifecycle.j(1)
+    val _distance = androidx.lifecycle.ModeLiveData(1)
     val distance = _distance
 
-    val _time = androidx.lifecycle.j(1)
+    val _time = androidx.lifecycle.ModeLiveData(1)
     val time = _time
 
-    val _error = androidx.lifecycle.j(1)
+    val _error = androidx.lifecycle.ModeLiveData(1)
 
-    val _isLoading = androidx.lifecycle.j(1)
+    val _isLoading = androidx.lifecycle.ModeLiveData(1)
 
     /**
      * Starts as BottomCheckoutState.Initial and keeps upstream active for 5000 ms after the last
@@ -64,15 +64,15 @@ class CheckoutViewModel @Inject constructor(
     init {
         // The two kinds run in separate coroutines: kind 0 collects accepted calls and kind 1
         // stops location updates.
-        launchViewModelCoroutine { ViewModelCoroutine(0, this).run() }
-        launchViewModelCoroutine { ViewModelCoroutine(1, this).run() }
+        launchRequest { ViewModelCoroutine(0, this).run() }
+        launchRequest { ViewModelCoroutine(1, this).run() }
 
         // Report the accepted call's price, payment type, service type and product type.
         logEvent(
             CheckoutEvent(),
             arrayOf(
-                Pair("price", bottomState.value?.paymentInfo?.price.toString()),
-                Pair("payment_type", bottomState.value?.paymentInfo?.paymentMethod?.name ?: ""),
+                Pair("price", bottomState.value?.paymentInfo?.fare.toString()),
+                Pair("payment_type", bottomState.value?.paymentInfo?.paymentType?.name ?: ""),
                 Pair(
                     "service_type",
                     if (bottomState.value?.serviceType == ServiceType.BUSINESS) "business" else "normal"

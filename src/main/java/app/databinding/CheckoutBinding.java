@@ -34,9 +34,9 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(1, new int[]{4},
-						new int[]{R.layout.checkout_charge_info_layout},
-					new String[]{"checkout_charge_info_layout"});
+        sIncludes.setIncludes(1, new String[]{"checkout_charge_info_layout"},
+						new int[]{4},
+					new int[]{R.layout.checkout_charge_info_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_layout, 5);
         sViewsWithIds.put(R.id.title, 6);
@@ -51,7 +51,7 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
     }
     private CheckoutBinding(View root, Object[] bindings) {
         super(null, root
-            , (ComposeView) bindings[8], (CheckoutChargeInfoLayoutBinding) bindings[4], (ImageView) bindings[2], (AppCompatButton) bindings[3]
+            , (ComposeView) bindings[8], (ItemStateBinding) bindings[4], (ImageView) bindings[2], (AppCompatButton) bindings[3]
             );
         setContainedBinding(this.header);
         this.iconView.setTag(null);
@@ -117,13 +117,13 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
         // header.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((CheckoutChargeInfoLayoutBinding) object, fieldId);
+                return onChangeHeader((ItemStateBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelBottomState((LiveData<?>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(CheckoutChargeInfoLayoutBinding header, int fieldId) {
+    private boolean onChangeHeader(ItemStateBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -240,7 +240,7 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.bindMargin(this.button, checkoutButtonAndroidxDatabindingViewDataBindingSafeUnboxIsBonusMargin);
+            BindingAdapters.setMarginTop(this.button, checkoutButtonAndroidxDatabindingViewDataBindingSafeUnboxIsBonusMargin);
         }
         // The header runs after bindState so that its new input applies in this same pass.
         ViewDataBinding.executeBindingsOn(header);
@@ -254,7 +254,7 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
             if (sourceId == 2) {
                 CheckoutViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.ModeLiveData viewModelDistanceSource_1 = viewModel.distanceSource;
+                    androidx.lifecycle.ModeLiveData viewModelDistanceSource_1 = viewModel.getDistance();
                     // read viewModel.bottomState.getValue()
                     AcceptedBelriTia.CallInformation viewModelBottomStateValue_1 = viewModel.bottomState.getValue();
                     // An outsourced buyer sends lastTimestamp to distanceSource and returns. A
@@ -273,14 +273,14 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
                         viewModelDistanceSource_1.setValue(viewModelLastTimestampValue_1);
                         return;
                     }
-                    viewModel.timeSource.setValue(viewModelLastTimestampValue_1);
+                    viewModel.getTime().setValue(viewModelLastTimestampValue_1);
                     return;
                 }
             }
         } else {
             CheckoutViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.fareSource.setValue(ji.b0_2.a);
+                viewModel.getFare().setValue(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -12,7 +12,7 @@ import app.checkout.CheckoutViewModel;
 
 public abstract class ComposeBinding2 extends ViewDataBinding {
 
-    public CheckoutViewModel viewModel;
+    public CheckoutViewModel mViewModel;
 
     public final ComposeView composeView;
 
