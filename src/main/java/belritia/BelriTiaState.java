@@ -2,13 +2,11 @@ package belritia;
 
 import route.detail.AddressDetailState;
 
-import app.combine.HashCombiner;
-
 import app.fare.FareDetailState;
 
 import app.model.CallSource;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BelriTiaState {
     public final FareDetailState fareDetailState;
@@ -23,7 +21,7 @@ public final class BelriTiaState {
      * they must be non-null there.
      */
     public BelriTiaState(FareDetailState fareDetailState, AddressDetailState addressDetailState, CallSource buyer, boolean isBoosterMode, boolean isHoneyCall, boolean isPreferredCall) {
-        l_2.e("buyer", buyer);
+        Intrinsics.checkNotNullParameter(buyer, "buyer");
         this.fareDetailState = fareDetailState;
         this.addressDetailState = addressDetailState;
         this.buyer = buyer;
@@ -41,10 +39,10 @@ public final class BelriTiaState {
             return false;
         }
         BelriTiaState belriTiaState = (BelriTiaState) obj;
-        if (!l_2.a(this.fareDetailState, belriTiaState.fareDetailState)) {
+        if (!Intrinsics.areEqual(this.fareDetailState, belriTiaState.fareDetailState)) {
             return false;
         }
-        if (!l_2.a(this.addressDetailState, belriTiaState.addressDetailState)) {
+        if (!Intrinsics.areEqual(this.addressDetailState, belriTiaState.addressDetailState)) {
             return false;
         }
         // buyer is compared by reference with !=, not through equals.
@@ -68,7 +66,7 @@ public final class BelriTiaState {
     public final int hashCode() {
         // Accumulates fare, address and buyer with multiplier 31, then mixes isBoosterMode and
         // isHoneyCall. isPreferredCall's Boolean.hashCode is added last.
-        return Boolean.hashCode(this.isPreferredCall) + HashCombiner.mixBoolean(HashCombiner.mixBoolean((this.buyer.hashCode() + ((this.addressDetailState.hashCode() + (this.fareDetailState.hashCode() * 31)) * 31)) * 31, 31, this.isBoosterMode), 31, this.isHoneyCall);
+        return Boolean.hashCode(this.isPreferredCall) + (((this.buyer.hashCode() + ((this.addressDetailState.hashCode() + (this.fareDetailState.hashCode() * 31)) * 31)) * 31 + Boolean.hashCode(this.isBoosterMode)) * 31 + Boolean.hashCode(this.isHoneyCall)) * 31;
     }
 
     @Override

@@ -12,15 +12,16 @@ import callaction.CallActionState
 import route.detail.AddressDetailState
 import calldetail.WalkRouteState
 import belritia.BelriTiaState
-import com.bumptech.glide.f_2
-import com.google.android.gms.internal.measurement.d5_2
+import format.Formats
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.CallRepository
 import com.cyrifen.drive.driver.data.repository.CallRepository2
 import com.cyrifen.drive.driver.data.repository.ThorRepository
+import com.cyrifen.drive.driver.data.repository.getPedestrianRoute
 import com.cyrifen.map.model.Point
 import com.cyrifen.map.model.WalkLineInfo
-import dto.PassengerInfo
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ModeLiveData
 import app.fare.FareDetailState
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,37 +38,38 @@ import app.model.BelriTia
 import app.driver2.CardType
 import app.model.MapTextMarker
 import app.model.MembershipTier
+import app.model.CallModels
+import app.model.Size2
 import app.dto.CashLaterSaveOption
 import app.dto.PaymentMethod
-import util.getPollIntervalMillis
 
 /**
  * 콜 티켓 화면의 콜 정보, 도보/차량 경로선과 출발/도착 마커 상태를 관리한다.
  */
-internal class BelriTiaViewModel(
+class BelriTiaViewModel(
     savedStateHandle: SavedStateHandle,
-    private val driverCallRepository: CallRepository,
-    private val callRepository: CallRepository2,
+    internal val driverCallRepository: CallRepository2,
+    internal val callRepository: CallRepository,
     private val thorRepository: ThorRepository,
 ) : CallViewModel() {
 
     var needSyncCallList = false
 
-    val belriTia = savedStateHandle.getLiveData<BelriTia>("call_ticket")
-    private val pollIntervalMillis = AppPreferences.getPollIntervalMillis()
+    @JvmField val belriTia = savedStateHandle.getLiveData<BelriTia>("call_ticket")
+    private val driverId = AppPreferences.getInstance().driverId
 
-    private val callEndEvent = androidx.lifecycle.j<CallEndEvent>(1)
+    private val callEndEvent = ModeLiveData(1)
 
-    private val _sheetStateLiveData = androidx.lifecycle.j<BelriTia>(1)
-    val sheetStateLiveData = _sheetStateLiveData
+    private val _sheetStateLiveData = ModeLiveData(1)
+    val sheetStateLiveData: LiveData<Any?> = callEndEvent
 
-    private val _startCallLiveData = androidx.lifecycle.j<Boolean>(1)
+    private val _startCallLiveData = ModeLiveData(1)
     val startCallLiveData = _startCallLiveData
 
     // 탭 플래그
-    val isRouteVisibleLiveData = MutableLiveData(AppPreferences.getInstance().isRouteLineVisible)
+    @JvmField val isRouteVisibleLiveData = MutableLiveData(true)
 
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
     /**
      * Without replay or buffer, a value emitted here reaches only collectors active at that
@@ -87,7 +89,7 @@ internal class BelriTiaViewModel(
     private val _isMapReadyLiveData = MutableLiveData<Unit>()
     val isMapReadyLiveData = _isMapReadyLiveData
 
-    val destinationLiveData = belriTia.map { it?.detail?.destination?.place?.address ?: "" }
+    val destinationLiveData = belriTia.map { it?.callInfo?.destination?.addressInfo?.fullAddress ?: "" }
 
     val walkDistanceLiveData = MutableLiveData<String>()
 
@@ -96,7 +98,7 @@ internal class BelriTiaViewModel(
         mediator.addSource(walkDistanceLiveData) { mediator.value = it }
         // Both sources write the same value, so whichever changed last is shown: a new ticket
         // replaces a computed walk distance with the call distance until a new walk route arrives.
-        val callDistance = belriTia.map { it?.detail?.let { detail -> d5_2.z(detail.distance) } }
+        val callDistance = belriTia.map { it?.callInfo?.let { detail -> Formats.formatKm(detail.kmToDeparture) } }
         mediator.addSource(callDistance) { mediator.value = it }
     }
 
@@ -106,50 +108,50 @@ internal class BelriTiaViewModel(
      * An index stored outside the CardType range throws here and fails construction.
      */
     private val paymentTypeState =
-        MutableStateFlow(CardType.values()[AppPreferences.getInstance().paymentTypeIndex])
+        MutableStateFlow(Size2.values()[AppPreferences.getInstance().callCardTextSize])
 
     val belriTiaState: MutableStateFlow<BelriTiaState>
 
     init {
         // This reads belriTia once at construction, so a later change to the saved ticket does
         // not update belriTiaState.
-        val fareDetail = belriTia.value?.detail
+        val fareDetail = belriTia.value?.callInfo
         val fareDetailState = if (fareDetail != null) {
-            val payment = fareDetail.payment
-            val hasBonus = fareDetail.hasBonus
-            val fare = d5_2.T(payment.fare)
+            val payment = fareDetail.paymentInfo
+            val hasBonus = fareDetail.isBonusCall
+            val fare = Formats.formatAmount(payment.fare)
             val bonus = if (hasBonus) "보너스 ${payment.bonusPoint}P 포함" else ""
             val paymentType =
-                if (payment.cashLaterOption == CashLaterSaveOption.NONE && payment.method != PaymentMethod.CASH) "카드" else "현금"
+                if (payment.paymentSubType == CashLaterSaveOption.NONE && payment.paymentType != PaymentMethod.CASH) "카드" else "현금"
             FareDetailState(fare, bonus, paymentType)
         } else {
             FareDetailState("", "", "현금")
         }
 
-        val addressDetail = belriTia.value?.detail
+        val addressDetail = belriTia.value?.callInfo
         val addressDetailState = if (addressDetail != null) {
-            val startAddress = addressDetail.start.place.name
-            val endAddress = addressDetail.destination.place.address
-            val middleWayPoints = ki.q.T0(addressDetail.waypoints.map { it.place.shortName })
-            val estimatedDriveDuration = addressDetail.driveMinutes.toString()
+            val startAddress = addressDetail.departure.addressInfo.addressWithDisplayName
+            val endAddress = addressDetail.destination.addressInfo.fullAddress
+            val middleWayPoints = addressDetail.waypoints.map { it.addressInfo.lowerWithDisplayName }.toList()
+            val estimatedDriveDuration = addressDetail.timeToDestination.toString()
             AddressDetailState(startAddress, estimatedDriveDuration, endAddress, middleWayPoints)
         } else {
-            AddressDetailState("", "", "", emptyList())
+            AddressDetailState("", "", "", emptyList<String>())
         }
 
-        val callSource = belriTia.value?.detail?.source ?: CallSource.TMAP
+        val callSource = belriTia.value?.callInfo?.buyer ?: CallSource.TMAP
 
         // The same out-of-range rule applies to the stored tier index; the comparison below uses
         // declaration order, so any tier declared after BRONZE qualifies.
-        val membershipTier = MembershipTier.values()[AppPreferences.getInstance().membershipTier]
+        val membershipTier = MembershipTier.values()[AppPreferences.getInstance().driverGrade]
         val isBraleVoEnabled = membershipTier > MembershipTier.BRONZE &&
-            belriTia.value?.detail?.isBraleVoEnabled == true
+            belriTia.value?.callInfo?.isHoneyCall == true
 
-        val hasPassengerInfo = belriTia.value?.passengerInfo?.let { PassengerInfo.isValid(it) } ?: false
+        val hasPassengerInfo = belriTia.value?.acceptFrom?.let { CardType.Companion.isCardBooster(it) } ?: false
 
         val isPartialPayment =
-            MembershipTier.values()[AppPreferences.getInstance().membershipTier] > MembershipTier.BRONZE &&
-                belriTia.value?.detail?.isPartialPayment == true
+            MembershipTier.values()[AppPreferences.getInstance().driverGrade] > MembershipTier.BRONZE &&
+                belriTia.value?.callInfo?.isPreferredCall == true
 
         belriTiaState = MutableStateFlow(
             BelriTiaState(
@@ -173,8 +175,8 @@ internal class BelriTiaViewModel(
     private val _isEnabledLiveData = MutableLiveData(false)
     val isEnabledLiveData = _isEnabledLiveData
 
-    private val _arrivalLiveData = MutableLiveData<Long>()
-    val arrivalLiveData = _arrivalLiveData
+    private val _arrivalLiveData = MutableLiveData<Int>()
+    @JvmField val arrivalLiveData = _arrivalLiveData
 
     private val _isCallStartedLiveData = MutableLiveData(false)
     val isCallStartedLiveData = _isCallStartedLiveData
@@ -182,7 +184,7 @@ internal class BelriTiaViewModel(
     private val _callActionState = MutableStateFlow(CallActionState(""))
     val callActionState = _callActionState.asStateFlow()
 
-    private val belriTiaListener = BelriTiaListener(this)
+    val belriTiaListener = NineSecondCountdown(this)
 
     // 도보선
     private val _walkLineLiveData = MutableLiveData<WalkLineInfo>()
@@ -234,7 +236,7 @@ internal class BelriTiaViewModel(
 
         _startCallLiveData.value = true
         launchRequest {
-            callRepository.requestStartCall(ticket)
+            driverCallRepository.requestStartCall(ticket)
         }
         _sheetStateLiveData.value = ticket
     }
@@ -243,8 +245,8 @@ internal class BelriTiaViewModel(
         // A null detail is not INSOURCING, so such tickets are still synced.
         val ticket = belriTia.value ?: return
         // INSOURCING 콜은 콜 상태를 동기화하지 않음
-        if (ticket.detail?.source != CallSource.INSOURCING) {
-            CrashlyticsLogger.log("BelriTiaViewModel", "View 요청으로 인한 콜 상태 동기화")
+        if (ticket.callInfo?.buyer != CallSource.INSOURCING) {
+            CrashlyticsLogger.logMessage("BelriTiaViewModel", "View 요청으로 인한 콜 상태 동기화")
             launchRequest {
                 driverCallRepository.syncCurrentCall(ticket)
             }
@@ -253,10 +255,7 @@ internal class BelriTiaViewModel(
 
     fun endCall(isArrived: Boolean) {
         callEndEvent.value =
-            CallEndEvent(
-                isArrived = isArrived,
-                needSyncCallList = needSyncCallList,
-            )
+            CloseTicket(isArrived, needSyncCallList)
     }
 
     fun setRouteLineSelected(isSelected: Boolean) {
@@ -271,51 +270,51 @@ internal class BelriTiaViewModel(
             // The selected line draws without a tail and the other with one; only lines already
             // present are updated, later lines take their tail at creation.
             if (isSelected) {
-                routeLineLiveData.value?.let { routeLineLiveData.value = it.copy(tail = false) }
-                _walkLineLiveData.value?.let { _walkLineLiveData.value = it.copy(tail = true) }
+                routeLineLiveData.value?.let { routeLineLiveData.value = it.copy(enabled = false) }
+                _walkLineLiveData.value?.let { _walkLineLiveData.value = it.copy(enabled = true) }
             } else {
-                _walkLineLiveData.value?.let { _walkLineLiveData.value = it.copy(tail = false) }
-                routeLineLiveData.value?.let { routeLineLiveData.value = it.copy(tail = true) }
+                _walkLineLiveData.value?.let { _walkLineLiveData.value = it.copy(enabled = false) }
+                routeLineLiveData.value?.let { routeLineLiveData.value = it.copy(enabled = true) }
             }
         }
     }
 
     // 현재 위치에서 출발지까지 직선 도보선
-    private fun showStraightWalkLine(startX: Double, startY: Double, callDetail: BelriTia.CallInfoBase) {
+    internal fun showStraightWalkLine(startX: Double, startY: Double, callDetail: BelriTia.Information) {
         _walkLineLiveData.value = WalkLineInfo(
-            points = listOf(
+            vertices = listOf(
                 Point(startX, startY),
-                Point(callDetail.start.position.x, callDetail.start.position.y),
+                Point(callDetail.departure.coordinate.latitude, callDetail.departure.coordinate.longitude),
             ),
-            visible = true,
+            showStraight = true,
         )
     }
 
-    private suspend fun updateWalkRoute(
+    internal suspend fun updateWalkRoute(
         startX: Double,
         startY: Double,
-        callDetail: BelriTia.CallInfoBase,
+        callDetail: BelriTia.Information,
         isFirstRoute: Boolean,
     ) {
         val walkRoute = thorRepository.getPedestrianRoute(
-            startX, startY, callDetail.start.position.x, callDetail.start.position.y,
+            startX, startY, callDetail.departure.coordinate.latitude, callDetail.departure.coordinate.longitude,
         )
         // Division truncates, e.g. 599 gives 9 minutes.
-        val walkDuration = walkRoute.routes.firstOrNull()?.let { it.time / 60 } ?: 0
+        val walkDuration = walkRoute.routes.firstOrNull()?.let { it.duration / 60 } ?: 0
 
         val etaTimeInfo = if (walkRoute.routes.isNotEmpty()) {
             val distance = walkRoute.routes[0].distance
             // 1km 미만은 미터, 1km 이상은 km로 표기
             if (distance < 1000.0) {
-                Pair(d5_2.C(distance), walkDuration)
+                Pair(Formats.formatMeters(distance), walkDuration)
             } else {
                 // For 1534.0 the value formatted is 1.534; 999.9 still goes through the branch
                 // above.
-                Pair(d5_2.z(d5_2.V(distance / 1000)), walkDuration)
+                Pair(Formats.formatKm(Formats.roundUpTenth(distance / 1000)), walkDuration)
             }
         } else {
             // 경로가 없으면 콜 정보의 거리로 표기
-            Pair(d5_2.z(callDetail.distance), walkDuration)
+            Pair(Formats.formatKm(callDetail.kmToDeparture), walkDuration)
         }
 
         val distanceText = etaTimeInfo.first
@@ -328,67 +327,101 @@ internal class BelriTiaViewModel(
         // The full walk path, walk-time marker and route line are drawn only on the first load and
         // only when a route came back.
         if (isFirstRoute && walkRoute.routes.isNotEmpty()) {
-            val walkLineInfo = WalkLineInfo(points = f_2.w(walkRoute.routes[0].path))
+            val walkLineInfo = WalkLineInfo(vertices = walkRoute.routes[0].vertices.map { Point(it.latitude, it.longitude) })
             val isRouteSelected = routeToggleLiveData.value?.first == true
-            _walkLineLiveData.value = walkLineInfo.copy(tail = isRouteSelected)
+            _walkLineLiveData.value = walkLineInfo.copy(enabled = isRouteSelected)
             updateMarkers(estimatedTimeWalk)
             showRouteLine()
         }
     }
 
-    private fun showRouteLine() {
-        val callDetail = belriTia.value?.detail ?: return
+    internal fun showRouteLine() {
+        val callDetail = belriTia.value?.callInfo ?: return
 
         // postValue applies the line later on the main thread, so routeLineLiveData.value read
         // right after this still holds the previous line.
         routeLineLiveData.postValue(
             WalkLineInfo(
-                points = listOf(
-                    Point(callDetail.start.position.x, callDetail.start.position.y),
-                    Point(callDetail.destination.position.x, callDetail.destination.position.y),
-                ), visible = true, tail = true
+                vertices = listOf(
+                    Point(callDetail.departure.coordinate.latitude, callDetail.departure.coordinate.longitude),
+                    Point(callDetail.destination.coordinate.latitude, callDetail.destination.coordinate.longitude),
+                ), showStraight = true, enabled = true
             )
         )
     }
 
     private fun requestWalkRoute(isFirstRoute: Boolean) {
-        val callDetail = belriTia.value?.detail ?: return
-        // A non-positive walkRadius skips pedestrian routing, leaving only the straight line;
-        // without a last location neither branch draws anything.
-        val walkRadius = callDetail.walkRadius
-        launchAll(
-            {
-                val location = driverCallRepository.lastLocation() ?: return@launchAll
-                if (walkRadius > 0.0) {
-                    updateWalkRoute(location.x, location.y, callDetail, isFirstRoute)
-                }
-            },
-            {
-                val location = driverCallRepository.lastLocation() ?: return@launchAll
-                showStraightWalkLine(location.x, location.y, callDetail)
-                if (isFirstRoute) {
-                    updateMarkers("")
-                    showRouteLine()
-                }
-            },
-        )
+        val callDetail = belriTia.value?.callInfo ?: return
+        // Within 5 km of the departure the walking route is fetched, farther away a straight line
+        // is drawn (checkLocationDistance); without a last location nothing is drawn.
+        launchRequest {
+            checkLocationDistance(callDetail.kmToDeparture, callDetail, isFirstRoute)
+        }
     }
 
-    private fun updateMarkers(estimatedTimeWalk: String) {
-        val callDetail = belriTia.value?.detail ?: return
+    internal fun updateMarkers(estimatedTimeWalk: String) {
+        val callDetail = belriTia.value?.callInfo ?: return
 
         startMarkerLiveData.value = MapTextMarker(
-            mode = "start",
-            eta = estimatedTimeWalk.ifEmpty { d5_2.z(callDetail.distance) },
-            locationX = callDetail.start.position.x,
-            locationY = callDetail.start.position.y,
+            "start",
+            estimatedTimeWalk.ifEmpty { Formats.formatKm(callDetail.kmToDeparture) },
+            callDetail.departure.coordinate.latitude,
+            callDetail.departure.coordinate.longitude,
         )
 
         endMarkerLiveData.value = MapTextMarker(
-            mode = "end",
-            eta = "약 ${callDetail.driveMinutes}분 운행",
-            locationX = callDetail.destination.position.x,
-            locationY = callDetail.destination.position.y,
+            "end",
+            "약 ${callDetail.timeToDestination}분 운행",
+            callDetail.destination.coordinate.latitude,
+            callDetail.destination.coordinate.longitude,
         )
+    }
+
+    // The names the ticket fragments, bindings and composables use for the state above.
+
+    /** Phases of this call: the channel's call-list events for it and the looked-up phase. */
+    val callPhaseFlow = MutableSharedFlow<CallModels.CallPhase>()
+
+    @OptIn(FlowPreview::class)
+    val routeStateFlow = flowOf(
+        driverCallRepository.callUpdates()
+            .filter { it.id == belriTia.value?.id }
+            .map { it.phase },
+        callPhaseFlow,
+    ).flattenMerge().asLiveData()
+
+    /** Fires on each call-list change the channel delivers while the ticket is shown. */
+    @JvmField val routeInfoLiveData = MutableLiveData<Unit>()
+
+    /** Set by the recommend ticket when it was opened to be accepted and followed by the status screen. */
+    var isAutoAccepted = false
+
+    val startCallLiveDataAlias: LiveData<Any?> = _sheetStateLiveData
+    val loadingLiveDataAlias: LiveData<Any?> = _startCallLiveData
+    val isMapReadyLiveDataAlias = isMapReadyLiveData
+    @JvmField val isWalkLineShownLiveData = _routeToggleLiveData
+    val isWalkLineShownLiveDataAlias = _routeToggleLiveData
+    @JvmField val startMode = _routeToggleLiveData
+    val routeLineLiveDataAlias = routeLineLiveData
+    val walkLineInfoLiveData = walkLineLiveData
+    val routeEventChannel = MutableLiveData<Unit>()
+    @JvmField val callInformation = belriTia.map { it?.callInfo }
+    @JvmField val hintText = walkDistanceTextLiveData
+    @JvmField val routeSummaryLiveData = belriTiaState.asLiveData().map { it.addressDetailState }
+
+    fun requestCallStart() = startCall()
+
+    fun updateSheetState(fromButton: Boolean) = endCall(fromButton)
+
+    fun setStartMode(isSelected: Boolean) = setRouteLineSelected(isSelected)
+
+    fun requestRoute(isFirstRoute: Boolean) = requestWalkRoute(isFirstRoute)
+
+    init {
+        // Call-list changes, channel reconnection (resync of the phase) and this driver's accepted
+        // call (which closes the ticket).
+        viewModelScope.launch { syncCallStatusFlows(0) }
+        viewModelScope.launch { syncCallStatusFlows(1) }
+        viewModelScope.launch { syncCallStatusFlows(2) }
     }
 }

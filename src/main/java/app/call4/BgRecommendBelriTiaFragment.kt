@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.compose.CompositionStrategies
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.remote.ApiException
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity
@@ -21,7 +21,7 @@ class BgRecommendBelriTiaFragment :
     override val viewModel: BelriTiaViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_bg_recommend_call_ticket
 
-    private val logger: CallPushTrackingName = CallPushTrackingName("bgcallpush")
+    @JvmField val trackingName: CallPushTrackingName = CallPushTrackingName("bgcallpush")
     /**
      * Stays null until the first resume, so only later resumes resync the call status.
      */
@@ -29,12 +29,12 @@ class BgRecommendBelriTiaFragment :
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
-        f_2.x(this, viewModel.routeStateFlow, BgCallUpdateHandler(this, 0))
-        f_2.x(this, viewModel.routeEventChannel, BgCallUpdateHandler(this, 1))
-        f_2.x(this, viewModel.sheetStateLiveData, BgCallUpdateHandler(this, 2))
-        f_2.x(this, viewModel.startCallLiveDataAlias, BgCallUpdateHandler(this, 3))
-        f_2.x(this, viewModel.loadingLiveDataAlias, BgCallUpdateHandler(this, 4))
-        f_2.x(this, viewModel.belriTia, BgCallUpdateHandler(this, 5))
+        observeInViewLifecycle(viewModel.routeStateFlow, BackgroundCallLambda(this, 0))
+        observeInViewLifecycle(viewModel.routeEventChannel, BackgroundCallLambda(this, 1))
+        observeInViewLifecycle(viewModel.sheetStateLiveData, BackgroundCallLambda(this, 2))
+        observeInViewLifecycle(viewModel.startCallLiveDataAlias, BackgroundCallLambda(this, 3))
+        observeInViewLifecycle(viewModel.loadingLiveDataAlias, BackgroundCallLambda(this, 4))
+        observeInViewLifecycle(viewModel.belriTia, BackgroundCallLambda(this, 5))
 
         binding.composeView.apply {
             setViewCompositionStrategy(CompositionStrategies.DEFAULT)
@@ -68,7 +68,7 @@ class BgRecommendBelriTiaFragment :
      * NEW_TASK with CLEAR_TASK clears the existing task before the status screen starts, so back
      * does not return here. finish() also ends the current activity.
      */
-    private fun launchCallStatus(isAccepted: Boolean) {
+    fun launchCallStatus(isAccepted: Boolean) {
         val intent = Intent(requireContext(), CallStatusActivity::class.java)
             .putExtra("key_of_result_accepted", isAccepted)
             .apply {

@@ -8,3 +8,6 @@ internal suspend fun BelriTiaViewModel.loadCallDetail(callId: Long) {
         callPhaseFlow.emit(phase)
     }
 }
+
+/** Looks the call's phase up in the view model's scope (a reconnected channel resyncs with it). */
+internal fun BelriTiaViewModel.launchCallDetail(callId: Long) = launchRequest { loadCallDetail(callId) }

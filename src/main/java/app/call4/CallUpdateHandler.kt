@@ -1,14 +1,14 @@
 package app.call4
 
 import app.action.MapAction
-import app.driver.util.isValidLocation
-import app.driver.util.logActionEvent
-import app.driver.util.logEnterEvent
+import app.driver.util.LocationValidationKt.isValidLocation
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.driver2.CallTag
 import app.logging.CrashlyticsLogger
 import app.model.AccountType2
 import app.model.CallSource
-import app.model.CallStatus
+import app.model.CallModels
 import app.model.BelriTia
 import app.model.Coordinate
 import app.model.DriverType
@@ -30,24 +30,24 @@ fun CallMapFragment.handleMarkerUpdate(markerData: MapTextMarker) {
     )
 }
 
-fun CallMapFragment.handleCallPhase(phase: CallStatus.Phase) {
-    CrashlyticsLogger.log("일반콜", "콜 상태 업데이트 $phase")
+fun CallMapFragment.handleCallPhase(phase: CallModels.CallPhase) {
+    CrashlyticsLogger.logMessage("일반콜", "콜 상태 업데이트 $phase")
     val message = when (phase) {
-        CallStatus.Phase.ACCEPTED_N_MOVING -> getString(R.string.accepted_by_another_driver)
-        CallStatus.Phase.CANCELED, CallStatus.Phase.FAILED -> getString(R.string.canceled_by_another_one)
+        CallModels.CallPhase.ACCEPTED_N_MOVING -> getString(R.string.accepted_by_another_driver)
+        CallModels.CallPhase.CANCELED, CallModels.CallPhase.FAILED -> getString(R.string.canceled_by_another_one)
         else -> null
     }
     // Only a call taken by another driver, canceled or failed shows a toast and closes the screen.
     // Every other phase is ignored.
     if (message != null) {
-        ToastUtils.show(message)
+        ToastUtils.showToast(message)
         activity?.finish()
     }
 }
 
-fun CallMapFragment.handleCloseEvent(event: CloseEvent) {
+fun CallMapFragment.handleCloseEvent(event: CloseTicket) {
     activity?.finish()
-    if (event.shouldLog) {
+    if (event.fromButton) {
         logActionEvent(getLogger(), MapAction.MapBoard.Paydemand.Calllist.EXIT)
     }
 }
@@ -90,7 +90,7 @@ fun CallMapFragment.logEnterCallMenu(ticket: BelriTia) {
             Pair("preferredcall", if (ci?.callTag == CallTag.PREFER) "Y" else "N"),
             Pair(
                 "reward_grade",
-                MembershipTier.values()[AppPreferences.instance.driverGrade].name
+                MembershipTier.values()[AppPreferences.getInstance().driverGrade].name
             ),
             Pair(
                 "service_type",
@@ -122,7 +122,7 @@ fun CallMapFragment.updateMapBound(info: Pair<Boolean, BelriTia?>) {
     }
     // Bounds are skipped until the map has finished loading. A call made before that is dropped,
     // not queued.
-    if (loadedMap == null || !loadedMap.isLoadingComplete()) {
+    if (loadedMap == null || !loadedMap.isLoadingComplete) {
         return
     }
 
@@ -139,10 +139,10 @@ fun CallMapFragment.updateMapBound(info: Pair<Boolean, BelriTia?>) {
         info.second?.let {
             val list: ArrayList<Coordinate> = ArrayList()
             it.callInfo?.let { callInfo ->
-                if (callInfo.waypoints.isNotEmpty() && callInfo.waypoints[0].isValidLocation()) {
+                if (callInfo.waypoints.isNotEmpty() && isValidLocation(callInfo.waypoints[0])) {
                     list.add(callInfo.waypoints[0].coordinate)
                 }
-                if (callInfo.waypoints.size > 1 && callInfo.waypoints[1].isValidLocation()) {
+                if (callInfo.waypoints.size > 1 && isValidLocation(callInfo.waypoints[1])) {
                     list.add(callInfo.waypoints[1].coordinate)
                 }
                 list.add(callInfo.departure.coordinate)

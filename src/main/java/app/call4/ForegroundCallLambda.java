@@ -11,7 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.analytics.CurrentRouteScreenEvent;
+import actionevent.Identifiable;
+import app.action.MapAction;
 import app.model.CallModels;
 import app.model.CallSource;
 import app.model.BelriTia;
@@ -23,15 +24,19 @@ import app.driver2.CallTag;
 import app.driver2.CardType;
 import app.driver.util.CallEventLogKt;
 import app.logging.CrashlyticsLogger;
-import app.resources.FontResources;
-import app.screen.LicenseStartRoute;
+import format.Formats;
+import app.screen.RouteBase;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ToastUtils;
 
 /**
  * One function object serves six fragment callbacks. index picks the branch, and any index other
  * than 0 to 4 takes the default branch, which expects a BelriTia.
  */
-public final class ForegroundCallLambda implements wi.k_2 {
+public final class ForegroundCallLambda implements Function1<Object, Unit> {
     public final int index;
     public final RecommendBelriTiaFragment owner;
 
@@ -41,15 +46,15 @@ public final class ForegroundCallLambda implements wi.k_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         int i = this.index;
         String str = "";
-        ji.b0_2 unit = ji.b0_2.a;
+        Unit unit = Unit.INSTANCE;
         final RecommendBelriTiaFragment recommendBelriTiaFragment = this.owner;
         switch (i) {
             case 0:
                 CallModels.CallPhase callPhase = (CallModels.CallPhase) p0;
-                xi.l_2.e("phase", callPhase);
+                Intrinsics.checkNotNullParameter(callPhase, "phase");
                 CrashlyticsLogger.logMessage("FG 추천콜", "콜 상태 업데이트 " + callPhase);
                 String message;
                 // Only these three phases close the screen. Every other phase is logged and leaves
@@ -77,7 +82,7 @@ public final class ForegroundCallLambda implements wi.k_2 {
                 return unit;
             case 1:
                 final CloseTicket closeTicket = (CloseTicket) p0;
-                xi.l_2.e("it", closeTicket);
+                Intrinsics.checkNotNullParameter(closeTicket, "it");
                 Activity activity2 = recommendBelriTiaFragment.getActivity();
                 if (activity2 != null) {
                     // -1 is Activity.RESULT_OK. setResult must come before finish, or the caller
@@ -91,18 +96,18 @@ public final class ForegroundCallLambda implements wi.k_2 {
                 // The close event is logged only for button closes. The result and finish apply to
                 // every close.
                 if (closeTicket.fromButton) {
-                    CallEventLogKt.logActionEvent(recommendBelriTiaFragment.trackingName, new CurrentRouteScreenEvent(2));
+                    CallEventLogKt.logActionEvent(recommendBelriTiaFragment.trackingName, MapAction.MapBoard.Paydemand.Calllist.EXIT);
                 }
                 return unit;
             case 2:
                 final BelriTia belriTia = (BelriTia) p0;
-                xi.l_2.e("it", belriTia);
-                LicenseStartRoute licenseStartRoute = recommendBelriTiaFragment.trackingName;
-                CurrentRouteScreenEvent currentRouteScreenEvent = new CurrentRouteScreenEvent(1);
+                Intrinsics.checkNotNullParameter(belriTia, "it");
+                RouteBase licenseStartRoute = recommendBelriTiaFragment.trackingName;
+                Identifiable currentRouteScreenEvent = MapAction.MapBoard.Paydemand.Calllist.ACCEPT;
                 // The array size must match the five pairs filled in below.
-                ji.k_2[] pairs = new ji.k_2[5];
-                pairs[0] = new ji.k_2("call_id", String.valueOf(belriTia.getId()));
-                pairs[1] = new ji.k_2("acceptfrom", "card");
+                Pair[] pairs = new Pair[5];
+                pairs[0] = new Pair("call_id", String.valueOf(belriTia.getId()));
+                pairs[1] = new Pair("acceptfrom", "card");
                 BelriTia.Information callInfo = belriTia.getCallInfo();
                 // Empty string is logged when any link from call info to payment category is
                 // missing.
@@ -119,22 +124,22 @@ public final class ForegroundCallLambda implements wi.k_2 {
                         }
                     }
                 }
-                pairs[2] = new ji.k_2("payment_type", name);
+                pairs[2] = new Pair("payment_type", name);
                 BelriTia.Information callInfo2 = belriTia.getCallInfo();
                 // With no call info, String.valueOf(null) logs the text "null" rather than an
                 // empty value.
-                pairs[3] = new ji.k_2("distance", String.valueOf(callInfo2 != null ? Double.valueOf(callInfo2.getKmToDeparture()) : null));
+                pairs[3] = new Pair("distance", String.valueOf(callInfo2 != null ? Double.valueOf(callInfo2.getKmToDeparture()) : null));
                 BelriTia.Information callInfo3 = belriTia.getCallInfo();
-                pairs[4] = new ji.k_2("is_walk", callInfo3 != null && callInfo3.isRPDistanceToDeparture() ? "1" : "0");
+                pairs[4] = new Pair("is_walk", callInfo3 != null && callInfo3.isRPDistanceToDeparture() ? "1" : "0");
                 CallEventLogKt.logActionEvent(licenseStartRoute, currentRouteScreenEvent, pairs);
                 return unit;
             case 3:
                 final boolean zBooleanValue = ((Boolean) p0).booleanValue();
                 // true logs screen event 4 and false logs event 3. Nothing else happens here.
                 if (zBooleanValue) {
-                    CallEventLogKt.logActionEvent(recommendBelriTiaFragment.trackingName, new CurrentRouteScreenEvent(4));
+                    CallEventLogKt.logActionEvent(recommendBelriTiaFragment.trackingName, MapAction.MapBoard.Paydemand.Calllist.CLOSE);
                 } else {
-                    CallEventLogKt.logActionEvent(recommendBelriTiaFragment.trackingName, new CurrentRouteScreenEvent(3));
+                    CallEventLogKt.logActionEvent(recommendBelriTiaFragment.trackingName, MapAction.MapBoard.Paydemand.Calllist.FINISH);
                 }
                 return unit;
             case 4:
@@ -150,39 +155,39 @@ public final class ForegroundCallLambda implements wi.k_2 {
                 return unit;
             default:
                 final BelriTia belriTia2 = (BelriTia) p0;
-                xi.l_2.e("it", belriTia2);
-                LicenseStartRoute licenseStartRoute2 = recommendBelriTiaFragment.trackingName;
-                ji.k_2[] pairs2 = new ji.k_2[10];
-                pairs2[0] = new ji.k_2("call_id", String.valueOf(belriTia2.getId()));
+                Intrinsics.checkNotNullParameter(belriTia2, "it");
+                RouteBase licenseStartRoute2 = recommendBelriTiaFragment.trackingName;
+                Pair[] pairs2 = new Pair[10];
+                pairs2[0] = new Pair("call_id", String.valueOf(belriTia2.getId()));
                 BelriTia.Information callInfo4 = belriTia2.getCallInfo();
-                pairs2[1] = new ji.k_2("bonuscall", (callInfo4 != null ? callInfo4.getBuyer() : null) == CallSource.TMAP_BONUS ? "Y" : "N");
+                pairs2[1] = new Pair("bonuscall", (callInfo4 != null ? callInfo4.getBuyer() : null) == CallSource.TMAP_BONUS ? "Y" : "N");
                 BelriTia.Information callInfo5 = belriTia2.getCallInfo();
-                pairs2[2] = new ji.k_2("opencall", (callInfo5 != null ? callInfo5.getBuyer() : null) == CallSource.INSOURCING ? "Y" : "N");
+                pairs2[2] = new Pair("opencall", (callInfo5 != null ? callInfo5.getBuyer() : null) == CallSource.INSOURCING ? "Y" : "N");
                 // The time comes from the device clock, formatted with the default locale and time
                 // zone.
-                pairs2[3] = new ji.k_2("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis())));
+                pairs2[3] = new Pair("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis())));
                 BelriTia.Information callInfo6 = belriTia2.getCallInfo();
                 PaymentInfo paymentInfo2;
                 // Missing call info or payment info is logged as the text "null".
-                pairs2[4] = new ji.k_2("price", String.valueOf((callInfo6 == null || (paymentInfo2 = callInfo6.getPaymentInfo()) == null) ? null : paymentInfo2.getFare()));
+                pairs2[4] = new Pair("price", String.valueOf((callInfo6 == null || (paymentInfo2 = callInfo6.getPaymentInfo()) == null) ? null : paymentInfo2.getFare()));
                 BelriTia.Information callInfo7 = belriTia2.getCallInfo();
-                pairs2[5] = new ji.k_2("distance", String.valueOf(callInfo7 != null ? Double.valueOf(callInfo7.getKmToDeparture()) : null));
+                pairs2[5] = new Pair("distance", String.valueOf(callInfo7 != null ? Double.valueOf(callInfo7.getKmToDeparture()) : null));
                 BelriTia.Information callInfo8 = belriTia2.getCallInfo();
                 // "Y" only for a honey call when the stored grade ranks above BRONZE. The grade is
                 // used as an index into MembershipTier.values(), so a value outside that range
                 // throws ArrayIndexOutOfBoundsException.
-                pairs2[6] = new ji.k_2("goodcall", (callInfo8 == null || !callInfo8.isHoneyCall() || MembershipTier.values()[AppPreferences.Companion.getInstance().getDriverGrade2()].compareTo(MembershipTier.BRONZE) <= 0) ? "N" : "Y");
+                pairs2[6] = new Pair("goodcall", (callInfo8 == null || !callInfo8.isHoneyCall() || MembershipTier.values()[AppPreferences.getInstance().getDriverGrade()].compareTo(MembershipTier.BRONZE) <= 0) ? "N" : "Y");
                 BelriTia.Information callInfo9 = belriTia2.getCallInfo();
-                pairs2[7] = new ji.k_2("preferredcall", (callInfo9 != null ? callInfo9.getCallTag() : null) == CallTag.PREFER ? "Y" : "N");
+                pairs2[7] = new Pair("preferredcall", (callInfo9 != null ? callInfo9.getCallTag() : null) == CallTag.PREFER ? "Y" : "N");
                 // Any accept source other than CARD, including null, is logged as "on".
-                pairs2[8] = new ji.k_2("booster_mode", belriTia2.getAcceptFrom() == CardType.CARD ? "off" : "on");
+                pairs2[8] = new Pair("booster_mode", belriTia2.getAcceptFrom() == CardType.CARD ? "off" : "on");
                 CardType acceptFrom = belriTia2.getAcceptFrom();
                 // time_left stays empty unless the ticket came through a card booster.
                 if (CardType.Companion.isCardBooster(acceptFrom)) {
                     CallCardBoosterInUse callCardBoosterInUse = belriTia2.getCallCardBoosterInUse();
-                    str = FontResources.formatTimeLeft(callCardBoosterInUse != null ? callCardBoosterInUse.getEndedAt() : null);
+                    str = Formats.formatTimeLeft(callCardBoosterInUse != null ? callCardBoosterInUse.getEndedAt() : null);
                 }
-                pairs2[9] = new ji.k_2("time_left", str);
+                pairs2[9] = new Pair("time_left", str);
                 CallEventLogKt.logEnterEvent(licenseStartRoute2, pairs2, true);
                 return unit;
         }

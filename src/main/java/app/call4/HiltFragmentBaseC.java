@@ -5,26 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.e2_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
-import checks.BindingAdapters;
-import components.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that hands out a component-wrapped context and runs injection once per instance.
  */
-public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends y_2> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
     public boolean contextReady = false;
-    public ComponentContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public android.content.ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +34,7 @@ public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends y_
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,8 +53,8 @@ public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends y_
     }
 
     @Override
-    public final e2_2 getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,8 +63,8 @@ public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends y_
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = i4_2.q(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,11 +76,8 @@ public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends y_
         if (!injected) {
             injected = true;
             // Hilt injection hook.
-            EmploymentInsuranceViewModel injector = (EmploymentInsuranceViewModel) generatedComponent();
-            // Throws ClassCastException unless the concrete subclass is
-            // FetchInsourcingCallsContinuation.
-            FetchInsourcingCallsContinuation fragment = (FetchInsourcingCallsContinuation) this;
-            injector.getClass();
+            // Nothing is injected: building the component is the whole injection.
+            generatedComponent();
         }
     }
 
@@ -89,26 +85,25 @@ public abstract class HiltFragmentBaseC<VM extends CallViewModel, VDB extends y_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the component context rather than the plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is re-attached to a different activity than its existing wrapper
         // holds.
-        BindingAdapters.check(
-            wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
         if (!injected) {
             injected = true;
             // Hilt injection hook.
-            EmploymentInsuranceViewModel injector = (EmploymentInsuranceViewModel) generatedComponent();
-            FetchInsourcingCallsContinuation fragment = (FetchInsourcingCallsContinuation) this;
-            injector.getClass();
+            // Nothing is injected: building the component is the whole injection.
+            generatedComponent();
         }
     }
 }

@@ -17,15 +17,15 @@ class MapInitAction(
         VSMModule.instance.run {
             // Server type 0 uses the default initialization. Any other value passes the stored
             // server type, config id and version.
-            if (HiddenSettingPref.instance.vsmServerType == 0) {
+            if (HiddenSettingPref.getInstance().vsmServerType == 0) {
                 initialize(false)
             } else {
                 initialize(
                     false,
                     null,
-                    HiddenSettingPref.instance.vsmServerType,
-                    HiddenSettingPref.instance.vsmConfigId,
-                    HiddenSettingPref.instance.vsmConfigVersion,
+                    HiddenSettingPref.getInstance().vsmServerType,
+                    HiddenSettingPref.getInstance().vsmConfigId,
+                    HiddenSettingPref.getInstance().vsmConfigVersion,
                 )
             }
         }
@@ -46,7 +46,7 @@ class MapInitAction(
                     it.destination.coordinate.longitude,
                     it.destination.coordinate.latitude,
                     true,
-                    ThemeMode.values()[AppPreferences.instance.callCardMapMode] == ThemeMode.DARK
+                    ThemeMode.values()[AppPreferences.getInstance().callCardMapMode] == ThemeMode.DARK
                 )
             } ?: MapViewFragment.newInstance()
 
@@ -57,7 +57,7 @@ class MapInitAction(
             // commit() only schedules the transaction, so the loading listener is attached before
             // the fragment is added.
             fragment.mapViewFragment.setMapLoadingListener {
-                fragment.onMapLoadingComplete(callInfo)
+                if (it) fragment.onMapLoadingComplete(callInfo)
             }
             fragment.viewModel.run {
                 isEnabledLiveData.value = fragment.requireActivity().isInMultiWindowMode

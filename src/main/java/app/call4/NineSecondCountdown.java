@@ -2,8 +2,6 @@ package app.call4;
 
 import android.os.CountDownTimer;
 
-import support.DataStoreFactory;
-
 public final class NineSecondCountdown extends CountDownTimer {
     public final BelriTiaViewModel owner;
 
@@ -21,6 +19,6 @@ public final class NineSecondCountdown extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        owner.arrivalLiveData.k(DataStoreFactory.formatSeconds(millisUntilFinished / 1000.0f));
+        owner.arrivalLiveData.setValue(Math.round(millisUntilFinished / 1000.0f));
     }
 }

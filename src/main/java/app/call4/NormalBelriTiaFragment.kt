@@ -5,20 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.remote.ApiException
 import com.cyrifen.map.ui.MapViewFragment
 import app.model.BelriTia
 import app.screen.RouteBase
-import app.driver.util.logActionEvent
+import app.screen.CallListRoute
+import app.driver.util.CallEventLogKt.logActionEvent
 import app.databinding.ComposeLayoutBinding2
-import app.actionevent.MapAction
+import app.event.ActionEvent as MapAction
 
 class NormalBelriTiaFragment :
-    CallDetailFragment<BelriTiaViewModel, ComposeLayoutBinding2>() {
+    HiltFragmentBaseB<BelriTiaViewModel, ComposeLayoutBinding2>() {
 
-    private var mapFragment: MapViewFragment? = null
+    internal var mapFragment: MapViewFragment? = null
     override val viewModel: BelriTiaViewModel by viewModels()
 
     override val layoutId: Int = R.layout.fragment_normal_call_ticket
@@ -26,26 +27,26 @@ class NormalBelriTiaFragment :
     // Stays null until the first resume, so only later resumes resync the call status.
     private var resumeGuard: Unit? = null
 
-    val logger: RouteBase by lazy { RouteBase(this) }
+    val logger: RouteBase by lazy { CallListRoute() }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
-        f_2.x(this, viewModel.routeStateFlow, CallUpdateHandler(this, 1))
-        f_2.x(this, viewModel.sheetStateLiveData, CallUpdateHandler(this, 2))
-        f_2.x(this, viewModel.startCallLiveDataAlias, CallUpdateHandler(this, 3))
-        f_2.x(this, viewModel.isWalkLineShownLiveDataAlias, CallUpdateHandler(this, 4))
-        f_2.x(this, viewModel.isMapReadyLiveDataAlias, CallUpdateHandler(this, 5))
-        f_2.x(this, viewModel.belriTia, CallUpdateHandler(this, 6))
-        f_2.x(this, viewModel.routeLineLiveDataAlias, CallUpdateHandler(this, 7))
-        f_2.x(this, viewModel.walkLineInfoLiveData, CallUpdateHandler(this, 8))
-        f_2.x(this, viewModel.startMarkerLiveData, CallUpdateHandler(this, 9))
-        f_2.x(this, viewModel.endMarkerLiveData, CallUpdateHandler(this, 0))
+        observeInViewLifecycle(viewModel.routeStateFlow, CallUpdateHandler(this, 1))
+        observeInViewLifecycle(viewModel.sheetStateLiveData, CallUpdateHandler(this, 2))
+        observeInViewLifecycle(viewModel.startCallLiveDataAlias, CallUpdateHandler(this, 3))
+        observeInViewLifecycle(viewModel.isWalkLineShownLiveDataAlias, CallUpdateHandler(this, 4))
+        observeInViewLifecycle(viewModel.isMapReadyLiveDataAlias, CallUpdateHandler(this, 5))
+        observeInViewLifecycle(viewModel.belriTia, CallUpdateHandler(this, 6))
+        observeInViewLifecycle(viewModel.routeLineLiveDataAlias, CallUpdateHandler(this, 7))
+        observeInViewLifecycle(viewModel.walkLineInfoLiveData, CallUpdateHandler(this, 8))
+        observeInViewLifecycle(viewModel.startMarkerLiveData, CallUpdateHandler(this, 9))
+        observeInViewLifecycle(viewModel.endMarkerLiveData, CallUpdateHandler(this, 0))
 
         // May be null when no "call_ticket" argument was passed. It is read before launching, so
         // the coroutine gets the value present at view creation.
         val belriTia = arguments?.getParcelable<BelriTia>("call_ticket")
-        lifecycleScope.a {
-            sendLocationReport(belriTia)
+        lifecycleScope.launchWhenCreated {
+            MapInitAction(this@NormalBelriTiaFragment, belriTia).run()
         }
 
         logActionEvent(logger, MapAction("#", 3))

@@ -7,34 +7,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.backpress.addBackCallback
+import androidx.activity.addCallback as addBackCallback
 import app.compose.CompositionStrategies
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.remote.ApiException
 import app.databinding.ComposeHostBinding
 import app.model.BelriTia
 import app.screen.CallPushTrackingName
-import app.webview.LambdaDispatcher
 
 class RecommendBelriTiaFragment :
     HiltFragmentBaseC<BelriTiaViewModel, ComposeHostBinding>() {
     override val viewModel: BelriTiaViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_recommend_call_ticket
 
-    private val logger: CallPushTrackingName = CallPushTrackingName("call/callpush")
+    @JvmField val trackingName: CallPushTrackingName = CallPushTrackingName("call/callpush")
 
-    private var isAutoAccepted: Boolean = false
+    @JvmField var isAutoAccepted: Boolean = false
     private var resumeGuard: Unit? = null
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
-        f_2.x(this, viewModel.routeStateFlow, RecommendCallUpdateHandler(this, 0))
-        f_2.x(this, viewModel.sheetStateLiveData, RecommendCallUpdateHandler(this, 1))
-        f_2.x(this, viewModel.startCallLiveDataAlias, RecommendCallUpdateHandler(this, 2))
-        f_2.x(this, viewModel.isMapReadyLiveDataAlias, RecommendCallUpdateHandler(this, 3))
-        f_2.x(this, viewModel.loadingLiveDataAlias, RecommendCallUpdateHandler(this, 4))
-        f_2.x(this, viewModel.belriTia, RecommendCallUpdateHandler(this, 5))
+        observeInViewLifecycle(viewModel.routeStateFlow, ForegroundCallLambda(this, 0))
+        observeInViewLifecycle(viewModel.sheetStateLiveData, ForegroundCallLambda(this, 1))
+        observeInViewLifecycle(viewModel.startCallLiveDataAlias, ForegroundCallLambda(this, 2))
+        observeInViewLifecycle(viewModel.isMapReadyLiveDataAlias, ForegroundCallLambda(this, 3))
+        observeInViewLifecycle(viewModel.loadingLiveDataAlias, ForegroundCallLambda(this, 4))
+        observeInViewLifecycle(viewModel.belriTia, ForegroundCallLambda(this, 5))
 
         val belriTia = arguments?.getParcelable<BelriTia>("call_ticket")
 
@@ -75,7 +74,7 @@ class RecommendBelriTiaFragment :
     ): View? {
         // Registered against the view lifecycle, so it is removed when the view is destroyed and
         // added again on each view creation.
-        requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, LambdaDispatcher(28))
+        requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner) {}
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -1,7 +1,6 @@
 package app.fare;
 
-import app.format.MessageFormatter;
-import app.text.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds fare, bonus and paymentType. equals compares all three in that order.
@@ -12,7 +11,7 @@ public final class FareDetailState {
    public final String paymentType;
 
    public FareDetailState(String fare, String bonus, String paymentType) {
-      xi.l_2.e("bonus", bonus);
+      Intrinsics.checkNotNullParameter(bonus, "bonus");
       this.fare = fare;
       this.bonus = bonus;
       this.paymentType = paymentType;
@@ -26,12 +25,12 @@ public final class FareDetailState {
          return false;
       } else {
          FareDetailState state = (FareDetailState)other;
-         if(!xi.l_2.a(this.fare, state.fare)) {
+         if(!Intrinsics.areEqual(this.fare, state.fare)) {
             return false;
-         } else if(!xi.l_2.a(this.bonus, state.bonus)) {
+         } else if(!Intrinsics.areEqual(this.bonus, state.bonus)) {
             return false;
          } else {
-            return xi.l_2.a(this.paymentType, state.paymentType);
+            return Intrinsics.areEqual(this.paymentType, state.paymentType);
          }
       }
    }
@@ -39,13 +38,13 @@ public final class FareDetailState {
    @Override
    public final int hashCode() {
       // fare and paymentType must be non-null here, since their hashCode is called directly.
-      int hash = HashHelper.hashStep(this.fare.hashCode() * 31, 31, this.bonus);
+      int hash = (this.fare.hashCode() * 31 + this.bonus.hashCode()) * 31;
       return this.paymentType.hashCode() + hash;
    }
 
    @Override
    public final String toString() {
       // Renders as FareDetailState(fare=..., bonus=..., paymentType=...).
-      return MessageFormatter.endBuilder(HashHelper.startBuilder("FareDetailState(fare=", this.fare, ", bonus=", this.bonus, ", paymentType="), this.paymentType, ")");
+      return "FareDetailState(fare=" + this.fare + ", bonus=" + this.bonus + ", paymentType=" + this.paymentType + ")";
    }
 }

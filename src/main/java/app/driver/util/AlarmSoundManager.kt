@@ -118,7 +118,18 @@ object AlarmSoundManager : AudioManager.OnAudioFocusChangeListener {
 
             // 사운드 재생
             ringtone.play()
+            playingRingtone = ringtone
         }
+    }
+
+    /** The ringtone of the last call sound, kept so that stop can silence it. */
+    private var playingRingtone: android.media.Ringtone? = null
+
+    /** Silences the call sound still playing and gives up the audio focus it took. */
+    fun stop() {
+        playingRingtone?.stop()
+        playingRingtone = null
+        abandonAudioFocus()
     }
 
     fun abandonAudioFocus() {

@@ -10,15 +10,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.ToastUtils
 import app.model.BelriTia
 import app.driver.util.AlarmSoundManager
-import app.driver.util.BelriTiaSource
+import app.driver.util.SoundType
 import app.driver2.CardType
-import app.monitoring.MonitoredActivity
 
 /**
  * Call ticket screen.
  */
 @AndroidEntryPoint
-class BelriTiaActivity : MonitoredActivity(R.layout.activity_call_ticket) {
+class BelriTiaActivity : Hilt_BelriTiaActivity(R.layout.activity_call_ticket) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -29,14 +28,14 @@ class BelriTiaActivity : MonitoredActivity(R.layout.activity_call_ticket) {
         // A recreated activity finishes instead of replaying the ticket.
         if (savedInstanceState == null) {
             intent.getParcelableExtra<BelriTia>("call_ticket")?.let { ticket ->
-                val source = if (ticket.type() != CardType.CARD) BelriTiaSource.BOOSTER else BelriTiaSource.RECOMMEND
+                val source = if (ticket.acceptFrom != CardType.CARD) SoundType.BoosterCall else SoundType.GeneralCall
                 lifecycleScope.launchWhenCreated {
                     BelriTiaLauncher(ticket, source).send(this@BelriTiaActivity)
                 }
             } ?: run {
                 finish()
 
-                ToastUtils.show(R.string.invalid_call_ticket)
+                ToastUtils.showToast(R.string.invalid_call_ticket)
             }
         } else finish()
     }
