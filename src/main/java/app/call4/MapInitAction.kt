@@ -64,10 +64,10 @@ class MapInitAction(
                 requestRoute(true)
             }
 
-            fragment.binding.composeView.setContent(TextStyles.BodyStyle)
+            fragment.binding.composeView.setContent { NormalTicket(fragment.viewModel, false) }
         } else {
             fragment.viewModel.requestRoute(false)
-            fragment.binding.composeView.setContent(TextStyles.CaptionStyle)
+            fragment.binding.composeView.setContent { NormalTicket(fragment.viewModel, true) }
         }
     }
 }

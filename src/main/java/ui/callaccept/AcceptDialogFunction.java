@@ -1,28 +1,29 @@
 package ui.callaccept;
 
-import b1.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import ji.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.state.b_2;
-import app.state.m_2;
 
-import wi.n_2;
 
 /**
  * showAcceptDialog stores this in the update scope so the dialog can be drawn again with the
  * arguments captured here.
  */
-public final class AcceptDialogFunction implements n_2 {
-    public final o_2 modifier;
-    public final wi.a_2 onAcceptClick;
-    public final wi.a_2 onCloseClick;
+public final class AcceptDialogFunction implements Function2<Composer, Integer, Unit> {
+    public final Modifier modifier;
+    public final Function0 onAcceptClick;
+    public final Function0 onCloseClick;
     public final String time;
     public final boolean showTimer;
     public final long color;
     public final int iconRes;
 
-    public AcceptDialogFunction(o_2 modifier, wi.a_2 onAcceptClick, wi.a_2 onCloseClick, String time, boolean showTimer, long color, int iconRes, int changed) {
+    public AcceptDialogFunction(Modifier modifier, Function0 onAcceptClick, Function0 onCloseClick, String time, boolean showTimer, long color, int iconRes, int changed) {
         this.modifier = modifier;
         this.onAcceptClick = onAcceptClick;
         this.onCloseClick = onCloseClick;
@@ -33,13 +34,13 @@ public final class AcceptDialogFunction implements n_2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+    public final Unit invoke(Composer composerArg, Integer changedArg) {
+        Composer composer = composerArg;
         ((Integer) changedArg).getClass();
         // Neither the constructor's changed argument nor changedArg reaches the call. Every
         // invocation passes the same constant, 12779521, to b_2.r.
-        int changed = b_2.r(12779521);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12779521);
         CallAcceptDialogs.showAcceptDialog(this.modifier, this.onAcceptClick, this.onCloseClick, this.time, this.showTimer, this.color, this.iconRes, composer, changed);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,58 +1,60 @@
 package ui.callaccept;
 
-import app.functions.b0_2;
-import app.functions.e_2;
-import app.functions.f_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import androidx.compose.foundation.layout.FillElement;
-
-import b1.o_2;
-
-import app.booking.call.ActionInvoker;
-
-import c0.a0_2;
-import c0.c0_2;
-import c0.d0_2;
-import c0.i;
-import c0.v_2;
-
-import app.chat.ui.CallButtonContent;
+import app.compose.interop.BackgroundKt;
+import app.compose.interop.ButtonColorsKt;
+import app.compose.interop.ColorKt;
+import app.compose.interop.PaddingKt;
+import app.compose.interop.ProgressIndicatorKt;
+import app.compose.interop.ShapesKt;
+import app.compose.interop.SizeKt;
+import app.compose.interop.TextKt;
+import app.compose.interop.UpdaterKt;
 
 import com.cyrifen.drive.driver.R;
 
-import app.ui.compose.ButtonTextContent;
-
-import analytics.events.AnalyticsEventDispatcher;
-
-import i1.q;
-
-import ki.p_2;
-
-import l0.e0_2;
-import l0.r0_2;
-
-import app.state.b_2;
-import app.state.e1_2;
-import app.state.j1_2;
-import app.state.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.AppFonts;
 
-import w0.g_2;
-
-import xi.l_2;
-
 public abstract class CallAcceptDialogs {
-    public static final w0.b_2 acceptLabelLambda;
-    public static final w0.b_2 closeLabelLambda;
+    public static final ComposableLambdaImpl acceptLabelLambda;
+    public static final ComposableLambdaImpl closeLabelLambda;
 
     static {
         // Both label objects are built once at class load, so every call to showAcceptDialogBare
         // passes the same instances.
-        CallButtonContent acceptContent = new CallButtonContent(6);
-        acceptLabelLambda = new w0.b_2(-593563220, false, acceptContent);
-        CallButtonContent closeContent = new CallButtonContent(7);
-        closeLabelLambda = new w0.b_2(-1769588125, false, closeContent);
+        Object acceptContent = AcceptDialogContents.acceptLabel;
+        acceptLabelLambda = new ComposableLambdaImpl(-593563220, false, acceptContent);
+        Object closeContent = AcceptDialogContents.closeLabel;
+        closeLabelLambda = new ComposableLambdaImpl(-1769588125, false, closeContent);
     }
 
     /**
@@ -60,28 +62,28 @@ public abstract class CallAcceptDialogs {
      * mark color, iconRes and closeText (parameters 6, 7 and 8) as omitted. Omitted values become
      * q.b, R.drawable.top_glow_call_detail and "닫기".
      */
-    public static final void showAcceptDialogWithCloseLabel(o_2 modifier, wi.a_2 onAcceptClick, wi.a_2 onCloseClick, String time, boolean showTimer, long color, int iconRes, String closeText, m_2 composer, int changed, int defaultFlags) {
-        l_2.e("modifier", modifier);
-        l_2.e("onAcceptClick", onAcceptClick);
-        l_2.e("onCloseClick", onCloseClick);
-        l_2.e("time", time);
-        composer.U(-229911922);
+    public static final void showAcceptDialogWithCloseLabel(Modifier modifier, Function0 onAcceptClick, Function0 onCloseClick, String time, boolean showTimer, long color, int iconRes, String closeText, Composer composer, int changed, int defaultFlags) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onAcceptClick, "onAcceptClick");
+        Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+        Intrinsics.checkNotNullParameter(time, "time");
+        composer.startRestartGroup(-229911922);
         // Each parameter owns three bits starting at bit 1: modifier 1–3, onAcceptClick 4–6,
         // onCloseClick 7–9, time 10–12, showTimer 13–15, color 16–18, iconRes 19–21, closeText
         // 22–24. The comparison result picks either the lower flag (2, 16, …) or the higher one
         // (4, 32, …).
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(onAcceptClick) ? 32 : 16) | (composer.h(onCloseClick) ? 256 : 128) | (composer.f(time) ? 2048 : 1024) | (composer.g(showTimer) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onAcceptClick) ? 32 : 16) | (composer.changedInstance(onCloseClick) ? 256 : 128) | (composer.changed(time) ? 2048 : 1024) | (composer.changed(showTimer) ? 16384 : 8192);
         int colorDefault = defaultFlags & 0x20;
         // An omitted color sets bits 16 and 17 (0x30000) and is never compared. A color slot the
         // caller already filled in changed is left as is.
         if (colorDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.e(color) ? 131072 : 65536;
+            dirty |= composer.changed(color) ? 131072 : 65536;
         }
         int iconResDirty;
         // An omitted iconRes is never compared and always gets the 524288 flag.
-        if ((defaultFlags & 0x40) == 0 && composer.d(iconRes)) {
+        if ((defaultFlags & 0x40) == 0 && composer.changed(iconRes)) {
             iconResDirty = 1048576;
         } else {
             iconResDirty = 524288;
@@ -97,16 +99,16 @@ public abstract class CallAcceptDialogs {
         } else {
             closeTextValue = closeText;
             if ((changed & 0xc00000) == 0) {
-                dirtyAll |= composer.f(closeText) ? 8388608 : 4194304;
+                dirtyAll |= composer.changed(closeText) ? 8388608 : 4194304;
             }
         }
         // 0x492493 keeps bit 0 plus the lowest bit of every slot. 4793490 (0x492492) is all those
         // slot bits with bit 0 clear. The test is false only in that exact state. A single changed
         // flag, such as modifier's 4 instead of 2, makes it true.
-        if (composer.L(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
-            composer.Q();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.O();
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaultFlags & 0x40) != 0) {
                     // 0x380000 is the iconRes slot, bits 19–21. Both paths clear it whenever the
                     // default icon applies.
@@ -114,7 +116,7 @@ public abstract class CallAcceptDialogs {
                 }
             } else {
                 // Fill in defaults for the parameters the caller left out.
-                color = colorDefault != 0 ? q.b : color;
+                color = colorDefault != 0 ? ColorKt.transparent() : color;
                 if ((defaultFlags & 0x40) != 0) {
                     dirtyAll &= ~0x380000;
                     iconRes = R.drawable.top_glow_call_detail;
@@ -123,84 +125,84 @@ public abstract class CallAcceptDialogs {
                     closeTextValue = "닫기";
                 }
             }
-            composer.r();
-            c0.c_2 horizontalArrangement = c0.d_2.a;
-            c0.o_2 rowMeasurePolicy = c0.m_2.a(b1.c_2.m, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.Q);
-            e1_2 compositionContext = composer.l();
-            o_2 composedModifier = p_2.N(modifier, composer);
-            f_2.A.getClass();
-            b0_2 constructor = e_2.b;
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+            composer.endDefaults();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            a2.d_2 setMeasurePolicy = e_2.e;
-            b_2.p(rowMeasurePolicy, composer, setMeasurePolicy);
-            a2.d_2 setDensity = e_2.d;
-            b_2.p(compositionContext, composer, setDensity);
-            a2.d_2 setCompositeKeyHash = e_2.f;
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash)) {
-                mj.f_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterKt.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterKt.set(composer, compositionContext, setDensity);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            a2.d_2 setModifier = e_2.c;
-            b_2.p(composedModifier, composer, setModifier);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterKt.set(composer, composedModifier, setModifier);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion);
             // dirtyAll >> 15 & 0x70 moves the iconRes slot from bits 19–21 down to bits 4–6. The |
             // 6 sets bits 1 and 2.
-            xa.b_2.b(b9.a_2.c0(iconRes, composer, dirtyAll >> 15 & 0x70 | 6), "top glow", fillElement, composer, 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, dirtyAll >> 15 & 0x70 | 6), "top glow", fillElement, null, null, 0.0F, null, composer, 432, 120);
             float paddingDp = 20;
-            b1.l_2 baseModifier = b1.l_2.a;
-            o_2 paddedModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.f(baseModifier, paddingDp, 0.0F, paddingDp, 0.0F, 10), color, i1.m_2.a_4);
-            c0_2 boxPolicy = a0_2.a(c0.d_2.a, b1.c_2.j, composer, 0);
-            int compositeKeyHash1 = Long.hashCode(composer.Q);
-            e1_2 compositionContext1 = composer.l();
-            o_2 composedPaddedModifier = p_2.N(paddedModifier, composer);
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier paddedModifier = BackgroundKt.background(PaddingKt.padding(baseModifier, paddingDp, 0.0F, paddingDp, 0.0F), color, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            int compositeKeyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
+            Modifier composedPaddedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            b_2.p(boxPolicy, composer, setMeasurePolicy);
-            b_2.p(compositionContext1, composer, setDensity);
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash1)) {
-                mj.f_2.r(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash);
+            UpdaterKt.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterKt.set(composer, compositionContext1, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash1)) {
+                composer.updateRememberedValue(compositeKeyHash1); composer.apply(compositeKeyHash1, setCompositeKeyHash);
             }
-            b_2.p(composedPaddedModifier, composer, setModifier);
+            UpdaterKt.set(composer, composedPaddedModifier, setModifier);
             // The close and accept buttons pass 1.0F and 2.0F to d0_2.a. Both are 52 dp tall with
             // 8 dp corners and an 8 dp spacer between them.
-            o_2 weightModifier = d0_2.a(1.0F);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             float buttonSizeDp = 52;
-            o_2 sizedModifier = androidx.compose.foundation.layout.c_2.b(weightModifier, buttonSizeDp);
+            Modifier sizedModifier = SizeKt.height(weightModifier, buttonSizeDp);
             float cornerRadiusDp = 8;
-            g0.d_2 shape = g0.e_2.a(cornerRadiusDp);
-            v_2 defaultButtonColors = l0.b_2.a;
+            Shape shape = ShapesKt.roundedCorners(cornerRadiusDp);
+            PaddingValues defaultButtonColors = ButtonDefaults.INSTANCE.getContentPadding();
             // dirtyAll >> 6 & 0xe moves onCloseClick's slot (bits 7–9) into bits 1–3, matching its
             // position as the first argument. The accept call below does the same with >> 3 for
             // bits 4–6.
-            e0_2.a(onCloseClick, sizedModifier, false, shape, l0.b_2.a(i1.m_2.c(4281743677L), 0L, composer, 14), null, null, null, g_2.d(421912964, new ButtonTextContent(closeTextValue, 2), composer), composer, dirtyAll >> 6 & 0xe | 0x30000000, 484);
-            um.g_2.f(androidx.compose.foundation.layout.c_2.d(baseModifier, cornerRadiusDp), composer);
-            e0_2.a(onAcceptClick, androidx.compose.foundation.layout.c_2.b(d0_2.a(2.0F), buttonSizeDp), false, g0.e_2.a(cornerRadiusDp), l0.b_2.a(i1.m_2.c(4282223615L), 0L, composer, 14), null, null, null, g_2.d(369114541, new AcceptButtonContent(time, 1, showTimer), composer), composer, dirtyAll >> 3 & 0xe | 0x30000000, 484);
+            ButtonKt.Button(onCloseClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4281743677L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(421912964, true, AcceptDialogContents.textLabel(closeTextValue), composer, 54), composer, dirtyAll >> 6 & 0xe | 0x30000000, 484);
+            SpacerKt.Spacer(SizeKt.size(baseModifier, cornerRadiusDp), composer, 0);
+            ButtonKt.Button(onAcceptClick, SizeKt.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), buttonSizeDp), false, ShapesKt.roundedCorners(cornerRadiusDp), ButtonColorsKt.buttonColors(ColorKt.color(4282223615L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(369114541, true, new AcceptButtonContent(time, 1, showTimer), composer, 54), composer, dirtyAll >> 3 & 0xe | 0x30000000, 484);
             // There is one q(true) for each V() above. The 16 dp glow strip is emitted between the
             // first and the second, so moving it changes which container holds it.
-            composer.q(true);
+            composer.endNode();
             float glowPaddingDp = 16;
             // The strip is 16 dp high, and the same 16 dp is passed as the last two corner values
             // of its shape.
-            um.g_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(baseModifier, glowPaddingDp).c(fillElement), color, g0.e_2.b(0.0F, 0.0F, glowPaddingDp, glowPaddingDp, 3)), composer);
-            composer.q(true);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(baseModifier, glowPaddingDp).then(fillElement), color, ShapesKt.roundedCorners(0.0F, 0.0F, glowPaddingDp, glowPaddingDp)), composer, 0);
+            composer.endNode();
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         // Lets this scope be recomposed later with the same arguments.
-        j1_2 updateScope = composer.s();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // color, iconRes and closeTextValue hold the values actually used, which for omitted
             // parameters are the defaults.
-            updateScope.d = new AcceptDialogWithCloseLabelFunction(modifier, onAcceptClick, onCloseClick, time, showTimer, color, iconRes, closeTextValue, changed, defaultFlags);
+            updateScope.updateScope(new AcceptDialogWithCloseLabelFunction(modifier, onAcceptClick, onCloseClick, time, showTimer, color, iconRes, closeTextValue, changed, defaultFlags));
         }
     }
 
@@ -208,214 +210,214 @@ public abstract class CallAcceptDialogs {
      * Same layout as showAcceptDialogWithCloseLabel, but without defaults: every argument is used
      * as given, and color gets no dirty slot.
      */
-    public static final void showAcceptDialog(o_2 modifier, wi.a_2 onAcceptClick, wi.a_2 onCloseClick, String time, boolean showTimer, long color, int iconRes, m_2 composer, int changed) {
-        l_2.e("modifier", modifier);
-        l_2.e("onAcceptClick", onAcceptClick);
-        l_2.e("onCloseClick", onCloseClick);
-        composer.U(241057784);
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(onAcceptClick) ? 32 : 16) | (composer.h(onCloseClick) ? 256 : 128) | (composer.f(time) ? 2048 : 1024) | (composer.g(showTimer) ? 16384 : 8192) | (composer.d(iconRes) ? 1048576 : 524288);
+    public static final void showAcceptDialog(Modifier modifier, Function0 onAcceptClick, Function0 onCloseClick, String time, boolean showTimer, long color, int iconRes, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onAcceptClick, "onAcceptClick");
+        Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+        composer.startRestartGroup(241057784);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onAcceptClick) ? 32 : 16) | (composer.changedInstance(onCloseClick) ? 256 : 128) | (composer.changed(time) ? 2048 : 1024) | (composer.changed(showTimer) ? 16384 : 8192) | (composer.changed(iconRes) ? 1048576 : 524288);
         // Same mask as above. This method never sets bit 16, so the test is always true unless
         // changed supplies that bit.
-        if (composer.L(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            composer.Q();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.O();
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.r();
-            c0.c_2 horizontalArrangement = c0.d_2.a;
-            c0.o_2 rowMeasurePolicy = c0.m_2.a(b1.c_2.m, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.Q);
-            e1_2 compositionContext = composer.l();
-            o_2 composedModifier = p_2.N(modifier, composer);
-            f_2.A.getClass();
-            b0_2 constructor = e_2.b;
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+            composer.endDefaults();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            a2.d_2 setMeasurePolicy = e_2.e;
-            b_2.p(rowMeasurePolicy, composer, setMeasurePolicy);
-            a2.d_2 setDensity = e_2.d;
-            b_2.p(compositionContext, composer, setDensity);
-            a2.d_2 setCompositeKeyHash = e_2.f;
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash)) {
-                mj.f_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterKt.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterKt.set(composer, compositionContext, setDensity);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            a2.d_2 setModifier = e_2.c;
-            b_2.p(composedModifier, composer, setModifier);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            xa.b_2.b(b9.a_2.c0(iconRes, composer, dirty >> 15 & 0x70 | 6), "top glow", fillElement, composer, 432, 120);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterKt.set(composer, composedModifier, setModifier);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 15 & 0x70 | 6), "top glow", fillElement, null, null, 0.0F, null, composer, 432, 120);
             float paddingDp = 20;
-            b1.l_2 baseModifier = b1.l_2.a;
-            o_2 paddedModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.f(baseModifier, paddingDp, 0.0F, paddingDp, 0.0F, 10), color, i1.m_2.a_4);
-            c0_2 boxPolicy = a0_2.a(c0.d_2.a, b1.c_2.j, composer, 0);
-            int compositeKeyHash1 = Long.hashCode(composer.Q);
-            e1_2 compositionContext1 = composer.l();
-            o_2 composedPaddedModifier = p_2.N(paddedModifier, composer);
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier paddedModifier = BackgroundKt.background(PaddingKt.padding(baseModifier, paddingDp, 0.0F, paddingDp, 0.0F), color, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            int compositeKeyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
+            Modifier composedPaddedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            b_2.p(boxPolicy, composer, setMeasurePolicy);
-            b_2.p(compositionContext1, composer, setDensity);
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash1)) {
-                mj.f_2.r(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash);
+            UpdaterKt.set(composer, boxPolicy, setMeasurePolicy);
+            UpdaterKt.set(composer, compositionContext1, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash1)) {
+                composer.updateRememberedValue(compositeKeyHash1); composer.apply(compositeKeyHash1, setCompositeKeyHash);
             }
-            b_2.p(composedPaddedModifier, composer, setModifier);
-            o_2 weightModifier = d0_2.a(1.0F);
+            UpdaterKt.set(composer, composedPaddedModifier, setModifier);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             float buttonSizeDp = 52;
-            o_2 sizedModifier = androidx.compose.foundation.layout.c_2.b(weightModifier, buttonSizeDp);
+            Modifier sizedModifier = SizeKt.height(weightModifier, buttonSizeDp);
             float cornerRadiusDp = 8;
-            g0.d_2 shape = g0.e_2.a(cornerRadiusDp);
-            v_2 defaultButtonColors = l0.b_2.a;
-            e0_2.a(onCloseClick, sizedModifier, false, shape, l0.b_2.a(i1.m_2.c(4281743677L), 0L, composer, 14), null, null, null, g_2.d(386161474, new CallButtonContent(5), composer), composer, dirty >> 6 & 0xe | 0x30000000, 484);
-            um.g_2.f(androidx.compose.foundation.layout.c_2.d(baseModifier, cornerRadiusDp), composer);
-            e0_2.a(onAcceptClick, androidx.compose.foundation.layout.c_2.b(d0_2.a(2.0F), buttonSizeDp), false, g0.e_2.a(cornerRadiusDp), l0.b_2.a(i1.m_2.c(4286004986L), 0L, composer, 14), null, null, null, g_2.d(-2134115463, new AcceptButtonContent(time, 0, showTimer), composer), composer, dirty >> 3 & 0xe | 0x30000000, 484);
-            composer.q(true);
+            Shape shape = ShapesKt.roundedCorners(cornerRadiusDp);
+            PaddingValues defaultButtonColors = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonKt.Button(onCloseClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4281743677L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(386161474, true, AcceptDialogContents.rejectLabel, composer, 54), composer, dirty >> 6 & 0xe | 0x30000000, 484);
+            SpacerKt.Spacer(SizeKt.size(baseModifier, cornerRadiusDp), composer, 0);
+            ButtonKt.Button(onAcceptClick, SizeKt.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), buttonSizeDp), false, ShapesKt.roundedCorners(cornerRadiusDp), ButtonColorsKt.buttonColors(ColorKt.color(4286004986L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2134115463, true, new AcceptButtonContent(time, 0, showTimer), composer, 54), composer, dirty >> 3 & 0xe | 0x30000000, 484);
+            composer.endNode();
             float glowPaddingDp = 16;
-            um.g_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(baseModifier, glowPaddingDp).c(fillElement), color, g0.e_2.b(0.0F, 0.0F, glowPaddingDp, glowPaddingDp, 3)), composer);
-            composer.q(true);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(baseModifier, glowPaddingDp).then(fillElement), color, ShapesKt.roundedCorners(0.0F, 0.0F, glowPaddingDp, glowPaddingDp)), composer, 0);
+            composer.endNode();
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        j1_2 updateScope = composer.s();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The changed value stored here is ignored on replay, because AcceptDialogFunction
             // passes a fixed constant instead.
-            updateScope.d = new AcceptDialogFunction(modifier, onAcceptClick, onCloseClick, time, showTimer, color, iconRes, changed);
+            updateScope.updateScope(new AcceptDialogFunction(modifier, onAcceptClick, onCloseClick, time, showTimer, color, iconRes, changed));
         }
     }
 
     /**
-     * Variant with a fixed q.b color and the fixed top glow icon. Only the three arguments are
+     * Variant with a fixed ColorKt.transparent() color and the fixed top glow icon. Only the three arguments are
      * compared.
      */
-    public static final void showAcceptDialogBare(o_2 modifier, wi.a_2 onAcceptClick, wi.a_2 onCloseClick, m_2 composer, int changed) {
-        l_2.e("modifier", modifier);
-        l_2.e("onAcceptClick", onAcceptClick);
-        l_2.e("onCloseClick", onCloseClick);
-        composer.U(1879275984);
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(onAcceptClick) ? 32 : 16) | (composer.h(onCloseClick) ? 256 : 128);
+    public static final void showAcceptDialogBare(Modifier modifier, Function0 onAcceptClick, Function0 onCloseClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onAcceptClick, "onAcceptClick");
+        Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+        composer.startRestartGroup(1879275984);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onAcceptClick) ? 32 : 16) | (composer.changedInstance(onCloseClick) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of each of the three slots. 146 (0x92) is those slot
         // bits with bit 0 clear.
-        if (composer.L(dirty & 1, (dirty & 0x93) != 146)) {
-            c0.c_2 horizontalArrangement = c0.d_2.a;
-            b1.d_2 vertical = b1.c_2.m;
-            c0.o_2 rowMeasurePolicy = c0.m_2.a(vertical, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.Q);
-            e1_2 compositionContext = composer.l();
-            o_2 composedModifier = p_2.N(modifier, composer);
-            f_2.A.getClass();
-            b0_2 constructor = e_2.b;
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vertical, composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            a2.d_2 setMeasurePolicy = e_2.e;
-            b_2.p(rowMeasurePolicy, composer, setMeasurePolicy);
-            a2.d_2 setDensity = e_2.d;
-            b_2.p(compositionContext, composer, setDensity);
-            a2.d_2 setCompositeKeyHash = e_2.f;
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash)) {
-                mj.f_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterKt.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterKt.set(composer, compositionContext, setDensity);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            a2.d_2 setModifier = e_2.c;
-            b_2.p(composedModifier, composer, setModifier);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            xa.b_2.b(b9.a_2.c0(R.drawable.top_glow_call_detail, composer, 6), "top glow", fillElement, composer, 432, 120);
-            long backgroundColor = q.b;
-            i1.d0_2 backgroundShape = i1.m_2.a_4;
-            b1.l_2 baseModifier = b1.l_2.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterKt.set(composer, composedModifier, setModifier);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.top_glow_call_detail, composer, 6), "top glow", fillElement, null, null, 0.0F, null, composer, 432, 120);
+            long backgroundColor = ColorKt.transparent();
+            Shape backgroundShape = RectangleShapeKt.getRectangleShape();
+            Modifier.Companion baseModifier = Modifier.Companion;
             float paddingDp;
             // Here the color call wraps baseModifier before the 20 dp padding call, the opposite
             // order from the other two dialogs.
-            o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, backgroundShape), paddingDp = 20, 0.0F, paddingDp, 0.0F, 10);
-            c0.o_2 innerRowPolicy = c0.m_2.a(vertical, composer, 0);
-            int compositeKeyHash1 = Long.hashCode(composer.Q);
-            e1_2 compositionContext1 = composer.l();
-            o_2 composedPaddedModifier = p_2.N(paddedModifier, composer);
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+            Modifier paddedModifier = PaddingKt.padding(BackgroundKt.background(baseModifier, backgroundColor, backgroundShape), paddingDp = 20, 0.0F, paddingDp, 0.0F);
+            MeasurePolicy innerRowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vertical, composer, 0);
+            int compositeKeyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
+            Modifier composedPaddedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            b_2.p(innerRowPolicy, composer, setMeasurePolicy);
-            b_2.p(compositionContext1, composer, setDensity);
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash1)) {
-                mj.f_2.r(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash);
+            UpdaterKt.set(composer, innerRowPolicy, setMeasurePolicy);
+            UpdaterKt.set(composer, compositionContext1, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash1)) {
+                composer.updateRememberedValue(compositeKeyHash1); composer.apply(compositeKeyHash1, setCompositeKeyHash);
             }
-            b_2.p(composedPaddedModifier, composer, setModifier);
+            UpdaterKt.set(composer, composedPaddedModifier, setModifier);
             float buttonSizeDp = 52;
-            o_2 sizedModifier = androidx.compose.foundation.layout.c_2.b(fillElement, buttonSizeDp);
+            Modifier sizedModifier = SizeKt.height(fillElement, buttonSizeDp);
             float cornerRadiusDp = 8;
-            g0.d_2 shape = g0.e_2.a(cornerRadiusDp);
-            v_2 defaultButtonColors = l0.b_2.a;
+            Shape shape = ShapesKt.roundedCorners(cornerRadiusDp);
+            PaddingValues defaultButtonColors = ButtonDefaults.INSTANCE.getContentPadding();
             // Accept is emitted before close here, the reverse of the other dialogs. 0x30000030
             // additionally sets bits 4 and 5.
-            e0_2.a(onAcceptClick, sizedModifier, false, shape, l0.b_2.a(i1.m_2.c(4282223615L), 0L, composer, 14), null, null, null, acceptLabelLambda, composer, dirty >> 3 & 0xe | 0x30000030, 484);
-            um.g_2.f(androidx.compose.foundation.layout.c_2.d(baseModifier, cornerRadiusDp), composer);
-            e0_2.a(onCloseClick, androidx.compose.foundation.layout.c_2.b(fillElement, buttonSizeDp), false, g0.e_2.a(cornerRadiusDp), l0.b_2.a(backgroundColor, 0L, composer, 14), null, null, null, closeLabelLambda, composer, dirty >> 6 & 0xe | 0x30000030, 484);
-            um.g_2.f(androidx.compose.foundation.layout.c_2.d(modifier, 16), composer);
-            composer.q(true);
-            composer.q(true);
+            ButtonKt.Button(onAcceptClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4282223615L), composer, 0), null, null, null, null, (Function3) acceptLabelLambda, composer, dirty >> 3 & 0xe | 0x30000030, 484);
+            SpacerKt.Spacer(SizeKt.size(baseModifier, cornerRadiusDp), composer, 0);
+            ButtonKt.Button(onCloseClick, SizeKt.height(fillElement, buttonSizeDp), false, ShapesKt.roundedCorners(cornerRadiusDp), ButtonColorsKt.buttonColors(backgroundColor, composer, 0), null, null, null, null, (Function3) closeLabelLambda, composer, dirty >> 6 & 0xe | 0x30000030, 484);
+            SpacerKt.Spacer(SizeKt.size(modifier, 16), composer, 0);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        j1_2 updateScope = composer.s();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ActionInvoker(modifier, onAcceptClick, onCloseClick, changed);
+            updateScope.updateScope(new AcceptDialogBareFunction(modifier, onAcceptClick, onCloseClick, changed));
         }
     }
 
     /**
-     * Shows time as 12 sp q.c text in a box with a 24 dp q.c element drawn before it.
+     * Shows time as 12 sp ColorKt.white() text in a box with a 24 dp ColorKt.white() element drawn before it.
      */
-    public static final void showTimeLabel(String time, m_2 composer, int changed) {
-        l_2.e("time", time);
-        composer.U(-1692187444);
+    public static final void showTimeLabel(String time, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(time, "time");
+        composer.startRestartGroup(-1692187444);
         // time owns bits 1–3. (dirty & 3) != 2 is false only when bit 1 is set and bit 0 is clear.
-        int dirty = changed | (composer.f(time) ? 4 : 2);
-        if (composer.L(dirty & 1, (dirty & 3) != 2)) {
-            y1.v_2 boxPolicy = i.d(b1.c_2.e, false);
-            int compositeKeyHash = Long.hashCode(composer.Q);
-            e1_2 compositionContext = composer.l();
-            b1.l_2 modifier = b1.l_2.a;
-            o_2 composedModifier = p_2.N(modifier, composer);
-            f_2.A.getClass();
-            b0_2 constructor = e_2.b;
-            composer.V();
-            if (composer.P) {
-                composer.k(constructor);
+        int dirty = changed | (composer.changed(time) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            b_2.p(boxPolicy, composer, e_2.e);
-            b_2.p(compositionContext, composer, e_2.d);
-            a2.d_2 setCompositeKeyHash = e_2.f;
-            if (composer.P || !l_2.a(composer.J(), compositeKeyHash)) {
-                mj.f_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            UpdaterKt.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterKt.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            b_2.p(composedModifier, composer, e_2.c);
-            o_2 sizedModifier = androidx.compose.foundation.layout.c_2.d(modifier, 24);
-            long textColor = q.c;
-            l0.c0_2.a(sizedModifier, textColor, 2, 0L, 0, 0.0F, composer, 438);
+            UpdaterKt.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier sizedModifier = SizeKt.size(modifier, 24);
+            long textColor = ColorKt.white();
+            ProgressIndicatorKt.CircularProgressIndicator(sizedModifier, textColor, 2.0F, composer, 0);
             // dirty & 0xe passes time's slot through unchanged, since time is also the first
             // argument of this call.
-            r0_2.a(time, null, textColor, AppFonts.toSp(12, composer), AppFonts.fontMedium, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0xc00180, 0, 261994);
-            composer.q(true);
+            TextKt.Text(time, null, textColor, AppFonts.dpToSp(12, composer), AppFonts.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0);
+            composer.endNode();
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        j1_2 updateScope = composer.s();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new AnalyticsEventDispatcher(time, changed, 3);
+            updateScope.updateScope(new TimeLabelFunction(time, changed));
         }
     }
 }
