@@ -1,9 +1,10 @@
 package app.booking.call
 
 import app.chat.ui.MessageState
-import app.driver.util.logActionEvent
+import app.driver.util.CallEventLogKt.logActionEvent
 import app.logging.CrashlyticsLogger
-import app.tracking.TrackingEvent
+import app.event.ActionEvent as TrackingEvent
+import com.cyrifen.drive.driver.data.repository.fetchLatestChat
 import com.google.android.gms.common.api.ApiException
 
 suspend fun CallViewModel.startLocationUpdates() {
@@ -11,7 +12,7 @@ suspend fun CallViewModel.startLocationUpdates() {
 }
 
 suspend fun CallViewModel.observeLiveChat() {
-    callRepository.liveChatMessages().collect(CallEventCollector(this, 1))
+    callRepository.liveChatMessages().collect(ResultEmitter(this, 1))
 }
 
 suspend fun CallViewModel.onSlideComplete() {
@@ -19,16 +20,16 @@ suspend fun CallViewModel.onSlideComplete() {
     try {
         callRepository.refreshLocation()
         CrashlyticsLogger.logMessage("BOOKING", "onSlideComplete")
-        val accepted = acceptedTicket.value
+        val accepted = acceptedCall.value
         if (accepted != null) {
             selectedCallId.value = accepted.id
         } else {
             // With no accepted ticket, a call-info sync is launched and the null is logged as a
             // non-fatal exception, not thrown.
-            launchTask {
+            launchRequest {
                 callRepository.syncCallInfo()
             }
-            CrashlyticsLogger.logException(NullPointerException("Accepted call ticket is NULL"))
+            CrashlyticsLogger.recordException(NullPointerException("Accepted call ticket is NULL"))
         }
     } catch (e: ApiException) {
         apiError.value = e
@@ -37,10 +38,10 @@ suspend fun CallViewModel.onSlideComplete() {
 
 suspend fun CallViewModel.loadLatestChat() {
     // A non-positive callId means nothing is fetched or emitted.
-    if (callId <= 0L) {
+    if (getCallId() <= 0L) {
         return
     }
-    val response = chatRepository.fetchLatestChat(callId)
+    val response = chatRepository.fetchLatestChat(getCallId())
     // Newlines become spaces so the newest message shows on one line. An empty list shows fixed
     // placeholder text.
     val message = if (response.chatMessages.isEmpty()) "받은 메시지가 없습니다." else response.chatMessages[0].message.replace("\n", " ")
@@ -50,9 +51,9 @@ suspend fun CallViewModel.loadLatestChat() {
 suspend fun CallViewModel.trackViewMap() {
     try {
         callRepository.refreshLocation()
-        val accepted = acceptedTicket.value
+        val accepted = acceptedCall.value
         if (accepted != null) {
-            logActionEvent(eventLogger, TrackingEvent("tap.viewmap", 0), "call_id" to callId.toString())
+            logActionEvent(eventLogger, TrackingEvent("tap.viewmap", 0), "call_id" to getCallId().toString())
             viewMapTicket.value = accepted
         }
     } catch (e: ApiException) {

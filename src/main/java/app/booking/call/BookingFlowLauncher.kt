@@ -8,5 +8,5 @@ suspend fun CallViewModel.observeAcceptedCalls() {
  * Uses the same collector class as observeLiveChat, but constructed with 0 instead of 1.
  */
 suspend fun CallViewModel.observeModifiedCalls() {
-    callRepository.modifiedCallEvents().collect(CallEventCollector(this, 0))
+    callRepository.modifiedCallEvents().collect(ResultEmitter(this, 0))
 }

@@ -2,7 +2,7 @@ package app.booking.call;
 
 import android.os.Bundle;
 
-public final class BookingFragmentArgs implements f5.h_2 {
+public final class BookingFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean meetClient;
 
     public BookingFragmentArgs(boolean meetClient) {

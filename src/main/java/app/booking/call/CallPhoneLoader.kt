@@ -1,14 +1,13 @@
 package app.booking.call
 
-import com.cyrifen.drive.driver.data.local.preference.DriverPreferences
-import prefs.getDriverId
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 
 public final class CallPhoneLoader(
     val viewModel: CallViewModel,
     val callId: String,
 ) {
     suspend fun run() {
-        val phones = this.viewModel.callRepository.getCustomerPhones(callId.toLong(), DriverPreferences.Companion.getDriverId())
+        val phones = this.viewModel.callRepository.fetchInsourcingCalls(AppPreferences.getInstance().driverId, callId.toLong())
         // The second number wins over the first. When both are missing or empty, dialCustomerPhone
         // runs and customerPhone keeps its old value. A non-numeric callId throws in toLong()
         // before the fetch.

@@ -1,9 +1,7 @@
 package app.booking.call
 
-import app.task.CoroutineTask
 import app.model.AcceptedBelriTia
-import app.preference.getDriverKey
-import com.google.android.gms.internal.measurement.a4_2
+import app.model.AccountType
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,10 +17,10 @@ class CallStateCollector(val viewModel: CallViewModel) : FlowCollector<AcceptedB
 
     override suspend fun emit(value: AcceptedBelriTia?) {
         if (value != null) {
-            viewModel.savedState.set("callId", value.id)
-            viewModel.selectedCall.value = value
-            if (viewModel.isInsourcingCall()) {
-                val cancelTimeLimit = viewModel.acceptedTicket.value?.callInfo?.insourcingCancelTimeLimit
+            viewModel.savedStateHandle.set("callId", value.id)
+            viewModel._acceptedCall.value = value
+            if (viewModel.isOpenCall()) {
+                val cancelTimeLimit = viewModel.acceptedCall.value?.callInfo?.insourcingCancelTimeLimit
                 val remainingMillis = if (cancelTimeLimit != null) {
                     // Parsed in the device's default time zone. A limit already in the past gives
                     // a negative remainder.
@@ -41,21 +39,21 @@ class CallStateCollector(val viewModel: CallViewModel) : FlowCollector<AcceptedB
                 // For example, 2500 ms gives 2 seconds and a 500 ms remainder.
                 seconds.element = (remainingMillis / 1000).toInt()
                 if (seconds.element <= 0) {
-                    viewModel.countdownSeconds.value = 0
+                    viewModel.remainingSeconds.value = 0
                 }
                 // Cancels any countdown started for an earlier ticket before launching the new
                 // one.
                 viewModel.detachJob?.cancel(null)
-                viewModel.detachJob = viewModel.launchTask(CoroutineTask(seconds, viewModel, remainder, null, 2))
+                viewModel.detachJob = viewModel.launchRequest { viewModel.countDown(seconds.element, remainder.element) }
             }
             viewModel.callEnabled.emit(
-                a4_2.H(viewModel.driverRepository, AppPreferences.getDriverKey(), value.callInfo?.buyer)
+                viewModel.driverRepository.refreshDriverInfo(AppPreferences.getInstance().driverId).sharedInsurance.isShared()
             )
         }
         // Runs for null tickets too. Only a positive insourcing id sets the flag to true.
-        viewModel.insourcingFlag.update {
-            val insourcingId = value?.callInfo?.insourcing?.id
-            insourcingId != null && insourcingId > 0L
+        viewModel._callState.update {
+            val insourcingId = value?.callInfo?.buyer
+            insourcingId != null && insourcingId == AccountType.INSOURCING
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.call;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 
@@ -10,25 +10,28 @@ import app.driver2.OpenCallMemo;
 import app.model.AcceptedBelriTia;
 import app.model.AccountType;
 import app.model.CallModels;
-import app.model.CallState;
+import app.model.CallSourceKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.screen.PopupRoute;
 
-public final class CallStateUpdater implements wi.k_2 {
+public final class CallStateUpdater implements Function1 {
 
     public final int kind;
-    public final w0_2 liveData;
-    public final CallInfoViewModel viewModel;
+    public final MediatorLiveData liveData;
+    public final CallViewModel viewModel;
 
     /**
      * Argument order picks the kind: live data first gives kind 0, view model first gives kind 1.
      */
-    public CallStateUpdater(w0_2 liveData, CallInfoViewModel callViewModel) {
+    public CallStateUpdater(MediatorLiveData liveData, CallViewModel callViewModel) {
         this.kind = 0;
         this.liveData = liveData;
         this.viewModel = callViewModel;
     }
 
-    public CallStateUpdater(CallInfoViewModel callViewModel, w0_2 liveData) {
+    public CallStateUpdater(CallViewModel callViewModel, MediatorLiveData liveData) {
         this.kind = 1;
         this.viewModel = callViewModel;
         this.liveData = liveData;
@@ -39,16 +42,16 @@ public final class CallStateUpdater implements wi.k_2 {
         switch (this.kind) {
             case 0: {
                 CallAdditionalInfo callAdditionalInfo = (CallAdditionalInfo) obj;
-                ji.k_2[] params = new ji.k_2[1];
-                CallInfoViewModel this$0 = this.viewModel;
+                Pair[] params = new Pair[1];
+                CallViewModel this$0 = this.viewModel;
                 // The memo uses the value currently held in additionalInfoLiveData, not the value
                 // passed to this callback.
-                CallAdditionalInfo value = (CallAdditionalInfo) this$0.additionalInfoLiveData.d();
+                CallAdditionalInfo value = (CallAdditionalInfo) this$0.get_memoInfo().getValue();
                 PopupRoute popupRoute = new PopupRoute(23);
                 String callId = String.valueOf(this$0.getCallId());
-                params[0] = new ji.k_2("call_id", callId);
+                params[0] = new Pair("call_id", callId);
                 CallEventLogKt.logEnterEvent(popupRoute, params, true);
-                AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) this$0.ticketLiveData.d();
+                AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) this$0.getAcceptedCall().getValue();
                 AcceptedBelriTia.CallInformation callInfo;
                 AccountType buyer;
                 // The buyer is null when there is no ticket or no call information.
@@ -58,8 +61,8 @@ public final class CallStateUpdater implements wi.k_2 {
                     buyer = null;
                 }
                 OpenCallMemo memo = new OpenCallMemo(value, buyer);
-                this.liveData.k(memo);
-                return ji.b0_2.a;
+                this.liveData.setValue(memo);
+                return Unit.INSTANCE;
             }
             default: {
                 AcceptedBelriTia it = (AcceptedBelriTia) obj;
@@ -68,11 +71,11 @@ public final class CallStateUpdater implements wi.k_2 {
                     AccountType buyer = callInfo.getBuyer();
                     // The memo opens automatically only for an outsourced buyer while the call is
                     // accepted and moving.
-                    if (buyer != null && CallModels.isOutsourced(buyer) && it.getPhase() == CallState.Phase.ACCEPTED_N_MOVING) {
+                    if (buyer != null && CallSourceKt.isOutsourced(buyer) && it.getPhase() == CallModels.CallPhase.ACCEPTED_N_MOVING) {
                         // The stored id makes the memo open once per ticket. It is saved before
                         // posting, so later updates with the same id do nothing.
-                        if (AppPreferences.Holder.getInstance().getOpenCallMemo2() != it.getId()) {
-                            AppPreferences.Holder.getInstance().setOpenCallMemo(it.getId());
+                        if (AppPreferences.getInstance().getOpenCallMemo() != it.getId()) {
+                            AppPreferences.getInstance().setOpenCallMemo(it.getId());
                             AcceptedBelriTia.CallInformation currentInfo = it.getCallInfo();
                             AccountType currentBuyer = null;
                             // Additional info comes from the incoming ticket, but the buyer is
@@ -80,12 +83,12 @@ public final class CallStateUpdater implements wi.k_2 {
                             // empty.
                             CallAdditionalInfo callAdditionalInfo = currentInfo != null ? currentInfo.getCallAdditionalInfo() : null;
                             PopupRoute popupRoute = new PopupRoute(23);
-                            ji.k_2[] params = new ji.k_2[1];
-                            CallInfoViewModel viewModel = this.viewModel;
+                            Pair[] params = new Pair[1];
+                            CallViewModel viewModel = this.viewModel;
                             String callId = String.valueOf(viewModel.getCallId());
-                            params[0] = new ji.k_2("call_id", callId);
+                            params[0] = new Pair("call_id", callId);
                             CallEventLogKt.logEnterEvent(popupRoute, params, true);
-                            AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.ticketLiveData.d();
+                            AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.getAcceptedCall().getValue();
                             if (ticket != null) {
                                 AcceptedBelriTia.CallInformation ticketInfo = ticket.getCallInfo();
                                 if (ticketInfo != null) {
@@ -93,11 +96,11 @@ public final class CallStateUpdater implements wi.k_2 {
                                 }
                             }
                             OpenCallMemo memo = new OpenCallMemo(callAdditionalInfo, currentBuyer);
-                            this.liveData.k(memo);
+                            this.liveData.setValue(memo);
                         }
                     }
                 }
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

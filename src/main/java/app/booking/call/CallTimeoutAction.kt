@@ -1,7 +1,6 @@
 package app.booking.call
 
-import com.cyrifen.drive.driver.data.local.preference.DriverPreferences
-import prefs.getDriverId
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 
 public final class CallTimeoutAction(
     val viewModel: CallViewModel,
@@ -9,6 +8,6 @@ public final class CallTimeoutAction(
 ) {
     suspend fun run() {
         // callId must be numeric; toLong() throws NumberFormatException otherwise.
-        this.viewModel.callRepository.notifyCallTimeout(callId.toLong(), DriverPreferences.Companion.getDriverId())
+        this.viewModel.callRepository.updateAcceptedCall(AppPreferences.getInstance().driverId, callId.toLong())
     }
 }

@@ -1,36 +1,43 @@
 package app.booking.call
 
-import analytics.AnalyticsLogger
-import androidx.lifecycle.n1_2
-import androidx.lifecycle.q1_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0
-import base.BaseCallViewModel
-import callstate.CallUiState
-import clipboard.ClipBoardHelper
-import com.google.android.gms.internal.measurement.i4_2
-import com.cyrifen.drive.driver.data.local.preference.DriverPreferences
-import com.cyrifen.drive.driver.data.repository.DriverCallRepository
+import app.driver.util.CallEventLogKt as AnalyticsLogger
+import androidx.lifecycle.SavedStateHandle as n1_2
+import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData as w0_2
+import androidx.lifecycle.MutableLiveData as x0
+import app.ui3.CallViewModel as BaseCallViewModel
+import app.chat.ui.MessageState
+import com.cyrifen.drive.driver.data.local.module.ClipboardHelper as ClipBoardHelper
+import app.model.CallSourceKt
+import app.booking.call.CancelCall as CancelCallModel
+import app.booking.call.CancelOpenCall as InsourcingCancel
+import app.booking.call.CancelTmapCall as DriverCancel
+import app.booking.call.CancelBoosterCall as CardBoosterCancel
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import com.cyrifen.drive.driver.data.repository.CallRepository2 as DriverCallRepository
 import com.cyrifen.drive.driver.data.repository.DriverChatRepository
-import com.cyrifen.drive.driver.data.repository.DriverRepository
-import event.AnalyticsEvent
-import logging.ErrorLogger
-import model.AcceptedCall
-import model.CancelReason
-import model.OpenCalls
-import model.ProductType
-import model.ServiceType
-import providers.ScreenProvider
-import ql.e1_2
-import ql.l1_2
-import screen.CallScreen
-import screen.IndexedScreen
-import screen.MeetClientScreen
-import screen.Screen
-import tasks.ViewModelTask
-import ticket.AcceptSource
-import ticket.MemoInfo
-import tl.r0_2
+import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
+import app.event.ActionEvent as AnalyticsEvent
+import app.logging.CrashlyticsLogger as ErrorLogger
+import app.model.AcceptedBelriTia as AcceptedCall
+import app.model.CancelRequestData as CancelReason
+import app.model.DriverType as ProductType
+import app.model.AccountType2 as ServiceType
+import kotlinx.coroutines.Job as e1_2
+import kotlinx.coroutines.Job as l1_2
+import app.screen.StringRouteX as CallScreen
+import app.screen.PopupRoute as IndexedScreen
+import app.screen.StringRouteY as MeetClientScreen
+import actionevent.Keyed as Screen
+import kotlinx.coroutines.delay
+import app.driver2.CardType as AcceptSource
+import app.driver2.CallAdditionalInfo as MemoInfo
+import app.driver2.OpenCallMemo
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 public final class CallViewModel(
     val savedStateHandle: n1_2,
@@ -39,106 +46,146 @@ public final class CallViewModel(
     val chatRepository: DriverChatRepository,
     val clipboardManager: ClipBoardHelper,
 ) : BaseCallViewModel() {
+    /*
+     * The booking screen's events beside the ones below: each is posted by one of the screen's
+     * actions (BookingActionRunner, CallStateCollector, ...) and observed by BookingFragment.
+     */
+
+    /** The accepted call's id after the slide: the host sends the arrival or the start of the drive. */
+    @JvmField val selectedCallId = androidx.lifecycle.ModeLiveData(1)
+
+    /** A location-settings failure the host resolves. */
+    @JvmField val apiError = androidx.lifecycle.ModeLiveData(1)
+
+    /** The newest chat message, on one line. */
+    @JvmField val chatMessageFlow = MutableSharedFlow<MessageState>()
+
+    /** The walking map to the departure. */
+    @JvmField val viewMapTicket = androidx.lifecycle.ModeLiveData(1)
+
+    /** The slider opens once the countdown after opening the screen is over. */
+    @JvmField val slideEnabled = x0(false)
+
+    /** Seconds left of an open call's cancel time; Closed ends the cancel dialog. */
+    @JvmField val remainingSeconds = x0<Int>()
+    @JvmField val closeEvent = androidx.lifecycle.ModeLiveData(1)
+    var detachJob: e1_2? = null
+
+    /** The reason picked on the cancel screen: the host cancels with it. */
+    @JvmField val eventLiveData = androidx.lifecycle.ModeLiveData(1)
+
+    /** The passenger changed the call. */
+    @JvmField val modifiedCallEvent = androidx.lifecycle.ModeLiveData(1)
+
+    val eventLogger: Screen
+        get() = getScreen()
+
+    /** True on the pickup screen after the arrival (route "call/departurearrival"). */
+    val isMeetClient: Boolean
+        get() = !isNotMeetClient
+
+    /** Shared insurance of the driver, read with each accepted call (CallStateCollector). */
+    val callEnabled = MutableStateFlow(false)
+
     var secondaryJob: l1_2? = null
     var customerPhone: String? = null
-    val _screenEvent = androidx.lifecycle.j(1)
-    val _cancelCallReason = androidx.lifecycle.j(1)
+    val _screenEvent = androidx.lifecycle.ModeLiveData(1)
+    val _cancelCallReason = androidx.lifecycle.ModeLiveData(1)
     val cancelCallReason = _cancelCallReason
-    val _dialogEvent = androidx.lifecycle.j(1)
+    val _dialogEvent = androidx.lifecycle.ModeLiveData(1)
     val dialogEvent = _dialogEvent
-    val dialPhoneEvent = androidx.lifecycle.j(1)
-    val _openCallInfoEvent = androidx.lifecycle.j(1)
+    val dialPhoneEvent = androidx.lifecycle.ModeLiveData(1)
+    val _openCallInfoEvent = androidx.lifecycle.ModeLiveData(1)
     val openCallInfoEvent = _openCallInfoEvent
-    val _callCenterPhoneEvent = androidx.lifecycle.j(1)
+    val _callCenterPhoneEvent = androidx.lifecycle.ModeLiveData(1)
     val callCenterPhoneEvent = _callCenterPhoneEvent
-    val _messageEvent = androidx.lifecycle.j(1)
+    val _messageEvent = androidx.lifecycle.ModeLiveData(1)
     val messageEvent = _messageEvent
     val _isLoading = x0(false)
     val isLoading = _isLoading
-    val _finishEvent = androidx.lifecycle.j(1)
+    val _finishEvent = androidx.lifecycle.ModeLiveData(1)
     val finishEvent = _finishEvent
-    val _isRefreshing = tl.w0_2.c(false)
-    val isRefreshing = r0_2(_isRefreshing)
-    val _retryEvent = androidx.lifecycle.j(1)
+    val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing = _isRefreshing.asStateFlow()
+    val _retryEvent = androidx.lifecycle.ModeLiveData(1)
     val retryEvent = _retryEvent
-    val _chatEvent = androidx.lifecycle.j(1)
+    val _chatEvent = androidx.lifecycle.ModeLiveData(1)
     val chatEvent = _chatEvent
     val _acceptedCall = x0<AcceptedCall>()
     val acceptedCall = _acceptedCall
-    val callInfo = q1_2.l(acceptedCall, k2.y_2(24))
-    val callInfoSummary = q1_2.l(callInfo, k2.y_2(25))
-    val callInfoDetail = q1_2.l(callInfo, k2.y_2(26))
-    val callInfoExtra = q1_2.l(callInfo, k2.y_2(27))
-    val _uiEvents = tl.w0_2.b(0, 0, 7)
-    val _callState = tl.w0_2.c(CallUiState.INITIAL)
-    val callState = r0_2(_callState)
-    val _storedSetting = tl.w0_2.c(DriverPreferences.getInstance().storedSetting)
-    val _isExpanded = tl.w0_2.c(false)
-    val isExpanded = r0_2(_isExpanded)
+    val callInfo = acceptedCall.map { it.callInfo }
+    val callInfoSummary = callInfo.map { it?.departure }
+    val callInfoDetail = callInfo.map { it?.destination }
+    val callInfoExtra = callInfo.map { it?.callAdditionalInfo }
+    val _uiEvents = MutableSharedFlow<Unit>()
+    val _callState = MutableStateFlow(false)
+    val callState = _callState.asStateFlow()
+    val _storedSetting = MutableStateFlow(AppPreferences.getInstance().showChatToolTip)
+    val _isExpanded = MutableStateFlow(false)
+    val isExpanded = _isExpanded.asStateFlow()
     val _memoInfo = x0<MemoInfo>()
     val memoState: w0_2<Any>
 
     init {
         // Recomputed whenever the memo or the accepted call changes
         val mediator = w0_2<Any>()
-        val memoUpdater = MediatorUpdater(mediator, this)
-        mediator.l(_memoInfo, memoUpdater)
-        val callUpdater = MediatorUpdater(this, mediator)
-        mediator.l(acceptedCall, callUpdater)
+        val memoUpdater = CallStateUpdater(mediator, this)
+        mediator.addSource(_memoInfo) { memoUpdater.invoke(it) }
+        val callUpdater = CallStateUpdater(this, mediator)
+        mediator.addSource(acceptedCall) { callUpdater.invoke(it) }
         memoState = mediator
     }
 
     val _insourcingBalance = x0<Int>()
     val insourcingBalance = _insourcingBalance
-    val _toastEvent = androidx.lifecycle.j(1)
+    val _toastEvent = androidx.lifecycle.ModeLiveData(1)
     val toastEvent = _toastEvent
-    val callScreen = i4_2.u(ScreenProvider(13))
-    val meetClientScreen = i4_2.u(ScreenProvider(14))
+    val callScreen = lazy { CallScreen("call/acceptedandmoving") }
+    val meetClientScreen = lazy { MeetClientScreen("call/departurearrival") }
     val isNotMeetClient: Boolean
-    val callHandler: CallHandler
-    val countdownJob: l1_2?
+    val callHandler: () -> Unit
+    var countdownJob: l1_2? = null
 
     init {
-        val meetClient = savedStateHandle.a<Boolean>("meetClient")
+        val meetClient = savedStateHandle.get<Boolean>("meetClient")
         // A missing "meetClient" key counts as not meeting the client, so getScreen() returns the
         // call screen.
         isNotMeetClient = meetClient == null || !meetClient
-        callHandler = CallHandler(this, 0)
-        val countdown = xi.v_2()
-        countdown.a = 5
+        callHandler = { launchRequest { onSlideComplete() } }
+        var countdown = 5
         val previousJob: e1_2? = this.countdownJob
         if (previousJob != null) {
-            previousJob.d(null)
+            previousJob.cancel(null)
         }
-        countdownJob = launchRequest(ViewModelTask(countdown, this, null, 10))
-        ql.x_2.v(q1_2.j(this), null, CallCollector(this, null, 0), 3)
-        ql.x_2.v(q1_2.j(this), null, CallCollector(this, null, 1), 3)
+        countdownJob = launchRequest { while (countdown > 0) { delay(1000L); countdown-- }; slideEnabled.value = true }
+        viewModelScope.launch { observeAcceptedCalls() }
+        viewModelScope.launch { observeModifiedCalls() }
 
         // These values come from whatever acceptedCall holds at this moment. With no value,
         // bonuscall and opencall are "N", price is the string "null", payment_type and acceptfrom
         // are empty, service_type is "normal" and product_type is "consignment".
         val screen = getScreen()
-        val callIdPair = ji.k_2("call_id", getCallId().toString())
-        val bonusDetail = acceptedCall.d()?.detail
+        val callIdPair = Pair("call_id", getCallId().toString())
+        val bonusDetail = acceptedCall.value?.callInfo
         val bonusCall = if (bonusDetail != null && bonusDetail.isBonusCall) "Y" else "N"
-        val bonusCallPair = ji.k_2("bonuscall", bonusCall)
-        val openCallInfo = acceptedCall.d()?.detail?.openCallInfo
-        val openCall = if (openCallInfo == null || !OpenCalls.isOpen(openCallInfo)) "N" else "Y"
-        val openCallPair = ji.k_2("opencall", openCall)
-        val price = acceptedCall.d()?.detail?.paymentInfo?.price
-        val pricePair = ji.k_2("price", price.toString())
-        val paymentType = acceptedCall.d()?.detail?.paymentInfo?.paymentType?.name ?: ""
-        val paymentTypePair = ji.k_2("payment_type", paymentType)
-        val acceptSourceName = acceptedCall.d()?.acceptSource?.name
+        val bonusCallPair = Pair("bonuscall", bonusCall)
+        val openCallInfo = acceptedCall.value?.callInfo?.buyer
+        val openCall = if (openCallInfo == null || !CallSourceKt.isOutsourced(openCallInfo)) "N" else "Y"
+        val openCallPair = Pair("opencall", openCall)
+        val price = acceptedCall.value?.callInfo?.paymentInfo?.fare
+        val pricePair = Pair("price", price.toString())
+        val paymentType = acceptedCall.value?.callInfo?.paymentInfo?.paymentType?.name ?: ""
+        val paymentTypePair = Pair("payment_type", paymentType)
+        val acceptSourceName = acceptedCall.value?.acceptFrom?.name
         val acceptFrom = acceptSourceName ?: ""
-        val acceptFromPair = ji.k_2("acceptfrom", acceptFrom)
-        val serviceType = acceptedCall.d()?.detail?.serviceType
+        val acceptFromPair = Pair("acceptfrom", acceptFrom)
+        val serviceType = acceptedCall.value?.callInfo?.serviceType
         val serviceTypeName = if (serviceType == ServiceType.BUSINESS) "business" else "normal"
-        val serviceTypePair = ji.k_2("service_type", serviceTypeName)
-        val productType = acceptedCall.d()?.detail?.productType
+        val serviceTypePair = Pair("service_type", serviceTypeName)
+        val productType = acceptedCall.value?.callInfo?.productType
         // Anything other than DRIVER, including null, is logged as consignment.
         val productTypeName = if (productType == ProductType.DRIVER) "driver" else "consignment"
-        val productTypePair = ji.k_2("product_type", productTypeName)
+        val productTypePair = Pair("product_type", productTypeName)
         val pairArray = arrayOf(
             callIdPair,
             bonusCallPair,
@@ -149,10 +196,10 @@ public final class CallViewModel(
             serviceTypePair,
             productTypePair,
         )
-        AnalyticsLogger.logScreen(screen, pairArray, true)
-        launchRequest(CallRequest(this, null, 0))
-        launchRequest(CallRequest(this, null, 1))
-        launchWithArgs(AcceptedCallLoader(this, null), RequestErrorHandler(this, null, 0))
+        AnalyticsLogger.logEnterEvent(screen, pairArray, true)
+        viewModelScope.launch { observeLiveChat() }
+        launchRequest { loadLatestChat() }
+        launchWithArgs({ callRepository.syncCallInfo() }) { ErrorLogger.recordException(it) }
     }
 
     /**
@@ -165,8 +212,8 @@ public final class CallViewModel(
             this.dialPhone(this.customerPhone)
             return
         }
-        val accepted = acceptedCall.d()
-        val phoneNumbers = accepted?.detail?.memo?.phoneNumbers
+        val accepted = acceptedCall.value
+        val phoneNumbers = accepted?.callInfo?.callAdditionalInfo?.passengerSafeNumberList
         if (phoneNumbers != null) {
             if (phoneNumbers.size > 1 && phoneNumbers[1].length > 0) {
                 this.dialPhone(phoneNumbers[1])
@@ -188,28 +235,28 @@ public final class CallViewModel(
     fun dialPhone(phoneNumber: String?) {
         val screen = this.getScreen()
         val screenEvent = AnalyticsEvent("tap.customersphone", 0)
-        val callId = ji.k_2("call_id", getCallId().toString())
+        val callId = Pair("call_id", getCallId().toString())
         val pairArray = arrayOf(callId)
-        AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
-        this.dialPhoneEvent.k(phoneNumber ?: "")
+        AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
+        this.dialPhoneEvent.value = phoneNumber ?: ""
     }
 
     fun dialSecondPhone() {
-        val accepted = acceptedCall.d()
-        val secondPhone = accepted?.detail?.secondPhone
+        val accepted = acceptedCall.value
+        val secondPhone = accepted?.callInfo?.callPassengerMdn
         val screen = this.getScreen()
         val screenEvent = AnalyticsEvent("tap.customersphone_2", 0)
-        val callId = ji.k_2("call_id", getCallId().toString())
+        val callId = Pair("call_id", getCallId().toString())
         val pairArray = arrayOf(callId)
-        AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
-        this.dialPhoneEvent.k(secondPhone ?: "")
+        AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
+        this.dialPhoneEvent.value = secondPhone ?: ""
     }
 
     /**
      * A missing "callId" yields 0, and that 0 then appears in analytics and in cancel models.
      */
     fun getCallId(): Long {
-        val callId = savedStateHandle.a<Long>("callId")
+        val callId = savedStateHandle.get<Long>("callId")
         if (callId != null) {
             return callId
         }
@@ -222,13 +269,13 @@ public final class CallViewModel(
      * and InsourcingCancel otherwise. All other calls give DriverCancel.
      */
     fun createCancelCallModel(): CancelCallModel {
-        val accepted = acceptedCall.d() ?: throw NullPointerException("Accepted call ticket is NULL")
-        if (accepted.acceptSource != AcceptSource.CARD_BOOSTER_HONEY && accepted.acceptSource != AcceptSource.CARD_BOOSTER_PREFER) {
+        val accepted = acceptedCall.value ?: throw NullPointerException("Accepted call ticket is NULL")
+        if (accepted.acceptFrom != AcceptSource.CARD_BOOSTER_HONEY && accepted.acceptFrom != AcceptSource.CARD_BOOSTER_PREFER) {
             if (this.isOpenCall()) {
-                val balance = _insourcingBalance.d()
+                val balance = _insourcingBalance.value
                 // A balance not yet loaded counts as 0.
                 if ((balance ?: 0) <= 0) {
-                    return NoBalanceCancel
+                    return Idle.INSTANCE
                 }
             }
             if (this.isOpenCall()) {
@@ -252,12 +299,12 @@ public final class CallViewModel(
      * Returns false when the accepted call, its detail or its openCallInfo is missing.
      */
     fun isOpenCall(): Boolean {
-        val accepted = acceptedCall.d()
+        val accepted = acceptedCall.value
         if (accepted != null) {
-            val detail = accepted.detail
+            val detail = accepted.callInfo
             if (detail != null) {
-                val openCallInfo = detail.openCallInfo
-                if (openCallInfo != null && OpenCalls.isOpen(openCallInfo)) {
+                val openCallInfo = detail.buyer
+                if (openCallInfo != null && CallSourceKt.isOutsourced(openCallInfo)) {
                     return true
                 }
             }
@@ -266,53 +313,53 @@ public final class CallViewModel(
     }
 
     fun dialCallCenter() {
-        val accepted = acceptedCall.d()
-        val callCenterPhone = accepted?.detail?.callCenter?.phoneNumber
+        val accepted = acceptedCall.value
+        val callCenterPhone = accepted?.callInfo?.callCompany?.companyPhone
         val screen = this.getScreen()
         val screenEvent = AnalyticsEvent("tap.opencallcc", 0)
-        val callId = ji.k_2("call_id", getCallId().toString())
+        val callId = Pair("call_id", getCallId().toString())
         val pairArray = arrayOf(callId)
-        AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
-        this._callCenterPhoneEvent.k(callCenterPhone ?: "")
+        AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
+        this._callCenterPhoneEvent.value = callCenterPhone ?: ""
     }
 
     fun showCallInfo() {
-        val accepted = _acceptedCall.d()
-        val openCallInfo = accepted?.detail?.openCallInfo
+        val accepted = _acceptedCall.value
+        val openCallInfo = accepted?.callInfo?.buyer
         val screen = this.getScreen()
         val screenEvent = AnalyticsEvent("tap.opencallinfo", 0)
-        val callId = ji.k_2("call_id", getCallId().toString())
+        val callId = Pair("call_id", getCallId().toString())
         val pairArray = arrayOf(callId)
-        AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
+        AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
         // Opening the info is logged both as a tap and as a separate screen view.
         val infoScreen = IndexedScreen(22)
-        val infoPairArray = arrayOf(ji.k_2("call_id", getCallId().toString()))
-        AnalyticsLogger.logScreen(infoScreen, infoPairArray, true)
+        val infoPairArray = arrayOf(Pair("call_id", getCallId().toString()))
+        AnalyticsLogger.logEnterEvent(infoScreen, infoPairArray, true)
         // May post null when the call has no open call info.
-        this._openCallInfoEvent.k(openCallInfo)
+        this._openCallInfoEvent.value = openCallInfo
     }
 
     fun showMemo() {
-        val accepted = acceptedCall.d()
+        val accepted = acceptedCall.value
         // Without a detail nothing is logged or posted.
-        if (accepted != null && accepted.detail != null) {
-            val memo = accepted.detail!!.memo
+        if (accepted != null && accepted.callInfo != null) {
+            val memo = accepted.callInfo!!.callAdditionalInfo
             val screen = this.getScreen()
             val screenEvent = AnalyticsEvent("tap.opencallmemo", 0)
-            val callId = ji.k_2("call_id", getCallId().toString())
+            val callId = Pair("call_id", getCallId().toString())
             val pairArray = arrayOf(callId)
-            AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
-            this._memoInfo.k(memo)
+            AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
+            this._memoInfo.value = memo
         }
     }
 
     fun callCustomer() {
-        val accepted = _acceptedCall.d()
-        val phoneRequestId = accepted?.detail?.phoneRequestId
+        val accepted = _acceptedCall.value
+        val phoneRequestId = accepted?.id?.toString()
         // With a request id the numbers come from the repository, and failures go to handler
         // variant 1. An empty or missing id falls back to the local lookup.
         if (phoneRequestId != null && phoneRequestId.length != 0) {
-            this.launchWithArgs({ CallPhoneLoader(this, phoneRequestId).run() }, RequestErrorHandler(this, null, 1))
+            this.launchWithArgs({ CallPhoneLoader(this, phoneRequestId).run() }) { dialCustomerPhone() }
             return
         }
         this.dialCustomerPhone()
@@ -322,26 +369,26 @@ public final class CallViewModel(
         super.onCleared()
         val secondary: e1_2? = this.secondaryJob
         if (secondary != null) {
-            secondary.d(null)
+            secondary.cancel(null)
         }
         val countdown: e1_2? = this.countdownJob
         if (countdown != null) {
-            countdown.d(null)
+            countdown.cancel(null)
         }
     }
 
     fun openChat() {
-        this.launchRequest(ChatEnterTask(this, null))
-        AnalyticsLogger.logEvent(this.getScreen(), AnalyticsEvent("impression.customers_chat", 0))
+        this.launchRequest { resetBookingState() }
+        AnalyticsLogger.logActionEvent(this.getScreen(), AnalyticsEvent("impression.customers_chat", 0))
         // The call id is the first element here and the second is empty.
-        val chatPair = ji.k_2(getCallId().toString(), "")
-        this._chatEvent.k(chatPair)
+        val chatPair = Pair(getCallId().toString(), "")
+        this._chatEvent.value = chatPair
         val screen = this.getScreen()
         val screenEvent = AnalyticsEvent("tap.customers_chat", 0)
-        val callId = ji.k_2("call_id", getCallId().toString())
+        val callId = Pair("call_id", getCallId().toString())
         val pairArray = arrayOf(callId)
-        AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
-        this.launchRequest(ViewModelTask(this, null, 9))
+        AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
+        this.launchRequest { loadLatestChat() }
     }
 
     fun cancelCall() {
@@ -350,14 +397,30 @@ public final class CallViewModel(
         // swallowed the same way.
         try {
             val cancelCallModel = this.createCancelCallModel()
-            this._cancelCallReason.k(cancelCallModel)
+            this._cancelCallReason.value = cancelCallModel
             val screen = this.getScreen()
             val screenEvent = AnalyticsEvent("tap.drivercancel", 0)
-            val callId = ji.k_2("call_id", getCallId().toString())
+            val callId = Pair("call_id", getCallId().toString())
             val pairArray = arrayOf(callId)
-            AnalyticsLogger.logEvent(screen, screenEvent, *pairArray)
+            AnalyticsLogger.logActionEvent(screen, screenEvent, *pairArray)
         } catch (nullPointerException: NullPointerException) {
-            ErrorLogger.log(nullPointerException)
+            ErrorLogger.recordException(nullPointerException)
+        }
+    }
+
+    /**
+     * The open call's cancel countdown: shows the seconds left, the first wait takes the
+     * remainder of the current second, and Closed is posted after the last second.
+     */
+    suspend fun countDown(seconds: Int, firstInterval: Long) {
+        var remaining = seconds
+        var interval = firstInterval
+        while (remaining >= 0) {
+            remainingSeconds.value = remaining
+            remaining--
+            delay(interval)
+            interval = 1000L
+            if (remaining == 0) closeEvent.value = Closed.INSTANCE
         }
     }
 }

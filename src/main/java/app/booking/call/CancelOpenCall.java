@@ -2,7 +2,7 @@ package app.booking.call;
 
 import app.model.CancelRequestData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come from requestData. hashCode and getCallIdText both dereference it, so it

@@ -5,18 +5,18 @@ import app.driver2.LiveChatMessage;
 
 import androidx.lifecycle.ModeLiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowEmitter;
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
-public final class ResultEmitter implements FlowEmitter {
+public final class ResultEmitter implements FlowCollector {
     public final int variant;
     public final CallViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class ResultEmitter implements FlowEmitter {
             case 0:
                 {
                     // Forwards the event to the view model's live data.
-                    ModeLiveData refreshEvent = viewModel.refreshEvent;
+                    ModeLiveData refreshEvent = viewModel.modifiedCallEvent;
                     Unit unit = Unit.INSTANCE;
                     refreshEvent.setValue(unit);
                     return unit;
@@ -42,11 +42,11 @@ public final class ResultEmitter implements FlowEmitter {
                 {
                     // Re-emits the message as a single line of text.
                     LiveChatMessage message = (LiveChatMessage) value;
-                    MutableSharedFlow messageFlow = viewModel.messageFlow;
-                    String text = message.getMessage();
+                    MutableSharedFlow messageFlow = viewModel.chatMessageFlow;
+                    String text = message.getBody();
                     // Newlines become spaces so the message shows on one line, e.g. "a\nb" becomes
                     // "a b".
-                    String singleLine = StringUtils.replace(text, "\n", false, " ");
+                    String singleLine = StringsKt.replace(text, "\n", " ", false);
                     Object result = messageFlow.emit(new MessageState(singleLine, false, true), continuation);
                     // The suspend marker must be passed through so the caller suspends; any other
                     // result completes with Unit.

@@ -1,8 +1,6 @@
 package app.chat.ui;
 
-import hashing.HashCombiner;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for MessageItem. Equality over all three fields decides whether the row is recomposed.
@@ -35,7 +33,7 @@ public final class MessageState {
     public final int hashCode() {
         // message.hashCode() throws on a null message, even though equals accepts one, so message
         // must be non-null.
-        int combined = HashCombiner.combine(this.message.hashCode() * 31, 31, this.isMessageEmpty);
+        int combined = (this.message.hashCode() * 31 + Boolean.hashCode(this.isMessageEmpty)) * 31;
         return Boolean.hashCode(this.hasNewMessage) + combined;
     }
 
