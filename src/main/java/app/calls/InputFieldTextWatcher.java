@@ -8,11 +8,14 @@ import android.text.style.UnderlineSpan;
 import app.withdraw.PointWithdrawInputLambda;
 
 import com.cyrifen.drive.driver.R;
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher;
 import com.cyrifen.drive.driver.ui.widget.InputField;
+import com.cyrifen.drive.driver.ui.widget.InputField.InputListener;
 import com.cyrifen.drive.driver.ui.widget.ReportInputField;
 
-import xi.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One watcher shared by several fields and selected by kind; the type of target depends on kind.
@@ -70,7 +73,7 @@ public final class InputFieldTextWatcher implements TextWatcher {
             case 1:
                 if (editable != null) {
                     Object[] spans = editable.getSpans(0, editable.length(), UnderlineSpan.class);
-                    Intrinsics.d("getSpans(...)", spans);
+                    Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
                     UnderlineSpan[] underlineSpans = (UnderlineSpan[]) spans;
                     for (UnderlineSpan underlineSpan : underlineSpans) {
                         editable.removeSpan(underlineSpan);
@@ -91,8 +94,8 @@ public final class InputFieldTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.e("s", charSequence);
-                ((PushCallbackDispatcher) this.target).invoke(charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
+                ((Function1) this.target).invoke(charSequence);
                 return;
             }
             case 1: {
@@ -101,13 +104,13 @@ public final class InputFieldTextWatcher implements TextWatcher {
                 if (charSequence != null) {
                     InputListener inputListener = ((InputField) this.target).inputListener;
                     inputListener.getClass();
-                    inputListener.inputField.mutableInput.k(charSequence.toString());
+                    inputListener.inputField.mutableInput.setValue(charSequence.toString());
                 }
                 return;
             }
             case 2: {
-                Intrinsics.e("s", charSequence);
-                wi.Function1 callback = (wi.Function1) this.target;
+                Intrinsics.checkNotNullParameter(charSequence, "s");
+                Function1 callback = (Function1) this.target;
                 // Kind 2 allows a null callback, in which case the change is dropped.
                 if (callback != null) {
                     callback.invoke(charSequence);
@@ -115,7 +118,7 @@ public final class InputFieldTextWatcher implements TextWatcher {
                 return;
             }
             case 3: {
-                Intrinsics.e("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 ((PointWithdrawInputLambda) this.target).invoke(charSequence);
                 return;
             }
@@ -127,20 +130,20 @@ public final class InputFieldTextWatcher implements TextWatcher {
                     reportLengthHolder.getClass();
                     Object[] formatArgs = new Object[1];
                     int length = charSequence.length();
-                    tl.h1_2 lengthState = reportLengthHolder.lengthState;
+                    MutableStateFlow lengthState = reportLengthHolder.lengthState;
                     Context context = reportLengthHolder.context;
                     formatArgs[0] = String.valueOf(length);
                     String string = context.getString(R.string.report_text_length, formatArgs);
-                    Intrinsics.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     lengthState.getClass();
-                    lengthState.l(null, string);
+                    lengthState.setValue(string);
                 }
                 return;
             }
             default: {
                 // Unlike kind 0, the default kind checks for null text before dispatching.
                 if (charSequence != null) {
-                    ((PushCallbackDispatcher) this.target).invoke(charSequence);
+                    ((Function1) this.target).invoke(charSequence);
                 }
                 return;
             }

@@ -9,12 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.withdraw.PointWithdrawInputLambda;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.ui.widget.InputField;
 import com.cyrifen.drive.driver.ui.widget.PointInputField;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 drives an InputField and mode 1 reformats an EditText through a DecimalFormat. Any other
@@ -34,15 +38,15 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 try {
                     // The text is re-parsed using the format's grouping separator and then written
                     // back through the same DecimalFormat.
-                    Number parse = ((DecimalFormat) this.target).parse(nl.s_2.S(editable.toString(), String.valueOf(((DecimalFormat) this.target).getDecimalFormatSymbols().getGroupingSeparator()), false, ""));
+                    Number parse = ((DecimalFormat) this.target).parse(StringsKt.replace(editable.toString(), String.valueOf(((DecimalFormat) this.target).getDecimalFormatSymbols().getGroupingSeparator()), "", false));
                     editText.setText(((DecimalFormat) this.target).format(parse));
                     // The cursor moves to the end because the reformatted text can differ in
                     // length from what was typed.
                     editText.setSelection(editText.getText().length());
                 } catch (NumberFormatException e) {
-                    b4_2.u("NumberFormatException occurred");
+                    Logger.e("NumberFormatException occurred");
                 } catch (ParseException e) {
-                    b4_2.u("ParseException occured");
+                    Logger.e("ParseException occured");
                 }
                 editText.addTextChangedListener(this);
                 return;
@@ -63,7 +67,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
      * PointInputField with PointWithdrawInputLambda otherwise. Mode 1 needs the other constructor,
      * because afterTextChanged casts target to DecimalFormat.
      */
-    public MultiModeTextWatcher(ConstraintLayout layout, wi.k_2 callback, int mode) {
+    public MultiModeTextWatcher(ConstraintLayout layout, Function1 callback, int mode) {
         this.mode = mode;
         this.target = layout;
         this.helper = callback;
@@ -75,7 +79,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // Null text leaves the input result unchanged.
                 if (charSequence != null) {
                     InputField inputField = (InputField) this.target;
-                    inputField.mutableInputResult.k(((wi.k_2) this.helper).invoke(charSequence));
+                    inputField.mutableInputResult.setValue((Pair) ((Function1) this.helper).invoke(charSequence));
                     return;
                 }
                 return;
@@ -84,7 +88,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
             default:
                 if (charSequence != null) {
                     PointInputField pointInputField = (PointInputField) this.target;
-                    pointInputField.mutableInputResult.k(((PointWithdrawInputLambda) this.helper).invoke(charSequence));
+                    pointInputField.mutableInputResult.setValue((Pair) ((PointWithdrawInputLambda) this.helper).invoke(charSequence));
                     int length = charSequence.length();
                     boolean z = true;
                     // The remove icon shows only when at least one character is present, so
@@ -92,7 +96,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     if (length <= 0) {
                         z = false;
                     }
-                    pointInputField.mutableVisibleRemoveIcon.k(z);
+                    pointInputField.mutableVisibleRemoveIcon.setValue(z);
                     return;
                 }
                 return;

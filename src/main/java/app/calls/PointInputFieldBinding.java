@@ -1,6 +1,7 @@
 package app.calls;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyrifen.drive.driver.ui.widget.PointInputField;
 
@@ -9,15 +10,18 @@ import com.cyrifen.drive.driver.ui.widget.PointInputField;
  * attach to the field's instances.
  */
 public final class PointInputFieldBinding {
-    public final t0_2 inputResult;
-    public final t0_2 visibleRemoveIcon;
+    public final LiveData inputResult;
+    public final LiveData visibleRemoveIcon;
     public final PointInputField inputField;
-    public final androidx.lifecycle.x0 underPointState;
+    public final MutableLiveData underPointState;
+    /** The field's focus, which picks the hint of the bound layout. */
+    public final MutableLiveData focusState;
 
     public PointInputFieldBinding(PointInputField pointInputField) {
         this.inputField = pointInputField;
         this.inputResult = pointInputField.getInputResult();
         this.visibleRemoveIcon = pointInputField.getVisibleRemoveIcon();
         this.underPointState = pointInputField.underPoint100PState;
+        this.focusState = pointInputField.focusState;
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes every underline span over the whole text after each edit, so no underline survives
@@ -15,7 +15,7 @@ public final class UnderlineRemovingWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (editable != null) {
             Object[] spans = editable.getSpans(0, editable.length(), UnderlineSpan.class);
-            Intrinsics.d("getSpans(...)", spans);
+            Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
             UnderlineSpan[] underlineSpans = (UnderlineSpan[]) spans;
             for (UnderlineSpan underlineSpan : underlineSpans) {
                 editable.removeSpan(underlineSpan);

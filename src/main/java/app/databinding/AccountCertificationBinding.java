@@ -14,9 +14,8 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.dispatch.AccountInputHandler;
 import app.dispatch.PointAccountInfoViewModel;
-import app.lang.UnitValue;
-import app.task.SuspendLambdaSwitch;
-import app.widget.InputFieldAdapters;
+import kotlin.Unit;
+import common.DataStoreFactory;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
@@ -257,16 +256,16 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
       // invalidation.
       BindingAdapters.setOnSingleClickListener((AppCompatButton) this.actionButton, this.submitCallback, 1000L);
       InputField fieldView = (InputField) this.fieldView;
-      InputFieldAdapters.setHint(fieldView, fieldView.getResources().getString(R.string.hint_auth_num));
-      InputFieldAdapters.setMaxLength((InputField) this.fieldView, 6);
+      DataStoreFactory.setHint(fieldView, fieldView.getResources().getString(R.string.hint_auth_num));
+      DataStoreFactory.setMaxLength((InputField) this.fieldView, 6);
       ((ClickableTextBinding) this.includedBinding).setClickListener(this.reloadCallback);
       ((ClickableTextBinding) this.includedBinding).setText(getRoot().getResources().getString(R.string.my_account_certification));
     }
     if ((dirtyFlags & 0x30L) != 0) {
       // bankCodeCallback goes to the text handler and accountNumberCallback to the action handler.
       // Both are null when the model is null.
-      InputFieldAdapters.setTextHandler((InputField) this.fieldView, modelBankCodeCallbackFieldValue);
-      InputFieldAdapters.setActionHandler((InputField) this.fieldView, modelAccountNumberCallbackFieldValue);
+      DataStoreFactory.setListener((InputField) this.fieldView, modelBankCodeCallbackFieldValue);
+      DataStoreFactory.setValidator((InputField) this.fieldView, modelAccountNumberCallbackFieldValue);
     }
     // The loadingState value is passed as a Boolean, possibly null, without unboxing.
     if ((dirtyFlags & 0x31L) != 0) {
@@ -295,9 +294,9 @@ public final class AccountCertificationBinding extends InputFieldBinding impleme
           // Only the launch needs an account; certificationEvent is signalled even when the
           // account is null.
           if (account != null) {
-            model.launch(new SuspendLambdaSwitch(model, account, null, 11));
+            model.launchRequest(continuation -> model.registerAccount(account, continuation));
           }
-          model.certificationEvent.setValue(UnitValue.INSTANCE);
+          model.certificationEvent.setValue(Unit.INSTANCE);
         }
         break;
       }

@@ -17,7 +17,7 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.dispatch.PointAccountAuthenticationViewModel;
 import app.dispatch.PointWithdrawInputHandler;
-import app.input.DataStoreFactory;
+import common.DataStoreFactory;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrifen.drive.driver.R;
@@ -99,7 +99,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-      ji.b0_2 unit = ji.b0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (sourceId) {
          case 1: {
             PointAccountAuthenticationViewModel viewModel = this.mInputViewModel;
@@ -141,7 +141,7 @@ public final class AccountInfoBinding extends InputFormBindingBase implements Cl
                   }
 
                   DriverAccount account = new DriverAccount(accountNumber, accountOwner, bankName);
-                  pendingNavigation.setValue(new ji.k_2(bankCode, account));
+                  pendingNavigation.setValue(new kotlin.Pair(bankCode, account));
                }
             }
             break;

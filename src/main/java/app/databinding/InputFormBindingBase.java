@@ -26,6 +26,11 @@ public abstract class InputFormBindingBase extends ViewDataBinding {
 
   public PointAccountAuthenticationViewModel mInputViewModel;
 
+  /** The same views under the names the account form's binding and screen use. */
+  public final InputField accountOwnerField;
+  public final InputField accountNumberField;
+  public final TextView bankText;
+
   /**
    * submitButton comes first in the parameters although it is declared after the two input fields.
    * Views must be passed in this order.
@@ -39,5 +44,8 @@ public abstract class InputFormBindingBase extends ViewDataBinding {
     this.submitButton = submitButton;
     this.appBar = appBar;
     this.errorText = errorText;
+    this.accountOwnerField = accountField;
+    this.accountNumberField = bankField;
+    this.bankText = errorText;
   }
 }

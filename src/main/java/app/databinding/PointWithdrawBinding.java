@@ -14,12 +14,12 @@ import app.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import calls.CheckerTextWatcher;
-import calls.TextWatcherAdapter;
+import app.calls.InputFieldTextWatcher;
+import app.calls.MultiModeTextWatcher;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 import com.cyrifen.drive.driver.ui.widget.PointInputField;
-import common.Signal;
+import kotlin.Unit;
 import app.withdraw.PointWithdrawInputLambda;
 import app.withdraw.PointWithdrawViewModel;
 
@@ -28,7 +28,7 @@ import app.withdraw.PointWithdrawViewModel;
  * the flag mapping at the end of the class.
  */
 public final class PointWithdrawBinding extends PointInputBindingBase implements ClickCallback {
-  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
+  public static final androidx.databinding.t_2 sIncludes = new androidx.databinding.t_2(12);
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -101,7 +101,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     if (19 == variableId) {
-      this.mViewModel = (PointWithdrawViewModel) variable;
+      this.viewModel = (PointWithdrawViewModel) variable;
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -200,7 +200,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PointWithdrawViewModel viewModel = mViewModel;
+    PointWithdrawViewModel viewModel = this.viewModel;
     boolean actionButtonEnabled;
     PointWithdrawInputLambda viewModelChecker;
     PointWithdrawInputLambda viewModelCallback;
@@ -262,7 +262,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
             // A null balance becomes 0. The formatted balance is the single argument to
             // withdrawal_all_point.
             pointBalanceValue = ViewDataBinding.safeUnbox(viewModelPointBalanceGetBox);
-            formatArgs[0] = com.bumptech.glide.d_2.C(pointBalanceValue);
+            formatArgs[0] = com.bumptech.glide.CountFormat.formatCount(pointBalanceValue);
             withdrawalAllPointText = mboundView4.getResources().getString(R.string.withdrawal_all_point, formatArgs);
         } else {
             withdrawalAllPointText = null;
@@ -322,8 +322,8 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
         // Point input is limited to 10 characters.
         pointInput.setMaxLength(10);
         BindingAdapters.setOnSingleClickListener(this.container, this.mCallback2, 1000L);
-        this.titleBar.setClickListener(this.mCallback1);
-        this.titleBar.setTitle(getRoot().getResources().getString(R.string.point_out));
+        this.titleBar.setOnClickListener(this.mCallback1);
+        this.titleBar.setLabel(getRoot().getResources().getString(R.string.point_out));
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
         PointInputField pointInput = this.pointInput;
@@ -335,10 +335,10 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
         PointInputField pointInput = this.pointInput;
         // Text watchers are added only when the view model is set or on setup, never on data
         // changes.
-        TextWatcherAdapter callbackWatcher = new TextWatcherAdapter(3, viewModelCallback);
+        InputFieldTextWatcher callbackWatcher = new InputFieldTextWatcher(3, viewModelCallback);
         pointInput.binding.editText.addTextChangedListener(callbackWatcher);
         PointInputField pointInput1 = this.pointInput;
-        pointInput1.binding.editText.addTextChangedListener(new CheckerTextWatcher(pointInput1, viewModelChecker, 2));
+        pointInput1.binding.editText.addTextChangedListener(new MultiModeTextWatcher(pointInput1, viewModelChecker, 2));
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
         TextViewBindingAdapter.setText(this.statusText, bankInfoText);
@@ -352,7 +352,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
       // Source ids: 1 is the title bar, 2 the container, 3 the action button.
       switch(sourceId) {
         case 1: {
-          PointWithdrawViewModel viewModel1 = mViewModel;
+          PointWithdrawViewModel viewModel1 = this.viewModel;
           if (viewModel1 != null) {
               // FALSE is sent on closeEvent when the title bar is clicked.
               viewModel1.closeEvent.setValue(Boolean.FALSE);
@@ -360,7 +360,7 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
           break;
         }
         case 2: {
-          PointWithdrawViewModel viewModel = mViewModel;
+          PointWithdrawViewModel viewModel = this.viewModel;
           if (viewModel != null) {
               // Fills the amount field with the current balance as text, which is read at click
               // time.
@@ -369,12 +369,12 @@ public final class PointWithdrawBinding extends PointInputBindingBase implements
           break;
         }
         case 3: {
-          PointWithdrawViewModel viewModel2 = mViewModel;
+          PointWithdrawViewModel viewModel2 = this.viewModel;
           if (viewModel2 != null) {
               // withdrawEvent is emitted before confirmEvent, so the withdrawal amount (maxPoint)
               // is posted before the confirmation signal.
               viewModel2.withdrawEvent.setValue(viewModel2.maxPoint.getValue());
-              viewModel2.confirmEvent.setValue(Signal.INSTANCE);
+              viewModel2.confirmEvent.setValue(Unit.INSTANCE);
           }
           break;
         }

@@ -15,11 +15,11 @@ import com.cyrifen.drive.driver.ui.widget.InputField;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import common.Unit;
+import kotlin.Unit;
 import app.emergencycontact.PhoneViewModel;
-import emergencycontact.StatusWatcher;
-import inpututil.InputFieldBindingUtils;
-import app.sync.SuspendingTask;
+import app.emergencycontact.EmergencyContactValidator;
+import common.DataStoreFactory;
+import app.sync.SuspendingTask_myinfoKt;
 import app.binding.BindingAdapters;
 
 public final class RegisterContactBinding extends RegisterContactBaseBinding implements ClickCallback {
@@ -117,7 +117,7 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
                 if (viewModel != null) {
                     // runTask is called before mutableCompleted receives unit. Both steps are
                     // skipped without a view model.
-                    viewModel.runTask(new SuspendingTask(viewModel, null, 5));
+                    viewModel.launchRequest(continuation -> SuspendingTask_myinfoKt.updatePhone(viewModel, continuation));
                     viewModel.mutableCompleted.setValue(unit);
                 }
                 break;
@@ -141,8 +141,8 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         // invalidate (32).
         final long dirtySubmitEnabled = (dirtyFlags & 53);
         boolean submitEnabled = false;
-        StatusWatcher viewModelStatusWatcher = null;
-        StatusWatcher viewModelPhoneCheckUpdater;
+        EmergencyContactValidator viewModelStatusWatcher = null;
+        EmergencyContactValidator viewModelPhoneCheckUpdater;
         Boolean viewModelIsLoadingValue;
 
         if (dirtySubmitEnabled != 0) {
@@ -197,8 +197,8 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         if ((dirtyFlags & 32) != 0) {
             BindingAdapters.setOnSingleClickListener(this.submitButton, this.callback, 1000L);
             InputField phoneField = this.phoneField;
-            InputFieldBindingUtils.setHint(phoneField, phoneField.getResources().getString(R.string.hint_phone_num));
-            InputFieldBindingUtils.setMaxLength(this.phoneField, 13);
+            DataStoreFactory.setHint(phoneField, phoneField.getResources().getString(R.string.hint_phone_num));
+            DataStoreFactory.setMaxLength(this.phoneField, 13);
 
             // These setters mark the app bar's own flags. executeBindingsOn(appBar) below applies
             // them in this same pass.
@@ -207,8 +207,8 @@ public final class RegisterContactBinding extends RegisterContactBaseBinding imp
         }
 
         if ((dirtyFlags & 48) != 0) {
-            InputFieldBindingUtils.setOnTextChangeListener(this.phoneField, viewModelStatusWatcher);
-            InputFieldBindingUtils.setOnStatusChangeListener(this.phoneField, viewModelPhoneCheckUpdater);
+            DataStoreFactory.setValidator(this.phoneField, viewModelStatusWatcher);
+            DataStoreFactory.setListener(this.phoneField, viewModelPhoneCheckUpdater);
         }
 
         if ((dirtyFlags & 49) != 0) {

@@ -37,6 +37,20 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
   public PointInputFieldBinding viewModel;
 
+  /** The same views under the names the point field, its screens and the bound layout use. */
+  @NonNull
+  public final AppCompatEditText input;
+  @NonNull
+  public final AppCompatEditText editText;
+  @NonNull
+  public final AppCompatEditText etInput;
+  @NonNull
+  public final View backView;
+  @NonNull
+  public final TextView messageText;
+  @NonNull
+  public final ImageView removeIcon;
+
   public SearchBarBinding(@Nullable final DataBindingComponent _bindingComponent,
       @NonNull final View _root, final View rootLayout, final TextView titleText,
       final AppCompatEditText searchInput, final ImageView clearButton) {
@@ -46,6 +60,12 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.searchInput = searchInput;
     this.clearButton = clearButton;
+    this.input = searchInput;
+    this.editText = searchInput;
+    this.etInput = searchInput;
+    this.backView = rootLayout;
+    this.messageText = titleText;
+    this.removeIcon = clearButton;
   }
 
   public abstract void setViewModel(@Nullable final PointInputFieldBinding viewModel);

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.callback.FocusCallback;
 import app.callback.FocusHandler;
-import app.calls.InputFieldBinder;
+import com.cyrifen.drive.driver.ui.widget.InputField.InputListener;
 import com.cyrifen.drive.driver.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
@@ -30,8 +32,11 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
     public final ClickHandler clickListener;
     public final FocusHandler focusListener;
     public final ImageView imageClear;
-    public InputFieldBinder mViewModel;
+    public InputListener mViewModel;
     public final TextView textView;
+    /** The edit text under the names the input field and its screens use. */
+    public final AppCompatEditText input;
+    public final AppCompatEditText editText;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -48,6 +53,8 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
         this.imageClear = (ImageView) bindings[2];
         this.textView = (TextView) bindings[3];
         this.autoCompleteTextView = (AppCompatEditText) bindings[1];
+        this.input = this.autoCompleteTextView;
+        this.editText = this.autoCompleteTextView;
         this.mDirtyFlags = -1L;
         this.imageClear.setTag(null);
         this.textView.setTag(null);
@@ -60,19 +67,31 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
         this.invalidateAll();
     }
 
+    /**
+     * Inflates view_input_field into the parent. The layout is bound by this class alone, so the
+     * binding is made here from the inflated root.
+     */
+    public static SearchInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_input_field, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SearchInputBinding(root);
+    }
+
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Clearing goes through the view model's input field; without a view model the click does
         // nothing.
-        InputFieldBinder viewModel = this.mViewModel;
+        InputListener viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.inputField.binding.autoCompleteTextView.setText(null);
         }
     }
 
     @Override
-    public final void onFocusChanged(boolean hasFocus) {
-        InputFieldBinder viewModel = this.mViewModel;
+    public final void onFocusChange(boolean hasFocus) {
+        InputListener viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.inputField.focusState.setValue(hasFocus);
         }
@@ -85,7 +104,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        InputFieldBinder viewModel = this.mViewModel;
+        InputListener viewModel = this.mViewModel;
         // Kept when the padding dimension is positive but rounds down to zero.
         int paddingEnd = 1;
         boolean errorVisible;
@@ -283,7 +302,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
     public final boolean setVariable(int variableId, Object variable) {
         // 19 selects the view model variable.
         if (19 == variableId) {
-            InputFieldBinder viewModel = (InputFieldBinder) variable;
+            InputListener viewModel = (InputListener) variable;
             this.setViewModel(viewModel);
             return true;
         } else {
@@ -291,7 +310,7 @@ public final class SearchInputBinding extends ViewDataBinding implements ClickCa
         }
     }
 
-    public final void setViewModel(InputFieldBinder viewModel) {
+    public final void setViewModel(InputListener viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 alone refreshes every view group except the listeners.

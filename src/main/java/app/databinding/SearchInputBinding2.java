@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.cyrifen.drive.driver.R;
 
 import app.calls.ReportLengthHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -39,6 +42,18 @@ public final class SearchInputBinding2
     this(paramView, ViewDataBinding.mapBindings(null, paramView, 3, null, viewsWithIds));
   }
 
+  /**
+   * Inflates view_report_input_field into the parent. The layout is bound by this class alone, so
+   * the binding is made here from the inflated root.
+   */
+  public static SearchInputBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_report_input_field, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new SearchInputBinding2(root);
+  }
+
   // Receives the views mapped once from the layout.
   private SearchInputBinding2(View paramView, Object[] bindings) {
     super(null, paramView, (AppCompatEditText) bindings[2]);
@@ -62,7 +77,7 @@ public final class SearchInputBinding2
     // re-registers the flow as local field 0 and rereads its value. With no view model, the text
     // is set to null.
     if ((l & 0x7L) != 0L) {
-      tl.h1_2 lengthFlow;
+      StateFlow lengthFlow;
       if (object != null) {
         lengthFlow = object.lengthFlow;
       } else {
@@ -117,7 +132,7 @@ public final class SearchInputBinding2
     if (paramInt1 != 0) {
       return false;
     } else {
-      paramObject = (tl.f1_2) paramObject;
+      paramObject = (StateFlow) paramObject;
       if (paramInt2 == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import app.callback.ClickHandler;
 import app.callback.FocusCallback;
 import app.callback.FocusHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.validation.ValidationResult;
+import kotlin.Pair;
 
 import com.cyrifen.drive.driver.R;
 
@@ -58,6 +60,18 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
         this.invalidateAll();
     }
 
+    /**
+     * Inflates view_point_input_field into the parent. The layout is bound by this class alone, so
+     * the binding is made here from the inflated root.
+     */
+    public static TextInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_point_input_field, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TextInputBinding(root);
+    }
+
     @Override
     public void _internalCallbackOnClick(final int n, final View view) {
         // Clearing sets the text to empty. With no view model, the click is dropped.
@@ -68,11 +82,11 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
     }
 
     @Override
-    public void _internalCallbackOnFocusChange(final boolean b) {
+    public void onFocusChange(final boolean b) {
         // Forwards focus gain or loss. With no view model, the event is dropped.
         final PointInputFieldBinding viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.inputField.focus.setupFocus(b);
+            viewModel.focusState.setValue(b);
         }
     }
 
@@ -143,9 +157,9 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
                     inputResult = null;
                 }
                 this.updateLiveDataRegistration(2, inputResult);
-                ValidationResult validationResult;
+                Pair validationResult;
                 if (inputResult != null) {
-                    validationResult = (ValidationResult) inputResult.getValue();
+                    validationResult = (Pair) inputResult.getValue();
                 }
                 else {
                     validationResult = null;
@@ -153,8 +167,8 @@ public final class TextInputBinding extends SearchBarBinding implements FocusCal
                 // A null result leaves isError null, which unboxes to false, so the message is
                 // null and the normal background is used.
                 if (validationResult != null) {
-                    isError = (Boolean) validationResult.isError;
-                    message = (String) validationResult.message;
+                    isError = (Boolean) validationResult.getFirst();
+                    message = (String) validationResult.getSecond();
                 }
                 final boolean error = ViewDataBinding.safeUnbox(isError);
                 if ((mDirtyFlags & 0x1CL) != 0x0L) {

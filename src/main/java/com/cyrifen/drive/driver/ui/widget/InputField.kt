@@ -14,8 +14,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import com.cyrifen.drive.driver.R
-import databinding.ViewInputFieldBinding
+import app.databinding.SearchInputBinding as ViewInputFieldBinding
 
 /**
  * Wraps an edit text and exposes its text, validity flag and final result as LiveData.
@@ -25,12 +27,19 @@ class InputField(
     attrs: AttributeSet?,
 ) :
     ConstraintLayout(context, attrs, 0) {
-    private val binding = ViewInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
     private val _mutableInput = MutableLiveData<CharSequence>()
+    @JvmField val mutableInput = _mutableInput
     val input: LiveData<CharSequence> = _mutableInput
 
     private val _validState = MutableLiveData(false)
     val validState: LiveData<Boolean> = _validState
+    /** validState as a flow, for screens that collect it. */
+    val inputFlow = validState.asFlow()
+
+    /** (valid, error message) of the current text, set by the validator the binding gives the field. */
+    @JvmField val mutableInputResult = MutableLiveData<Pair<Boolean, String>>()
+    @JvmField val focusState = MutableLiveData(false)
     private val _emptyState = MutableLiveData(false)
     private val _inputResult = MutableLiveData<CharSequence>()
     val inputResult: LiveData<CharSequence> = _inputResult
@@ -38,6 +47,7 @@ class InputField(
     private val editableFactoryLazy = lazy { Editable.Factory.getInstance() }
     private val editableFactory by editableFactoryLazy
 
+    @get:JvmName("getEditTextView")
     val editText: AppCompatEditText by editTextLazy
 
     fun setText(text: String?) {
@@ -53,27 +63,36 @@ class InputField(
         binding.input.isEnabled = enabled
     }
 
-    private val inputListener = InputListener()
+    @JvmField val inputListener = InputListener()
 
     inner class InputListener {
         val enableErrorView = MutableLiveData<Boolean>()
 
+        // What the field's layout shows: the error line (when error view is on and the text has a
+        // message), the clear icon (valid text), the hint colour (focus) and the message itself.
+        @JvmField val errorData: LiveData<Boolean> =
+            mutableInputResult.map { enableErrorView.value != false && !it.first && it.second.isNotEmpty() }
+        @JvmField val validState: LiveData<Boolean> = this@InputField.validState
+        @JvmField val inputText: LiveData<Boolean> = focusState
+        @JvmField val inputResult: LiveData<String> = mutableInputResult.map { it.second }
+        @JvmField val inputField: InputField = this@InputField
+
         fun hideError() {
-            // Sets validState to true when the text is empty or invalid. Since isValid returns
-            // true, the flag tracks emptiness alone.
-            _validState.value = isEmpty() || !isValid()
+            // validState is true when the text is filled in and the validator accepts it.
+            _validState.value = !isEmpty() && isValid()
         }
 
+        // Without a validator every text is valid.
         fun isValid(): Boolean {
-            return true
+            return mutableInputResult.value?.first ?: true
         }
 
         fun isEmpty(): Boolean {
-            return input.value.isNullOrEmpty()
+            return binding.input.text.isNullOrEmpty()
         }
 
         fun getErrorMessage(): String? {
-            return ""
+            return mutableInputResult.value?.second ?: ""
         }
 
         fun onDone() {
@@ -109,9 +128,13 @@ class InputField(
 
 
 
+        // Every edit (also before attach, e.g. a prefilled number) refreshes validState, after the
+        // validator's watcher has set the result.
+        binding.input.doAfterTextChanged { inputListener.hideError() }
+
         // Wiring waits for attach because findViewTreeLifecycleOwner is null before then.
         doOnAttach {
-            binding.viewModel = inputListener
+            binding.setViewModel(inputListener)
             inputListener.enableErrorView.value = enableError
 
             binding.lifecycleOwner = findViewTreeLifecycleOwner()

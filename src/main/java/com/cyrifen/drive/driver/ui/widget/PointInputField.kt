@@ -13,7 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.cyrifen.drive.driver.R
-import databinding.ViewPointInputFieldBinding
+import app.databinding.TextInputBinding as ViewPointInputFieldBinding
+import app.calls.PointInputFieldBinding
 import app.calls.UnderlineRemovingWatcher
 
 /**
@@ -25,13 +26,16 @@ class PointInputField(
     attrs: AttributeSet?,
 ) :
     ConstraintLayout(context, attrs, 0) {
-    private val binding = ViewPointInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewPointInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
     private val _mutableFlag = MutableLiveData(false)
-    private val _mutableInputResult = MutableLiveData<CharSequence>()
-    val inputResult: LiveData<CharSequence> = _mutableInputResult
+    @JvmField val underPoint100PState: MutableLiveData<Boolean> = _mutableFlag
+    /** (show warning, warning text) of the typed amount, set by the checker the binding gives the field. */
+    @JvmField val mutableInputResult = MutableLiveData<Pair<Boolean, String>>()
+    val inputResult: LiveData<Pair<Boolean, String>> = mutableInputResult
 
-    private val _mutableVisibleRemoveIcon = MutableLiveData(false)
-    val visibleRemoveIcon: LiveData<Boolean> = _mutableVisibleRemoveIcon
+    @JvmField val mutableVisibleRemoveIcon = MutableLiveData(false)
+    val visibleRemoveIcon: LiveData<Boolean> = mutableVisibleRemoveIcon
+    @JvmField val focusState = MutableLiveData(false)
 
 
     private val _mutableAllowCharacterFlag = MutableLiveData(false)
@@ -42,6 +46,7 @@ class PointInputField(
     private val editableFactory by editableFactoryLazy
     private val _mutableInput = MutableLiveData<CharSequence>()
 
+    @get:JvmName("getEditTextView")
     val editText: AppCompatEditText by editTextLazy
 
     fun setText(text: String?) {
@@ -79,7 +84,7 @@ class PointInputField(
         // Wiring waits for attach because the lifecycle owner is null before then. doOnAttach runs
         // its block once, so the watcher is added once.
         doOnAttach {
-            binding.viewModel = inputListener
+            binding.setViewModel(PointInputFieldBinding(this))
             binding.lifecycleOwner = findViewTreeLifecycleOwner()
             binding.input.addTextChangedListener(UnderlineRemovingWatcher())
         }

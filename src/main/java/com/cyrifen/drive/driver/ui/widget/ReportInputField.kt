@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnAttach
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.bumptech.glide.e_2
+import com.bumptech.glide.KeyboardHelpers
 import com.cyrifen.drive.driver.R
-import databinding.ViewReportInputFieldBinding
+import app.databinding.SearchInputBinding2 as ViewReportInputFieldBinding
 import app.calls.ReportLengthHolder
 
 /**
@@ -24,6 +24,7 @@ class ReportInputField(
     ConstraintLayout(context, attrs, 0) {
     private val binding = ViewReportInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
     private val vm = ReportLengthHolder(context)
+    @JvmField val viewModel = vm
     init {
 
         if (attrs != null) {
@@ -37,7 +38,7 @@ class ReportInputField(
 
         // Wiring waits for attach because findViewTreeLifecycleOwner is null before then.
         doOnAttach {
-            binding.vm = vm
+            binding.setViewModel(vm)
             binding.lifecycleOwner = findViewTreeLifecycleOwner()
             binding.inputEdit.doAfterTextChanged {
                 // Null text counts as length 0, so clearing the field resets the count.
@@ -45,7 +46,7 @@ class ReportInputField(
             }
         }
 
-        e_2.Z(this)
+        KeyboardHelpers.focusAndShowKeyboard(this)
     }
 
     override fun setEnabled(enabled: Boolean) {
