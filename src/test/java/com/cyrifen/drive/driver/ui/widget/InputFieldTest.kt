@@ -25,7 +25,7 @@ class InputFieldTest {
 
     @Test
     fun accountOwnerFieldShowsTheValidatorsMessageUntilTheNameIsHangul() {
-        val driver = StandInAccount(app, "입력기사", "01044440071")
+        val driver = StandInAccount(app, "입력기사", "01044449101")
         val viewModel = PointAccountAuthenticationViewModel(SavedStateHandle(), driver.accountRepository)
         viewModel.accountOwnerCache = app.getString(R.string.error_input_name)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
