@@ -280,7 +280,7 @@ class BelriTiaViewModel(
     }
 
     // 현재 위치에서 출발지까지 직선 도보선
-    internal fun showStraightWalkLine(startX: Double, startY: Double, callDetail: BelriTia.Information) {
+    private fun showStraightWalkLine(startX: Double, startY: Double, callDetail: BelriTia.Information) {
         _walkLineLiveData.value = WalkLineInfo(
             vertices = listOf(
                 Point(startX, startY),
@@ -290,7 +290,7 @@ class BelriTiaViewModel(
         )
     }
 
-    internal suspend fun updateWalkRoute(
+    private suspend fun updateWalkRoute(
         startX: Double,
         startY: Double,
         callDetail: BelriTia.Information,
@@ -335,7 +335,7 @@ class BelriTiaViewModel(
         }
     }
 
-    internal fun showRouteLine() {
+    private fun showRouteLine() {
         val callDetail = belriTia.value?.callInfo ?: return
 
         // postValue applies the line later on the main thread, so routeLineLiveData.value read
@@ -359,7 +359,7 @@ class BelriTiaViewModel(
         }
     }
 
-    internal fun updateMarkers(estimatedTimeWalk: String) {
+    private fun updateMarkers(estimatedTimeWalk: String) {
         val callDetail = belriTia.value?.callInfo ?: return
 
         startMarkerLiveData.value = MapTextMarker(
@@ -416,6 +416,16 @@ class BelriTiaViewModel(
     fun setStartMode(isSelected: Boolean) = setRouteLineSelected(isSelected)
 
     fun requestRoute(isFirstRoute: Boolean) = requestWalkRoute(isFirstRoute)
+
+    // The names the route helpers (LocationDistanceCheck.kt, LocationUpdateLoader.kt) use.
+    internal suspend fun fetchRouteInfo(lat: Double, lon: Double, info: BelriTia.Information, isFirstRoute: Boolean) =
+        updateWalkRoute(lat, lon, info, isFirstRoute)
+
+    internal fun addWalkLine(lat: Double, lon: Double, info: BelriTia.Information) = showStraightWalkLine(lat, lon, info)
+
+    internal fun drawRouteLine() = showRouteLine()
+
+    internal fun updateRouteMarkers(estimatedTimeWalk: String) = updateMarkers(estimatedTimeWalk)
 
     init {
         // Call-list changes, channel reconnection (resync of the phase) and this driver's accepted

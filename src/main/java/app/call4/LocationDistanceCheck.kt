@@ -17,14 +17,14 @@ internal suspend fun BelriTiaViewModel.checkLocationDistance(
         .lastLocation()
         ?.let { location ->
             if (distanceKm <= 5.0) {
-                updateWalkRoute(location.latitude, location.longitude, resultCallback, updateLocation)
+                fetchRouteInfo(location.latitude, location.longitude, resultCallback, updateLocation)
             } else {
                 // Walk line, markers and route line are redrawn only when updateLocation is true.
                 // The distance text and task below run either way.
                 if (updateLocation) {
-                    showStraightWalkLine(location.latitude, location.longitude, resultCallback)
-                    updateMarkers("")
-                    showRouteLine()
+                    addWalkLine(location.latitude, location.longitude, resultCallback)
+                    updateRouteMarkers("")
+                    drawRouteLine()
                 }
 
                 // The shown text comes from kmToDeparture, not from distanceKm.

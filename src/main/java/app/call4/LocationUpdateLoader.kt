@@ -9,6 +9,6 @@ internal suspend fun BelriTiaViewModel.loadLocationUpdate(resultCallback: BelriT
     driverCallRepository
         .lastLocation()
         ?.let { location ->
-            showStraightWalkLine(location.latitude, location.longitude, resultCallback)
+            addWalkLine(location.latitude, location.longitude, resultCallback)
         }
 }

@@ -15,9 +15,10 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrifen.drive.driver.R;
-import result.ValidationResult;
+import kotlin.Pair;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.call4.BelriTiaViewModel;
 
 /**
@@ -109,20 +110,20 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
                 // Slot 0 must match the localFieldId that onFieldChange routes to the walk-line
                 // handler.
                 updateLiveDataRegistration(0, walkLineShown);
-                ValidationResult walkLineResult;
+                Pair walkLineResult;
                 if (walkLineShown != null) {
-                    walkLineResult = (ValidationResult) walkLineShown.getValue();
+                    walkLineResult = (Pair) walkLineShown.getValue();
                 } else {
                     walkLineResult = null;
                 }
                 // The live data holds a ValidationResult wrapping the flag. A missing model,
                 // result or value counts as not shown, which selects btn_toggle_route.
                 boolean isWalkLineShown = ViewDataBinding.safeUnbox(
-                        walkLineResult != null ? (Boolean) walkLineResult.value : null);
+                        walkLineResult != null ? (Boolean) walkLineResult.getFirst() : null);
                 if (walkLineChanged != 0L) {
                     dirtyFlags |= !isWalkLineShown ? 32L : 16L;
                 }
-                toggleDrawable = com.bumptech.glide.c_2.q(toggleImage.getContext(),
+                toggleDrawable = AppCompatResources.getDrawable(toggleImage.getContext(),
                         !isWalkLineShown ? com.cyrifen.map.R.drawable.btn_toggle_route : R.drawable.btn_toggle_location);
             } else {
                 toggleDrawable = null;
@@ -160,7 +161,7 @@ public final class MapToggleBinding extends ComposeLayoutBinding2 implements Cli
             // The view must already have layout params, since they are used without a null check.
             // -2 is WRAP_CONTENT, used while the route is visible.
             View composeView = this.composeView;
-            NullChecks.checkParameter("view", composeView);
+            Intrinsics.checkNotNullParameter(composeView, "view");
             // the compose view collapses to zero height while the route is hidden
             ViewGroup.LayoutParams layoutParams = composeView.getLayoutParams();
             layoutParams.height = !routeHidden ? -2 : collapsedHeight;
