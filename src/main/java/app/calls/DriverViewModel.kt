@@ -2,7 +2,6 @@ package app.calls
 
 import androidx.lifecycle.SavedStateHandle
 import app.ui3.CallViewModel
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +15,7 @@ class DriverViewModel(
     val driverActionRepository: DriverRepository
 ) : CallViewModel() {
 
-    private val eventHandler = PushCallbackDispatcher(22, this)
+    @JvmField val eventHandler: (CharSequence) -> Unit = { currentCallId = it.toString(); mutableAvailableState.value = it.isNotBlank() }
 
     var currentCallId = ""
     private val mutableAvailableState = MutableStateFlow(false)
@@ -50,4 +49,7 @@ class DriverViewModel(
      */
     val savedCallId = savedStateHandle.getStateFlow("CALL_ID", 0L)
 
+
+    /** The id of the passenger review a payment refers to, as text (passengerReviewPayment). */
+    val paymentFlow = MutableSharedFlow<String>()
 }

@@ -1,11 +1,14 @@
 package app.calls
 
+import app.form.PassengerReportForm
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+
 // Starts the three requests together, waits for each in turn, then reports the result
 suspend fun DriverViewModel.loadReviewData(
     startDate: Long,
     startTime: String
 ) {
-    val historyJob = launchRequest { fetchHistoryPage(startDate, startTime) }
+    val historyJob = launchRequest { driverRepository.updateDriverStatus(AppPreferences.getInstance().driverId, PassengerReportForm(startDate, startTime)) }
     val busyJob = launchRequest { passengerReviewBusy(startDate) }
     val updateJob = launchRequest { passengerReviewUpdate(startDate) }
     // flagState is read only after all three jobs finish, so the event carries its value at that

@@ -17,7 +17,7 @@ class OpenCallViewModel(
     private val driverActionRepository: DriverRepository,
 ) : CallViewModel() {
     private val _loading = MutableStateFlow(true)
-    val loading = _loading.asStateFlow()
+    val reviewLoading = _loading.asStateFlow()
 
     private val _bad = MutableStateFlow(false)
     val bad = _bad.asStateFlow()

@@ -1,8 +1,6 @@
 package app.calls
 
 import app.form.PassengerReviewForm
-import app.call.waiting.CallCardViewModel
-import app.util.savedDriverId
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 
 suspend fun DriverViewModel.passengerReviewBusy(
@@ -11,7 +9,7 @@ suspend fun DriverViewModel.passengerReviewBusy(
     // The location is reported only while flagState is true, and otherwise nothing is sent.
     if (mutableFlagState.value) {
         driverActionRepository.reportLocation(
-            AppPreferences.getInstance().getDriverId2(),
+            AppPreferences.getInstance().driverId,
             reviewId
         )
     }
@@ -21,12 +19,12 @@ suspend fun DriverViewModel.passengerReviewUpdate(
     reviewId: Long
 ) {
     driverRepository.updateProfile(
-        AppPreferences.savedDriverId(),
+        AppPreferences.getInstance().driverId,
         PassengerReviewForm(reviewId, "PASSENGER_REVIEW_BAD", emptyList())
     )
 }
 
-suspend fun CallCardViewModel.passengerReviewPayment(
+suspend fun DriverViewModel.passengerReviewPayment(
     reviewId: Long
 ) {
     // Zero and negative ids are never emitted, and the id is sent as its decimal string, so 42

@@ -1,7 +1,6 @@
 package app.calls;
 
-import app.text.MessageFormatter;
-import app.util.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fields logged when a review completes. Equality compares all three.
@@ -26,24 +25,24 @@ public final class ReviewCompleteLogData {
             return false;
         }
         ReviewCompleteLogData reviewCompleteLogData = (ReviewCompleteLogData) obj;
-        if (!xi.l_2.a(this.scoreType, reviewCompleteLogData.scoreType)) {
+        if (!Intrinsics.areEqual(this.scoreType, reviewCompleteLogData.scoreType)) {
             return false;
         }
-        if (!xi.l_2.a(this.tagType, reviewCompleteLogData.tagType)) {
+        if (!Intrinsics.areEqual(this.tagType, reviewCompleteLogData.tagType)) {
             return false;
         }
-        return xi.l_2.a(this.blockCustomer, reviewCompleteLogData.blockCustomer);
+        return Intrinsics.areEqual(this.blockCustomer, reviewCompleteLogData.blockCustomer);
     }
 
     @Override
     public final int hashCode() {
         // scoreType and blockCustomer must be non-null here, or hashCode throws
         // NullPointerException.
-        return this.blockCustomer.hashCode() + HashHelper.combineHash(this.scoreType.hashCode() * 31, 31, this.tagType);
+        return this.blockCustomer.hashCode() + (this.scoreType.hashCode() * 31 + this.tagType.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return MessageFormatter.format(HashHelper.joinFields("ReviewCompleteLogData(scoreType=", this.scoreType, ", tagType=", this.tagType, ", blockCustomer="), this.blockCustomer, ")");
+        return "ReviewCompleteLogData(scoreType=" + this.scoreType + ", tagType=" + this.tagType + ", blockCustomer=" + this.blockCustomer + ")";
     }
 }

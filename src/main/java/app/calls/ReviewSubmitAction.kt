@@ -1,6 +1,5 @@
 package app.calls
 
-import app.extensions.getDriverId
 import app.form.PassengerReviewForm
 import app.model.ViewHeightLevel
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
@@ -12,13 +11,13 @@ class ReviewSubmitAction(
     suspend operator fun invoke() {
         // The profile update runs first; submitted and the log are emitted only after it returns,
         // and neither is emitted if it throws.
-        viewModel.driverRepository.updateProfile(AppPreferences.getDriverId(),
+        viewModel.driverRepository.updateProfile(AppPreferences.getInstance().driverId,
             PassengerReviewForm(callId, when (viewModel._rating.value) {
                 ViewHeightLevel.Good -> "PASSENGER_REVIEW_FAIR"
                 ViewHeightLevel.Best -> "PASSENGER_REVIEW_GOOD"
                 ViewHeightLevel.Default -> "PASSENGER_REVIEW_GOOD"
                 ViewHeightLevel.Bad -> "PASSENGER_REVIEW_GOOD"
-            }, viewModel.ratingChoicesGood.filter { it.isSelected }.map { it.review.code }))
+            }, viewModel.ratingChoicesGood.filter { it.checked.value == true }.map { it.review.commonDetailCode }))
         viewModel.submitted.emit(Unit)
         // Sends the same review code and selected codes as the form, joined with commas (two codes
         // A and B give "A,B"), plus confirmation as "yes" or "no".
@@ -29,7 +28,7 @@ class ReviewSubmitAction(
                 ViewHeightLevel.Best -> "PASSENGER_REVIEW_GOOD"
                 ViewHeightLevel.Default -> "PASSENGER_REVIEW_GOOD"
                 ViewHeightLevel.Bad -> "PASSENGER_REVIEW_GOOD"
-            }, viewModel.ratingChoicesGood.filter { it.isSelected }.map { it.review.code }.joinToString(","),
+            }, viewModel.ratingChoicesGood.filter { it.checked.value == true }.map { it.review.commonDetailCode }.joinToString(","),
             if (viewModel._isConfirmed.value) "yes" else "no"
         ))
     }

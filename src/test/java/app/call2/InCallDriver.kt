@@ -71,4 +71,15 @@ class InCallDriver(app: Application, name: String, phone: String) {
 
     /** The call's phase on the server. */
     fun serverPhase(): CallModels.CallPhase? = runBlocking { (component.callApi.get() as CallApi).getCall(callId)?.callPhase }
+
+    /** Drives the call to its end with the host's steps: arrival, start and completion. */
+    fun complete() {
+        val host = CallViewModel(androidx.lifecycle.SavedStateHandle(), callRepository, businessRepository)
+        host.sendEvent(CallStartedEvent(callId))
+        waitFor { serverPhase() == CallModels.CallPhase.DEPARTURE_ARRIVAL }
+        host.sendEvent(CallEndedEvent(callId))
+        waitFor { serverPhase() == CallModels.CallPhase.DRIVING }
+        host.sendEvent(CallElapsedEvent(callId))
+        waitFor { serverPhase() == CallModels.CallPhase.COMPLETED }
+    }
 }
