@@ -22,7 +22,7 @@ import app.base.HomeViewModel
 import app.event.ActionEvent
 import app.calls.ButtonCount
 import app.calls.ConfirmDialog
-import app.calls.ProgressDialog
+import androidx.appcompat.app.AppCompatDialog
 import app.databinding.WebViewBinding
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
@@ -75,7 +75,7 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
 
     private var isPageLoaded = false
 
-    private var progressDialog : ProgressDialog? = null
+    private var progressDialog : AppCompatDialog? = null
 
     lateinit var _webChromeClient: FileChooserChromeClient
 
@@ -592,7 +592,7 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
      * file provider.
      */
     private fun createPhotoUri(): Uri {
-        val file = File.createTempFile("tmobi_", ".jpg", cacheDir)
+        val file = File.createTempFile("tmobi_", ".jpg", externalCacheDir)
         return androidx.core.content.FileProvider.getUriForFile(this, "com.example.drive.driver", file)
     }
 
