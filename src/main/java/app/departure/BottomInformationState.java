@@ -1,12 +1,8 @@
 package app.departure;
 
-import builders.HashCombiner;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import internal.Intrinsics;
-
-import strings.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the bottom sheet. equals compares all six fields, including onButtonClick. A
@@ -25,10 +21,10 @@ public final class BottomInformationState {
      * but hashCode dereferences onButtonClick.
      */
     public BottomInformationState(String time, String timeRawByMinutes, String distance, String distanceRawByKM, String address, Function0 onButtonClick) {
-        Intrinsics.checkNotNullParameter("time", time);
-        Intrinsics.checkNotNullParameter("timeRawByMinutes", timeRawByMinutes);
-        Intrinsics.checkNotNullParameter("distance", distance);
-        Intrinsics.checkNotNullParameter("distanceRawByKM", distanceRawByKM);
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(timeRawByMinutes, "timeRawByMinutes");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(distanceRawByKM, "distanceRawByKM");
         this.time = time;
         this.timeRawByMinutes = timeRawByMinutes;
         this.distance = distance;
@@ -56,14 +52,14 @@ public final class BottomInformationState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. onButtonClick's hash is added
         // last without a further multiply.
-        int result = HashHelper.commonBorderStroke(HashHelper.commonBorderStroke(HashHelper.commonBorderStroke(HashHelper.commonBorderStroke(this.time.hashCode() * 31, 31, this.timeRawByMinutes), 31, this.distance), 31, this.distanceRawByKM), 31, this.address);
+        int result = ((((this.time.hashCode() * 31 + this.timeRawByMinutes.hashCode()) * 31 + this.distance.hashCode()) * 31 + this.distanceRawByKM.hashCode()) * 31 + (this.address == null ? 0 : this.address.hashCode())) * 31;
         return this.onButtonClick.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashHelper.startToString("BottomInformationState(time=", this.time, ", timeRawByMinutes=", this.timeRawByMinutes, ", distance=");
-        HashCombiner.appendFields(builder, this.distance, ", distanceRawByKM=", this.distanceRawByKM, ", address=");
+        StringBuilder builder = new StringBuilder("BottomInformationState(time=").append(this.time).append(", timeRawByMinutes=").append(this.timeRawByMinutes).append(", distance=");
+        builder.append(this.distance).append(", distanceRawByKM=").append(this.distanceRawByKM).append(", address=");
         builder.append(this.address);
         builder.append(", onButtonClick=");
         builder.append(this.onButtonClick);

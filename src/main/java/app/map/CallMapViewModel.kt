@@ -3,13 +3,12 @@ package app.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.call.waiting.MappedFlow
-import app.clipboard.ClipBoardManager
+import kotlinx.coroutines.flow.map
+import com.cyrifen.drive.driver.data.local.module.ClipboardHelper as ClipBoardManager
 import app.departure.BottomInformationState
-import app.flow.createHolder
+import kotlinx.coroutines.flow.MutableStateFlow as createHolder
 import app.model.AcceptedBelriTia
 import app.ui3.CallViewModel
-import com.google.android.gms.internal.measurement.d5_2
 import com.cyrifen.drive.driver.data.repository.CallRepository2
 import com.cyrifen.drive.driver.data.repository.ThorRepository
 import com.cyrifen.map.model.WalkLineInfo
@@ -21,11 +20,11 @@ internal class CallMapViewModel(
     val clipBoardManager: ClipBoardManager,
 ) : CallViewModel() {
 
-    internal val event = androidx.lifecycle.j(1)
+    internal val event = androidx.lifecycle.ModeLiveData(1)
 
     internal val message = MutableLiveData<String>()
 
-    internal val speechRequest = MappedFlow(driverCallRepository.acceptedCalls(), 5)
+    internal val speechRequest = driverCallRepository.acceptedCalls().map { it?.phase }
 
     private val mutableIsLoading = MutableLiveData(true)
 
@@ -35,25 +34,25 @@ internal class CallMapViewModel(
 
     internal val walkLineInfo: LiveData<WalkLineInfo> = mutableWalkLineInfo
 
-    private val mutableMapEvent = androidx.lifecycle.j(1)
+    private val mutableMapEvent = androidx.lifecycle.ModeLiveData(1)
 
     internal val mapEvent = mutableMapEvent
 
-    private val mutableCallEvent = androidx.lifecycle.j(1)
+    private val mutableCallEvent = androidx.lifecycle.ModeLiveData(1)
 
-    internal val callEvent = mutableCallEvent
+    internal val callEvents = mutableCallEvent
 
     /**
      * Shown strings start as single spaces and lengths as empty until applyEtaDistance emits.
      */
     internal val etaText = createHolder(
         BottomInformationState(
-            etaString = " ",
-            etaLength = "",
-            distanceString = " ",
-            distanceLength = "",
-            departAddress = " ",
-            changeEtaType = {
+            " ",
+            "",
+            " ",
+            "",
+            " ",
+            {
 
             }
         )
@@ -92,27 +91,36 @@ internal class CallMapViewModel(
 
         // From 1000 upward, distance is divided by 1000 before formatting, so 2500 becomes 2.5.
         val distanceStr = if (distance < 1_000) {
-            d5_2.C(distance)
+            "${distance.toInt()}m"
         } else {
-            d5_2.z(d5_2.V(distance / 1_000))
+            "${Math.round(distance / 100) / 10.0}km"
         }
 
         // etaLength is always total minutes, so 3660 gives "61". distanceLength always uses
         // distance / 1000, even below 1000. A missing departure address becomes "".
         etaText.emit(
             BottomInformationState(
-                etaString = durationStr,
-                etaLength = (duration / 60).toString(),
+                durationStr,
+                (duration / 60).toString(),
 
-                distanceString = distanceStr,
-                distanceLength = d5_2.V(distance / 1_000).toString(),
-                departAddress = belriTia.callInfo?.departure?.addressInfo?.formattedAddress
+                distanceStr,
+                (Math.round(distance / 100) / 10.0).toString(),
+                belriTia.callInfo?.departure?.addressInfo?.formattedAddress
                     ?: "",
-                changeEtaType = {
+                {
 
                 }
             )
         )
     }
 
+    /** The call's caller line: shown for open or corporate calls and for a caller who is not the passenger. */
+    internal fun loadStatus(belriTia: AcceptedBelriTia) = launchRequest { CallStatusEmitter(belriTia, this).emit() }
+
+    /**
+     * The walking route from the driver to the departure with its ETA; when no route can be had,
+     * a straight line between the two is drawn instead.
+     */
+    internal fun loadWalkMap(belriTia: AcceptedBelriTia) =
+        launchWithArgs({ WalkRouteLoader(belriTia, this).load() }) { WalkLineDrawer(belriTia, this).draw() }
 }

@@ -1,7 +1,7 @@
 package app.map
 
 import app.model.AcceptedBelriTia
-import app.model.isOutsourced
+import app.model.CallSourceKt.isOutsourced
 
 internal class CallStatusEmitter(
     private val belriTia: AcceptedBelriTia,
@@ -13,7 +13,7 @@ internal class CallStatusEmitter(
         // differs from the passenger number. Without call info, nothing is emitted.
         belriTia.callInfo?.let { callInfo ->
             viewModel.driverCallStatus.emit(
-                (callInfo.buyer.isOutsourced()) ||
+                (isOutsourced(callInfo.buyer)) ||
                         (callInfo.callPassengerMdn.isNotEmpty() && (callInfo.callPassengerMdn != callInfo.passengerMdn))
             )
         }

@@ -20,7 +20,7 @@ internal class WalkLineDrawer(
         // Draws a straight two-point line from the last location to the departure, flagged true.
         // It is skipped if either point is missing. Point takes latitude first.
         if (lastLocation != null && departureCoordinate != null) {
-            viewModel.mutableWalkLineInfo.k(
+            viewModel.mutableWalkLineInfo.setValue(
                 WalkLineInfo(
                     listOf(
                         Point(

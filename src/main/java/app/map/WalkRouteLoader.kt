@@ -1,6 +1,7 @@
 package app.map
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.w
+import com.cyrifen.drive.driver.data.repository.getPedestrianRoute
 import com.cyrifen.drive.driver.data.repository.LocationDataSource
 import com.cyrifen.map.model.WalkLineInfo
 import app.model.AcceptedBelriTia
@@ -28,9 +29,9 @@ internal class WalkRouteLoader(
         val distance = response.routes[0].distance
         val duration = response.routes[0].duration
         if (response.routes.isNotEmpty()) {
-            viewModel.mutableWalkLineInfo.k(
+            viewModel.mutableWalkLineInfo.setValue(
                 WalkLineInfo(
-                    f_2.w(response.routes[0].vertices)
+                    response.routes[0].vertices.w()
                 )
             )
         }
