@@ -12,24 +12,25 @@ import app.databinding.ProgressBaseBinding;
 
 import com.cyrifen.drive.driver.R;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * A modal progress dialog. The message and progress are read only when show() runs, so set them
  * before showing.
  */
-public final class ProgressDialog extends h.h_2 {
+public final class ProgressDialog extends androidx.appcompat.app.AlertDialog {
     public String message;
     public double progress;
     public String suffix;
-    public final vl.d_2 disposables;
+    public final CoroutineScope disposables;
     public boolean isShowing;
     public ProgressBaseBinding binding;
 
     public ProgressDialog(Context context) {
         super(context, R.style.DriverAlertDialog);
-        xl.e_2 defaultDispatcher = ql.g0_2.a;
-        this.disposables = ql.x_2.b(vl.n_2.a);
+        this.disposables = CoroutineScopeKt.MainScope();
         this.message = "";
         this.suffix = "";
     }
@@ -37,11 +38,9 @@ public final class ProgressDialog extends h.h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_progress, null, false);
-        Intrinsics.d("inflate(...)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         View root = (this.binding = (ProgressBaseBinding) inflated).getRoot();
-        h.g_2 alert = this.f;
-        alert.g_3 = root;
-        alert.h = false;
+        this.setView(root);
         // Not cancelable, so neither back press nor an outside tap can dismiss it.
         this.setCancelable(false);
         super.onCreate(bundle);
@@ -62,7 +61,7 @@ public final class ProgressDialog extends h.h_2 {
 
     @Override
     public final void setTitle(int titleId) {
-        Intrinsics.d("getString(...)", this.getContext().getString(titleId));
+        Intrinsics.checkNotNullExpressionValue(this.getContext().getString(titleId), "getString(...)");
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class ProgressDialog extends h.h_2 {
         // The binding is set in onCreate. super.show() runs first and creates the dialog on the
         // first show, so the binding exists by this point.
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.displayMaxText;
@@ -85,7 +84,7 @@ public final class ProgressDialog extends h.h_2 {
         }
         ProgressBaseBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Progress is a double, so it prints with a decimal point; e.g. 45.0 with suffix "%" shows

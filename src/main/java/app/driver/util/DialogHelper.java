@@ -1,14 +1,18 @@
 package app.driver.util;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.t_2;
+import app.analytics.AnalyticsCategory;
+import app.screen.PopupRoute;
+import app.screen.TmapPopupRoute;
 
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.d5_2;
+import com.cyrifen.map.VSMModule;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
@@ -17,34 +21,39 @@ import app.ui.ThirdPartyAppInfo;
 
 import java.util.Arrays;
 
-import calls.BuildCallInfoContinuation;
+import app.calls.ButtonCount;
 import app.calls.ConfirmDialog;
 import app.calls.ProgressDialog;
 
-import coroutines.CoroutineBuilders;
-
 import app.databinding.ProgressBaseBinding;
 
-import app.dialog.DialogClickListener;
-import app.flow2.PermissionGuideActions;
-import control.UpgradeControl;
-import functions.Action;
-import checks.NullChecks;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
 
 public abstract class DialogHelper {
-    public static final ConfirmDialog createResourceDownloadGuideDialog(Context context, double doubleSize, Action doOnConfirm) {
+    public static final ConfirmDialog createResourceDownloadGuideDialog(Context context, double doubleSize, Function0 doOnConfirm) {
         // A null callback fails here, before any resource is loaded.
-        NullChecks.requireParameter("doOnConfirm", doOnConfirm);
-        BuildCallInfoContinuation one = BuildCallInfoContinuation.ONE;
+        Intrinsics.checkNotNullParameter(doOnConfirm, "doOnConfirm");
+        ButtonCount one = ButtonCount.ONE;
         String string = context.getString(R.string.vsm_resource_download_guide_popup);
-        NullChecks.requireValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The size is passed as a String, so the resource's placeholder must accept one, such as
         // %s; a numeric conversion like %f would throw IllegalFormatConversionException. For
         // example, 12.5 is shown as "12.5".
         String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(doubleSize)}, 1));
         String string_ok = context.getString(R.string.ok);
-        NullChecks.requireValue("getString(...)", string_ok);
-        UpgradeControl upgradeControl = new UpgradeControl(string_ok, new DialogClickListener(doOnConfirm, 4));
+        Intrinsics.checkNotNullExpressionValue(string_ok, "getString(...)");
+        // The download starts before the popup event is logged.
+        Pair upgradeControl = new Pair(string_ok, (Function2<DialogInterface, Integer, Unit>) (dialog, which) -> {
+            doOnConfirm.invoke();
+            CallEventLogKt.logActionEvent(new PopupRoute(19), AnalyticsCategory.POPUP);
+            return Unit.INSTANCE;
+        });
         return new ConfirmDialog(
                 context,
                 one,
@@ -60,13 +69,18 @@ public abstract class DialogHelper {
     }
 
     public static final ConfirmDialog createNoTmapInstallDialog(Context context) {
-        BuildCallInfoContinuation one = BuildCallInfoContinuation.ONE;
+        ButtonCount one = ButtonCount.ONE;
         String string = context.getString(R.string.no_install_tmap);
-        NullChecks.requireValue("getString(...)", string);
-        PermissionGuideActions flowDoseInfo = new PermissionGuideActions(19, context);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // OK opens the navigation app's store page.
+        Function2<DialogInterface, Integer, Unit> flowDoseInfo = (dialog, which) -> {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.skt.tmap.ku")));
+            CallEventLogKt.logActionEvent(new TmapPopupRoute(1), AnalyticsCategory.CONFIRM);
+            return Unit.INSTANCE;
+        };
         String string_ok = context.getString(R.string.ok);
-        NullChecks.requireValue("getString(...)", string_ok);
-        UpgradeControl upgradeControl = new UpgradeControl(string_ok, flowDoseInfo);
+        Intrinsics.checkNotNullExpressionValue(string_ok, "getString(...)");
+        Pair upgradeControl = new Pair(string_ok, flowDoseInfo);
         return new ConfirmDialog(
                 context,
                 one,
@@ -81,15 +95,19 @@ public abstract class DialogHelper {
         );
     }
 
-    public static final ConfirmDialog createResetDialog(Context context, Action doOnConfirm) {
-        BuildCallInfoContinuation one = BuildCallInfoContinuation.ONE;
+    public static final ConfirmDialog createResetDialog(Context context, Function0 doOnConfirm) {
+        ButtonCount one = ButtonCount.ONE;
         String string = context.getString(R.string.vsm_resource_reset);
-        NullChecks.requireValue("getString(...)", string);
-        DialogClickListener confirm =
-                new DialogClickListener(doOnConfirm, 5);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // The map config is cleared before the callback runs.
+        Function2<DialogInterface, Integer, Unit> confirm = (dialog, which) -> {
+            VSMModule.Companion.getInstance().clearVsmConfig();
+            doOnConfirm.invoke();
+            return Unit.INSTANCE;
+        };
         String string_ok = context.getString(R.string.ok);
-        NullChecks.requireValue("getString(...)", string_ok);
-        UpgradeControl upgradeControl = new UpgradeControl(string_ok, confirm);
+        Intrinsics.checkNotNullExpressionValue(string_ok, "getString(...)");
+        Pair upgradeControl = new Pair(string_ok, confirm);
         return new ConfirmDialog(
                 context,
                 one,
@@ -112,7 +130,7 @@ public abstract class DialogHelper {
 
             // The grouping matches ApiConfig, so keep the case lists in step when adding a server
             // type.
-            switch (HiddenSettingPref.Provider.getInstance().getServerType()) {
+            switch (HiddenSettingPref.getInstance().getServerType()) {
                 case 1:
                 case 11:
                 case 12:
@@ -143,7 +161,7 @@ public abstract class DialogHelper {
                 // stays null only when both lookups fail.
                 pInfo = BaseApplication.Companion.getAppInstance().getPackageManager().getPackageInfo("com.skt.tmap.ku", PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException ee) {
-                b4_2.u("NameNotFoundException occurred");
+                Logger.INSTANCE.e("NameNotFoundException occurred");
                 pInfo = null;
             }
         }
@@ -152,9 +170,9 @@ public abstract class DialogHelper {
             // getLongVersionCode needs API level 28 or later.
             long versionCode = pInfo.getLongVersionCode();
             String packageName = pInfo.packageName;
-            NullChecks.requireValue("packageName", packageName);
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             String packageName2 = pInfo.packageName;
-            NullChecks.requireValue("packageName", packageName2);
+            Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
             String versionName = pInfo.versionName;
             // PackageInfo.versionName may be null, and "" keeps this argument non-null.
             if (versionName == null) {
@@ -169,8 +187,8 @@ public abstract class DialogHelper {
     public static final ProgressDialog createDownloadProgressDialog(Context context, long longSize) {
         String title = context.getString(R.string.vsm_resource_download);
         double doubleSize = longSize;
-        // Bytes to megabytes: 5,242,880 bytes gives 5.0 before d5_2.W is applied.
-        double size = d5_2.W(doubleSize / 1024 / 1024);
+        // Bytes to megabytes: 5,242,880 bytes gives 5.0 before roundSize is applied.
+        double size = roundSize(doubleSize / 1024 / 1024);
         ProgressDialog progressDialog = new ProgressDialog(context);
         if (title != null) {
             ((ProgressDialog) progressDialog).message = title;
@@ -193,19 +211,24 @@ public abstract class DialogHelper {
             // or Infinity, which casts to Integer.MAX_VALUE.
             int progress = (int) ((float) read / total * 100);
             // Updates that arrive before the dialog is initialized are dropped.
-            if (progressDialog.initialized) {
+            if (progressDialog.isShowing) {
                 ProgressBaseBinding binding = progressDialog.binding;
                 // An initialized dialog without a binding always ends in a throw here.
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = binding.progressBar;
                 progressBar.setProgress(progress);
-                CoroutineBuilders.launch(
-                        ((ProgressDialog) progressDialog).disposables, null, new t_2(progressDialog, progressBar, null, 16), 3
-                );
+                // The shown amount is scaled from the bar's percentage: 5.0 mb at 40 gives "2.0mb".
+                binding.displayProgressText.setText(roundSize(progressDialog.progress * progressBar.getProgress() / 100)
+                        + progressDialog.suffix);
             }
         }
+    }
+
+    /** Megabytes as the dialogs show them, to one decimal: 12.53 gives 12.5. */
+    public static final double roundSize(double megabytes) {
+        return Math.round(megabytes * 10) / 10.0;
     }
 }
