@@ -16,6 +16,7 @@ import com.cyrifen.drive.driver.data.remote.api.BusinessApi
 import com.cyrifen.drive.driver.data.repository.DriveRepository
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
 import com.cyrifen.drive.driver.data.repository.LocationDataSource
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.map.VSMModule
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -23,6 +24,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.skt.tmap.vsm.map.VSMMap
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +35,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class HomeViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** The location source is a process-wide singleton on this test's device. */
+    @After
+    fun forgetTheLocationSource() {
+        LocationDataSource.setInstance(null)
+    }
 
     /**
      * J17: the page's "start work" checks for a forced update, readies the map engine and turns
@@ -49,6 +57,7 @@ class HomeViewModelTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.skt.tmap.ku"; versionName = "10.0.0" })
         HiddenSettingPref.initialize(app)
         VSMModule.create(app)
+        LocationDataSource.setInstance(null)
         LocationDataSource.getInstance(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(

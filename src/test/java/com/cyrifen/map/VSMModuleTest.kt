@@ -2,6 +2,7 @@ package com.cyrifen.map
 
 import android.app.Application
 import com.skt.tmap.vsm.config.ConfigurationDataManager
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.skt.tmap.vsm.map.VSMMap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
  * engine) on the native stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowFusedLocationServices::class])
 class VSMModuleTest {
 
     @Test

@@ -1,5 +1,7 @@
 package com.cyrifen.map.databinding;
 
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowFusedLocationServices.class)
 public class FragmentMapLayoutBindingImplTest {
 
     @Test

@@ -1,5 +1,7 @@
 package com.skt.tmap.vsm.map;
 
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -34,7 +36,7 @@ import java.util.Arrays;
  * on the native stand-in, and the position, a pickup marker and the walking line reach the engine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, shadows = ShadowFusedLocationServices.class)
 public class VSMMapViewTest {
 
     @Test
