@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AboutMinuteBinding;
 import app.databinding.ActionButtonBinding;
@@ -34,7 +34,7 @@ import app.databinding.AnnualIncomeBinding;
 import app.databinding.ArrivalDepartureBinding;
 import app.databinding.CallInfoBindingImpl;
 import app.databinding.CallOptionsBinding;
-import databinding.CallStatusContentBinding;
+import app.databinding.BooleanBinding;
 import app.databinding.BelriTiaViewBinding;
 import app.databinding.CallTypeSelectBinding;
 import app.databinding.CancelReasonBinding;
@@ -57,94 +57,94 @@ import app.databinding.ExpandSortBinding;
 import app.databinding.FeeDialogBinding;
 import app.databinding.FragmentBinding;
 import app.databinding.FragmentContainerBinding;
-import databinding.FragmentDriverLicenseBinding;
-import databinding.FragmentDriverProfileBinding;
-import databinding.FragmentEmergencyContactBinding;
-import databinding.FragmentInsuranceBinding;
-import databinding.FragmentLoginBinding;
-import databinding.FragmentMembershipWithdrawalBinding;
-import databinding.FragmentMovingBinding;
-import databinding.FragmentMyInfoMainBinding;
-import databinding.FragmentNormalCallTicketBinding;
-import databinding.FragmentPointAccountAuthenticationBinding;
-import databinding.FragmentPointAccountInfoBinding;
-import databinding.FragmentPointChargingAccountBinding;
-import databinding.FragmentPointCompleteBinding;
-import databinding.FragmentPointHistoryBinding;
-import databinding.FragmentPointWaitingBinding;
-import databinding.FragmentPointWithdrawBinding;
-import databinding.FragmentRecommendCallTicketBinding;
-import databinding.FragmentRegisterApprovalBinding;
-import databinding.FragmentRegisterCompleteBinding;
-import databinding.FragmentRegisterRejectBinding;
-import databinding.FragmentRegisterWaitingApprovalBinding;
-import databinding.FragmentServiceTermBinding;
-import databinding.FragmentSignUpSuccessBinding;
-import databinding.FragmentWaitingBinding;
+import app.databinding.ScanLicenseBindingImpl;
+import app.databinding.GuideStepsBinding;
+import app.databinding.RegisterContactBinding;
+import app.databinding.InsuranceBinding;
+import app.databinding.AuthCodeBinding;
+import app.databinding.MembershipWithdrawalBinding;
+import app.databinding.CallSheetBinding;
+import app.databinding.MyPageBinding;
+import app.databinding.MapToggleBinding;
+import app.databinding.AccountCertificationBinding;
+import app.databinding.AccountInfoBinding;
+import app.databinding.NorraRoAccountBinding;
+import app.databinding.PointBankInfoBinding;
+import app.databinding.PointHistoryBinding2;
+import app.databinding.PointInfoBinding;
+import app.databinding.PointWithdrawBinding;
+import app.databinding.ComposeBinding3;
+import app.databinding.InsuranceInfoBinding;
+import app.databinding.ImageTitleBinding;
+import app.databinding.RejectionListBinding;
+import app.databinding.ImageTitleBinding2;
+import app.databinding.TermsAgreementBinding;
+import app.databinding.InfoItemBinding;
+import app.databinding.CallWaitingBinding;
 import app.databinding.GuidanceBinding;
 import app.databinding.GuideLayoutBinding;
 import app.databinding.HiddenSettingListBinding;
 import app.databinding.HistoryFragmentBinding;
-import databinding.HolderBottomSheetDialogItemBinding;
-import databinding.HolderCallFooterBinding;
-import databinding.HolderCallItemBinding;
-import databinding.HolderCallSettingRadiusItemBinding;
-import databinding.HolderCancelFooterBinding;
-import databinding.HolderCancelItemBinding;
-import databinding.HolderDriveHistoryItemBinding;
-import databinding.HolderHiddenSettingItemBinding;
-import databinding.HolderLicenseItemBinding;
-import databinding.HolderPermissionDividerBinding;
-import databinding.HolderPermissionItemBinding;
-import databinding.HolderPermissionMandatoryStringBinding;
-import databinding.HolderPermissionSelectiveStringBinding;
-import databinding.HolderPointHistoryItemBinding;
-import databinding.HolderPointListFooterBinding;
-import databinding.HolderRejectionItemBinding;
-import databinding.HolderReviewItemBinding;
-import databinding.HolderSettingTermItemBinding;
-import databinding.HolderTermItemBinding;
+import app.databinding.StatusTextBinding;
+import app.databinding.SingleLayoutBinding;
+import app.databinding.CallItemBinding;
+import app.databinding.SelectableItemBinding;
+import app.databinding.StubBinding;
+import app.databinding.CancelReasonItemBinding;
+import app.databinding.DriveHistoryItemBinding;
+import app.databinding.AuthFormBinding;
+import app.databinding.SelectableItemBinding2;
+import app.databinding.DividerBinding;
+import app.databinding.IconTextBinding;
+import app.databinding.PlaceholderBinding;
+import app.databinding.PlaceholderBinding2;
+import app.databinding.PopupLabelsBinding;
+import app.databinding.RootLayoutBinding;
+import app.databinding.RejectionItemBinding;
+import app.databinding.CheckBoxItemBinding;
+import app.databinding.TermItemBinding;
+import app.databinding.TermItemBinding2;
 import app.databinding.InsuranceBindingImpl;
 import app.databinding.InsuranceGuideBinding;
-import databinding.LayoutReviewBadBinding;
-import databinding.LayoutReviewGoodBinding;
-import databinding.LayoutReviewMainBinding;
+import app.databinding.ReviewAskBinding;
+import app.databinding.ReviewListBinding;
+import app.databinding.ReviewRatingBinding;
 import app.databinding.ListBinding;
 import app.databinding.MarketingPopupBinding;
-import databinding.MenuLayoutBinding;
+import app.databinding.PointHistoryBinding;
 import app.databinding.NavHostBinding;
 import app.databinding.NavHostBinding2;
-import databinding.OpenCallInfoBottomSheetBinding;
-import databinding.OpenCallMemoBottomSheetBinding;
+import app.databinding.MemoGuideBinding;
+import app.databinding.MemoViewBinding;
 import app.databinding.PermissionGuideBindingImpl;
 import app.databinding.PointsInfoBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.ReasonItemBinding;
-import databinding.RecommendCallSettingBottomSheetBinding;
+import app.databinding.DistanceSeekBarBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.ReportFormBinding;
-import databinding.ReviewBottomSheetBinding;
+import app.databinding.ReviewBinding;
 import app.databinding.ReviewCompleteBinding;
 import app.databinding.SettingBinding;
 import app.databinding.SoundSettingBinding;
-import databinding.StartEndLocationLayoutBinding;
+import app.databinding.RouteInfoBinding;
 import app.databinding.SwitchableBinding;
-import databinding.ViewAnnualIncomeBarBinding;
-import databinding.ViewAppBarBgBlackBinding;
-import databinding.ViewAppBarBinding;
-import databinding.ViewBasicAlertDialogBinding;
-import databinding.ViewCallListAllianceCallBinding;
-import databinding.ViewCallListBonusCallBinding;
-import databinding.ViewCallListCorporateCallBinding;
-import databinding.ViewCallListFavoriteCallBinding;
-import databinding.ViewCallListHoneyCallBinding;
-import databinding.ViewCallListTmapBinding;
+import app.databinding.LabelButtonBinding;
+import app.databinding.AppBarBinding;
+import app.databinding.ClickableTextBinding;
+import app.databinding.AlertDialogBinding;
+import app.databinding.MinuteTextBinding2;
+import app.databinding.MinuteBindingImpl;
+import app.databinding.MinuteInfoBinding;
+import app.databinding.MinuteTextBinding3;
+import app.databinding.MinuteBinding;
+import app.databinding.MinuteTextBinding;
 import databinding.ViewEmailInputFieldBinding;
-import databinding.ViewInputFieldBinding;
-import databinding.ViewLoadingBinding;
-import databinding.ViewPointInputFieldBinding;
-import databinding.ViewReportInputFieldBinding;
-import databinding.VirtualAccountInfoLayoutBinding;
+import app.databinding.SearchInputBinding;
+import app.databinding.LoadingBarBinding;
+import app.databinding.TextInputBinding;
+import app.databinding.SearchInputBinding2;
+import app.databinding.BankAccountBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.WebViewBinding2;
 
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_annual_income_0".equals(tag)) {
           return new AnnualIncomeBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_annual_income is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_annual_income is invalid. Received: ", tag));
       }
       case 2: {
         if ("layout/activity_call_status_0".equals(tag)) {
@@ -315,10 +315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // NavHostBinding.includes. Slot 0 is the root, slot 1 is the included binding, and slot
           // 2 is the fragment container. The casts depend on the layout keeping that order, and a
           // changed layout gives a ClassCastException here.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, NavHostBinding.includes, NavHostBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, NavHostBinding.includes, NavHostBinding.viewIds);
           // Slot 1 holds a binding object, not a view, because it comes from an include. That is
           // why it is cast to a binding class and passed to the constructor.
-          CallStatusContentBinding content = (CallStatusContentBinding) boundViews[1];
+          BooleanBinding content = (BooleanBinding) boundViews[1];
           FragmentContainerView container = (FragmentContainerView) boundViews[2];
           NavHostBinding binding = new NavHostBinding(null, view, content);
           // -1L sets all 64 bits, so every flag starts out dirty and the first execution evaluates
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Registers the included binding as a child of this one, so it is updated together with
           // the parent. This needs the constructor to have stored the include first.
-          binding.setContainedBinding(binding.includedBinding);
+          binding.setContainedBinding(binding.handler);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           // Runs after mapBindings and after the root's tag was cleared. mapBindings locates views
           // by their tags, so clearing the tags first would break the mapping. setRootTag then
@@ -337,14 +337,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_call_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_call_status is invalid. Received: ", tag));
       }
       case 3: {
         if ("layout/activity_call_ticket_0".equals(tag)) {
-          Object viewsWithIds = BelriTiaViewBinding.viewsWithIds;
+          Object viewsWithIds = BelriTiaViewBinding.sViewsWithIds;
           // Two slots: slot 0 is the root and slot 1 is a view found through viewsWithIds. Only
           // the root is given to the binding here; the constructor's last argument is 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, BelriTiaViewBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, BelriTiaViewBinding.sViewsWithIds);
           FragmentContainerView container = (FragmentContainerView) boundViews[1];
           BelriTiaViewBinding binding = new BelriTiaViewBinding(null, view, 0);
           binding.dirtyFlags = -1L;
@@ -353,33 +353,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_call_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_call_ticket is invalid. Received: ", tag));
       }
       case 4: {
         if ("layout/activity_cancel_0".equals(tag)) {
           return new CancelReasonBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_cancel is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_cancel is invalid. Received: ", tag));
       }
       case 5: {
         if ("layout/activity_drive_history_0".equals(tag)) {
           return new HistoryFragmentBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_drive_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_drive_history is invalid. Received: ", tag));
       }
       case 6: {
         if ("layout/activity_hidden_setting_0".equals(tag)) {
-          Object viewsWithIds = HiddenSettingListBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, HiddenSettingListBinding.viewsWithIds);
+          Object viewsWithIds = HiddenSettingListBinding.sViewsWithIds;
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, HiddenSettingListBinding.sViewsWithIds);
           RecyclerView list = (RecyclerView) boundViews[1];
           HiddenSettingListBinding binding = new HiddenSettingListBinding(null, view, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_hidden_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_hidden_setting is invalid. Received: ", tag));
       }
       case 7: {
         if ("layout/activity_home_0".equals(tag)) {
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
       }
       case 8: {
         if ("layout/activity_intro_0".equals(tag)) {
@@ -402,180 +402,180 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // argument. The root here is a FrameLayout, while that layout's root is a
           // ConstraintLayout.
           SwitchableBinding binding = new SwitchableBinding(null, view, 0, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_intro is invalid. Received: ", tag));
       }
       case 9: {
         if ("layout/activity_map_0".equals(tag)) {
           return new ComposeLayoutBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_map is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_map is invalid. Received: ", tag));
       }
       case 10: {
         if ("layout/activity_my_info_0".equals(tag)) {
           FragmentContainerView container = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
           FragmentBinding binding = new FragmentBinding(null, view, container);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.fragmentContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_my_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_my_info is invalid. Received: ", tag));
       }
       case 11: {
         if ("layout/activity_newcomer_0".equals(tag)) {
           return new NavHostBinding2(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_newcomer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_newcomer is invalid. Received: ", tag));
       }
       case 12: {
         if ("layout/activity_permission_guide_0".equals(tag)) {
           return new PermissionGuideBindingImpl(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_permission_guide is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_permission_guide is invalid. Received: ", tag));
       }
       case 13: {
         if ("layout/activity_point_0".equals(tag)) {
           FragmentContainerView container = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
           FragmentContainerBinding binding = new FragmentContainerBinding(null, view, container);
-          binding.dirtyFlags = -1L;
-          binding.fragmentContainer.setTag(null);
+          binding.pendingFlags = -1L;
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_point is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_point is invalid. Received: ", tag));
       }
       case 14: {
         if ("layout/activity_register_result_0".equals(tag)) {
           return new ContainerBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_register_result is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_register_result is invalid. Received: ", tag));
       }
       case 15: {
         if ("layout/activity_register_waiting_approval_0".equals(tag)) {
-          Object viewsWithIds = GuideLayoutBinding.viewsWithIds;
+          Object viewsWithIds = GuideLayoutBinding.sViewsWithIds;
           // Six slots: 0 is the root, 1 and 2 are Guidelines, 3 and 4 are TextViews, and 5 is an
           // ImageView. The same shape is repeated for fragment_register_complete and
           // fragment_register_waiting_approval.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, GuideLayoutBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, GuideLayoutBinding.sViewsWithIds);
           Guideline guideline = (Guideline) boundViews[2];
           Guideline guideline1 = (Guideline) boundViews[1];
           ImageView imageView = (ImageView) boundViews[5];
           TextView textView = (TextView) boundViews[4];
           TextView textView1 = (TextView) boundViews[3];
           GuideLayoutBinding binding = new GuideLayoutBinding(null, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_register_waiting_approval is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_register_waiting_approval is invalid. Received: ", tag));
       }
       case 16: {
         if ("layout/activity_report_0".equals(tag)) {
           return new ReportFormBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_report is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_report is invalid. Received: ", tag));
       }
       case 17: {
         if ("layout/activity_setting_0".equals(tag)) {
           return new SettingBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting is invalid. Received: ", tag));
       }
       case 18: {
         if ("layout/activity_tmobi_web_view_0".equals(tag)) {
           return new WebViewBinding2(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_tmobi_web_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_tmobi_web_view is invalid. Received: ", tag));
       }
       case 19: {
         if ("layout/activity_web_view_0".equals(tag)) {
           return new WebPageBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_web_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_web_view is invalid. Received: ", tag));
       }
       case 20: {
         if ("layout/bottom_charge_info_layout_0".equals(tag)) {
           return new CashbackPriceBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for bottom_charge_info_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_charge_info_layout is invalid. Received: ", tag));
       }
       case 21: {
         if ("layout/call_list_setting_bottom_sheet_0".equals(tag)) {
           return new ExpandSortBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for call_list_setting_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for call_list_setting_bottom_sheet is invalid. Received: ", tag));
       }
       case 22: {
         if ("layout/call_location_info_0".equals(tag)) {
           return new DurationTransmissionBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for call_location_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for call_location_info is invalid. Received: ", tag));
       }
       case 23: {
         if ("layout/call_ticket_map_0".equals(tag)) {
           return new DetailPanelBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for call_ticket_map is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for call_ticket_map is invalid. Received: ", tag));
       }
       case 24: {
         if ("layout/call_ticket_text_0".equals(tag)) {
           return new ChargeBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for call_ticket_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for call_ticket_text is invalid. Received: ", tag));
       }
       case 25: {
         if ("layout/car_info_layout_corporate_call_0".equals(tag)) {
           return new CallTypeSelectBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for car_info_layout_corporate_call is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for car_info_layout_corporate_call is invalid. Received: ", tag));
       }
       case 26: {
         if ("layout/car_info_layout_open_call_0".equals(tag)) {
           return new CallOptionsBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for car_info_layout_open_call is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for car_info_layout_open_call is invalid. Received: ", tag));
       }
       case 27: {
         if ("layout/car_info_layout_tmap_0".equals(tag)) {
           return new CallInfoBindingImpl(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for car_info_layout_tmap is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for car_info_layout_tmap is invalid. Received: ", tag));
       }
       case 28: {
         if ("layout/checkout_charge_info_layout_0".equals(tag)) {
           return new PointsInfoBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for checkout_charge_info_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for checkout_charge_info_layout is invalid. Received: ", tag));
       }
       case 29: {
         if ("layout/dialog_bad_review_bottom_sheet_0".equals(tag)) {
           return new ReviewCompleteBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_bad_review_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bad_review_bottom_sheet is invalid. Received: ", tag));
       }
       case 30: {
         if ("layout/dialog_bottom_sheet_0".equals(tag)) {
-          Object viewsWithIds = ListBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ListBinding.viewsWithIds);
+          Object viewsWithIds = ListBinding.sViewsWithIds;
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ListBinding.sViewsWithIds);
           RecyclerView list = (RecyclerView) boundViews[1];
           ListBinding binding = new ListBinding(null, view, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_sheet is invalid. Received: ", tag));
       }
       case 31: {
         if ("layout/dialog_bottom_sheet_license_0".equals(tag)) {
@@ -583,60 +583,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, RecyclerBinding.viewsWithIds);
           RecyclerView list = (RecyclerView) boundViews[1];
           RecyclerBinding binding = new RecyclerBinding(null, view, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_bottom_sheet_license is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_sheet_license is invalid. Received: ", tag));
       }
       case 32: {
         if ("layout/dialog_call_fare_info_0".equals(tag)) {
           return new FeeDialogBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_call_fare_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_call_fare_info is invalid. Received: ", tag));
       }
       case 33: {
         if ("layout/dialog_cancel_bottom_sheet_0".equals(tag)) {
           return new CautionDialogBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_cancel_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_cancel_bottom_sheet is invalid. Received: ", tag));
       }
       case 34: {
         if ("layout/dialog_fail_bottom_sheet_0".equals(tag)) {
           return new ActionButtonBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_fail_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_fail_bottom_sheet is invalid. Received: ", tag));
       }
       case 35: {
         if ("layout/dialog_insurance_agreement_bottom_sheet_0".equals(tag)) {
           return new ReasonItemBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_insurance_agreement_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_insurance_agreement_bottom_sheet is invalid. Received: ", tag));
       }
       case 36: {
         if ("layout/dialog_license_error_bottom_sheet_0".equals(tag)) {
-          Object viewsWithIds = CautionBinding.viewsWithIds;
+          Object viewsWithIds = CautionBinding.sViewsWithIds;
           // Four slots. The constructor takes the button from slot 3 and the text from slot 2, so
           // the argument order is not the slot order.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CautionBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CautionBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) boundViews[3];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[1];
           AppCompatTextView textView = (AppCompatTextView) boundViews[2];
           CautionBinding binding = new CautionBinding(null, view, button, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_license_error_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_license_error_bottom_sheet is invalid. Received: ", tag));
       }
       case 37: {
         if ("layout/dialog_marketing_0".equals(tag)) {
-          Object viewsWithIds = MarketingPopupBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, MarketingPopupBinding.viewsWithIds);
+          Object viewsWithIds = MarketingPopupBinding.sViewsWithIds;
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, MarketingPopupBinding.sViewsWithIds);
           Guideline guideline = (Guideline) boundViews[5];
           ImageView imageView = (ImageView) boundViews[1];
           ConstraintLayout layout = (ConstraintLayout) boundViews[4];
@@ -646,16 +646,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // them carried a binding tag that mapBindings has already read, and those tags are
           // cleared below together with the root's tag.
           MarketingPopupBinding binding = new MarketingPopupBinding(null, view, imageView, button, button1);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.iconView.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.firstButton.setTag(null);
-          binding.secondButton.setTag(null);
+          binding.acceptButton.setTag(null);
+          binding.declineButton.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_marketing is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_marketing is invalid. Received: ", tag));
       }
       case 38: {
         if ("layout/dialog_progress_0".equals(tag)) {
@@ -675,37 +675,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_progress is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_progress is invalid. Received: ", tag));
       }
       case 39: {
         if ("layout/dialog_sound_bottom_sheet_0".equals(tag)) {
           return new SoundSettingBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_sound_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_sound_bottom_sheet is invalid. Received: ", tag));
       }
       case 40: {
         if ("layout/dialog_tmap_linked_bottom_sheet_0".equals(tag)) {
           return new CautionBinding2(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_tmap_linked_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_tmap_linked_bottom_sheet is invalid. Received: ", tag));
       }
       case 41: {
         if ("layout/dialog_withdrawal_restriction_bottom_sheet_0".equals(tag)) {
           return new CautionButtonsBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_withdrawal_restriction_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_withdrawal_restriction_bottom_sheet is invalid. Received: ", tag));
       }
       case 42: {
         if ("layout/dialog_work_unavailable_bottom_sheet_0".equals(tag)) {
           return new InsuranceBindingImpl(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_work_unavailable_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_work_unavailable_bottom_sheet is invalid. Received: ", tag));
       }
       case 43: {
         if ("layout/dialog_year_bottom_sheet_0".equals(tag)) {
           return new ControlPanelBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for dialog_year_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_year_bottom_sheet is invalid. Received: ", tag));
       }
       case 44: {
         if ("layout/duration_transmission_layout_0".equals(tag)) {
@@ -716,20 +716,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat layout = (LinearLayoutCompat) boundViews[0];
           TextView textView = (TextView) boundViews[1];
           AboutMinuteBinding binding = new AboutMinuteBinding(null, view, layout, textView);
-          binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
-          binding.textView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.listView.setTag(null);
+          binding.titleText.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for duration_transmission_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for duration_transmission_layout is invalid. Received: ", tag));
       }
       case 45: {
         if ("layout/employment_insurance_bottom_sheet_0".equals(tag)) {
           return new InsuranceGuideBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for employment_insurance_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for employment_insurance_bottom_sheet is invalid. Received: ", tag));
       }
       case 46: {
         if ("layout/fragment_bg_recommend_call_ticket_0".equals(tag)) {
@@ -737,37 +737,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ComposeBinding.viewsWithIds);
           ComposeView composeView = (ComposeView) boundViews[1];
           ComposeBinding binding = new ComposeBinding(null, view, composeView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_bg_recommend_call_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bg_recommend_call_ticket is invalid. Received: ", tag));
       }
       case 47: {
         if ("layout/fragment_booking_0".equals(tag)) {
           return new ArrivalDepartureBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_booking is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_booking is invalid. Received: ", tag));
       }
       case 48: {
         if ("layout/fragment_checkout_0".equals(tag)) {
           return new CheckoutBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_checkout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_checkout is invalid. Received: ", tag));
       }
       case 49: {
         if ("layout/fragment_drive_history_detail_0".equals(tag)) {
           return new DriveHistoryItemBinding2(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_drive_history_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_drive_history_detail is invalid. Received: ", tag));
       }
       case 50: {
         if ("layout/fragment_driver_auth_0".equals(tag)) {
           return new GuidanceBinding(view);
         }
-        throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_driver_auth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_driver_auth is invalid. Received: ", tag));
       }
     }
     // Reached only for indexes outside 1..50, because every case either returns or throws.
@@ -814,27 +814,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 51: {
             if ("layout/fragment_driver_license_0".equals(tag)) {
-              return new FragmentDriverLicenseBinding(view);
+              return new ScanLicenseBindingImpl(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_driver_license is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_driver_license is invalid. Received: ", tag));
           }
           case 52: {
             if ("layout/fragment_driver_profile_0".equals(tag)) {
-              return new FragmentDriverProfileBinding(view);
+              return new GuideStepsBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_driver_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_driver_profile is invalid. Received: ", tag));
           }
           case 53: {
             if ("layout/fragment_emergency_contact_0".equals(tag)) {
-              return new FragmentEmergencyContactBinding(view);
+              return new RegisterContactBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_emergency_contact is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_emergency_contact is invalid. Received: ", tag));
           }
           case 54: {
             if ("layout/fragment_insurance_0".equals(tag)) {
-              return new FragmentInsuranceBinding(view);
+              return new InsuranceBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_insurance is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_insurance is invalid. Received: ", tag));
           }
           case 55: {
             if ("layout/fragment_insurance_agreement_0".equals(tag)) {
@@ -842,283 +842,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Same binding class as activity_intro, but with 1 instead of 0 as the last
               // argument.
               SwitchableBinding binding = new SwitchableBinding(null, view, 0, 1);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_insurance_agreement is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_insurance_agreement is invalid. Received: ", tag));
           }
           case 56: {
             if ("layout/fragment_login_0".equals(tag)) {
-              return new FragmentLoginBinding(view);
+              return new AuthCodeBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_login is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
           }
           case 57: {
             if ("layout/fragment_membership_withdrawal_0".equals(tag)) {
-              return new FragmentMembershipWithdrawalBinding(view);
+              return new MembershipWithdrawalBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_membership_withdrawal is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_membership_withdrawal is invalid. Received: ", tag));
           }
           case 58: {
             if ("layout/fragment_moving_0".equals(tag)) {
-              return new FragmentMovingBinding(view);
+              return new CallSheetBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_moving is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_moving is invalid. Received: ", tag));
           }
           case 59: {
             if ("layout/fragment_my_info_main_0".equals(tag)) {
-              return new FragmentMyInfoMainBinding(view);
+              return new MyPageBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_my_info_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_info_main is invalid. Received: ", tag));
           }
           case 60: {
             if ("layout/fragment_normal_call_ticket_0".equals(tag)) {
-              return new FragmentNormalCallTicketBinding(view);
+              return new MapToggleBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_normal_call_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_normal_call_ticket is invalid. Received: ", tag));
           }
           case 61: {
             if ("layout/fragment_point_account_authentication_0".equals(tag)) {
-              return new FragmentPointAccountAuthenticationBinding(view);
+              return new AccountCertificationBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_account_authentication is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_account_authentication is invalid. Received: ", tag));
           }
           case 62: {
             if ("layout/fragment_point_account_info_0".equals(tag)) {
-              return new FragmentPointAccountInfoBinding(view);
+              return new AccountInfoBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_account_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_account_info is invalid. Received: ", tag));
           }
           case 63: {
             if ("layout/fragment_point_charging_account_0".equals(tag)) {
-              return new FragmentPointChargingAccountBinding(view);
+              return new NorraRoAccountBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_charging_account is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_charging_account is invalid. Received: ", tag));
           }
           case 64: {
             if ("layout/fragment_point_complete_0".equals(tag)) {
-              return new FragmentPointCompleteBinding(view);
+              return new PointBankInfoBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_complete is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_complete is invalid. Received: ", tag));
           }
           case 65: {
             if ("layout/fragment_point_history_0".equals(tag)) {
-              return new FragmentPointHistoryBinding(view);
+              return new PointHistoryBinding2(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_history is invalid. Received: ", tag));
           }
           case 66: {
             if ("layout/fragment_point_waiting_0".equals(tag)) {
-              return new FragmentPointWaitingBinding(view);
+              return new PointInfoBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_waiting is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_waiting is invalid. Received: ", tag));
           }
           case 67: {
             if ("layout/fragment_point_withdraw_0".equals(tag)) {
-              return new FragmentPointWithdrawBinding(view);
+              return new PointWithdrawBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_point_withdraw is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_point_withdraw is invalid. Received: ", tag));
           }
           case 68: {
             if ("layout/fragment_recommend_call_ticket_0".equals(tag)) {
-              Object viewsWithIds = FragmentRecommendCallTicketBinding.viewsWithIds;
+              Object viewsWithIds = ComposeBinding3.sViewsWithIds;
               // The root LinearLayout is in slot 0 and the ComposeView in slot 1. This matches
               // fragment_bg_recommend_call_ticket.
-              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, FragmentRecommendCallTicketBinding.viewsWithIds);
+              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ComposeBinding3.sViewsWithIds);
               ComposeView composeView = (ComposeView) boundViews[1];
-              FragmentRecommendCallTicketBinding binding = new FragmentRecommendCallTicketBinding(null, view, composeView);
-              binding.dirtyFlags = -1L;
+              ComposeBinding3 binding = new ComposeBinding3(null, view, composeView);
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_recommend_call_ticket is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_recommend_call_ticket is invalid. Received: ", tag));
           }
           case 69: {
             if ("layout/fragment_register_approval_0".equals(tag)) {
-              return new FragmentRegisterApprovalBinding(view);
+              return new InsuranceInfoBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_register_approval is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_register_approval is invalid. Received: ", tag));
           }
           case 70: {
             if ("layout/fragment_register_complete_0".equals(tag)) {
-              Object viewsWithIds = FragmentRegisterCompleteBinding.viewsWithIds;
+              Object viewsWithIds = ImageTitleBinding.viewsWithIds;
               // Same six-slot shape and index layout as activity_register_waiting_approval.
-              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, FragmentRegisterCompleteBinding.viewsWithIds);
+              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, ImageTitleBinding.viewsWithIds);
               Guideline guideline = (Guideline) boundViews[2];
               Guideline guideline1 = (Guideline) boundViews[1];
               ImageView imageView = (ImageView) boundViews[5];
               TextView textView = (TextView) boundViews[4];
               TextView textView1 = (TextView) boundViews[3];
-              FragmentRegisterCompleteBinding binding = new FragmentRegisterCompleteBinding(null, view, 0);
+              ImageTitleBinding binding = new ImageTitleBinding(null, view, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_register_complete is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_register_complete is invalid. Received: ", tag));
           }
           case 71: {
             if ("layout/fragment_register_reject_0".equals(tag)) {
-              return new FragmentRegisterRejectBinding(view);
+              return new RejectionListBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_register_reject is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_register_reject is invalid. Received: ", tag));
           }
           case 72: {
             if ("layout/fragment_register_waiting_approval_0".equals(tag)) {
-              Object viewsWithIds = FragmentRegisterWaitingApprovalBinding.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, FragmentRegisterWaitingApprovalBinding.viewsWithIds);
+              Object viewsWithIds = ImageTitleBinding2.sViewsWithIds;
+              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, ImageTitleBinding2.sViewsWithIds);
               Guideline guideline = (Guideline) boundViews[2];
               Guideline guideline1 = (Guideline) boundViews[1];
               ImageView imageView = (ImageView) boundViews[5];
               TextView textView = (TextView) boundViews[4];
               TextView textView1 = (TextView) boundViews[3];
-              FragmentRegisterWaitingApprovalBinding binding = new FragmentRegisterWaitingApprovalBinding(null, view, 0);
-              binding.dirtyFlags = -1L;
+              ImageTitleBinding2 binding = new ImageTitleBinding2(null, view, 0);
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_register_waiting_approval is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_register_waiting_approval is invalid. Received: ", tag));
           }
           case 73: {
             if ("layout/fragment_service_term_0".equals(tag)) {
-              return new FragmentServiceTermBinding(view);
+              return new TermsAgreementBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_service_term is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_service_term is invalid. Received: ", tag));
           }
           case 74: {
             if ("layout/fragment_sign_up_success_0".equals(tag)) {
-              return new FragmentSignUpSuccessBinding(view);
+              return new InfoItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_sign_up_success is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_sign_up_success is invalid. Received: ", tag));
           }
           case 75: {
             if ("layout/fragment_waiting_0".equals(tag)) {
-              return new FragmentWaitingBinding(view);
+              return new CallWaitingBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_waiting is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_waiting is invalid. Received: ", tag));
           }
           case 76: {
             if ("layout/hodler_hidden_setting_item_0".equals(tag)) {
-              return new HolderHiddenSettingItemBinding(view);
+              return new AuthFormBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for hodler_hidden_setting_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for hodler_hidden_setting_item is invalid. Received: ", tag));
           }
           case 77: {
             if ("layout/holder_bottom_sheet_dialog_item_0".equals(tag)) {
-              return new HolderBottomSheetDialogItemBinding(view);
+              return new StatusTextBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_bottom_sheet_dialog_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_bottom_sheet_dialog_item is invalid. Received: ", tag));
           }
           case 78: {
             if ("layout/holder_call_footer_0".equals(tag)) {
               // The root is the only slot and becomes the rootLayout field.
               // holder_point_list_footer uses the same shape.
               ConstraintLayout layout = (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-              HolderCallFooterBinding binding = new HolderCallFooterBinding(null, view, layout);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              SingleLayoutBinding binding = new SingleLayoutBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.layout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_call_footer is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_call_footer is invalid. Received: ", tag));
           }
           case 79: {
             if ("layout/holder_call_item_0".equals(tag)) {
-              return new HolderCallItemBinding(view);
+              return new CallItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_call_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_call_item is invalid. Received: ", tag));
           }
           case 80: {
             if ("layout/holder_call_setting_radius_item_0".equals(tag)) {
-              return new HolderCallSettingRadiusItemBinding(view);
+              return new SelectableItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_call_setting_radius_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_call_setting_radius_item is invalid. Received: ", tag));
           }
           case 81: {
             if ("layout/holder_cancel_footer_0".equals(tag)) {
               // A single slot holding the root. The constructor's last argument is 0, as in the
               // other root-only holders below.
               Object[] boundViews = ViewDataBinding.mapBindings(null, view, 1, null, null);
-              HolderCancelFooterBinding binding = new HolderCancelFooterBinding(null, view, 0);
+              StubBinding binding = new StubBinding(null, view, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_cancel_footer is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_cancel_footer is invalid. Received: ", tag));
           }
           case 82: {
             if ("layout/holder_cancel_item_0".equals(tag)) {
-              return new HolderCancelItemBinding(view);
+              return new CancelReasonItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_cancel_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_cancel_item is invalid. Received: ", tag));
           }
           case 83: {
             if ("layout/holder_drive_history_item_0".equals(tag)) {
-              return new HolderDriveHistoryItemBinding(view);
+              return new DriveHistoryItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_drive_history_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_drive_history_item is invalid. Received: ", tag));
           }
           case 84: {
             if ("layout/holder_license_item_0".equals(tag)) {
-              return new HolderLicenseItemBinding(view);
+              return new SelectableItemBinding2(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_license_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_license_item is invalid. Received: ", tag));
           }
           case 85: {
             if ("layout/holder_permission_divider_0".equals(tag)) {
-              Object viewsWithIds = HolderPermissionDividerBinding.viewsWithIds;
+              Object viewsWithIds = DividerBinding.sViewsWithIds;
               // Slot 1 is a plain View found by id; only the root in slot 0 has its tag cleared.
-              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, HolderPermissionDividerBinding.viewsWithIds);
+              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, DividerBinding.sViewsWithIds);
               View divider = (View) boundViews[1];
-              HolderPermissionDividerBinding binding = new HolderPermissionDividerBinding(null, view, 0);
-              binding.dirtyFlags = -1L;
+              DividerBinding binding = new DividerBinding(null, view, 0);
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_permission_divider is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_permission_divider is invalid. Received: ", tag));
           }
           case 86: {
             if ("layout/holder_permission_item_0".equals(tag)) {
-              return new HolderPermissionItemBinding(view);
+              return new IconTextBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_permission_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_permission_item is invalid. Received: ", tag));
           }
           case 87: {
             if ("layout/holder_permission_mandatory_string_0".equals(tag)) {
               Object[] boundViews = ViewDataBinding.mapBindings(null, view, 1, null, null);
-              HolderPermissionMandatoryStringBinding binding = new HolderPermissionMandatoryStringBinding(null, view, 0);
-              binding.dirtyFlags = -1L;
+              PlaceholderBinding binding = new PlaceholderBinding(null, view, 0);
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_permission_mandatory_string is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_permission_mandatory_string is invalid. Received: ", tag));
           }
           case 88: {
             if ("layout/holder_permission_selective_string_0".equals(tag)) {
               Object[] boundViews = ViewDataBinding.mapBindings(null, view, 1, null, null);
-              HolderPermissionSelectiveStringBinding binding = new HolderPermissionSelectiveStringBinding(null, view, 0);
+              PlaceholderBinding2 binding = new PlaceholderBinding2(null, view, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_permission_selective_string is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_permission_selective_string is invalid. Received: ", tag));
           }
           case 89: {
             if ("layout/holder_point_history_item_0".equals(tag)) {
@@ -1128,29 +1128,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView2 = (TextView) boundViews[2];
               // The arguments are taken from slots 3, 1, 2. The fields firstText, secondText and
               // thirdText then follow the constructor's parameter order, not the slot numbers.
-              HolderPointHistoryItemBinding binding = new HolderPointHistoryItemBinding(null, view, textView, textView1, textView2);
-              binding.dirtyFlags = -1L;
-              binding.firstText.setTag(null);
+              PopupLabelsBinding binding = new PopupLabelsBinding(null, view, textView, textView1, textView2);
+              binding.mDirtyFlags = -1L;
+              binding.mboundView0.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.secondText.setTag(null);
-              binding.thirdText.setTag(null);
+              binding.mboundView1.setTag(null);
+              binding.mboundView2.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_point_history_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_point_history_item is invalid. Received: ", tag));
           }
           case 90: {
             if ("layout/holder_point_list_footer_0".equals(tag)) {
               ConstraintLayout layout = (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-              HolderPointListFooterBinding binding = new HolderPointListFooterBinding(null, view, layout);
+              RootLayoutBinding binding = new RootLayoutBinding(null, view, layout);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_point_list_footer is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_point_list_footer is invalid. Received: ", tag));
           }
           case 91: {
             if ("layout/holder_rejection_item_0".equals(tag)) {
@@ -1159,70 +1159,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView1 = (TextView) boundViews[1];
               // The arguments are taken from slots 2, 1, so the slot order is reversed relative to
               // the constructor.
-              HolderRejectionItemBinding binding = new HolderRejectionItemBinding(null, view, textView, textView1);
-              binding.dirtyFlags = -1L;
-              binding.firstText.setTag(null);
+              RejectionItemBinding binding = new RejectionItemBinding(null, view, textView, textView1);
+              binding.mDirtyFlags = -1L;
+              binding.detailText.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.secondText.setTag(null);
+              binding.titleText.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_rejection_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_rejection_item is invalid. Received: ", tag));
           }
           case 92: {
             if ("layout/holder_review_item_0".equals(tag)) {
-              return new HolderReviewItemBinding(view);
+              return new CheckBoxItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_review_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_review_item is invalid. Received: ", tag));
           }
           case 93: {
             if ("layout/holder_setting_term_item_0".equals(tag)) {
-              return new HolderSettingTermItemBinding(view);
+              return new TermItemBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_setting_term_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_setting_term_item is invalid. Received: ", tag));
           }
           case 94: {
             if ("layout/holder_term_item_0".equals(tag)) {
-              return new HolderTermItemBinding(view);
+              return new TermItemBinding2(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for holder_term_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_term_item is invalid. Received: ", tag));
           }
           case 95: {
             if ("layout/layout_review_bad_0".equals(tag)) {
-              return new LayoutReviewBadBinding(view);
+              return new ReviewAskBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for layout_review_bad is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_bad is invalid. Received: ", tag));
           }
           case 96: {
             if ("layout/layout_review_good_0".equals(tag)) {
-              return new LayoutReviewGoodBinding(view);
+              return new ReviewListBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for layout_review_good is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_good is invalid. Received: ", tag));
           }
           case 97: {
             if ("layout/layout_review_main_0".equals(tag)) {
-              return new LayoutReviewMainBinding(view);
+              return new ReviewRatingBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for layout_review_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_main is invalid. Received: ", tag));
           }
           case 98: {
             if ("layout/menu_layout_0".equals(tag)) {
-              return new MenuLayoutBinding(view);
+              return new PointHistoryBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for menu_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for menu_layout is invalid. Received: ", tag));
           }
           case 99: {
             if ("layout/open_call_info_bottom_sheet_0".equals(tag)) {
-              return new OpenCallInfoBottomSheetBinding(view);
+              return new MemoGuideBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for open_call_info_bottom_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for open_call_info_bottom_sheet is invalid. Received: ", tag));
           }
           case 100: {
             if ("layout/open_call_memo_bottom_sheet_0".equals(tag)) {
-              return new OpenCallMemoBottomSheetBinding(view);
+              return new MemoViewBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for open_call_memo_bottom_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for open_call_memo_bottom_sheet is invalid. Received: ", tag));
           }
         }
       } else if(block == 2) {
@@ -1231,94 +1231,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 101: {
             if ("layout/recommend_call_setting_bottom_sheet_0".equals(tag)) {
-              return new RecommendCallSettingBottomSheetBinding(view);
+              return new DistanceSeekBarBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for recommend_call_setting_bottom_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for recommend_call_setting_bottom_sheet is invalid. Received: ", tag));
           }
           case 102: {
             if ("layout/review_bottom_sheet_0".equals(tag)) {
-              return new ReviewBottomSheetBinding(view);
+              return new ReviewBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for review_bottom_sheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for review_bottom_sheet is invalid. Received: ", tag));
           }
           case 103: {
             if ("layout/start_end_location_layout_0".equals(tag)) {
-              return new StartEndLocationLayoutBinding(view);
+              return new RouteInfoBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for start_end_location_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for start_end_location_layout is invalid. Received: ", tag));
           }
           case 104: {
             if ("layout/view_annual_income_bar_0".equals(tag)) {
-              return new ViewAnnualIncomeBarBinding(view);
+              return new LabelButtonBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_annual_income_bar is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_annual_income_bar is invalid. Received: ", tag));
           }
           case 105: {
             if ("layout/view_app_bar_0".equals(tag)) {
-              return new ViewAppBarBinding(view);
+              return new ClickableTextBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_app_bar is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_app_bar is invalid. Received: ", tag));
           }
           case 106: {
             if ("layout/view_app_bar_bg_black_0".equals(tag)) {
-              return new ViewAppBarBgBlackBinding(view);
+              return new AppBarBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_app_bar_bg_black is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_app_bar_bg_black is invalid. Received: ", tag));
           }
           case 107: {
             if ("layout/view_basic_alert_dialog_0".equals(tag)) {
-              Object viewsWithIds = ViewBasicAlertDialogBinding.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ViewBasicAlertDialogBinding.viewsWithIds);
+              Object viewsWithIds = AlertDialogBinding.idToIndex;
+              Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, AlertDialogBinding.idToIndex);
               Guideline guideline = (Guideline) boundViews[2];
               TextView textView = (TextView) boundViews[1];
               AppCompatButton button = (AppCompatButton) boundViews[3];
               AppCompatButton button1 = (AppCompatButton) boundViews[4];
               // Slot 2 holds a Guideline that is not passed on. The text comes from slot 1 and the
               // two buttons from slots 3 and 4.
-              ViewBasicAlertDialogBinding binding = new ViewBasicAlertDialogBinding(null, view, textView, button, button1);
+              AlertDialogBinding binding = new AlertDialogBinding(null, view, textView, button, button1);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_basic_alert_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_basic_alert_dialog is invalid. Received: ", tag));
           }
           case 108: {
             if ("layout/view_call_list_alliance_call_0".equals(tag)) {
-              return new ViewCallListAllianceCallBinding(view);
+              return new MinuteTextBinding2(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_call_list_alliance_call is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_call_list_alliance_call is invalid. Received: ", tag));
           }
           case 109: {
             if ("layout/view_call_list_bonus_call_0".equals(tag)) {
-              return new ViewCallListBonusCallBinding(view);
+              return new MinuteBindingImpl(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_call_list_bonus_call is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_call_list_bonus_call is invalid. Received: ", tag));
           }
           case 110: {
             if ("layout/view_call_list_corporate_call_0".equals(tag)) {
-              return new ViewCallListCorporateCallBinding(view);
+              return new MinuteInfoBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_call_list_corporate_call is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_call_list_corporate_call is invalid. Received: ", tag));
           }
           case 111: {
             if ("layout/view_call_list_favorite_call_0".equals(tag)) {
-              return new ViewCallListFavoriteCallBinding(view);
+              return new MinuteTextBinding3(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_call_list_favorite_call is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_call_list_favorite_call is invalid. Received: ", tag));
           }
           case 112: {
             if ("layout/view_call_list_honey_call_0".equals(tag)) {
-              return new ViewCallListHoneyCallBinding(view);
+              return new MinuteBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_call_list_honey_call is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_call_list_honey_call is invalid. Received: ", tag));
           }
           case 113: {
             if ("layout/view_call_list_tmap_0".equals(tag)) {
-              return new ViewCallListTmapBinding(view);
+              return new MinuteTextBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_call_list_tmap is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_call_list_tmap is invalid. Received: ", tag));
           }
           case 114: {
             if ("layout/view_email_input_field_0".equals(tag)) {
@@ -1333,37 +1333,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_email_input_field is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_email_input_field is invalid. Received: ", tag));
           }
           case 115: {
             if ("layout/view_input_field_0".equals(tag)) {
-              return new ViewInputFieldBinding(view);
+              return new SearchInputBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_input_field is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_input_field is invalid. Received: ", tag));
           }
           case 116: {
             if ("layout/view_loading_0".equals(tag)) {
-              return new ViewLoadingBinding(view);
+              return new LoadingBarBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_loading is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_loading is invalid. Received: ", tag));
           }
           case 117: {
             if ("layout/view_point_input_field_0".equals(tag)) {
-              return new ViewPointInputFieldBinding(view);
+              return new TextInputBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_point_input_field is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_point_input_field is invalid. Received: ", tag));
           }
           case 118: {
             if ("layout/view_report_input_field_0".equals(tag)) {
-              return new ViewReportInputFieldBinding(view);
+              return new SearchInputBinding2(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for view_report_input_field is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_report_input_field is invalid. Received: ", tag));
           }
           case 119: {
             if ("layout/virtual_account_info_layout_0".equals(tag)) {
-              return new VirtualAccountInfoLayoutBinding(view);
+              return new BankAccountBinding(view);
             }
-            throw new IllegalArgumentException(MessageFormatter.concat("The tag for virtual_account_info_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for virtual_account_info_layout is invalid. Received: ", tag));
           }
         }
       }
