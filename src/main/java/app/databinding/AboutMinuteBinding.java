@@ -26,7 +26,7 @@ public final class AboutMinuteBinding extends InfoRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BelriTia.Information information = this.item;
+        BelriTia.Information information = this.mItem;
         long changed = dirtyFlags & 3L;
         boolean hasMinutes = false;
         String minuteText;
@@ -55,7 +55,7 @@ public final class AboutMinuteBinding extends InfoRowBinding {
 
     @Override
     public final void setItem(BelriTia.Information item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.bumptech.glide.SpanTexts;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -82,13 +83,13 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
       mDirtyFlags = 0;
     }
     // selected
-    final Boolean selected = this.mSelected;
+    final Boolean selected = this.selectedValue;
     // visible
-    final Boolean visible = this.mVisible;
+    final Boolean visible = this.visibleValue;
     // item
-    final PaymentInfo item = this.mItem;
+    final PaymentInfo item = this.item;
     // enabled
-    final Boolean enabled = this.mEnabled;
+    final Boolean enabled = this.enabledValue;
     boolean textVisible = false;
     // selected.getSafe() && visible.getSafe()
     boolean selectedGetSafeAndVisibleGetSafe;
@@ -150,19 +151,19 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
         // Only the CASH and APP categories set textView. Any other category keeps the previous
         // text.
         if (item.getPaymentCategory() == PaymentMethod.CASH) {
-          SpannableString labelText = com.google.android.gms.internal.measurement.i4_2.w("실수익 ");
+          SpannableString labelText = new SpannableString("실수익 ");
           Context context = textView.getContext();
-          SpannableString styledLabelText = com.google.android.gms.internal.measurement.i4_2.l(labelText,
+          SpannableString styledLabelText = SpanTexts.applyFont(labelText,
               R.font.tmobi_300, context);
-          SpannableString pointText = com.google.android.gms.internal.measurement.i4_2.w(item.getFareValue() + "P " + bonusText);
+          SpannableString pointText = new SpannableString(item.getFareValue() + "P " + bonusText);
           Context context2 = textView.getContext();
-          textView.setText(com.google.android.gms.internal.measurement.i4_2.y(styledLabelText,
-              com.google.android.gms.internal.measurement.i4_2.l(pointText, R.font.tmobi_300, context2)));
+          textView.setText(SpanTexts.concat(styledLabelText,
+              SpanTexts.applyFont(pointText, R.font.tmobi_300, context2)));
         }
         if (item.getPaymentCategory() == PaymentMethod.APP) {
-          SpannableString bonusSpan = com.google.android.gms.internal.measurement.i4_2.w(bonusText);
+          SpannableString bonusSpan = new SpannableString(bonusText);
           Context context = textView.getContext();
-          textView.setText(com.google.android.gms.internal.measurement.i4_2.l(bonusSpan, R.font.tmobi_300, context));
+          textView.setText(SpanTexts.applyFont(bonusSpan, R.font.tmobi_300, context));
         }
       }
 
@@ -173,30 +174,30 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
         // With NONE, it is shown only for CASH.
         if (item.getPaymentSubType() == CashLaterSaveOption.NONE) {
           if (item.getPaymentCategory() == PaymentMethod.CASH) {
-            SpannableString labelText = com.google.android.gms.internal.measurement.i4_2.w("고객에게 받을 ");
+            SpannableString labelText = new SpannableString("고객에게 받을 ");
             Context context = descriptionText.getContext();
-            SpannableString coloredLabelText = com.google.android.gms.internal.measurement.i4_2.v(com.google.android.gms.internal.measurement.i4_2.l(labelText,
+            SpannableString coloredLabelText = SpanTexts.applyColor(SpanTexts.applyFont(labelText,
                 R.font.tmobi_300, context), Color.parseColor("#BEC5CC"));
-            SpannableString cashText = com.google.android.gms.internal.measurement.i4_2.w("현금 "
+            SpannableString cashText = new SpannableString("현금 "
                 + item.getFareCashToReceive() + "원");
             Context context2 = descriptionText.getContext();
-            itemText = com.google.android.gms.internal.measurement.i4_2.y(coloredLabelText,
-                com.google.android.gms.internal.measurement.i4_2.l(cashText, R.font.tmobi_700, context2));
+            itemText = SpanTexts.concat(coloredLabelText,
+                SpanTexts.applyFont(cashText, R.font.tmobi_700, context2));
           } else {
             // Plain points text, for example a fare value of 1200 gives a string ending in
             // "1200P".
             itemText = "실수익 " + item.getFareValue() + "P";
           }
         } else {
-          SpannableString labelText = com.google.android.gms.internal.measurement.i4_2.w("고객에게 받을 ");
+          SpannableString labelText = new SpannableString("고객에게 받을 ");
           Context context = descriptionText.getContext();
-          SpannableString coloredLabelText = com.google.android.gms.internal.measurement.i4_2.v(com.google.android.gms.internal.measurement.i4_2.l(labelText,
+          SpannableString coloredLabelText = SpanTexts.applyColor(SpanTexts.applyFont(labelText,
               R.font.tmobi_300, context), Color.parseColor("#BEC5CC"));
-          SpannableString cashText = com.google.android.gms.internal.measurement.i4_2.w("현금 " + item.getFareCashToReceive()
+          SpannableString cashText = new SpannableString("현금 " + item.getFareCashToReceive()
               + "원");
           Context context2 = descriptionText.getContext();
-          itemText = com.google.android.gms.internal.measurement.i4_2.y(coloredLabelText,
-              com.google.android.gms.internal.measurement.i4_2.l(cashText, R.font.tmobi_700, context2));
+          itemText = SpanTexts.concat(coloredLabelText,
+              SpanTexts.applyFont(cashText, R.font.tmobi_700, context2));
         }
         descriptionText.setText(itemText);
       }
@@ -271,7 +272,7 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
 
   @Override
   public final void setEnabled(@Nullable final Boolean enabled) {
-    mEnabled = enabled;
+    enabledValue = enabled;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -281,7 +282,7 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
 
   @Override
   public final void setItem(@Nullable final PaymentInfo item) {
-    mItem = item;
+    this.item = item;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -291,7 +292,7 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
 
   @Override
   public final void setSelected(@Nullable final Boolean selected) {
-    mSelected = selected;
+    selectedValue = selected;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -301,7 +302,7 @@ public final class CashbackPriceBinding extends ToggleTextBinding {
 
   @Override
   public final void setVisible(@Nullable final Boolean visible) {
-    mVisible = visible;
+    visibleValue = visible;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }

@@ -19,6 +19,9 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
   public final AppCompatButton button1;
   public final AppCompatButton button2;
+  /** The image and the dimmed container under the names the guide layout's binding uses. */
+  public final ImageView image;
+  public final ConstraintLayout dim;
 
   public DialogButtonsBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       ConstraintLayout container, AppCompatButton button1, AppCompatButton button2) {
@@ -26,6 +29,8 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 3);
     this.imageView = imageView;
     this.container = container;
+    this.image = imageView;
+    this.dim = container;
     this.button1 = button1;
     this.button2 = button2;
   }

@@ -60,7 +60,11 @@ public final class GuidanceBinding extends DialogButtonsBinding implements Click
     public GuidanceBinding(@NonNull final View view) {
         // Slots 0 to 4 are tagged views, slot 5 is the included loading layout, and 6 to 16 come
         // from sViewsWithIds.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 17, GuidanceBinding.content2, GuidanceBinding.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 17, GuidanceBinding.content2, GuidanceBinding.sViewsWithIds));
+    }
+
+    private GuidanceBinding(View view, Object[] mapBindings) {
+        super(null, view, (ImageView) mapBindings[2], (ConstraintLayout) mapBindings[1], (AppCompatButton) mapBindings[4], (AppCompatButton) mapBindings[3]);
         final View blueLine = (View) mapBindings[8];
         final TextView firstStep = (TextView) mapBindings[9];
         final TextView firstStepText = (TextView) mapBindings[10];
@@ -72,7 +76,6 @@ public final class GuidanceBinding extends DialogButtonsBinding implements Click
         final TextView thirdStep = (TextView) mapBindings[13];
         final TextView thirdStepText = (TextView) mapBindings[14];
         final TextView title = (TextView) mapBindings[15];
-        super(null, view, (ImageView) mapBindings[2], (ConstraintLayout) mapBindings[1], (AppCompatButton) mapBindings[4], (AppCompatButton) mapBindings[3]);
         // invalidateAll below resets this to 16 before the first pass.
         this.dirtyFlags = -1L;
         super.image.setTag(null);

@@ -14,7 +14,7 @@ import com.cyrifen.drive.driver.R;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.info.InfoViewModel;
+import app.signup.InfoViewModel;
 
 /**
  * Row binding whose one action button passes clicks to the InfoViewModel's clickEvent.
@@ -39,7 +39,11 @@ public final class InfoItemBinding extends ActionButtonBinding2 implements Click
     }
 
     public InfoItemBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private InfoItemBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatButton) bindings[1], false);
         ImageView infoIcon = (ImageView) bindings[6];
         TextView infoText = (TextView) bindings[7];
         Guideline leftGuide = (Guideline) bindings[4];
@@ -47,7 +51,6 @@ public final class InfoItemBinding extends ActionButtonBinding2 implements Click
         AppCompatButton button = (AppCompatButton) bindings[1];
         TextView subtitle = (TextView) bindings[3];
         TextView title = (TextView) bindings[2];
-        super(null, root, button, false);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
@@ -78,7 +81,7 @@ public final class InfoItemBinding extends ActionButtonBinding2 implements Click
         if (19 == variableId) {
             // The callback is only stored. It is read when a click happens, so replacing it needs
             // no listener change, and its 0x1 bit updates no view.
-            this.callback = (InfoViewModel) variable;
+            this.mScrollController = (InfoViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -112,9 +115,9 @@ public final class InfoItemBinding extends ActionButtonBinding2 implements Click
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is not checked because only one listener exists. With no callback set, the
         // click is dropped.
-        InfoViewModel callback = (InfoViewModel) this.callback;
+        InfoViewModel callback = (InfoViewModel) this.mScrollController;
         if (callback != null) {
-            callback.clickEvent.setValue(ji.b0_2.a);
+            callback.clickEvent.setValue(kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -86,7 +86,7 @@ public final class InsuranceInfoBinding extends ActionButtonBinding4 implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PointChargeViewModel viewmodel = mViewModel;
+    PointChargeViewModel viewmodel = viewModel;
     Boolean viewmodelLoadingGetValue = null;
     String titleViewText = null;
     boolean titleViewVisible = false;
@@ -147,7 +147,7 @@ public final class InsuranceInfoBinding extends ActionButtonBinding4 implements 
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // There is a single callback, so sourceId is not checked. confirmEvent receives the current
     // selection value, which may be null.
-    PointChargeViewModel viewmodel = mViewModel;
+    PointChargeViewModel viewmodel = viewModel;
 
     if (viewmodel != null) {
       viewmodel.confirmEvent.setValue(viewmodel.selection.getValue());
@@ -162,7 +162,7 @@ public final class InsuranceInfoBinding extends ActionButtonBinding4 implements 
   public final boolean setVariable(int variableId, Object variable)  {
     // Only id 19 is handled. Bit 0x4 re-registers both LiveData slots against the new view model.
     if (19 == variableId) {
-      this.mViewModel = (PointChargeViewModel) variable;
+      this.viewModel = (PointChargeViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

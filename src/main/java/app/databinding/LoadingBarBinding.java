@@ -39,7 +39,7 @@ public final class LoadingBarBinding extends BooleanBinding {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool = this.flag;
+        Boolean bool = this.mFlag;
         // A null flag unboxes to false, so false is passed to setVisible.
         boolean z2 = (j2 & 3) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if ((j2 & 3) != 0) {
@@ -49,7 +49,7 @@ public final class LoadingBarBinding extends BooleanBinding {
 
     @Override // app.databinding.BooleanBinding
     public void setFlag(Boolean bool) {
-        this.flag = bool;
+        this.mFlag = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

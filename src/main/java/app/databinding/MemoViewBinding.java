@@ -15,12 +15,11 @@ import app.callback.ClickHandler;
 import app.calls.ToggleSettingsViewModel;
 import com.cyrifen.drive.driver.R;
 import app.driver2.CallAdditionalInfo;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.HashCombiner;
 import app.binding.BindingAdapters;
 
 /**
@@ -62,7 +61,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
         TextView tvPolicy = (TextView) bindings[13];
         // Starts with every bit set; invalidateAll at the end replaces this with bit 4 alone.
         this.mDirtyFlags = -1L;
-        this.buttonRoot.setTag(null);
+        this.actionButton.setTag(null);
         this.layout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -87,7 +86,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        ToggleSettingsViewModel viewModel = this.mViewModel;
+        ToggleSettingsViewModel viewModel = this.viewModel;
         // Does nothing while no view model is bound.
         if (viewModel != null) {
             viewModel.primaryState.setValue(Unit.INSTANCE);
@@ -103,7 +102,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ToggleSettingsViewModel viewModel = this.mViewModel;
+        ToggleSettingsViewModel viewModel = this.viewModel;
         // Any of bits 1, 2 or 4 means the info fields must be read again.
         long infoChanged = 7L & dirtyFlags;
         boolean optionsVisible = false;
@@ -163,7 +162,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
         // The listener is bound only on full invalidation, with 1000 ms passed as the debounce
         // interval.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setOnSingleClickListener(this.buttonRoot, this.clickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.actionButton, this.clickListener, 1000L);
         }
         if (infoChanged != 0L) {
             // The options layout is hidden for an empty list, and optionsText then keeps whatever
@@ -178,8 +177,8 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
             BindingAdapters.setVisible(this.ruleText, driverMemoVisible);
             TextViewBindingAdapter.setText(this.ruleText, driverMemo);
             TextView optionsView = this.optionsText;
-            Intrinsics.checkNotNullParameter("<this>", optionsView);
-            Intrinsics.checkNotNullParameter("requiresOptions", requireOptions);
+            Intrinsics.checkNotNullParameter(optionsView, "<this>");
+            Intrinsics.checkNotNullParameter(requireOptions, "requiresOptions");
             if (!requireOptions.isEmpty()) {
                 // Join the required options with ", "
                 Iterator iterator = requireOptions.iterator();
@@ -189,7 +188,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
                     Object joined = iterator.next();
                     while (iterator.hasNext()) {
                         String option = (String) iterator.next();
-                        joined = HashCombiner.concat((String) joined, ", ", option);
+                        joined = (String) joined + ", " + option;
                     }
                     optionsView.setText((CharSequence) joined);
                 }
@@ -249,7 +248,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
 
     @Override
     public final void setViewModel(ToggleSettingsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 alone is enough to re-read all info fields in executeBindings.
             this.mDirtyFlags |= 2L;

@@ -26,7 +26,10 @@ public final class MinuteBinding extends ViewModelBindingBase {
 
    public MinuteBinding(View view) {
       // Four plain views in slots 0 to 3, with no includes and no id-only views.
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
+      this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+    }
+
+    private MinuteBinding(View view, Object[] bindings) {
       // Zero observable fields, matching onFieldChange always returning false.
       super(null, view, 0);
       this.dirtyFlags = -1L;
@@ -52,7 +55,7 @@ public final class MinuteBinding extends ViewModelBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      BelriTia viewModel = this.viewModel;
+      BelriTia viewModel = this.mViewModel;
       // Mask 3 covers a view-model change (bit 1) and a full invalidation (bit 2). Either one
       // rebinds all three views.
       long viewModelDirty = dirtyFlags & 3L;
@@ -65,14 +68,14 @@ public final class MinuteBinding extends ViewModelBindingBase {
          boolean showTime;
          if (viewModel != null) {
             callInfo = viewModel.getCallInfo();
-            showTime = viewModel.isTimeVisible();
+            showTime = viewModel.isViaExist();
          } else {
             showTime = false;
          }
 
          int minutes;
          if (callInfo != null) {
-            minutes = callInfo.getMinute();
+            minutes = callInfo.getTimeToDestination();
          } else {
             minutes = 0;
          }
@@ -99,7 +102,7 @@ public final class MinuteBinding extends ViewModelBindingBase {
 
    @Override
    public final void setViewModel(BelriTia viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

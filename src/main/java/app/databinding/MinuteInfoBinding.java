@@ -73,7 +73,7 @@ public final class MinuteInfoBinding extends ModelBinding {
 		long dirtyFlags = 0;
 		BelriTia.Information modelInfo = null;
 		boolean modelViaExist = false;
-		BelriTia model = this.model;
+		BelriTia model = this.mModel;
 		String stringValueTextAndroidStringMinuteBySafeUnboxIntegerOfInfoTimeToDestination = null;
 		boolean safeUnboxInteger = false;
 		int valueOfInfoTimeToDestination1 = 0;
@@ -124,7 +124,7 @@ public final class MinuteInfoBinding extends ModelBinding {
 
 	@Override
 	public void setModel(@Nullable BelriTia model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}

@@ -27,8 +27,8 @@ public final class MinuteTextBinding2 extends SingleValueBinding {
     public MinuteTextBinding2(View root) {
         // Five views are expected, in binding slots 0 to 4. The casts below throw
         // ClassCastException if the layout puts a different view type in any of those slots.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, null);
         super(null, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, null);
         LinearLayout minuteText = (LinearLayout) bindings[0];
         minuteText.setTag(null);
         titleView = (TextView) bindings[1];

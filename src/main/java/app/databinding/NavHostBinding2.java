@@ -38,11 +38,14 @@ public final class NavHostBinding2 extends ViewModelBinding {
   public final BooleanBinding loadingBinding;
 
   public NavHostBinding2(View view) {
-    Object[] categories = ViewDataBinding.mapBindings(null, view, 3, includedLayouts, idToIndex);
+    this(view, ViewDataBinding.mapBindings(null, view, 3, includedLayouts, idToIndex));
+    }
+
+    private NavHostBinding2(View view, Object[] categories) {
+    super(null, view, 1);
     FragmentContainerView hostView = (FragmentContainerView) categories[2];
     // This is the one observed field slot, which updateLiveDataRegistration(0, ...) uses for the
     // loading LiveData.
-    super(null, view, 1);
     dirtyFlags = -1;
     loadingBinding = (BooleanBinding) categories[1];
     // Ties the included loading binding to this one, so its rebind requests are routed through

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.bumptech.glide.SpanTexts;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.permission.PermissionViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -75,7 +75,7 @@ public final class PermissionGuideBindingImpl extends ButtonListBinding implemen
     public final void _internalCallbackOnClick(final int n, final View view) {
         // Copied to a local so the null check and the use see the same reference. If no view model
         // is set, the click does nothing.
-        final PermissionViewModel mViewModel = this.viewModel;
+        final PermissionViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             mViewModel.getRefreshSignalView().setValue(kotlin.Unit.INSTANCE);
         }
@@ -99,12 +99,12 @@ public final class PermissionGuideBindingImpl extends ButtonListBinding implemen
             final String string2 = subtitleView.getResources().getString(R.string.permission_guide_bottom_string);
             // Each of the two resource strings is paired with its own font resource before the two
             // results are combined into the subtitle.
-            final SpannableString spannable = i4_2.w(string);
+            final SpannableString spannable = new SpannableString(string);
             final Context context = subtitleView.getContext();
-            final SpannableString applyFont = i4_2.l(spannable, R.font.tmobi_500, context);
-            final SpannableString spannable2 = i4_2.w(string2);
+            final SpannableString applyFont = SpanTexts.applyFont(spannable, R.font.tmobi_500, context);
+            final SpannableString spannable2 = new SpannableString(string2);
             final Context context2 = subtitleView.getContext();
-            subtitleView.setText(i4_2.y(applyFont, i4_2.l(spannable2, R.font.tmobi_300, context2)));
+            subtitleView.setText(SpanTexts.concat(applyFont, SpanTexts.applyFont(spannable2, R.font.tmobi_300, context2)));
         }
     }
 
@@ -136,7 +136,7 @@ public final class PermissionGuideBindingImpl extends ButtonListBinding implemen
         // Only variable id 19 is accepted. It stores the view model and marks bit 0x1. Any other
         // id returns false and changes nothing.
         if (19 == n) {
-            this.viewModel = (PermissionViewModel) viewModel;
+            this.mViewModel = (PermissionViewModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import com.bumptech.glide.SpanTexts;
 import com.cyrifen.drive.driver.R;
 
 import app.checkout.CheckoutViewModel;
@@ -119,21 +119,21 @@ public final class PointsInfoBinding extends ItemStateBinding {
             if (stateBottomStateValue != null) {
                 // 금액은 굵은 글꼴, 안내 문구는 얇은 글꼴로 이어 붙인다
                 if (stateBottomStateValue.getPayment().getMethod() == PaymentMethod.CASH) {
-                    SpannableString amountText = i4_2.w("\ud604\uae08 "
+                    SpannableString amountText = new SpannableString("\ud604\uae08 "
                             + stateBottomStateValue.getPayment().getCashAmount() + "\uc6d0\n");
                     Context context = infoText.getContext();
-                    SpannableString boldAmountText = i4_2.l(amountText, R.font.tmobi_700, context);
-                    SpannableString guideText = i4_2.w("\uace0\uac1d\uc5d0\uac8c \ubc1b\uc73c\uc138\uc694.");
+                    SpannableString boldAmountText = SpanTexts.applyFont(amountText, R.font.tmobi_700, context);
+                    SpannableString guideText = new SpannableString("\uace0\uac1d\uc5d0\uac8c \ubc1b\uc73c\uc138\uc694.");
                     Context context1 = infoText.getContext();
-                    stringInfoText = i4_2.y(boldAmountText, i4_2.l(guideText, R.font.tmobi_300, context1));
+                    stringInfoText = SpanTexts.concat(boldAmountText, SpanTexts.applyFont(guideText, R.font.tmobi_300, context1));
                 } else {
-                    SpannableString amountText = i4_2.w("\uc2e4\uc218\uc775 "
+                    SpannableString amountText = new SpannableString("\uc2e4\uc218\uc775 "
                             + stateBottomStateValue.getPayment().getPointAmount() + "P\n");
                     Context context = infoText.getContext();
-                    SpannableString boldAmountText = i4_2.l(amountText, R.font.tmobi_700, context);
-                    SpannableString guideText = i4_2.w("\uc801\ub9bd\ub429\ub2c8\ub2e4.");
+                    SpannableString boldAmountText = SpanTexts.applyFont(amountText, R.font.tmobi_700, context);
+                    SpannableString guideText = new SpannableString("\uc801\ub9bd\ub429\ub2c8\ub2e4.");
                     Context context1 = infoText.getContext();
-                    stringInfoText = i4_2.y(boldAmountText, i4_2.l(guideText, R.font.tmobi_300, context1));
+                    stringInfoText = SpanTexts.concat(boldAmountText, SpanTexts.applyFont(guideText, R.font.tmobi_300, context1));
                 }
                 infoText.setText(stringInfoText);
             }

@@ -10,7 +10,7 @@ import com.cyrifen.drive.driver.R;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.model.PointHistory;
 import app.ui.pointhistory.DriverStatusViewModel;
 
@@ -78,7 +78,7 @@ public final class PopupLabelsBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x5L) != 0) {
         BindingAdapters.setTextColor(this.mboundView0, amountColor);
         TextView amountView = this.mboundView0;
-        amountView.setTypeface(FontLoader.getFont(amountView.getContext(), itemIsPlusPoint ? R.font.tmobi_500 : R.font.tmobi_300));
+        amountView.setTypeface(ResourcesCompat.getFont(amountView.getContext(), itemIsPlusPoint ? R.font.tmobi_500 : R.font.tmobi_300));
         TextViewBindingAdapter.setText(this.mboundView0, itemAmount);
         TextViewBindingAdapter.setText(this.mboundView1, itemDescription);
         TextViewBindingAdapter.setText(this.mboundView2, itemCreatedAt);
