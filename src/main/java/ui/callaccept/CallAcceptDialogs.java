@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -45,16 +44,16 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.theme.AppFonts;
 
 public abstract class CallAcceptDialogs {
-    public static final ComposableLambdaImpl acceptLabelLambda;
-    public static final ComposableLambdaImpl closeLabelLambda;
+    public static final Function3 acceptLabelLambda;
+    public static final Function3 closeLabelLambda;
 
     static {
         // Both label objects are built once at class load, so every call to showAcceptDialogBare
         // passes the same instances.
         Object acceptContent = AcceptDialogContents.acceptLabel;
-        acceptLabelLambda = new ComposableLambdaImpl(-593563220, false, acceptContent);
+        acceptLabelLambda = (Function3) acceptContent;
         Object closeContent = AcceptDialogContents.closeLabel;
-        closeLabelLambda = new ComposableLambdaImpl(-1769588125, false, closeContent);
+        closeLabelLambda = (Function3) closeContent;
     }
 
     /**
@@ -183,7 +182,7 @@ public abstract class CallAcceptDialogs {
             // dirtyAll >> 6 & 0xe moves onCloseClick's slot (bits 7–9) into bits 1–3, matching its
             // position as the first argument. The accept call below does the same with >> 3 for
             // bits 4–6.
-            ButtonKt.Button(onCloseClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4281743677L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(421912964, true, AcceptDialogContents.textLabel(closeTextValue), composer, 54), composer, dirtyAll >> 6 & 0xe | 0x30000000, 484);
+            ButtonKt.Button(onCloseClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4281743677L), composer, 0), null, null, null, null, AcceptDialogContents.textLabel(closeTextValue), composer, dirtyAll >> 6 & 0xe | 0x30000000, 484);
             SpacerKt.Spacer(SizeKt.size(baseModifier, cornerRadiusDp), composer, 0);
             ButtonKt.Button(onAcceptClick, SizeKt.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), buttonSizeDp), false, ShapesKt.roundedCorners(cornerRadiusDp), ButtonColorsKt.buttonColors(ColorKt.color(4282223615L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(369114541, true, new AcceptButtonContent(time, 1, showTimer), composer, 54), composer, dirtyAll >> 3 & 0xe | 0x30000000, 484);
             // There is one q(true) for each V() above. The 16 dp glow strip is emitted between the
@@ -274,7 +273,7 @@ public abstract class CallAcceptDialogs {
             float cornerRadiusDp = 8;
             Shape shape = ShapesKt.roundedCorners(cornerRadiusDp);
             PaddingValues defaultButtonColors = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonKt.Button(onCloseClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4281743677L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(386161474, true, AcceptDialogContents.rejectLabel, composer, 54), composer, dirty >> 6 & 0xe | 0x30000000, 484);
+            ButtonKt.Button(onCloseClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4281743677L), composer, 0), null, null, null, null, AcceptDialogContents.rejectLabel, composer, dirty >> 6 & 0xe | 0x30000000, 484);
             SpacerKt.Spacer(SizeKt.size(baseModifier, cornerRadiusDp), composer, 0);
             ButtonKt.Button(onAcceptClick, SizeKt.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0F, true), buttonSizeDp), false, ShapesKt.roundedCorners(cornerRadiusDp), ButtonColorsKt.buttonColors(ColorKt.color(4286004986L), composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2134115463, true, new AcceptButtonContent(time, 0, showTimer), composer, 54), composer, dirty >> 3 & 0xe | 0x30000000, 484);
             composer.endNode();
