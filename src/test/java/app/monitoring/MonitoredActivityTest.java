@@ -27,6 +27,8 @@ public class MonitoredActivityTest {
     private ViewGroup contentAfterStart(int serverType) {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("hidden_setting_pref", 0).edit().putInt("server_type", serverType).commit();
+        // an earlier test's application may have made the one instance over its own preferences
+        ServerTypeSettings.instance = null;
         ServerTypeSettings.getInstance(app);
         ActivityController<ScreenActivity> controller = Robolectric.buildActivity(ScreenActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);

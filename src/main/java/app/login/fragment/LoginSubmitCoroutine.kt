@@ -1,7 +1,6 @@
 package app.login.fragment
 
 import android.text.TextUtils
-import androidx.lifecycle.SuspendBlock as t_2
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import app.model.DriverCheckExistingAccount
@@ -37,13 +36,13 @@ class LoginSubmitCoroutine(val kind: Int, val viewModel: LoginViewModel) :
             val status = result as DriverCheckExistingAccount
             if (!status.isHasPhoneAndBirthMatch() && !status.isHasPhoneAndNameMatch()) {
                 viewModel.verifyEvent.value = unitValue
-                viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel) as Function1<*, *>, t_2(viewModel, null, 29))
+                viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel), LoginErrorHandler(viewModel))
             } else {
                 viewModel.submitEventLive.value =
                     Pair(status, {
                         // Sign up anyway: request the auth code as for an account with no match.
                         viewModel.verifyEvent.value = unitValue
-                        viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel) as Function1<*, *>, t_2(viewModel, null, 29))
+                        viewModel.launchWithArgs(LoginSubmitCoroutine(1, viewModel), LoginErrorHandler(viewModel))
                     })
             }
             return unitValue

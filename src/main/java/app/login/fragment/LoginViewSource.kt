@@ -12,7 +12,7 @@ class LoginViewSource(val fragment: LoginFragment, val index: Int) : () -> Any? 
             0 -> {
                 val phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED
                 val activity: FragmentActivity? = fragment.activity
-                return activity as IntentDispatcher
+                return activity as IntentDispatcher<*, *>
             }
             else -> {
                 val phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED

@@ -6,7 +6,7 @@ import com.cyrifen.drive.driver.data.domain.Term
 
 import java.util.ArrayList
 
-import navigation.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 
 data class ServiceTermFragmentArgs(
   val terms: Array<Term>?,

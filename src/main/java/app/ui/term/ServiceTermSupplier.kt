@@ -12,7 +12,7 @@ class ServiceTermSupplier(
   override fun invoke(): Any = when (type) {
     // viewLifecycleOwner throws until the fragment's view exists; each call builds a new adapter.
     TYPE_ADAPTER -> TermAdapter(fragment.viewModel, fragment.viewLifecycleOwner)
-    else -> fragment.activity as IntentDispatcher
+    else -> fragment.activity as IntentDispatcher<*, *>
   }
 
   companion object {

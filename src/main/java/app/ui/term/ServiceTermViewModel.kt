@@ -24,8 +24,8 @@ class ServiceTermViewModel(private val termsRepository: TermRepository) : CallVi
   @JvmField val mutableNavigation = j(1)
   @JvmField val allChecked = mutableNavigation
 
-  private val mutableError = j(1)
-  val error = mutableError
+  private val mutableErrorEvent = j(1)
+  val error = mutableErrorEvent
 
   @JvmField val mutableToast = j(1)
   val toast = mutableToast

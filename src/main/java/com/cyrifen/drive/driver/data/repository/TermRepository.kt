@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
@@ -24,14 +25,16 @@ class TermRepository(private val termSquareService: TermsApi) {
 
     /**
      * The ids of the fetched terms the driver has agreed to, again on every change. A Term made
-     * anew from a parcel starts unagreed; its screen takes the agreement back from here.
+     * anew from a parcel starts unagreed; its screen takes the agreement back from here. Only a
+     * changed set is reported: the screen sets the agreed values again, and a LiveData reports a
+     * value set again, which would otherwise loop.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeAgreed(): Flow<Set<Long>> = fetchedTerms.flatMapLatest { terms ->
         combine(terms.map { term -> term.agreed.asFlow().map { agreed -> term.id to agreed } }) { pairs ->
             pairs.filter { it.second == true }.map { it.first }.toSet()
         }
-    }
+    }.distinctUntilChanged()
 
     /**
      * 서버에서 동의서 리스트를 가져와 도메인 모델로 변환하여 반환합니다.

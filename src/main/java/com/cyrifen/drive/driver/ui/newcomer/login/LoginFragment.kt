@@ -20,7 +20,7 @@ import app.login.fragment.LoginViewSource
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.widget.InputField
 import app.screen.ScreenTracker
-import app.dialog.AppPermission
+import app.dialog.PermissionDialogs as AppPermission
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.driver.util.CallEventLogKt.logEnterEvent

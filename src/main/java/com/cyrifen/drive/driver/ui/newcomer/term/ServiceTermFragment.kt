@@ -40,7 +40,7 @@ class ServiceTermFragment : HiltTermFragment<ServiceTermViewModel, SelectionList
         // Vertical list, not reversed.
         with(binding.itemList) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = termsAdapter.value
+            adapter = termsAdapter.value as TermAdapter
         }
 
         with(viewModel) {
@@ -75,7 +75,7 @@ class ServiceTermFragment : HiltTermFragment<ServiceTermViewModel, SelectionList
             // Terms passed in the arguments are used as they are. Otherwise they are loaded
             // through the view model.
             if (terms == null) {
-                viewModel.launchRequest(suspend { viewModel.loadTerms() } as Function1<*, *>)
+                viewModel.launchRequest { viewModel.loadTerms() }
             } else {
                 val termList = terms?.toList()
                 if (termList != null) {
