@@ -23,7 +23,7 @@ import app.ui3.CallViewModel;
 * </pre>
 */
 @SuppressWarnings({"deprecation","androidx", "rawtypes"})
-public final class ContainerBinding extends ViewModelBinding3 {
+public final class ContainerBinding extends OnboardingViewModelBinding {
 
 	public static final androidx.databinding.t_2 sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -113,7 +113,7 @@ public final class ContainerBinding extends ViewModelBinding3 {
 		}
 
 		if ((dirtyFlags & 0x7L) != 0) {
-			this.loadingView.setLoading(viewModelLoading1);
+			this.loadingView.setFlag(viewModelLoading1);
 		}
 		// This runs on every pass, even with no own bits set, so the include also flushes changes
 		// made directly to it.

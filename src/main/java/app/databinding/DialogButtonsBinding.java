@@ -19,9 +19,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
   public final AppCompatButton button1;
   public final AppCompatButton button2;
-  /** The image and the dimmed container under the names the guide layout's binding uses. */
+  /** The same views under the names the guide layouts' bindings use. */
   public final ImageView image;
   public final ConstraintLayout dim;
+  public final ImageView iconView;
+  public final ConstraintLayout main;
+  public final AppCompatButton scanFirstOption;
+  public final AppCompatButton scanSecondOption;
 
   public DialogButtonsBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       ConstraintLayout container, AppCompatButton button1, AppCompatButton button2) {
@@ -31,6 +35,10 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     this.container = container;
     this.image = imageView;
     this.dim = container;
+    this.iconView = imageView;
+    this.main = container;
+    this.scanFirstOption = button1;
+    this.scanSecondOption = button2;
     this.button1 = button1;
     this.button2 = button2;
   }

@@ -138,7 +138,7 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
         if (progressDirtyFlags != 0) {
             LiveData<byte[]> viewmodelProgressStateView = null;
             if (viewmodel != null) {
-                viewmodelProgressStateView = viewmodel.progressStateView;
+                viewmodelProgressStateView = (LiveData) viewmodel.progressStateView;
             }
             updateLiveDataRegistration(1, viewmodelProgressStateView);
 
@@ -219,7 +219,7 @@ public final class GuideStepsBinding extends DialogButtonsBinding implements Cli
       case 2: {
         DownloadViewModel viewmodel = mViewModel;
         if (viewmodel != null) {
-          viewmodel.confirmEvent.setValue(viewmodel.confirmData);
+          viewmodel.confirmEvent.setValue(viewmodel.getConfirmData());
         }
         break;
       }
