@@ -25,6 +25,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binding for the auth code form: name, birth date and phone number inputs, an auth code input, a
  * countdown and a send/resend button. The view_loading layout is included as a child binding.
@@ -99,7 +101,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
       case 1:
          LoginViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.launch(new LoginSubmitCoroutine(0, null, viewModel));
+            viewModel.launchRequest(new LoginSubmitCoroutine(0, null, viewModel));
          }
          break;
       case 2:
@@ -109,16 +111,16 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
             // number, auth code.
             androidx.lifecycle.ModeLiveData event = viewModel.event;
             Object nameValue = viewModel.name.getValue();
-            xi.l_2.b(nameValue);
+            Intrinsics.checkNotNull(nameValue);
             String name = (String)nameValue;
             Object birthDateValue = viewModel.birthDate.getValue();
-            xi.l_2.b(birthDateValue);
+            Intrinsics.checkNotNull(birthDateValue);
             String birthDate = (String)birthDateValue;
             Object phoneNumberValue = viewModel.phoneNumber.getValue();
-            xi.l_2.b(phoneNumberValue);
+            Intrinsics.checkNotNull(phoneNumberValue);
             String phoneNumber = (String)phoneNumberValue;
             Object authCodeValue = viewModel.authCode.getValue();
-            xi.l_2.b(authCodeValue);
+            Intrinsics.checkNotNull(authCodeValue);
             String authCode = (String)authCodeValue;
             event.setValue(new ConfirmAuthCode(name, birthDate, phoneNumber, authCode));
          }
@@ -358,13 +360,13 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          this.cancelButton.setOnClickListener(this.mCallback32);
       }
       if ((dirtyFlags & 0x180L) != 0L) {
-         DataStoreFactory.setPrimaryValidator(this.emailField, authCodeValidator);
-         DataStoreFactory.setPrimaryValidator(this.passwordField, birthDateValidator);
-         DataStoreFactory.setSecondaryValidator(this.passwordField, birthDateSecondaryValidator);
-         DataStoreFactory.setPrimaryValidator(this.phoneField, nameValidator);
-         DataStoreFactory.setSecondaryValidator(this.phoneField, nameSecondaryValidator);
-         DataStoreFactory.setPrimaryValidator(this.codeField, phoneNumberValidator);
-         DataStoreFactory.setSecondaryValidator(this.codeField, phoneNumberSecondaryValidator);
+         DataStoreFactory.setValidator(this.emailField, authCodeValidator);
+         DataStoreFactory.setValidator(this.passwordField, birthDateValidator);
+         DataStoreFactory.setListener(this.passwordField, birthDateSecondaryValidator);
+         DataStoreFactory.setValidator(this.phoneField, nameValidator);
+         DataStoreFactory.setListener(this.phoneField, nameSecondaryValidator);
+         DataStoreFactory.setValidator(this.codeField, phoneNumberValidator);
+         DataStoreFactory.setListener(this.codeField, phoneNumberSecondaryValidator);
       }
       if ((dirtyFlags & 0x181L) != 0L) {
          DataStoreFactory.setFieldEnabled(this.passwordField, timerFinished);

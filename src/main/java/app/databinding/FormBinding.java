@@ -13,7 +13,7 @@ import app.login.fragment.LoginViewModel;
 import com.cyrifen.drive.driver.ui.widget.InputField;
 
 /**
- * Base for the login form layout. It reserves 7 observed field slots for subclasses. loadingFlag
+ * Base for the login form layout. It reserves 7 observed field slots for subclasses. headerLayout
  * is the binding of the included loading layout, passed in as layoutWaitAuth. viewModel has no
  * setter here and starts out null.
  */
@@ -24,7 +24,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public final InputField phoneField;
   public final InputField codeField;
 
-  public final BooleanBinding loadingFlag;
+  public final BooleanBinding headerLayout;
   public final AppCompatButton submitButton;
   public final ScrollView scrollContainer;
   public final AppCompatButton cancelButton;
@@ -42,7 +42,7 @@ public abstract class FormBinding extends ViewDataBinding {
     this.passwordField = passwordField;
     this.phoneField = phoneField;
     this.codeField = codeField;
-    this.loadingFlag = layoutWaitAuth;
+    this.headerLayout = layoutWaitAuth;
     this.submitButton = submitButton;
     this.scrollContainer = scrollContainer;
     this.cancelButton = cancelButton;

@@ -14,15 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.call2.SendMessageBlock;
+import app.ui.term.TermMessageBlock;
 import app.callback.CheckedChangeHandler;
 import app.callback.CheckedListener;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.term.ServiceTermViewModel;
-import app.view.ViewAdapters;
+import common.DataStoreFactory;
 
 /**
  * Binds one Term row. The checkbox follows term.agreed and its text is the description, the text
@@ -40,12 +43,15 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
     public final CheckedChangeHandler checkedChangeListener;
 
     public TermItemBinding2(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
+
+    private TermItemBinding2(View root, Object[] bindings) {
+        // One observer slot, used under id 0 for term.agreed.
+        super(null, root, 1);
         AppCompatCheckBox box = (AppCompatCheckBox) bindings[1];
         ImageView image = (ImageView) bindings[3];
         TextView label = (TextView) bindings[2];
-        // One observer slot, used under id 0 for term.agreed.
-        super(null, root, 1);
         this.checkBox = box;
         this.imageView = image;
         this.text = label;
@@ -177,7 +183,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
             }
         }
         if (changed != 0L) {
-            ViewAdapters.setChecked(this.checkBox, agreed);
+            DataStoreFactory.setChecked(this.checkBox, agreed);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             TextViewBindingAdapter.setText(this.checkBox, termDescription);
@@ -198,7 +204,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
             androidx.lifecycle.ModeLiveData mutableNavigation = viewModel.mutableNavigation;
             // term is used without a null check, so setTerm must have run before the checkbox
             // listener fires.
-            term.getAgreed().k(callbackArg_1);
+            term.getAgreed().setValue(callbackArg_1);
             // If terms holds no list yet, navigation is left as it is, but the checked or
             // unchecked message below is still sent.
             Iterable terms = (List) viewModel.terms.getValue();
@@ -206,13 +212,13 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
                 // navigation is allowed only when no term is left unchecked
                 ArrayList uncheckedTerms = new ArrayList<>();
                 for (Object item : terms) {
-                    if (xi.l_2.a(((Term) item).getAgreed().getValue(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(((Term) item).getAgreed().getValue(), Boolean.FALSE)) {
                         uncheckedTerms.add(item);
                     }
                 }
                 // mutableNavigation is written only when the new all-agreed state differs from its
                 // current value.
-                if (!xi.l_2.a(mutableNavigation.getValue(), uncheckedTerms.isEmpty())) {
+                if (!Intrinsics.areEqual(mutableNavigation.getValue(), uncheckedTerms.isEmpty())) {
                     mutableNavigation.setValue(uncheckedTerms.isEmpty());
                 }
             }
@@ -225,7 +231,7 @@ public final class TermItemBinding2 extends ViewDataBinding implements ClickCall
             if (checkedMessage != null) {
                 // A message is sent only when the term defines one for the new state. A null
                 // message sends nothing.
-                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SendMessageBlock(viewModel, checkedMessage, null, 26), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TermMessageBlock(viewModel, checkedMessage));
             }
         }
     }

@@ -25,6 +25,8 @@ import app.ui.term.ServiceTermViewModel;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Binding for the service terms screen: a select-all checkbox, a confirm button and a term list,
  * all driven by ServiceTermViewModel.
@@ -95,7 +97,7 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
                   Iterator iterator = agreedTerms.iterator();
 
                   while(iterator.hasNext()) {
-                     ((Term)iterator.next()).getAgreed().k(checked);
+                     ((Term)iterator.next()).getAgreed().setValue(checked);
                   }
                }
             }
@@ -110,10 +112,10 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
             // swapped for ki.v_2.a.
             if (viewModel.confirmAgain) {
                List againTerms = (List)terms.getValue();
-               event.setValue(new ConfirmServiceTermsAgain(againTerms == null ? ki.v_2.a : againTerms));
+               event.setValue(new ConfirmServiceTermsAgain(againTerms == null ? EmptyList.INSTANCE : againTerms));
             } else {
                List confirmTerms = (List)terms.getValue();
-               event.setValue(new ConfirmServiceTerms(confirmTerms == null ? ki.v_2.a : confirmTerms));
+               event.setValue(new ConfirmServiceTerms(confirmTerms == null ? EmptyList.INSTANCE : confirmTerms));
             }
          }
       }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import logging.Logger;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
-import com.bumptech.glide.UiHelpers;
+import com.bumptech.glide.KeyboardHelpers;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.setting.hidden.HiddenSettingActivity;
 import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment;
@@ -18,15 +18,13 @@ import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment;
 import app.ui.ToastUtils;
 import app.model.DriverCheckExistingAccount;
 import app.calls.ConfirmDialog;
-import dialogs.DialogType;
-import app.fare.DialogActionInvoker;
-import routes.RouteAction;
+import app.calls.ButtonCount;
 import app.screen.PopupRoute;
 import app.driver.util.CallEventLogKt;
 import app.databinding.FormBinding;
 import app.auth2.NewcomerEvent;
 
-import app.analytics.Event;
+import app.event.ActionEvent;
 import app.analytics.AnalyticsCategory;
 import mvi.IntentDispatcher;
 
@@ -37,6 +35,7 @@ import retrofit2.HttpException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,7 +128,7 @@ public final class LoginActionHandler implements Function1 {
                 // Only exactly zero shows the expired message and clears the field; any other
                 // value does nothing.
                 if (intValue2 == 0) {
-                    ToastUtils.show(R.string.message_expired_auth_code_time);
+                    ToastUtils.showToast(R.string.message_expired_auth_code_time);
                     ((FormBinding) loginFragment.getBinding()).emailField.getEditText().setText((CharSequence) null);
                 }
                 return result;
@@ -142,10 +141,10 @@ public final class LoginActionHandler implements Function1 {
                 // The retriever listens for the code's SMS; its success registers the receiver
                 // (case 1), and a failure is only logged.
                 Task task = SmsRetriever.getClient(requireContext).startSmsRetriever();
-                task.addOnSuccessListener(result -> new LoginActionHandler(loginFragment, 1).invoke(result));
+                task.addOnSuccessListener(started -> new LoginActionHandler(loginFragment, 1).invoke(started));
                 task.addOnFailureListener(e -> Logger.error(e));
                 // Logged as soon as the request is issued, whatever its outcome.
-                CallEventLogKt.logActionEvent(loginFragment.screenRoute, new Event("tap.getcode", 14));
+                CallEventLogKt.logActionEvent(loginFragment.screenRoute, new ActionEvent("tap.getcode", 14));
                 return result;
             }
             case 7: {
@@ -154,15 +153,15 @@ public final class LoginActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(newcomerEvent, "it");
                 Logger.log("new Intent : " + newcomerEvent);
                 ((IntentDispatcher) loginFragment.phoneField.getValue()).sendIntent(newcomerEvent);
-                UiHelpers.hideSoftInput(((FormBinding) loginFragment.getBinding()).emailField.getEditText(), true);
-                CallEventLogKt.logActionEvent(loginFragment.screenRoute, new Event("tap.confirm", 14));
+                KeyboardHelpers.hideSoftInput(((FormBinding) loginFragment.getBinding()).emailField.getEditText(), true);
+                CallEventLogKt.logActionEvent(loginFragment.screenRoute, new ActionEvent("tap.confirm", 14));
                 return result;
             }
             case 8: {
                 Pair pair = (Pair) obj;
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
                 Intrinsics.checkNotNullParameter(pair, "pair");
-                Object obj2 = pair.first;
+                Object obj2 = pair.getFirst();
                 FragmentActivity activity2 = loginFragment.getActivity();
                 // No dialog is shown when the activity is gone or finishing, so no window is
                 // attached to an activity that is going away.
@@ -170,28 +169,31 @@ public final class LoginActionHandler implements Function1 {
                     // pair.first must be a DriverCheckExistingAccount, and pair.second a Function0
                     // that the sign-up button runs.
                     DriverCheckExistingAccount driverCheckExistingAccount = (DriverCheckExistingAccount) obj2;
-                    PopupRoute popupRoute;
                     // The same flag picks both the popup route and the message, so the logged
                     // route always matches the text shown.
-                    if (driverCheckExistingAccount.isHasPhoneAndBirthMatch()) {
-                        popupRoute = new PopupRoute("popup/duplicatedbirth");
-                    } else {
-                        popupRoute = new PopupRoute("popup/duplicatedname");
-                    }
+                    PopupRoute popupRoute = new PopupRoute(driverCheckExistingAccount.isHasPhoneAndBirthMatch() ? "popup/duplicatedbirth" : "popup/duplicatedname");
                     String string = driverCheckExistingAccount.isHasPhoneAndBirthMatch() ? loginFragment.getString(R.string.login_match_dialog_has_phone_and_birth_match) : loginFragment.getString(R.string.login_match_dialog_has_phone_and_name_match);
                     Intrinsics.checkNotNull(string);
-                    Function0 function0 = (Function0) pair.second;
-                    DialogType dialogType = DialogType.TWO;
-                    DialogActionInvoker signUpAction = new DialogActionInvoker(11, function0, popupRoute);
+                    Function0 function0 = (Function0) pair.getSecond();
+                    ButtonCount dialogType = ButtonCount.TWO;
+                    // The sign-up runs before its tap is logged.
+                    Function2 signUpAction = (dialog, which) -> {
+                        function0.invoke();
+                        CallEventLogKt.logActionEvent(popupRoute, AnalyticsCategory.CONFIRM);
+                        return Unit.INSTANCE;
+                    };
                     String string2 = activity2.getString(R.string.login_match_dialog_sign_up);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Pair signUpButton = new Pair(string2, signUpAction);
-                    RouteAction reEnterAction = new RouteAction(22, popupRoute);
+                    Function2 reEnterAction = (dialog, which) -> {
+                        CallEventLogKt.logActionEvent(popupRoute, AnalyticsCategory.CANCEL);
+                        return Unit.INSTANCE;
+                    };
                     String string3 = activity2.getString(R.string.login_match_dialog_re_enter);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Pair reEnterButton = new Pair(string3, reEnterAction);
                     new ConfirmDialog(activity2, dialogType, null, string, signUpButton, reEnterButton, true, null, null, R.layout.view_driver_alert_dialog).show();
-                    EventLog.log(popupRoute, AnalyticsCategory.DIALOG);
+                    CallEventLogKt.logActionEvent(popupRoute, AnalyticsCategory.DIALOG);
                 }
                 return result;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.analytics.Event;
+import app.event.ActionEvent;
 
 import com.cyrifen.drive.driver.data.domain.Term;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
@@ -26,8 +26,6 @@ import app.databinding.SelectionListBinding;
 import mvi.IntentDispatcher;
 
 import app.driver.util.CallEventLogKt;
-
-import app.env.HashHelper;
 
 public final class TermClickHandler implements Function1 {
     public final int kind;
@@ -67,7 +65,7 @@ public final class TermClickHandler implements Function1 {
                 String squareId = term.getSquareId();
                 Intrinsics.checkNotNullParameter(squareId, "termId");
                 Uri.Builder builder = new Uri.Builder().scheme("https");
-                int environment = HashHelper.getServerType(HiddenSettingPref.Companion);
+                int environment = HiddenSettingPref.Companion.getInstance().getServerType();
                 String host;
                 // Server type 1 or 11–14 picks the first host, 2 or 21–24 the second, and every
                 // other value the default host.
@@ -97,11 +95,11 @@ public final class TermClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(newcomerEvent, "it");
                 ((IntentDispatcher) serviceTermFragment.agreementsLazy.getValue()).sendIntent(newcomerEvent);
                 // The event is dispatched before the tap is logged.
-                CallEventLogKt.logActionEvent(serviceTermFragment.screenTracker, new Event("tap.joinmember", 4));
+                CallEventLogKt.logActionEvent(serviceTermFragment.screenTracker, new ActionEvent("tap.joinmember", 4));
                 return unit;
             default:
                 ((Boolean) obj).booleanValue();
-                CallEventLogKt.logActionEvent(serviceTermFragment.screenTracker, new Event("tap.agreeall", 4));
+                CallEventLogKt.logActionEvent(serviceTermFragment.screenTracker, new ActionEvent("tap.agreeall", 4));
                 return unit;
         }
     }

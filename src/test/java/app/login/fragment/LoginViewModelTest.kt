@@ -6,6 +6,7 @@ import app.auth2.ConfirmAuthCode
 import app.auth2.NewcomerScreen
 import app.auth2.NewcomerState
 import app.di.AppComponent
+import app.model.DriverCheckExistingAccount
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.TDriverApplication
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
@@ -30,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
+import standin.StandIn
 import start.Device
 
 /** The login form (J8) against the stand-in server: a new driver's code request and its confirmation. */
@@ -103,6 +105,23 @@ class LoginViewModelTest {
         form.type("신입기사", "901301", "010-4747-0002")
         assertEquals(Pair(false, form.app.getString(R.string.error_input_birth_date)), form.login.birthDateValidator.invoke("901301"))
         assertEquals(false, form.login.canSendAuthCode.value)
+    }
+
+    @Test
+    fun phoneAndBirthOfAnotherNameAskFirstAndSigningUpAnywaySendsTheCode() {
+        Device.prepare()
+        StandIn.createDriver("기존기사", "01047470006", "900101")
+        val form = Form()
+        form.type("새기사", "900101", "010-4747-0006")
+        form.login.launchRequest(LoginSubmitCoroutine(0, form.login))
+        waitFor { form.login.submitEvent.value != null }
+
+        // the duplicate popup's question and its sign-up button
+        val ask = form.login.submitEvent.value as Pair<*, *>
+        assertEquals(true, (ask.first as DriverCheckExistingAccount).isHasPhoneAndBirthMatch())
+        assertEquals(null, form.login.expirationSeconds.value)
+        (ask.second as Function0<*>).invoke()
+        waitFor { (form.login.expirationSeconds.value ?: 0) > 0 }
     }
 
     @Test

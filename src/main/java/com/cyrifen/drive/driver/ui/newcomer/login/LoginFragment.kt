@@ -24,6 +24,7 @@ import app.dialog.PermissionDialogs as AppPermission
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.driver.util.CallEventLogKt.logEnterEvent
+import app.driver.util.handleApiError
 import app.auth2.AuthReducer as SharedViewModel
 import app.databinding.FormBinding
 import app.login.fragment.InjectableLoginFragment
@@ -100,7 +101,9 @@ class LoginFragment : InjectableLoginFragment<LoginViewModel, FormBinding>() {
                 LoginActionHandler(this@LoginFragment, 9).invoke(it)
             }
         }
+        // A failed confirmation (e.g. a wrong code) is shown as every request's failure is.
         observeInViewLifecycle(sharedViewModel.messageStream as LiveData<Throwable>) {
+            handleApiError(requireActivity(), it, ::onApiError)
             LoginActionHandler(this, 9).invoke(it)
         }
         observeInViewLifecycle(viewModel.navigateEventLive) {
