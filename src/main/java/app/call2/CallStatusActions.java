@@ -3,17 +3,18 @@ package app.call2;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.result.IntentSenderRequest;
-import app.runtime.NullChecks;
+import androidx.activity.result.IntentSenderRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.webview.BuiltUrl;
 import app.webview.ServiceUrlAppender;
 import app.webview.UrlBuilderKt;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.internal.measurement.b4_2;
+import com.bumptech.glide.PermissionHelpers;
+import logging.Logger;
 import com.cyrifen.drive.driver.service.DesignatedDriverService;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 import com.cyrifen.drive.driver.ui.permission.PermissionGuideActivity;
@@ -42,7 +43,7 @@ public final class CallStatusActions implements Function1 {
             case 0:
                 String str = (String) obj;
                 int i = CallStatusActivity.NONE;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 ServiceUrlAppender startActivityForServicePage = new ServiceUrlAppender(str, 1, "");
                 Uri.Builder createBaseBuilder = UrlBuilderKt.createBaseBuilder();
                 BuiltUrl builtUrl = new BuiltUrl(createBaseBuilder, startActivityForServicePage);
@@ -71,8 +72,8 @@ public final class CallStatusActions implements Function1 {
             case 3:
                 ApiException apiException = (ApiException) obj;
                 int i4 = CallStatusActivity.NONE;
-                NullChecks.checkNotNull(apiException);
-                int i5 = apiException.a.a;
+                Intrinsics.checkNotNull(apiException);
+                int i5 = apiException.getStatusCode();
                 // 6 asks for a user resolution; 8502 means the settings cannot be changed
                 if (i5 == 6) {
                     // restored blocks a second launch while one is pending.
@@ -82,22 +83,22 @@ public final class CallStatusActions implements Function1 {
                             // The cast assumes status 6 arrives as a ResolvableApiException. Any
                             // failure is logged and leaves restored false, so a later call can try
                             // again.
-                            activity.locationPermissionLauncher.launch(new IntentSenderRequest(((ResolvableApiException) apiException).a.c.getIntentSender(), null, 0, 0));
+                            activity.locationPermissionLauncher.launch(new IntentSenderRequest(((ResolvableApiException) apiException).getResolution().getIntentSender(), null, 0, 0));
                             activity.restored = true;
                         } catch (Throwable th) {
-                            b4_2.u("[checkLocationSettings] ignore this error : " + th);
+                            Logger.e("[checkLocationSettings] ignore this error : " + th);
                         }
                     }
                 } else if (i5 == 8502) {
-                    b4_2.u("[checkLocationSettings] SETTINGS_CHANGE_UNAVAILABLE : " + apiException);
+                    Logger.e("[checkLocationSettings] SETTINGS_CHANGE_UNAVAILABLE : " + apiException);
                 }
                 break;
             default:
                 List list = (List) obj;
                 int i6 = CallStatusActivity.NONE;
-                NullChecks.checkParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The guide screen opens only when this call returns a non-empty list.
-                if (!com.bumptech.glide.c_2.v(activity, list).isEmpty()) {
+                if (!PermissionHelpers.filterDeniedPermissions(activity, list).isEmpty()) {
                     activity.permissionGuideLauncher.launch(new Intent(activity, PermissionGuideActivity.class));
                 }
                 break;

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseErrorActivity;
-import app.component.GeneratedComponentManager;
-import app.di.ActivityComponentManager;
-import app.di.LifecycleHelper;
-import app.injection.ContextAvailableInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 
 /**
@@ -19,7 +18,7 @@ import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
  */
 public abstract class CallStatusBaseActivity extends BaseErrorActivity implements GeneratedComponentManager {
 
-    public LifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,7 +27,7 @@ public abstract class CallStatusBaseActivity extends BaseErrorActivity implement
         super(0);
         // Registered in the constructor so injection runs as soon as a context is available,
         // before onCreate. Any other subclass fails here with ClassCastException.
-        addOnContextAvailableListener(new ContextAvailableInjector((CallStatusActivity) this, 7));
+        addOnContextAvailableListener(context -> ((CallStatusActivity) this).injectOnce());
     }
 
     @Override
@@ -38,7 +37,7 @@ public abstract class CallStatusBaseActivity extends BaseErrorActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -56,11 +55,11 @@ public abstract class CallStatusBaseActivity extends BaseErrorActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleHelper = getComponentManager().createLifecycleHelper();
+        lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
         // attach runs only when the helper reports ready; otherwise onCreate leaves the helper
         // unattached.
-        if (lifecycleHelper.isReady()) {
-            lifecycleHelper.attach(getDefaultViewModelCreationExtras());
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,7 +69,7 @@ public abstract class CallStatusBaseActivity extends BaseErrorActivity implement
         // The field is set only in onCreate, so it can still be null here. Clearing owner stops
         // the helper from holding this activity after destroy.
         if (lifecycleHelper != null) {
-            lifecycleHelper.owner = null;
+            lifecycleHelper.clear();
         }
     }
 }

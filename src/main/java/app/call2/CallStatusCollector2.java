@@ -1,19 +1,18 @@
 package app.call2;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 
 import app.logging.CrashlyticsLogger;
 import app.model.DrivingPhase;
 
-import ji.Unit;
-import ji.p_2;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 restores the screen from a DrivingPhase. Any other kind handles a completion signal and
@@ -35,7 +34,6 @@ public final class CallStatusCollector2 implements FlowCollector {
         switch (this.kind) {
             case 0:
                 DrivingPhase drivingPhase = (DrivingPhase) obj;
-                p_2 crashlytics = CrashlyticsLogger.lazyCrashlytics;
                 StringBuilder message = new StringBuilder("복구한 최신 콜 상태: ");
                 message.append(drivingPhase);
                 // The recovered phase is logged before any navigation, so the log entry exists
@@ -70,7 +68,7 @@ public final class CallStatusCollector2 implements FlowCollector {
                 break;
             default:
                 Unit unit = (Unit) obj;
-                b4_2.w("시스템(L사)에 의한 완료");
+                Logger.d("시스템(L사)에 의한 완료");
                 activity.sendEvent(CallStatusEvent.FINISHED);
                 break;
         }

@@ -1,16 +1,16 @@
 package app.call2;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog;
 
 import app.model.CallModels;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns server call statuses into screen events. A null status, or a phase not listed here, sends
@@ -36,11 +36,11 @@ public final class CancelEventCollector implements FlowCollector {
                     // event; any other status is ignored.
                     switch (callStatus) {
                         case CANCEL:
-                            b4_2.w("고객에 의한 취소");
+                            Logger.d("고객에 의한 취소");
                             activity.sendEvent(new CancelRequested(CancelConfirmDialog.From.PASSENGER));
                             break;
                         case ADMIN_CANCEL:
-                            b4_2.w("시스템에 의한 취소");
+                            Logger.d("시스템에 의한 취소");
                             // An admin cancel after departure is shown as a stop during the drive.
                             // CallStateEmitter sets isDeparted while the current screen is MOVING.
                             if (activity.getViewModel().isDeparted) {
@@ -51,7 +51,7 @@ public final class CancelEventCollector implements FlowCollector {
                                 break;
                             }
                         case ADMIN_STOP:
-                            b4_2.w("시스템에 의한 운행 중 취소");
+                            Logger.d("시스템에 의한 운행 중 취소");
                             activity.sendEvent(new CancelRequested(CancelConfirmDialog.From.SYSTEM_STOP));
                             break;
                     }

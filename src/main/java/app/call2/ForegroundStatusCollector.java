@@ -1,17 +1,17 @@
 package app.call2;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 
 import app.dialog.PermissionDialogs;
 
-import ji.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tl.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Reacts only to FOREGROUND; every other app status passes through with no effect.
@@ -31,13 +31,11 @@ public final class ForegroundStatusCollector implements FlowCollector {
             CallStatusActivity activity = this.activity;
             CallViewModel viewModel = activity.getViewModel();
             // The view model's resume work is launched before the permission effect is posted.
-            viewModel.launch(new ResumeDriverFContinuation(viewModel, null, 0));
-            t0_2 effect = activity.getViewModel().mutableEffect;
-            PermissionDialogs permissionDialogs = PermissionDialogs.dialogs;
-            permissionDialogs.getClass();
+            viewModel.emitCurrentState();
+            MutableLiveData effect = activity.getViewModel().mutableEffect;
             // Posts the shared foregroundPermissionState to the view model's effect holder each
             // time the app returns to the foreground.
-            effect.k(PermissionDialogs.foregroundPermissionState);
+            effect.setValue(PermissionDialogs.defaultDialog);
         }
         return Unit.INSTANCE;
     }

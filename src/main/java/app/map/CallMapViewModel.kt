@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
+import format.Formats
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper as ClipBoardManager
 import app.departure.BottomInformationState
 import kotlinx.coroutines.flow.MutableStateFlow as createHolder
@@ -91,9 +92,9 @@ internal class CallMapViewModel(
 
         // From 1000 upward, distance is divided by 1000 before formatting, so 2500 becomes 2.5.
         val distanceStr = if (distance < 1_000) {
-            "${distance.toInt()}m"
+            Formats.formatMeters(distance)
         } else {
-            "${Math.round(distance / 100) / 10.0}km"
+            Formats.formatKm(Formats.roundUpTenth(distance / 1_000))
         }
 
         // etaLength is always total minutes, so 3660 gives "61". distanceLength always uses
@@ -104,7 +105,7 @@ internal class CallMapViewModel(
                 (duration / 60).toString(),
 
                 distanceStr,
-                (Math.round(distance / 100) / 10.0).toString(),
+                Formats.roundUpTenth(distance / 1_000).toString(),
                 belriTia.callInfo?.departure?.addressInfo?.formattedAddress
                     ?: "",
                 {

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import com.cyrifen.drive.driver.R
 import app.call2.CallStatusEvent
 import app.calls.ConfirmDialog
-import app.calls.ConfirmDialogMode
+import app.calls.ButtonCount as ConfirmDialogMode
 import rf.CallEventListener
 
 class CompleteConfirmDialog : DialogFragment() {
@@ -39,6 +39,6 @@ class CompleteConfirmDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        (activity as? CallEventListener)?.onEvent(CallStatusEvent.COMPLETED)
+        (activity as? CallEventListener)?.onEvent(CallStatusEvent.ENDED)
     }
 }
