@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
-import app.databinding.OpenCallInfoBottomSheetBinding
+import app.databinding.OpenCallInfoSheetBinding as OpenCallInfoBottomSheetBinding
 import app.model.AccountType
-import app.task.ObserverAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 
 /**
  * Sheet explaining one call type; the "BUYER" argument picks which of two text sets fills the
@@ -27,7 +27,12 @@ class OpenCallInfoSheet : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The listener is attached to the dialog, so it runs on every show of this dialog.
-        dialog.setOnShowListener(BottomSheetShowListener(this, 3))
+        dialog.setOnShowListener {
+            // The sheet opens expanded and is not dragged.
+            val behavior = BottomSheetBehavior.from((it as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as View)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isDraggable = false
+        }
         return dialog
     }
 
@@ -35,7 +40,7 @@ class OpenCallInfoSheet : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Set in onCreate because the fragment builds its dialog after onCreate, and the style has
         // to be in place by then.
-        setSheetStyle(R.style.AnnualIncomeBottomSheetDialog)
+        setDialogStyle(R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -51,7 +56,7 @@ class OpenCallInfoSheet : BaseBottomSheetDialogFragment() {
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
         }
-        viewModel.stateFlow.observe(this, ObserverAdapter(6, PushCallbackDispatcher(20, this)))
+        viewModel.stateFlow.observe(this) { dismissSheet() }
         arguments?.let {
             // API 33 has a typed getParcelable; older levels read it untyped and cast with as?, so
             // a value of another type gives null rather than an exception.

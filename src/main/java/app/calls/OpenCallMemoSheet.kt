@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
-import app.databinding.OpenCallMemoBottomSheetBinding
+import app.databinding.ButtonCardBinding as OpenCallMemoBottomSheetBinding
 import app.driver2.OpenCallMemo
 import app.model.AccountType
-import app.task.ObserverAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 
 class OpenCallMemoSheet : BaseBottomSheetDialogFragment() {
     private val viewModel by viewModels<ToggleSettingsViewModel>()
@@ -23,13 +23,18 @@ class OpenCallMemoSheet : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetShowListener(this, 4))
+        dialog.setOnShowListener {
+            // The sheet opens expanded and is not dragged.
+            val behavior = BottomSheetBehavior.from((it as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as View)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isDraggable = false
+        }
         return dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSheetStyle(R.style.AnnualIncomeBottomSheetDialog)
+        setDialogStyle(R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -54,7 +59,7 @@ class OpenCallMemoSheet : BaseBottomSheetDialogFragment() {
             }
         }
 
-        viewModel.primaryView.observe(this, ObserverAdapter(7, PushCallbackDispatcher(21, this)))
+        viewModel.primaryView.observe(this) { dismissSheet() }
 
         // Null when there are no arguments or no OpenCallMemo under "EXTRA_INFORMATION".
         val buyer = arguments?.let {

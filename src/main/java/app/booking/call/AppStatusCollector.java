@@ -3,7 +3,7 @@ package app.booking.call;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment;
 
-public final class AppStatusCollector implements tl.i {
+public final class AppStatusCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final BookingFragment fragment;
 
@@ -12,7 +12,7 @@ public final class AppStatusCollector implements tl.i {
     }
 
     @Override
-    public final Object emit(Object obj, ni.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         BaseApplication.AppStatus appStatus = (BaseApplication.AppStatus) obj;
         BookingFragment this$0 = this.fragment;
         // Only a return to the foreground re-emits the current state; every other app status is
@@ -21,6 +21,6 @@ public final class AppStatusCollector implements tl.i {
             int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
             this$0.getCallModifiedViewModel().emitCurrentState();
         }
-        return ji.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,19 +21,22 @@ import app.call2.CallStartedEvent;
 import app.call2.CallViewModel;
 import app.call2.CancelRequestEvent;
 import app.calls.ConfirmDialog;
-import app.calls.DialogMode;
+import app.calls.ButtonCount;
 import app.calls.OpenCallInfoSheet;
 import app.calls.OpenCallMemoSheet;
 import app.databinding.SlideActionBinding;
 import app.driver.util.CallEventLogKt;
 import app.driver2.OpenCallMemo;
-import app.flow2.PermissionGuideActions;
 import app.model.AcceptedBelriTia;
 import app.model.AccountType;
 import app.model.CancelRequestData;
 import app.screen.PopupRoute;
 import app.ui.IntentUtils;
-import app.util.ActionLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.webview.BuiltUrl;
 import app.webview.ServiceUrlAppender;
 import app.webview.UrlBuilderKt;
@@ -45,7 +48,7 @@ import kotlin.NoWhenBranchMatchedException;
  * fixed type, so a mismatched argument throws ClassCastException. Any kind other than 0 to 11
  * falls into the default branch, which expects an AccountType.
  */
-public final class BookingEventHandler implements wi.k_2 {
+public final class BookingEventHandler implements Function1 {
 
     public final int kind;
     public final BookingFragment fragment;
@@ -69,8 +72,8 @@ public final class BookingEventHandler implements wi.k_2 {
                 // The sheet is kept in the fragment field so the fragment still holds it after it
                 // is shown. The buyer info sheet in the default branch is not kept this way.
                 fragment.openCallMemoDialog = openCallMemoSheet;
-                openCallMemoSheet.l(fragment.getParentFragmentManager(), null);
-                return ji.b0_2.a;
+                openCallMemoSheet.show(fragment.getParentFragmentManager(), null);
+                return Unit.INSTANCE;
             }
             case 1: {
                 String phoneNumber = (String) obj;
@@ -79,10 +82,10 @@ public final class BookingEventHandler implements wi.k_2 {
                 if (phoneNumber.length() > 0) {
                     fragment.startActivity(IntentUtils.createDialIntent(phoneNumber));
                 }
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ji.b0_2 unit = (ji.b0_2) obj;
+                Unit unit = (Unit) obj;
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 FragmentActivity activity = fragment.getActivity();
                 // Nothing is shown while the host activity is missing or finishing.
@@ -90,57 +93,56 @@ public final class BookingEventHandler implements wi.k_2 {
                     // The dialog is built once per fragment and reused on later calls, so its
                     // texts come from the first activity that built it.
                     if (fragment.openCallModifiedDialog == null) {
-                        DialogMode dialogMode = DialogMode.ONE;
+                        ButtonCount dialogMode = ButtonCount.ONE;
                         String message = activity.getString(R.string.call_modified_foreground);
-                        ActionLambda okAction = new ActionLambda(6);
+                        Function2 okAction = null;
                         String okLabel = activity.getString(R.string.ok);
-                        fragment.openCallModifiedDialog = new ConfirmDialog(activity, dialogMode, null, message, new ji.k_2(okLabel, okAction), null, true, null, null, R.layout.view_driver_alert_dialog);
+                        fragment.openCallModifiedDialog = new ConfirmDialog(activity, dialogMode, null, message, new Pair(okLabel, okAction), null, true, null, null, R.layout.view_driver_alert_dialog);
                     }
                     ConfirmDialog confirmDialog = fragment.openCallModifiedDialog;
                     if (confirmDialog != null) {
                         confirmDialog.show();
                     } else {
-                        xi.l_2.l("openCallModifiedDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("openCallModifiedDialog");
                         throw null;
                     }
                 }
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ApiException exception = (ApiException) obj;
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 CallViewModel viewModel = fragment.getCallModifiedViewModel();
-                viewModel.apiErrorEvent.k(exception);
-                return ji.b0_2.a;
+                viewModel.apiErrorEvent.setValue(exception);
+                return Unit.INSTANCE;
             }
             case 4: {
                 AcceptedBelriTia.CallInformation callInformation = (AcceptedBelriTia.CallInformation) obj;
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 // The call information argument is not read; any value closes every dialog.
                 fragment.dismissAllDialogs();
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ji.b0_2 unit = (ji.b0_2) obj;
+                Unit unit = (Unit) obj;
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 LottieAnimationView lottieView = ((SlideActionBinding) fragment.getBinding2()).lottieView;
-                lottieView.n.add(b6.i.PLAY_OPTION);
-                lottieView.h.k();
-                return ji.b0_2.a;
+                lottieView.playAnimation();
+                return Unit.INSTANCE;
             }
             case 6: {
                 CancelRequestData requestData = (CancelRequestData) obj;
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 fragment.getCallModifiedViewModel().sendEvent(new CancelRequestEvent(requestData));
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // The first element must be the call id string and the second the initial message,
                 // or the casts throw.
-                ji.k_2 pair = (ji.k_2) obj;
+                Pair pair = (Pair) obj;
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
-                String callId = (String) pair.a;
-                String initMessage = (String) pair.b;
+                String callId = (String) pair.getFirst();
+                String initMessage = (String) pair.getSecond();
                 ServiceUrlAppender appender = new ServiceUrlAppender(callId, 1, initMessage);
                 Uri.Builder builder = UrlBuilderKt.createBaseBuilder();
                 BuiltUrl builtUrl = new BuiltUrl(builder, appender);
@@ -151,7 +153,7 @@ public final class BookingEventHandler implements wi.k_2 {
                 requireContext.startActivity(new Intent(requireContext, TmobiWebViewActivity.class).putExtra("key_of_uri", builtUrl.uri)
                         .putExtra("key_transition", transition).putExtra("key_show_toast_error_message", showToastError)
                         .setFlags(268435456));
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CancelCall cancelEvent = (CancelCall) obj;
@@ -176,7 +178,7 @@ public final class BookingEventHandler implements wi.k_2 {
                     // ignored.
                     throw new NoWhenBranchMatchedException();
                 }
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 long longValue = (Long) obj;
@@ -187,7 +189,7 @@ public final class BookingEventHandler implements wi.k_2 {
                 } else {
                     fragment.getCallModifiedViewModel().sendEvent(new CallStartedEvent(longValue));
                 }
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 AcceptedBelriTia ticket = (AcceptedBelriTia) obj;
@@ -196,7 +198,7 @@ public final class BookingEventHandler implements wi.k_2 {
                 Intent intent = new Intent(requireContext, MapActivity.class);
                 intent.putExtra("key_call", ticket);
                 fragment.startActivity(intent);
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String phoneNumber = (String) obj;
@@ -209,14 +211,18 @@ public final class BookingEventHandler implements wi.k_2 {
                     // alive.
                     if (activity != null && !activity.isFinishing()) {
                         if (fragment.popupUnknownCustomerMdn == null) {
-                            DialogMode dialogMode = DialogMode.TWO;
+                            ButtonCount dialogMode = ButtonCount.TWO;
                             String message = activity.getString(R.string.popup_message_invalid_customer_mdn);
-                            PermissionGuideActions permissionGuideActions = new PermissionGuideActions(5, fragment);
+                            Function2 permissionGuideActions = (dialog, which) -> {
+                                fragment.startActivity(IntentUtils.createDialIntent("1500-0000"));
+                                CallEventLogKt.logActionEvent(new PopupRoute(25), AnalyticsCategory.CALL);
+                                return Unit.INSTANCE;
+                            };
                             String csLabel = activity.getString(R.string.menu_cs);
-                            ji.k_2 csButton = new ji.k_2(csLabel, permissionGuideActions);
-                            ActionLambda closeAction = new ActionLambda(5);
+                            Pair csButton = new Pair(csLabel, permissionGuideActions);
+                            Function2 closeAction = null;
                             String closeLabel = activity.getString(R.string.close);
-                            ji.k_2 closeButton = new ji.k_2(closeLabel, closeAction);
+                            Pair closeButton = new Pair(closeLabel, closeAction);
                             fragment.popupUnknownCustomerMdn = new ConfirmDialog(activity, dialogMode, null, message, csButton, closeButton, true, null, null, R.layout.view_driver_alert_dialog);
                         }
                         ConfirmDialog confirmDialog = fragment.popupUnknownCustomerMdn;
@@ -224,14 +230,14 @@ public final class BookingEventHandler implements wi.k_2 {
                             confirmDialog.show();
                             // The view is logged on every show, not only the first time the dialog
                             // is built.
-                            CallEventLogKt.logPopupEvent(new PopupRoute(25), AnalyticsCategory.VIEW);
+                            CallEventLogKt.logActionEvent(new PopupRoute(25), AnalyticsCategory.VIEW);
                         } else {
-                            xi.l_2.l("popupUnknownCustomerMdn");
+                            Intrinsics.throwUninitializedPropertyAccessException("popupUnknownCustomerMdn");
                             throw null;
                         }
                     }
                 }
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AccountType buyer = (AccountType) obj;
@@ -240,8 +246,8 @@ public final class BookingEventHandler implements wi.k_2 {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUYER", buyer);
                 openCallInfoSheet.setArguments(bundle);
-                openCallInfoSheet.l(fragment.getParentFragmentManager(), null);
-                return ji.b0_2.a;
+                openCallInfoSheet.show(fragment.getParentFragmentManager(), null);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,9 +3,12 @@ package app.booking.call;
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment;
 
 import app.call2.CallStatusEvent;
-import app.model.CallState;
+import app.model.CallModels;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CallStatusCollector implements tl.i {
+public final class CallStatusCollector implements FlowCollector {
 
     public final BookingFragment fragment;
 
@@ -14,8 +17,8 @@ public final class CallStatusCollector implements tl.i {
     }
 
     @Override
-    public final Object emit(Object obj, ni.c_2 continuation) {
-        CallState.CallStatus callStatus = (CallState.CallStatus) obj;
+    public final Object emit(Object obj, Continuation continuation) {
+        CallModels.CallStatus callStatus = (CallModels.CallStatus) obj;
         BookingFragment this$0 = this.fragment;
         // A null status maps to -1. Only COMPLETE, mapped to 1, sends WAIT; every other status is
         // ignored.
@@ -23,6 +26,6 @@ public final class CallStatusCollector implements tl.i {
             int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
             this$0.getCallModifiedViewModel().sendEvent(CallStatusEvent.WAIT);
         }
-        return ji.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import com.cyrifen.drive.driver.ui.call.booking.BookingFragment;
 import com.cyrifen.drive.driver.ui.call.cancel.CancelActivity;
 
 import app.call2.CancelRequestEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the confirm action of a cancel dialog. Kind 0 casts the event to CancelBoosterCall, kind 1
  * to CancelTmapCall, and any other kind to CancelOpenCall. A mismatch throws ClassCastException.
  */
-public final class CancelActionHandler implements wi.a_2 {
+public final class CancelActionHandler implements Function0 {
 
     public final int kind;
     public final BookingFragment fragment;
@@ -30,24 +32,24 @@ public final class CancelActionHandler implements wi.a_2 {
         BookingFragment bookingFragment = this.fragment;
         switch (kind) {
             case 0: {
-                e.c_2 cancelLauncher = bookingFragment.cancelLauncher;
+                androidx.activity.result.ActivityResultLauncher cancelLauncher = bookingFragment.cancelLauncher;
                 Intent intent = new Intent(bookingFragment.requireContext(), CancelActivity.class);
                 // The id is sent as text, so the receiving activity must read it as a string.
                 intent.putExtra("key_call_id", String.valueOf(((CancelBoosterCall) cancelCall).callId));
-                cancelLauncher.a(intent);
-                return ji.b0_2.a;
+                cancelLauncher.launch(intent);
+                return Unit.INSTANCE;
             }
             case 1: {
-                e.c_2 cancelLauncher = bookingFragment.cancelLauncher;
+                androidx.activity.result.ActivityResultLauncher cancelLauncher = bookingFragment.cancelLauncher;
                 Intent intent = new Intent(bookingFragment.requireContext(), CancelActivity.class);
                 intent.putExtra("key_call_id", String.valueOf(((CancelTmapCall) cancelCall).callId));
-                cancelLauncher.a(intent);
-                return ji.b0_2.a;
+                cancelLauncher.launch(intent);
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 bookingFragment.getCallModifiedViewModel().sendEvent(new CancelRequestEvent(((CancelOpenCall) cancelCall).requestData));
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,22 +2,26 @@ package app.booking.call;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment;
 
 import app.base.BaseFragment;
-import mvi.BaseViewModel;
+import app.ui3.CallViewModel;
 
-public abstract class HiltBookingBaseFragment<VM extends BaseViewModel, VDB extends androidx.databinding.y_2> extends BaseFragment<VM, VDB> implements ci.b_2 {
-    public ai.l_2 componentContext;
+public abstract class HiltBookingBaseFragment<VM extends CallViewModel, VDB extends androidx.databinding.ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ai.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -31,7 +35,7 @@ public abstract class HiltBookingBaseFragment<VM extends BaseViewModel, VDB exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A clone is returned, so the inflater from the superclass is left unchanged.
-        return onGetLayoutInflater.cloneInContext(new ai.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -41,7 +45,7 @@ public abstract class HiltBookingBaseFragment<VM extends BaseViewModel, VDB exte
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ai.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,14 +55,14 @@ public abstract class HiltBookingBaseFragment<VM extends BaseViewModel, VDB exte
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ai.l_2 componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         boolean sameActivity = true;
         // sameActivity becomes false when an earlier context belongs to a different activity than
         // the one now attaching.
-        if (componentContext != null && ai.g_2.b(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        b9.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Both onAttach overloads can run for one attach. The flag makes injection happen only
         // once.
@@ -86,8 +90,8 @@ public abstract class HiltBookingBaseFragment<VM extends BaseViewModel, VDB exte
         // Only the first call builds the wrapper. Later calls keep the first context even after a
         // new attach.
         if (this.componentContext == null) {
-            this.componentContext = new ai.l_2(super.getContext(), this);
-            this.contextReady = i4_2.q(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +108,6 @@ public abstract class HiltBookingBaseFragment<VM extends BaseViewModel, VDB exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
