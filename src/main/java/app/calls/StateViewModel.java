@@ -1,13 +1,13 @@
 package app.calls;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui3.CallViewModel;
 
 public final class StateViewModel extends CallViewModel {
-    public final x0 state = new x0();
+    public final MutableLiveData state = new MutableLiveData();
     /**
      * stateFlow refers to the same object as state.
      */
-    public final x0 stateFlow = this.state;
+    public final MutableLiveData stateFlow = this.state;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import booking.CallViewModel;
+import app.booking.call.CallViewModel;
 
 /**
  * Holds the button bar views; subclasses implement setViewModel, which is meant to fill viewModel

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
 
 import app.binding.BindingAdapters;
-import call.CallViewModel;
+import app.booking.call.CallViewModel;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 

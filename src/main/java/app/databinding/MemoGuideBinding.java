@@ -133,7 +133,7 @@ public final class MemoGuideBinding extends app.databinding.OpenCallInfoSheetBin
 
         // Clicks made before a model is set are ignored.
         if (viewModel != null) {
-            viewModel.cancelEvent.setValue(Unit.INSTANCE);
+            viewModel.state.setValue(Unit.INSTANCE);
         }
     }
 }

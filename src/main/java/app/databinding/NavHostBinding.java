@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyrifen.drive.driver.R;
 
 import mvi.BaseViewModel;
-import call.CallViewModel;
+import app.call2.CallViewModel;
 
 /**
  * Dirty bits: 0x1 item.loading, 0x2 handler, 0x4 item, 0x8 full rebind.

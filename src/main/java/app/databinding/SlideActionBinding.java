@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ncorti.slidetoact.SlideToActView;
 
-import booking.CallViewModel;
+import app.booking.call.CallViewModel;
 
 /**
  * Base for a slide-action layout: holds its views and the included bar binding, and leaves
