@@ -31,9 +31,22 @@ public final class ViewEmailInputFieldBinding extends ViewDataBinding {
         this.input = input;
     }
 
-    /** Inflates the layout into the parent and binds it through the app's binding mapper. */
+    /**
+     * Inflates the layout into the parent. The layout is bound by this class alone, so the binding
+     * is made here from the inflated root, as the app's mapper makes it.
+     */
     public static ViewEmailInputFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ViewEmailInputFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_email_input_field, root, attachToRoot, null);
+        View view = inflater.inflate(R.layout.view_email_input_field, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds);
+        ViewEmailInputFieldBinding binding = new ViewEmailInputFieldBinding(null, view, (AppCompatEditText) boundViews[1]);
+        binding.dirtyFlags = -1L;
+        view.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override

@@ -15,6 +15,8 @@ import app.calls.ReportLengthHolder;
 public abstract class EditTextBinding extends ViewDataBinding {
     public static final int sViewsWithIds;
     public final AppCompatEditText inputEdit;
+    /** The edit text under the name the report form's binding uses. */
+    public final AppCompatEditText editText;
     public ReportLengthHolder viewModel;
 
     static {
@@ -24,6 +26,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public EditTextBinding(final DataBindingComponent bindingComponent, final View view, final AppCompatEditText inputEdit) {
         super(bindingComponent, view, 1);
         this.inputEdit = inputEdit;
+        this.editText = inputEdit;
     }
 
     public abstract void setViewModel(final ReportLengthHolder p0);

@@ -22,7 +22,7 @@ class ReportInputField(
     attrs: AttributeSet?,
 ) :
     ConstraintLayout(context, attrs, 0) {
-    private val binding = ViewReportInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewReportInputFieldBinding.inflate(LayoutInflater.from(context), this, true)
     private val vm = ReportLengthHolder(context)
     @JvmField val viewModel = vm
     init {
