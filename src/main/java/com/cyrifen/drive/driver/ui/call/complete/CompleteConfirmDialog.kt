@@ -23,7 +23,7 @@ class CompleteConfirmDialog : DialogFragment() {
                 R.string.message_complete_by_system
             ),
             Pair(activity
-                .getString(R.string.ok), {}),
+                .getString(R.string.ok), { _: android.content.DialogInterface, _: Int -> }),
             null,
             true,
             null,
