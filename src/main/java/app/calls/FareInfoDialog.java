@@ -35,20 +35,20 @@ public final class FareInfoDialog extends AlertDialog {
 
    public void onCreate(Bundle savedInstanceState) {
       ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_call_fare_info, null, false);
-      xi.l_2.d("inflate(...)", inflated);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       ButtonBinding binding = (ButtonBinding)inflated;
       this.binding = binding;
       binding.setItem(this.fareItem);
       binding = this.binding;
       if (binding == null) {
-         xi.l_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.setViewModel(this.listener);
       ViewDataBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         xi.l_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -56,11 +56,11 @@ public final class FareInfoDialog extends AlertDialog {
       this.setCancelable(true);
       binding = this.binding;
       if (binding == null) {
-         xi.l_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      binding.button.setOnClickListener(new com.google.android.material.datepicker.m_2(1, this));
+      binding.button.setOnClickListener(v -> dismiss());
       // The parent onCreate comes last because AlertDialog installs the view given to setView only
       // then. Calling it earlier would show the dialog without the bound layout.
       super.onCreate(savedInstanceState);
@@ -72,7 +72,7 @@ public final class FareInfoDialog extends AlertDialog {
    public void show() {
       super.show();
       AnalyticsCategory event = AnalyticsCategory.VIEW;
-      ji.k_2[] params = new ji.k_2[0];
+      kotlin.Pair[] params = new kotlin.Pair[0];
       CallEventLogKt.logActionEvent(this.tracker, event, params);
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import analytics.ActionEvent;
+import app.event.ActionEvent;
 
 import app.call2.CallStatusEvent;
 import app.call2.CallViewModel;
@@ -18,18 +18,18 @@ import app.webview.BuiltUrl;
 import app.webview.ServiceUrlAppender;
 import app.webview.UrlBuilderKt;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import logging.Logger;
 import com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment;
 import com.cyrifen.drive.driver.ui.webview.CheckListWebViewActivity;
 
-import core.Unit;
-import core.ValidationResult;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutActionHandler implements Function1 {
     public final int classId;
@@ -50,7 +50,7 @@ public final class CheckoutActionHandler implements Function1 {
             case 0: {
                 Unit it = (Unit) obj;
                 int initFlag = CheckoutFragment.INIT_FLAG;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 CheckoutFragment checkoutFragment = this.fragment;
                 // Starts the dial intent before the tap is logged.
                 checkoutFragment.startActivity(IntentUtils.createDialIntent("1500-0000"));
@@ -70,10 +70,10 @@ public final class CheckoutActionHandler implements Function1 {
                     // The tap is logged only when a call id is supplied.
                     if (l != null) {
                         long longValue = l.longValue();
-                        CallEventLogKt.logActionEvent((FinishDriveRoute) checkoutFragment.checkoutLazy.getValue(), new ActionEvent("tap.backcalllist", 10), new ValidationResult("call_id", String.valueOf(longValue)));
+                        CallEventLogKt.logActionEvent((FinishDriveRoute) checkoutFragment.checkoutLazy.getValue(), new ActionEvent("tap.backcalllist", 10), new Pair("call_id", String.valueOf(longValue)));
                     }
                 } catch (IllegalStateException e) {
-                    b4_2.u("IllegalStateException occurred: " + e);
+                    Logger.e("IllegalStateException occurred: " + e);
                 }
                 return Unit.INSTANCE;
             }
@@ -82,29 +82,29 @@ public final class CheckoutActionHandler implements Function1 {
                 CheckoutFragment checkoutFragment = this.fragment;
                 // The result of the web view comes back through the fragment's activity result
                 // launcher.
-                ResultLauncher launcher = checkoutFragment.activityResultLauncher;
+                ActivityResultLauncher launcher = checkoutFragment.activityResultLauncher;
                 ServiceUrlAppender serviceUrlAppender = new ServiceUrlAppender(String.valueOf(callId), 0, "complete");
                 Uri.Builder uri = UrlBuilderKt.createBaseBuilder();
                 BuiltUrl builtUrl = new BuiltUrl(uri, serviceUrlAppender);
                 Context context = checkoutFragment.requireContext();
-                Intrinsics.d("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // key_transition is always false here.
                 Intent putExtra = new Intent(context, CheckListWebViewActivity.class).putExtra("key_of_uri", builtUrl.uri).putExtra("key_transition", false);
-                Intrinsics.d("putExtra(...)", putExtra);
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 launcher.launch(putExtra);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ValidationResult it = (ValidationResult) obj;
+                Pair it = (Pair) obj;
                 int initFlag = CheckoutFragment.INIT_FLAG;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context requireContext = this.fragment.requireContext();
-                Intrinsics.d("requireContext(...)", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The pair holds the payment method first and the fare info second.
-                PaymentMethod paymentType = (PaymentMethod) it.first;
-                CallFareInfo info = (CallFareInfo) it.second;
-                Intrinsics.e("paymentType", paymentType);
-                Intrinsics.e("info", info);
+                PaymentMethod paymentType = (PaymentMethod) it.getFirst();
+                CallFareInfo info = (CallFareInfo) it.getSecond();
+                Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+                Intrinsics.checkNotNullParameter(info, "info");
                 new FareInfoDialog(requireContext, paymentType, info).show();
                 return Unit.INSTANCE;
             }

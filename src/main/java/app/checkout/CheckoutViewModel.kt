@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(
     val driverCallRepository: DriverCallRepository,
-    val driverChannel: DriverChannel
+    @JvmField val driverChannel: DriverChannel
 ) : CallViewModel() {
 
     @JvmField var lastTimestamp: Long? = null
@@ -42,6 +42,28 @@ class CheckoutViewModel @Inject constructor(
 
     val _time = androidx.lifecycle.ModeLiveData(1)
     val time = _time
+
+    /** The checkout's events as the checkout screen takes them (CheckoutActionHandler 0 to 4). */
+    /** A call to the call centre; no control of this checkout asks for it. */
+    val initEvents = androidx.lifecycle.ModeLiveData(1)
+
+    /** "Complete" (an open call, or the checklist's OK): back to the call list. */
+    val requestEvents = _distance
+
+    /** "Next": the driving-completion checklist of the call. */
+    val validateEvents = _time
+
+    /** The fare icon: the fare's detail (payment method and fare information) in its dialog. */
+    val finishEvents = androidx.lifecycle.ModeLiveData(1).also { event ->
+        event.addSource(_fare) {
+            val info = bottomState.value
+            val fareInfo = info?.callFareInfo
+            if (fareInfo != null) event.value = Pair(info.paymentInfo.paymentType, fareInfo)
+        }
+    }
+
+    /** The fare icon's tap, logged. */
+    val moveTermsEvents = _fare
 
     val _error = androidx.lifecycle.ModeLiveData(1)
 

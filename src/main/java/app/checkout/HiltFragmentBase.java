@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.e2_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import mvi.BaseViewModel;
+import app.ui3.CallViewModel;
 
-import checks.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltFragmentBase<VM extends BaseViewModel, VDB extends y_2> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
     public boolean contextInjected = false;
     /**
      * Created at most once by double-checked locking. The field is volatile so that other threads
      * see a fully built manager.
      */
-    public volatile ComponentManager componentHolder;
-    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, VDB extends y_2
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,8 +56,8 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, VDB extends y_2
     }
 
     @Override
-    public final e2_2 getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +65,8 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, VDB extends y_2
      */
     public final void initContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = i4_2.q(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,15 +88,15 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, VDB extends y_2
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A retained fragment that is reattached to a different activity fails this check.
-        BindingAdapters.checkState(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
