@@ -5,6 +5,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.databinding.ActionButtonBinding3
 import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.PopupRoute
@@ -27,7 +28,7 @@ class LicenseErrorBottomSheet : BaseBottomSheetDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Not attached to the container; the dialog adds the root view itself.
-        val inflate = ActionButtonBinding3.inflate(inflater, container, false)
+        val inflate = DataBindingUtil.inflate<ActionButtonBinding3>(inflater, R.layout.dialog_license_error_bottom_sheet, container, false)
         binding = inflate
 
         // Mode 0 renders the markup in the string resource instead of showing raw tags.

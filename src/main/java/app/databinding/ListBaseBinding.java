@@ -15,16 +15,16 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(DataBindingComponent component, View root, AppCompatButton primaryButton, ImageView imageView, RecyclerView recyclerView, AppCompatButton secondaryButton) {
         // Reserves two observed-field slots. Subclasses may register only ids 0 and 1.
         super(component, root, 2);
-        this.primaryButton = primaryButton;
-        this.imageView = imageView;
+        this.actionButton = primaryButton;
+        this.messageImage = imageView;
         this.recyclerView = recyclerView;
         this.secondaryButton = secondaryButton;
     }
 
-    public final AppCompatButton primaryButton;
-    public final ImageView imageView;
+    public final AppCompatButton actionButton;
+    public final ImageView messageImage;
     public final RecyclerView recyclerView;
     public final AppCompatButton secondaryButton;
 
-    public DriverStatusViewModel adapter;
+    public DriverStatusViewModel model;
 }

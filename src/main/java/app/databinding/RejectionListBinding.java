@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import checks.NullChecks;
-import common.EmptyItemList;
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.solvevo.DriverStatusViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -32,7 +30,7 @@ import java.util.List;
  */
 public final class RejectionListBinding extends ListBaseBinding implements ClickCallback {
 
-    public static final androidx.databinding.t_2 INCLUDES = new androidx.databinding.t_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -40,13 +38,13 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
      * invalidateAll narrows the flags to 8.
      */
     public long mDirtyFlags = -1L;
-    public final IncludeLoadingBinding includedLayout1;
+    public final LoadingBarBinding includedLayout1;
     public final ClickHandler retryListener;
     public final ClickHandler callListener;
 
     static {
         String[] includeLayoutProperties = new String[]{ "view_loading" };
-        INCLUDES.a(0, new int[]{ 5 }, new int[]{ com.cyrifen.drive.driver.R.layout.view_loading }, includeLayoutProperties);
+        INCLUDES.setIncludes(0, includeLayoutProperties, new int[]{ 5 }, new int[]{ com.cyrifen.drive.driver.R.layout.view_loading });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.cyrifen.drive.driver.R.id.guide_top, 6);
         sViewsWithIds.put(com.cyrifen.drive.driver.R.id.guide_start, 7);
@@ -66,7 +64,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
         this.messageImage.setTag(null);
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.includedLayout1 = (IncludeLoadingBinding) bindings[5];
+        this.includedLayout1 = (LoadingBarBinding) bindings[5];
         this.setContainedBinding(this.includedLayout1);
         this.secondaryButton.setTag(null);
         this.setRootTag(rootView);
@@ -208,7 +206,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                 if (derivedStateDirty != 0L) {
                     dirtyFlags |= derivedStateValue ? 32L : 16L;
                 }
-                messageDrawable = com.bumptech.glide.c_2.q(messageImage.getContext(),
+                messageDrawable = com.bumptech.glide.c_2.loadDrawable(messageImage.getContext(),
                         derivedStateValue ? R.drawable.img_error : R.drawable.regist_not_complete);
                 derivedStateInverse = !derivedStateValue;
             } else {
@@ -223,10 +221,10 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
         if ((dirtyFlags & 8L) != 0L) {
             this.actionButton.setOnClickListener(callListener);
             RecyclerView viewRecyclerView = this.recyclerView;
-            Drawable divider = com.bumptech.glide.c_2.q(viewRecyclerView.getContext(), R.drawable.divider_no_line_16);
-            NullChecks.checkNotNull("divider", divider);
-            DividerDecoration decoration = new DividerDecoration(viewRecyclerView.getContext());
-            decoration.divider = divider;
+            Drawable divider = com.bumptech.glide.c_2.loadDrawable(viewRecyclerView.getContext(), R.drawable.divider_no_line_16);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(divider, "divider");
+            DividerItemDecoration decoration = new DividerItemDecoration(viewRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
+            decoration.setDrawable(divider);
             viewRecyclerView.addItemDecoration(decoration);
 
             this.secondaryButton.setOnClickListener(retryListener);
@@ -277,7 +275,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                     androidx.lifecycle.ModeLiveData modelMutableFlag = model.mutableFlag;
                     List modelCombinedStateValue = (List) model.combinedState.getValue();
                     // A null list is replaced by EmptyItemList.INSTANCE, so k never receives null.
-                    modelMutableFlag.setValue(modelCombinedStateValue == null ? EmptyItemList.INSTANCE : modelCombinedStateValue);
+                    modelMutableFlag.setValue(modelCombinedStateValue == null ? kotlin.collections.CollectionsKt.emptyList() : modelCombinedStateValue);
                 }
                 break;
             }

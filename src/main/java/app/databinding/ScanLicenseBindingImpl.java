@@ -14,23 +14,21 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.ClickCallback;
-import event.TrackingEvent;
-import app.flow2.FlowCoroutine;
+import app.event.ActionEvent;
 import app.model.LicenseBottomSheetItem;
 import app.model.LicenseGroup;
 import app.model.OcrResult;
 import app.screen.LicenseStartRoute;
 import app.driver.support.DriverLicenseViewModel;
 import app.driver.support.FormValidator;
-import app.driver.support.LicenseDataLoader;
 import app.task.DownloadViewModel;
 import app.binding.BindingAdapters;
 import app.driver.util.CallEventLogKt;
 import app.driver.util.TextViewStyles;
-import widget.DataStoreFactory;
+import common.DataStoreFactory;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.remote.api.model.LicenseRegion;
@@ -57,7 +55,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
      * everything dirty until invalidateAll narrows it to 0x1000.
      */
     public long mDirtyFlags = -1L;
-    public final AppBarBgBlackBinding mboundView0;
+    public final LoadingBarBinding mboundView0;
     public final AppCompatImageView mboundView1;
     public final ClickHandler mCallback16;
     public final ClickHandler mCallback17;
@@ -70,7 +68,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         final String[] includedLayouts = new String[]{"view_loading"};
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // The include sits under root slot 0 and lands in binding slot 18 (0x12).
-        sIncludes.a(0, new int[]{0x12}, new int[]{R.layout.view_loading}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{0x12}, new int[]{R.layout.view_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guide_start, 0x13);
         sViewsWithIds.put(R.id.guide_end, 20);
@@ -116,7 +114,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         this.licenseTypeText.setTag(null);
         this.maskedLicenseImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        mboundView0 = (AppBarBgBlackBinding) bindings[0x12];
+        mboundView0 = (LoadingBarBinding) bindings[0x12];
         setContainedBinding(mboundView0);
         mboundView1 = (AppCompatImageView) bindings[0x6];
         mboundView1.setTag(null);
@@ -165,7 +163,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 driverLicenseViewModel.cancelState.setValue(false);
 
                 CallEventLogKt.logActionEvent(new LicenseStartRoute(15),
-                        new TrackingEvent("tap.cancel", 0x1b));
+                        new ActionEvent("tap.cancel", 0x1b));
                 return;
             }
             case 3:
@@ -188,14 +186,14 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 // Filled only while absent and kept on the ViewModel, so later openings reuse the
                 // same three-entry list.
                 if (driverLicenseViewModel.licenseTypeList == null)
-                    driverLicenseViewModel.licenseTypeList = TextBindingUtils.asList(
+                    driverLicenseViewModel.licenseTypeList = java.util.Arrays.asList(
                             new String[]{
                                     OcrResult.LicenseType.CLASS_1_LARGE.getTypeName(), OcrResult.LicenseType.CLASS_1_NORMAL.getTypeName(), OcrResult.LicenseType.CLASS_2_NORMAL.getTypeName()
                             });
 
                 List typeList = driverLicenseViewModel.licenseTypeList;
                 if (typeList == null) {
-                    xi.l_2.l("licenseTypeList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("licenseTypeList");
                     throw null;
                 }
 
@@ -206,11 +204,11 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                             new LicenseBottomSheetItem(
                                     type,
                                     type,
-                                    xi.l_2.a(type, driverLicenseViewModel.selectedLicenseType.getValue()))
+                                    kotlin.jvm.internal.Intrinsics.areEqual(type, driverLicenseViewModel.selectedLicenseType.getValue()))
                     );
 
                 driverLicenseViewModel.licenseGroupState.setValue(
-                        new LicenseGroup.LicenseTypeGroup(itemList, 0xcc, 0x0));
+                        new LicenseGroup.LicenseType(itemList, 0xcc, 0x0));
                 return;
             }
             case 5:
@@ -224,12 +222,12 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 String query = (String) driverLicenseViewModel.regionQuery.getValue();
 
                 // buildLicenseRegions is called only while regionList is null.
-                if (driverLicenseViewModel.regionList == null)
+                if (driverLicenseViewModel.getRegionList() == null)
                     driverLicenseViewModel.buildLicenseRegions();
 
-                List regions = driverLicenseViewModel.regionList;
+                List regions = driverLicenseViewModel.getRegionList();
                 if (regions == null) {
-                    xi.l_2.l("regionList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("regionList");
                     throw null;
                 }
 
@@ -239,7 +237,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                             new LicenseBottomSheetItem(
                                     region.getRegionCode() + "(" + region.getRegionName() + ")",
                                     String.valueOf(region.getRegionCode()),
-                                    query == null ? false : nl.l_2.Y(region.getRegionCode(), query)));
+                                    query == null ? false : kotlin.text.StringsKt.contains(region.getRegionCode(), query, false)));
 
                 driverLicenseViewModel.licenseGroupState.setValue(
                         new LicenseGroup.RegionCodeGroup(itemList, 0x16c, 0x8));
@@ -250,9 +248,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
                 driverLicenseViewModel = this.uiState;
                 if(driverLicenseViewModel == null) return;
 
-                driverLicenseViewModel.launch(
-                        new LicenseDataLoader(driverLicenseViewModel, null, 1),
-                        new FlowCoroutine(driverLicenseViewModel, null, 13));
+                driverLicenseViewModel.register();
                 return;
             }
             default:
@@ -526,8 +522,8 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         long val_B = value & 0x1500;
         if (val_B != 0) {
             BindingAdapters.setVisible(this.licenseFormLayout, boolVal);
-            TextBindingUtils.setText(this.afterScanSubtitleText, str_F);
-            TextBindingUtils.setText(this.afterScanTitleText, str_G);
+            TextViewBindingAdapter.setText(this.afterScanSubtitleText, str_F);
+            TextViewBindingAdapter.setText(this.afterScanTitleText, str_G);
             BindingAdapters.setVisible(this.invalidTypeScrollView, boolVal_C);
 
             DataStoreFactory.setFieldEnabled(this.expireDateInput, boolVal);
@@ -546,26 +542,26 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             // licenseImage shows the progressStateView bytes. maskedLicenseImage takes
             // uiState.maskedImage further down.
             BindingAdapters.setImageBytes(this.licenseImage, errorText_M0);
-            TextBindingUtils.setText(this.takeShotButton, takeShotText);
+            TextViewBindingAdapter.setText(this.takeShotButton, takeShotText);
         }
 
         // OCR values overwrite all four inputs whenever ocrResultLiveData changes or uiState is
         // replaced. A null OcrResult sets all four to null.
         if ((value & 0x1404) != 0) {
             InputField field = this.expireDateInput;
-            xi.l_2.e("<this>", field);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
             field.setText(str_A);
 
             field = this.licenseNumberInput;
-            xi.l_2.e("<this>", field);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
             field.setText(str_D);
 
             field = this.socialNumInput;
-            xi.l_2.e("<this>", field);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
             field.setText(str_B);
 
             field = this.serialNumInput;
-            xi.l_2.e("<this>", field);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
             field.setText(str_C);
         }
 
@@ -575,16 +571,12 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         if ((value & 0x1000) != 0) {
             InputField field = this.expireDateInput;
             DataStoreFactory.setHint(field, field.getResources().getString(R.string.hint_expire_day));
-            DataStoreFactory.setClearable(this.expireDateInput);
             DataStoreFactory.setMaxLength(this.expireDateInput, 0xa);
             DataStoreFactory.setHint(this.licenseNumberInput, this.licenseNumberInput.getResources().getString(R.string.hint_license_num));
-            DataStoreFactory.setClearable(this.licenseNumberInput);
             DataStoreFactory.setMaxLength(this.licenseNumberInput, 0xc);
             DataStoreFactory.setHint(this.socialNumInput, this.socialNumInput.getResources().getString(R.string.hint_social_num));
-            DataStoreFactory.setClearable(this.socialNumInput);
             DataStoreFactory.setMaxLength(this.socialNumInput, 0xe);
             DataStoreFactory.setHint(this.serialNumInput, this.serialNumInput.getResources().getString(R.string.hint_serial_num));
-            DataStoreFactory.setClearable(this.serialNumInput);
             DataStoreFactory.setMaxLength(this.serialNumInput, 6);
 
             // The type and region texts go through setDebouncedClick with 1000 ms; the other
@@ -601,17 +593,17 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
         // up only when uiState changes or on a full refresh.
         if ((value & 0x1400) != 0) {
             DataStoreFactory.setValidator(this.expireDateInput, svl_G);
-            DataStoreFactory.setFormatter(this.expireDateInput, svl_H);
+            DataStoreFactory.setListener(this.expireDateInput, svl_H);
             DataStoreFactory.setValidator(this.licenseNumberInput, svl_C);
-            DataStoreFactory.setFormatter(this.licenseNumberInput, svl_D);
+            DataStoreFactory.setListener(this.licenseNumberInput, svl_D);
             DataStoreFactory.setValidator(this.socialNumInput, svl_B);
-            DataStoreFactory.setFormatter(this.socialNumInput, svl_F);
+            DataStoreFactory.setListener(this.socialNumInput, svl_F);
             DataStoreFactory.setValidator(this.serialNumInput, svl_A);
-            DataStoreFactory.setFormatter(this.serialNumInput, svl_E);
+            DataStoreFactory.setListener(this.serialNumInput, svl_E);
         }
 
         if ((value & 0x1402) != 0) {
-            TextBindingUtils.setText(this.licenseTypeText, str_I);
+            TextViewBindingAdapter.setText(this.licenseTypeText, str_I);
         }
 
         // licenseTypeText takes its text from selectedLicenseType and its title text from
@@ -633,7 +625,7 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             this.scanGuideLayout.setActivated(boolVal_D);
 
         if ((value & 0x1600) != 0)
-            TextBindingUtils.setText(this.licenseRegionText, regionQueryText);
+            TextViewBindingAdapter.setText(this.licenseRegionText, regionQueryText);
 
         if ((value & 0x1440) != 0)
             TextViewStyles.setTitleText(this.licenseRegionText, str_H);

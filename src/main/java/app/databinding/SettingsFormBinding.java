@@ -16,26 +16,27 @@ import app.task.DownloadViewModel;
 import com.cyrifen.drive.driver.ui.widget.InputField;
 
 /**
- * Base for a form with four InputField rows, an error line, a help icon and save, cancel and
- * delete buttons. Subclasses pass the views already resolved from the layout.
+ * Base of the licence form's binding (fragment_driver_license): the scan guide, the scanned licence
+ * with its four InputField rows, type and region texts and the take-shot, confirm and register
+ * buttons. Subclasses pass the views already resolved from the layout.
  */
 public abstract class SettingsFormBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final NestedScrollView scrollView;
-    public final ImageView closeIcon;
-    public final InputField nameInput;
-    public final InputField phoneInput;
-    public final InputField emailInput;
-    public final InputField addressInput;
-    public final AppCompatTextView errorText;
-    public final ImageView helpIcon;
-    public final ConstraintLayout footerLayout;
-    public final AppCompatTextView submitHint;
-    public final AppCompatButton saveButton;
-    public final AppCompatButton cancelButton;
-    public final AppCompatButton deleteButton;
+    public final ConstraintLayout licenseFormLayout;
+    public final AppCompatTextView afterScanSubtitleText;
+    public final AppCompatTextView afterScanTitleText;
+    public final NestedScrollView invalidTypeScrollView;
+    public final ImageView licenseImage;
+    public final InputField expireDateInput;
+    public final InputField licenseNumberInput;
+    public final InputField socialNumInput;
+    public final InputField serialNumInput;
+    public final AppCompatTextView licenseTypeText;
+    public final ImageView maskedLicenseImage;
+    public final ConstraintLayout scanGuideLayout;
+    public final AppCompatTextView licenseRegionText;
+    public final AppCompatButton registerButton;
+    public final AppCompatButton confirmButton;
+    public final AppCompatButton takeShotButton;
     /**
      * uiState is assigned through setUiState. Both fields are read only by subclass binding logic.
      */
@@ -46,22 +47,22 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         // 10 is the number of observable slots a subclass may register. Each field below is final,
         // so the view set is fixed for the binding's lifetime.
         super(bindingComponent, view, 10);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.scrollView = scrollView;
-        this.closeIcon = closeIcon;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.addressInput = addressInput;
-        this.errorText = errorText;
-        this.helpIcon = helpIcon;
-        this.footerLayout = footerLayout;
-        this.submitHint = submitHint;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.deleteButton = deleteButton;
+        this.licenseFormLayout = rootLayout;
+        this.afterScanSubtitleText = titleText;
+        this.afterScanTitleText = subtitleText;
+        this.invalidTypeScrollView = scrollView;
+        this.licenseImage = closeIcon;
+        this.expireDateInput = nameInput;
+        this.licenseNumberInput = phoneInput;
+        this.socialNumInput = emailInput;
+        this.serialNumInput = addressInput;
+        this.licenseTypeText = errorText;
+        this.maskedLicenseImage = helpIcon;
+        this.scanGuideLayout = footerLayout;
+        this.licenseRegionText = submitHint;
+        this.registerButton = saveButton;
+        this.confirmButton = cancelButton;
+        this.takeShotButton = deleteButton;
     }
 
     public abstract void setUiState(final DriverLicenseViewModel p0);

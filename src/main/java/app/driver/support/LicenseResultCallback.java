@@ -106,7 +106,7 @@ public final class LicenseResultCallback implements ActivityResultCallback {
                 // OCR data is applied only when both the result and its OCR result are present;
                 // the address field is cleared first.
                 if ((results != null ? results.ocrResult : null) != null) {
-                    ((SettingsFormBinding) fragment.getBinder()).addressInput.setText((String) null);
+                    ((SettingsFormBinding) fragment.getBinder()).serialNumInput.setText((String) null);
                     DriverLicenseViewModel licenseViewModel2 = fragment.getLicenseViewModel();
                     OcrResult result = results.ocrResult;
                     Intrinsics.checkNotNullParameter(result, "result");

@@ -2,9 +2,12 @@ package com.cyrifen.drive.driver.ui.registration.license
 
 import android.Manifest
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -35,7 +38,6 @@ import mvi.IntentDispatcher
 import app.screen.LicenseStartRoute
 import app.task.DownloadViewModel
 import app.event.ActionEvent as ActionEventParams
-import app.ui.DashGroupingWatcher
 import permission.PermissionStatus as CameraPermissionStatus
 import com.bumptech.glide.createTempImageFile
 import com.bumptech.glide.getCameraPermissionStatus
@@ -89,42 +91,43 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
     val backPressedCallbackLazy = lazy(
         DriverLicenseDependencies(this, 2) as () -> OnBackPressedCallback
     )
+    val backPressedCallback: OnBackPressedCallback get() = backPressedCallbackLazy.value
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
         viewModel.load(ReviewDocumentType.LICENSE, licenseInfo.isRejected)
         viewModel.launchRequest()
 
-        binder.nameInput.editText.addTextChangedListener(
-            DashGroupingWatcher(listOf(4, 6), binder.nameInput.editText)
+        binder.expireDateInput.editText.addTextChangedListener(
+            DashGroupingWatcher(listOf(4, 6), binder.expireDateInput.editText)
         )
-        binder.nameInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binder.expireDateInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
 
-        binder.phoneInput.editText.addTextChangedListener(
-            DashGroupingWatcher(listOf(2, 8), binder.phoneInput.editText)
+        binder.licenseNumberInput.editText.addTextChangedListener(
+            DashGroupingWatcher(listOf(2, 8), binder.licenseNumberInput.editText)
         )
-        binder.phoneInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        binder.phoneInput.editText.applyMasking(MaskingTransformation(0), viewLifecycleOwner.lifecycleScope)
+        binder.licenseNumberInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binder.licenseNumberInput.editText.applyMasking(MaskingTransformation(0), viewLifecycleOwner.lifecycleScope)
 
-        binder.emailInput.editText.addTextChangedListener(
-            DashGroupingWatcher(listOf(6), binder.emailInput.editText)
+        binder.socialNumInput.editText.addTextChangedListener(
+            DashGroupingWatcher(listOf(6), binder.socialNumInput.editText)
         )
-        binder.emailInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        binder.emailInput.editText.applyMasking(MaskingTransformation(1), viewLifecycleOwner.lifecycleScope)
+        binder.socialNumInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binder.socialNumInput.editText.applyMasking(MaskingTransformation(1), viewLifecycleOwner.lifecycleScope)
 
         val pattern = Pattern.compile("^[A-Z0-9]+$")
 
         // Filters are appended so that any filters already on the field stay. TextView applies
         // filters in array order, so AllCaps upper-cases input before LicenseInputFilter checks it
         // against ^[A-Z0-9]+$.
-        binder.addressInput.editText.filters = binder.addressInput.editText.filters.toMutableList().apply {
+        binder.serialNumInput.editText.filters = binder.serialNumInput.editText.filters.toMutableList().apply {
             add(InputFilter.AllCaps())
             add(LicenseInputFilter(pattern))
         }.toTypedArray()
 
-        binder.addressInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binder.serialNumInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         // Keyboards that read this private option open in English mode. Others ignore it.
-        binder.addressInput.editText.setPrivateImeOptions("defaultInputmode=english;")
+        binder.serialNumInput.editText.setPrivateImeOptions("defaultInputmode=english;")
 
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
         // callbacks do not pile up when the view is recreated.
@@ -238,4 +241,34 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
 
     /** The OCR could not read the licence: the licence is photographed by camera instead. */
     fun onCameraRequested() = launchCamera()
+}
+
+/**
+ * Puts '-' between the groups of a field's text, a group ending at each of [boundaries] (licence
+ * number "11-12-345678-90" with 2 and 4); dashes the driver typed are dropped and the text is
+ * grouped again on every change. Text not longer than the first boundary stays as typed.
+ */
+private class DashGroupingWatcher(boundaries: List<Int>, editText: EditText) : TextWatcher {
+    private val boundaries = boundaries.sorted().also { require(it.isNotEmpty()) }
+    private var replacing = false
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (replacing || editable == null) return
+        val text = editable.toString().replace("-", "")
+        val passed = boundaries.filter { text.length > it }
+        if (passed.isEmpty()) return
+        val grouped = (listOf(0) + passed).mapIndexed { i, start -> text.substring(start, passed.getOrElse(i) { text.length }) }
+            .joinToString("-")
+        // The field's filters would reject the dashes: they are off while the text is replaced.
+        replacing = true
+        val filters = editable.filters
+        editable.filters = arrayOf()
+        editable.replace(0, editable.length, grouped)
+        editable.filters = filters
+        replacing = false
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }
