@@ -10,43 +10,43 @@ import androidx.databinding.ViewDataBinding;
 import app.calls.StateViewModel;
 
 /**
- * Base for the open-call guide sheet: a close button and the guide's main title with five titled
- * paragraphs. The subclass binds the button to the StateViewModel set through setViewModel.
+ * The views of open_call_info_bottom_sheet (the open or corporate call's guide: a title and five
+ * guide rows of title and description, and the confirm button); MemoGuideBinding binds them.
  */
 public abstract class OpenCallInfoSheetBinding extends ViewDataBinding {
+
     public StateViewModel viewModel;
 
     public final AppCompatButton button;
-    public final TextView fifthDesc;
-    public final TextView fifthTitle;
-    public final TextView firstDesc;
-    public final TextView firstTitle;
-    public final TextView fourthDesc;
-    public final TextView fourthTitle;
-    public final TextView mainTitle;
-    public final TextView secondDesc;
-    public final TextView secondTitle;
-    public final TextView thirdDesc;
-    public final TextView thirdTitle;
+    public final TextView guide5DescView;
+    public final TextView guide5TitleView;
+    public final TextView guide1DescView;
+    public final TextView guide1TitleView;
+    public final TextView guide4DescView;
+    public final TextView guide4TitleView;
+    public final TextView titleView;
+    public final TextView guide2DescView;
+    public final TextView guide2TitleView;
+    public final TextView guide3DescView;
+    public final TextView guide3TitleView;
 
-    public OpenCallInfoSheetBinding(DataBindingComponent bindingComponent, View root, AppCompatButton button,
+    public OpenCallInfoSheetBinding(DataBindingComponent component, View root, AppCompatButton button,
             TextView fifthDesc, TextView fifthTitle, TextView firstDesc, TextView firstTitle, TextView fourthDesc,
             TextView fourthTitle, TextView mainTitle, TextView secondDesc, TextView secondTitle, TextView thirdDesc,
             TextView thirdTitle) {
-        // No observable fields: the sheet shows fixed texts.
-        super(bindingComponent, root, 0);
+        super(component, root, 0);
         this.button = button;
-        this.fifthDesc = fifthDesc;
-        this.fifthTitle = fifthTitle;
-        this.firstDesc = firstDesc;
-        this.firstTitle = firstTitle;
-        this.fourthDesc = fourthDesc;
-        this.fourthTitle = fourthTitle;
-        this.mainTitle = mainTitle;
-        this.secondDesc = secondDesc;
-        this.secondTitle = secondTitle;
-        this.thirdDesc = thirdDesc;
-        this.thirdTitle = thirdTitle;
+        this.guide5DescView = fifthDesc;
+        this.guide5TitleView = fifthTitle;
+        this.guide1DescView = firstDesc;
+        this.guide1TitleView = firstTitle;
+        this.guide4DescView = fourthDesc;
+        this.guide4TitleView = fourthTitle;
+        this.titleView = mainTitle;
+        this.guide2DescView = secondDesc;
+        this.guide2TitleView = secondTitle;
+        this.guide3DescView = thirdDesc;
+        this.guide3TitleView = thirdTitle;
     }
 
     public abstract void setViewModel(StateViewModel viewModel);

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import com.cyrifen.drive.driver.R
 import app.call2.CallStatusEvent
 import app.calls.ConfirmDialog
-import app.calls.ConfirmDialogMode
+import app.calls.ButtonCount as ConfirmDialogMode
 import rf.CallEventListener
 
 class CompleteConfirmDialog : DialogFragment() {
@@ -23,7 +23,7 @@ class CompleteConfirmDialog : DialogFragment() {
                 R.string.message_complete_by_system
             ),
             Pair(activity
-                .getString(R.string.ok), {}),
+                .getString(R.string.ok), { _: android.content.DialogInterface, _: Int -> }),
             null,
             true,
             null,
@@ -39,6 +39,6 @@ class CompleteConfirmDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        (activity as? CallEventListener)?.onEvent(CallStatusEvent.COMPLETED)
+        (activity as? CallEventListener)?.onEvent(CallStatusEvent.ENDED)
     }
 }
