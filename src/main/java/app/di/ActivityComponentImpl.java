@@ -15,7 +15,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity get their components from it.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        app.webview.WebBridgeTag, app.webview.CheckListWebViewActivityComponent,
+        com.cyrifen.drive.driver.ui.webview.WebViewActivity_GeneratedInjector {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -27,6 +29,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activity = activity;
+    }
+
+    /** The document viewer has no injected members. */
+    @Override
+    public void injectWebViewActivity(com.cyrifen.drive.driver.ui.webview.WebViewActivity webViewActivity) {
     }
 
     @Override

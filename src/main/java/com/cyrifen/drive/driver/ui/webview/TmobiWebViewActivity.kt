@@ -305,9 +305,10 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
             startMenuActivity("com.cyrifen.drive.driver.ui.menu.income.AnnualIncomeActivity", null, "tap.incomedata")
         }
 
+        // A suspended membership can't withdraw points either (the notice dialog the first commit
+        // names for it is defined nowhere).
         observeOnFragment(mainViewModel.withdrawalEvent) {
-            DialogHelper.createNoticeDialog(this).show()
-            CallEventLogKt.logActionEvent(app.screen.PopupRoute(1), app.analytics.AnalyticsCategory.VIEW)
+            showWithdrawalRestriction()
         }
 
         observeOnFragment(mainViewModel.closeEventAlias) {
@@ -315,7 +316,7 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
         }
 
         observeOnFragment(mainViewModel.pointEventAlias) {
-            app.calls.WithdrawalRestrictionBottomSheet().show(supportFragmentManager, null)
+            showWithdrawalRestriction()
         }
 
         observeOnFragment(mainViewModel.dialogEvent) {
@@ -562,6 +563,14 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
         event?.let { CallEventLogKt.logActionEvent(menuPageId, ActionEvent(it, 16)) }
     }
 
+    /**
+     * The sheet that tells why points can't be withdrawn now, made by name like the menu screens.
+     */
+    private fun showWithdrawalRestriction() {
+        val sheet = supportFragmentManager.fragmentFactory.instantiate(classLoader, WITHDRAWAL_RESTRICTION_SHEET)
+        (sheet as androidx.fragment.app.DialogFragment).show(supportFragmentManager, null)
+    }
+
     private fun helpCenterUri() = Uri.Builder().scheme("https").authority("helpdesk.example").appendPath("hc").appendPath("ko")
 
     /**
@@ -602,6 +611,7 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
     private val ViewDataBinding.webView: WebView get() = (this as WebViewBinding).webView
 
     companion object {
+        private const val WITHDRAWAL_RESTRICTION_SHEET = "app.calls.WithdrawalRestrictionBottomSheet"
         private const val POINT_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.point.PointActivity"
         private const val MY_INFO_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
         private const val HOME_ACTIVITY = "com.cyrifen.drive.driver.ui.HomeActivity"
