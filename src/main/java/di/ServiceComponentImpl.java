@@ -5,6 +5,9 @@ import android.app.Service;
 import app.di.AppComponent;
 
 import com.cyrifen.drive.driver.data.remote.push.PushServiceComponent;
+import com.cyrifen.drive.driver.service.DesignatedDriverService;
+import com.cyrifen.drive.driver.service.DesignatedDriverService_GeneratedInjector;
+import com.cyrifen.drive.driver.service.DesignatedDriverService_MembersInjector;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -16,7 +19,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * singletonComponent. A service whose base class casts the component to its injector interface
  * joins by adding that interface here.
  */
-public final class ServiceComponentImpl implements ServiceComponent, PushServiceComponent, GeneratedComponent {
+public final class ServiceComponentImpl implements ServiceComponent, PushServiceComponent, GeneratedComponent,
+        DesignatedDriverService_GeneratedInjector {
     public final AppComponent singletonComponent;
 
     public final Service service;
@@ -24,6 +28,13 @@ public final class ServiceComponentImpl implements ServiceComponent, PushService
     public ServiceComponentImpl(AppComponent singletonComponent, Service service) {
         this.singletonComponent = singletonComponent;
         this.service = service;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void injectDesignatedDriverService(DesignatedDriverService designatedDriverService) {
+        DesignatedDriverService_MembersInjector.create(singletonComponent.driverChannelApi, singletonComponent.driverAppStatusRepository)
+                .injectMembers(designatedDriverService);
     }
 
     /** What AppComponent.serviceComponentBuilder() hands the component manager. */

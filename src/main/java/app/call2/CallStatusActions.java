@@ -63,7 +63,7 @@ public final class CallStatusActions implements Function1 {
                 int i3 = CallStatusActivity.NONE;
                 // The service stops and the screen returns home only when false arrives and the
                 // view model is not active.
-                if (!booleanValue && !activity.getViewModel().active) {
+                if (!booleanValue && !activity.getViewModel().getActive()) {
                     DesignatedDriverService.Command.Stop.INSTANCE.execute(activity);
                     activity.returnToHome();
                     break;

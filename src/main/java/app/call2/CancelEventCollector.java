@@ -43,7 +43,7 @@ public final class CancelEventCollector implements FlowCollector {
                             Logger.d("시스템에 의한 취소");
                             // An admin cancel after departure is shown as a stop during the drive.
                             // CallStateEmitter sets isDeparted while the current screen is MOVING.
-                            if (activity.getViewModel().isDeparted) {
+                            if (activity.getViewModel().isDeparted()) {
                                 activity.sendEvent(new CancelRequested(CancelConfirmDialog.From.SYSTEM_STOP));
                                 break;
                             } else {

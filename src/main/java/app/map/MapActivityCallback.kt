@@ -3,13 +3,13 @@ package app.map
 import android.content.Intent
 import android.net.Uri
 import app.driver.util.DialogHelper
-import app.driver.util.logActionEvent
-import app.graphics.toMarkerIcon
-import app.log.ActionEventData
+import app.driver.util.CallEventLogKt.logActionEvent
+import androidx.core.graphics.drawable.toBitmap as toMarkerIcon
+import app.event.ActionEvent as ActionEventData
 import app.ui.ToastUtils
 import app.webview.BuiltUrl
 import app.webview.ServiceUrlAppender
-import app.webview.createBaseBuilder
+import app.webview.UrlBuilderKt.createBaseBuilder
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.call.map.MapActivity
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
@@ -47,7 +47,7 @@ internal class MapActivityCallback(
                 activity.finish()
                 // finish() does not stop this method, so the activity's fields can still be read
                 // for logging afterwards.
-                logActionEvent(activity.progressDialogLazy.value, ActionEventData("tap.back"))
+                logActionEvent(activity.progressDialogLazy.value, ActionEventData("tap.back", 6))
             }
 
             Kind.WALK_LINE -> {
@@ -65,23 +65,22 @@ internal class MapActivityCallback(
             Kind.ETA -> {
                 // The argument must be a Pair of call id and initial message. Because of erasure,
                 // only Pair itself is checked by this cast.
-                @Suppress("UNCHECKED_CAST")
-                val (callId, initMessage) = p1 as Pair<String, String>
+                val (callId, initMessage) = p1 as Pair<*, *>
                 // setFlags replaces any existing flags with FLAG_ACTIVITY_NEW_TASK.
                 activity.startActivity(
                     Intent(activity, TmobiWebViewActivity::class.java)
                         .putExtra(
                             "key_of_uri",
                             BuiltUrl(
-                                base = createBaseBuilder(),
-                                webServiceUrl = ServiceUrlAppender.ETA(callId, 1, initMessage)
+                                createBaseBuilder(),
+                                ServiceUrlAppender(callId as String, 1, initMessage as String)
                             ).uri
                         )
                         .putExtra("key_transition", false)
                         .putExtra("key_show_toast_error_message", true)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
-                logActionEvent(activity.progressDialogLazy.value, ActionEventData("tap.send_eta_msg"))
+                logActionEvent(activity.progressDialogLazy.value, ActionEventData("tap.send_eta_msg", 6))
             }
             Kind.TMAP_GUIDE -> {
                 val uriString = p1 as String
@@ -112,7 +111,7 @@ internal class MapActivityCallback(
                                     "DEPARTURE",
                                     coordinate.longitude,
                                     coordinate.latitude,
-                                    activity.resources.getDrawable(
+                                    this@MapActivityCallback.activity.resources.getDrawable(
                                         R.drawable.ic_pin_depart,
                                         null
                                     ).toMarkerIcon(),

@@ -2,12 +2,12 @@ package app.webview;
 
 import android.net.Uri;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 public final class BuiltUrl {
     public final Uri uri;
 
-    public BuiltUrl(Uri.Builder builder, Func1 block) {
+    public BuiltUrl(Uri.Builder builder, Function1 block) {
         Uri build = ((Uri.Builder) block.invoke(builder)).build();
         uri = build;
     }

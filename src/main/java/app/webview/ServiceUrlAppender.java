@@ -2,9 +2,9 @@ package app.webview;
 
 import android.net.Uri;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-public final class ServiceUrlAppender implements Func1 {
+public final class ServiceUrlAppender implements Function1 {
     public final int kind;
     public final String callId;
     public final String extra;

@@ -6,31 +6,33 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import com.cyrifen.map.ui.MapViewFragment
 import app.ui.ToastUtils
-import app.screen.EventLog
+import app.screen.DepartureMapRoute as EventLog
 import app.injection.InjectingActivity
 import app.model.AcceptedBelriTia
-import app.driver.util.EventLogger
+import app.driver.util.CallEventLogKt as EventLogger
 import app.map.CallEventLogger
 import app.map.CallMapViewModel
 import app.map.MapActivityCallback
-import app.map.MapDefaults
-import app.databinding.ComposeBaseBinding
+import app.map.MapFragmentInitializer
+import kotlinx.coroutines.launch
 
 /**
  * Call map screen.
  */
-class MapActivity : InjectingActivity<CallMapViewModel, ComposeBaseBinding>() {
-    override val viewModel by viewModels<CallMapViewModel>()
+class MapActivity : InjectingActivity(2) {
+    private val vm by viewModels<CallMapViewModel>()
 
-    private var mapFragment: MapViewFragment? = null
+    override fun getViewModel(): app.ui3.CallViewModel = vm
 
-    private val eventLog by lazy { EventLog() }
+    lateinit var mapViewFragment: MapViewFragment
 
-    private var belriTia: AcceptedBelriTia? = null
+    @JvmField val progressDialogLazy = lazy { EventLog() }
+
+    lateinit var acceptedBelriTia: AcceptedBelriTia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,15 +46,13 @@ class MapActivity : InjectingActivity<CallMapViewModel, ComposeBaseBinding>() {
         // when loading begins.
         observeEvents()
 
-        binding.composeView.setContent { MapDefaults() }
-
         // A recreated activity is closed rather than restored from saved state.
         if (savedInstanceState == null) {
             intent.getParcelableExtra<AcceptedBelriTia>("key_call")?.let { belriTia ->
-                this.belriTia = belriTia
+                this.acceptedBelriTia = belriTia
 
-                viewModel.run {
-                    callState.set(belriTia)
+                vm.run {
+                    lifecycleScope.launch { MapFragmentInitializer(this@MapActivity, belriTia).initialize() }
 
                     loadStatus(belriTia)
                     loadWalkMap(belriTia)
@@ -67,19 +67,18 @@ class MapActivity : InjectingActivity<CallMapViewModel, ComposeBaseBinding>() {
                 // toast.
                 finish()
 
-                ToastUtils.show(R.string.invalid_call_ticket)
+                ToastUtils.showToast(R.string.invalid_call_ticket)
             }
 
             // Logged only on first creation, including when the ticket is missing.
-            EventLogger.log(eventLog, emptyArray(), true)
+            EventLogger.logEnterEvent(progressDialogLazy.value, emptyArray(), true)
         } else finish()
     }
 
-    private fun observeEvents() = viewModel.run {
-        f_2.y(this@MapActivity, callEvents, MapActivityCallback(this@MapActivity, 0))
-        f_2.y(this@MapActivity, arriveEvents, MapActivityCallback(this@MapActivity, 1))
-        f_2.y(this@MapActivity, finishEvents, MapActivityCallback(this@MapActivity, 2))
-        f_2.y(this@MapActivity, walkLoadEvents, MapActivityCallback(this@MapActivity, 3))
-        f_2.y(this@MapActivity, appStatusFlow, MapActivityCallback(this@MapActivity, 4))
+    private fun observeEvents() = vm.run {
+        observeOnFragment(callEvents, MapActivityCallback(this@MapActivity, MapActivityCallback.Kind.BACK_BTN))
+        observeOnFragment(walkLineInfo, MapActivityCallback(this@MapActivity, MapActivityCallback.Kind.WALK_LINE))
+        observeOnFragment(event, MapActivityCallback(this@MapActivity, MapActivityCallback.Kind.ETA))
+        observeOnFragment(mapEvent, MapActivityCallback(this@MapActivity, MapActivityCallback.Kind.TMAP_GUIDE))
     }
 }
