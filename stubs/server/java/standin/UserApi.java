@@ -65,7 +65,9 @@ final class UserApi {
                 "businessStatus", views.businessStatus(r.driver())));
         api.on("POST", "v1/drivers/business/on", DRIVER, r -> business(r, true));
         api.on("POST", "v1/drivers/business/off", DRIVER, r -> business(r, false));
-        api.on("GET", "v1/drivers/app-setting", DRIVER, r -> r.driver().settings);
+        // Before login the app asks with its client credentials (Application start): it gets the
+        // settings a new driver starts with.
+        api.on("GET", "v1/drivers/app-setting", CLIENT, r -> r.driver() != null ? r.driver().settings : new Store.Driver(0).settings);
         api.on("POST", "v1/drivers/app-setting", DRIVER, this::setting);
         api.on("PUT", "v1/drivers/app-setting", DRIVER, this::setting);
         api.on("GET", "v1/drivers/points/balance", DRIVER, r -> balance(r.driver()));
