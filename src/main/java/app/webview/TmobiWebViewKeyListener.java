@@ -29,17 +29,16 @@ public final class TmobiWebViewKeyListener implements DialogInterface.OnKeyListe
 
                 HomeViewModel method = pHomeWebViewKeyListener.getMenuViewModel();
                 String string = pHomeWebViewKeyListener.getString(R.string.vsm_resource_download_cancelled);
-                xi.l_2.d("getString(...)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 method.cancelAndNotify(string);
                 dialog.dismiss();
                 return true;
 
             default:
                 TmobiWebViewActivity pTmobiWebViewKeyListener = activity;
-                int defaultCode2 = TmobiWebViewActivity.DEFAULT_FLAG;
                 HomeViewModel method2 = pTmobiWebViewKeyListener.getMenuViewModel();
                 String string2 = pTmobiWebViewKeyListener.getString(R.string.vsm_resource_download_cancelled);
-                xi.l_2.d("getString(...)", string2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 method2.cancelAndNotify(string2);
                 dialog.dismiss();
                 return true;
