@@ -36,7 +36,6 @@ public final class TmobiWebViewKeyListener implements DialogInterface.OnKeyListe
 
             default:
                 TmobiWebViewActivity pTmobiWebViewKeyListener = activity;
-                int defaultCode2 = TmobiWebViewActivity.DEFAULT_FLAG;
                 HomeViewModel method2 = pTmobiWebViewKeyListener.getMenuViewModel();
                 String string2 = pTmobiWebViewKeyListener.getString(R.string.vsm_resource_download_cancelled);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
