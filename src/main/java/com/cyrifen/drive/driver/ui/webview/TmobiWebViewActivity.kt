@@ -611,7 +611,6 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
     private val ViewDataBinding.webView: WebView get() = (this as WebViewBinding).webView
 
     companion object {
-        const val DEFAULT_FLAG = 0
         private const val WITHDRAWAL_RESTRICTION_SHEET = "app.calls.WithdrawalRestrictionBottomSheet"
         private const val POINT_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.point.PointActivity"
         private const val MY_INFO_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
