@@ -15,11 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickCallback;
-import common.Unit;
+import kotlin.Unit;
 import app.map.CallMapViewModel;
 import app.model.BelriTia;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.cyrifen.drive.driver.R;
 
@@ -70,7 +69,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
       // The view model is read at click time; with none set, the click does nothing.
       CallMapViewModel currentViewModel = this.viewModel;
       if(currentViewModel != null) {
-         currentViewModel.routeLoadingState.setValue(Unit.INSTANCE);
+         currentViewModel.callEvents.setValue(Unit.INSTANCE);
       }
 
    }
@@ -89,7 +88,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
       // 13 is 1|4|8.
       long statusDirty = dirtyFlags & 13L;
       if(statusDirty != 0L) {
-         LiveDataHolder mapLoadingStatus = null;
+         StateFlow mapLoadingStatus = null;
          if(currentViewModel != null) {
             mapLoadingStatus = currentViewModel.mapLoadingStatus;
          }
@@ -159,7 +158,7 @@ public final class ComposeLayoutBinding extends ComposeBaseBinding implements Cl
       if(localFieldId != 0) {
          return false;
       } else {
-         ObservableState observed = (ObservableState)object;
+         StateFlow observed = (StateFlow)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;

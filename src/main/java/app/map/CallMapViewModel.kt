@@ -41,7 +41,7 @@ internal class CallMapViewModel(
 
     private val mutableCallEvent = androidx.lifecycle.ModeLiveData(1)
 
-    internal val callEvents = mutableCallEvent
+    @JvmField internal val callEvents = mutableCallEvent
 
     /**
      * Shown strings start as single spaces and lengths as empty until applyEtaDistance emits.
@@ -61,7 +61,7 @@ internal class CallMapViewModel(
 
     internal val driverCallStatus = createHolder(false)
 
-    internal val loadingStatus = createHolder(false)
+    @JvmField internal val mapLoadingStatus = createHolder(false)
 
     init {
         viewModelScope.launch {

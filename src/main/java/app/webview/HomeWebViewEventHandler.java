@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.cyrifen.drive.driver.R;
+import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
 import com.cyrifen.drive.driver.ui.permission.PermissionGuideActivity;
 import com.cyrifen.drive.driver.ui.registration.status.unapproved.RegisterWaitingApprovalActivity;
 import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity;
@@ -192,8 +193,7 @@ public final class HomeWebViewEventHandler implements Function1<Object, Unit> {
                     activity12.progressDialog2.dismiss();
                     activity12.progressDialog2 = null;
                 }
-                // The call screen by name, as the routing code starts it.
-                Intent intent = new Intent().setClassName(activity12, "com.cyrifen.drive.driver.ui.call.CallStatusActivity");
+                Intent intent = new Intent(activity12, CallStatusActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity12.startActivity(intent);

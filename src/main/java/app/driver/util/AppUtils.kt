@@ -11,6 +11,8 @@ import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.PushContent
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.remote.ApiException
+import com.cyrifen.drive.driver.service.DesignatedDriverService
+import com.cyrifen.drive.driver.ui.call.CallStatusActivity
 import com.cyrifen.drive.driver.ui.intro.IntroActivity
 import com.cyrifen.map.exception.VsmException
 import app.analytics.AnalyticsCategory
@@ -64,7 +66,9 @@ fun handlePushLanding(activity: MonitoredActivity, status: DriverStatus, intent:
             when (status.businessStatus) {
                 // The ordinal is passed rather than the enum, so reordering DrivingPhase changes
                 // what the receiving screen reads.
-                DrivingPhase.ON_CALL, DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> screen(activity, "ui.call.CallStatusActivity").putExtra("key_of_business_status", status.businessStatus.ordinal)
+                DrivingPhase.ON_CALL, DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> Intent(
+                    activity, CallStatusActivity::class.java
+                ).putExtra("key_of_business_status", status.businessStatus.ordinal)
                     .putExtra("push_content", pushLandingIntent)
                     .putExtra("view", intent?.data?.getQueryParameter("view"))
                     .putExtra("page-id", intent?.extras?.getString("page-id"))
@@ -94,7 +98,9 @@ fun handlePushLanding(activity: MonitoredActivity, status: DriverStatus, intent:
         )
         // Unlike AVAILABLE, ON_CALL is not in this list and lands on Home.
         MembershipStatus.INSURANCE_RENEW_REJECT -> when (status.businessStatus) {
-            DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> screen(activity, "ui.call.CallStatusActivity").putExtra("key_of_business_status", status.businessStatus.ordinal)
+            DrivingPhase.MOVE_TO_START, DrivingPhase.CLIENT_MEET, DrivingPhase.MOVE_TO_END -> Intent(
+                activity, CallStatusActivity::class.java
+            ).putExtra("key_of_business_status", status.businessStatus.ordinal)
                 .putExtra("push_content", pushLandingIntent)
                 .putExtra("page-id", intent?.extras?.getString("page-id"))
             else -> screen(activity, "ui.HomeActivity")
@@ -217,7 +223,7 @@ fun handleApiError(
                 // The service is stopped before the popup. Dismissing the popup logs the driver
                 // out.
                 throwable.code() == 423 && AppPreferences.getInstance().accessToken.isNotEmpty() -> {
-                    stopDriverService(context)
+                    DesignatedDriverService.Command.Stop.execute(context)
                     val route = PopupRoute("popup/uncertification")
                     ConfirmDialog(
                         context = context,
@@ -239,7 +245,7 @@ fun handleApiError(
                     ///////////////////////////////////////////////////////////////////////////
                     // ID 삭제
                     ///////////////////////////////////////////////////////////////////////////
-                    stopDriverService(context)
+                    DesignatedDriverService.Command.Stop.execute(context)
                     val route = PopupRoute("popup/iddelete")
                     ConfirmDialog(
                         context = context,
@@ -380,13 +386,3 @@ fun showFailCashCallPopup(context: Context) {
 /** One of the app's screens by class name, so the routing does not need the screen's class. */
 private fun screen(context: Context, name: String): Intent =
     Intent().setClassName(context, "com.cyrifen.drive.driver.$name")
-
-/**
- * DesignatedDriverService.Command.Stop, sent by the service's class name so that it does not need
- * the service's class, which waits for the screens it opens before it joins the build.
- */
-internal fun stopDriverService(context: Context) {
-    context.startForegroundService(
-        Intent().setClassName(context, "com.cyrifen.drive.driver.service.DesignatedDriverService").setAction("stop")
-    )
-}

@@ -10,7 +10,7 @@ import com.bumptech.glide.observeOnFragment
 import logging.Logger
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import app.driver.util.stopDriverService
+import com.cyrifen.drive.driver.service.DesignatedDriverService
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsCategory
 import app.screen.PushRoute as PushScreen
@@ -88,7 +88,7 @@ class IntroActivity : InjectingActivity(0) {
                 Logger.log("로그아웃 되었습니다.")
                 // Preferences are cleared before the service is stopped.
                 AppPreferences.getInstance().clear()
-                stopDriverService(this)
+                DesignatedDriverService.Command.Stop.execute(this)
             }
             null -> Unit
         }
