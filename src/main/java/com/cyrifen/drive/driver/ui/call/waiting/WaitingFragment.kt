@@ -38,7 +38,8 @@ import androidx.lifecycle.asLiveData
 import app.driver.util.AlarmSoundManager
 import app.driver.util.SoundType
 import app.model.BelriTia
-import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
+import app.model.CallListSetting
+import app.calls.CallListSettingBottomSheet
 
 class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>() {
 
@@ -166,7 +167,9 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
             .onEach {
                 // Null emissions carry no call and open no ticket.
                 if (it != null) {
-                    startActivity(Intent(requireContext(), BelriTiaActivity::class.java)
+                    // By name: the ticket screen (ui.call.ticket.BelriTiaActivity) builds with the call
+                    // status screen that hosts this fragment.
+                    startActivity(Intent().setClassName(requireContext(), "com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity")
                         .putExtra("call_ticket", it as BelriTia))
                 }
             }
@@ -191,6 +194,14 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
         }
         observeInViewLifecycle(viewModel.popupEvent) {
             callerDialog.show()
+        }
+        // The list settings tap: the sheet starts from the current order and radius and hands the
+        // confirmed ones back to this list.
+        observeInViewLifecycle(viewModel.callListSettingLiveData) {
+            CallListSettingBottomSheet().apply {
+                arguments = Bundle().apply { putParcelable("CALL_LIST_SETTING_ARGUMENTS", it as CallListSetting) }
+                viewModelFactory = this@WaitingFragment.viewModel
+            }.show(parentFragmentManager, null)
         }
 
         // These coroutines use the fragment's scope, so they outlive onDestroyView. Each new view
