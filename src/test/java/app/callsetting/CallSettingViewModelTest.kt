@@ -34,6 +34,7 @@ class CallSettingViewModelTest {
     @Test
     fun tendencyFromTheServerIsShownAndTheChosenOneSaved() {
         val driver = StandInComponent(app, "성향기사", "01077700002")
+        driver.post("call-api/v1/drivers/${driver.driverId}/radius?radius=2", "")
         val viewModel = CallSettingViewModel(driver.component.driverRepository.get() as DriverRepository,
             driver.component.driveRepository.get() as DriveRepository)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -43,7 +44,7 @@ class CallSettingViewModelTest {
         activity.setContentView(binding.root)
         var closed = false
         activity.lifecycleScope.launchWhenStarted { viewModel.sheetEvents.collect { closed = true } }
-        waitFor { binding.seekBar.progress == (driver.server()["radiusIndex"] as Number).toInt() }
+        waitFor { binding.seekBar.progress == 2 }
 
         binding.seekBar.progress = 1
         shadowOf(Looper.getMainLooper()).idle()

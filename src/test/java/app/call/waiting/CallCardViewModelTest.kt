@@ -54,6 +54,7 @@ class CallCardViewModelTest {
     fun driverSeesNearbyCallsInTheChosenOrderAndRadius() {
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.1; longitude = 129.0 })
+        LocationDataSource.setInstance(null)
         LocationDataSource.getInstance(app)
         val driver = StandInComponent(app, "목록기사", "01077700001")
         val near = call(35.1020, 30000)
