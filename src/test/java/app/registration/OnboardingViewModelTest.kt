@@ -14,16 +14,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class OnboardingViewModelTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private class Screen(val driver: StandInDriver) {
+    private class Screen(val driver: SignedUpDriver) {
         val viewModel = OnboardingViewModel(SavedStateHandle(), driver.driverRepository, driver.driveRepository)
         var state: RegisterResultState? = null
 
@@ -35,7 +36,7 @@ class OnboardingViewModelTest {
 
         fun send(intent: RegisterAction, expected: RegisterStep) {
             viewModel.processIntent(intent)
-            StandInDriver.waitFor { state?.screen == expected }
+            SignedUpDriver.waitFor { state?.screen == expected }
         }
     }
 
@@ -45,7 +46,7 @@ class OnboardingViewModelTest {
 
     @Test
     fun newDriverSendsLicenceProfileAndProofThenSeesTheProgressPage() {
-        val screen = Screen(StandInDriver(app, "신기사", "01033330001"))
+        val screen = Screen(SignedUpDriver("신기사", "01033330001"))
         screen.send(RegisterRetry.INSTANCE, RegisterStep.LICENSE)
         screen.send(RegisterLicense(licence), RegisterStep.PROFILE)
         screen.send(RegisterProfile(photo("profile_1.jpg")), RegisterStep.AUTH)
@@ -58,7 +59,7 @@ class OnboardingViewModelTest {
 
     @Test
     fun rejectedDriverSeesTheListAndResendsOnlyTheRejectedDocument() {
-        val screen = Screen(StandInDriver(app, "반기사", "01033330002"))
+        val screen = Screen(SignedUpDriver("반기사", "01033330002"))
         screen.send(RegisterRetry.INSTANCE, RegisterStep.LICENSE)
         screen.send(RegisterLicense(licence), RegisterStep.PROFILE)
         screen.send(RegisterProfile(photo("profile_2.jpg")), RegisterStep.AUTH)
@@ -67,7 +68,7 @@ class OnboardingViewModelTest {
 
         val again = Screen(screen.driver)
         runBlocking { DriverStatusCheck(again.viewModel).invoke() }
-        StandInDriver.waitFor { again.state?.screen == RegisterStep.REJECTION }
+        SignedUpDriver.waitFor { again.state?.screen == RegisterStep.REJECTION }
         val items = runBlocking { screen.driver.driverRepository.fetchRejectionItems() }
         again.send(RegisterAgain(items), RegisterStep.PROFILE)
         again.send(RegisterProfile(photo("profile_3.jpg")), RegisterStep.REGISTRATION_PROGRESS)
@@ -77,8 +78,7 @@ class OnboardingViewModelTest {
 
     @Test
     fun approvedDriverStartsServiceWithTheTransmissionSetting() {
-        StandIn.control("POST", "drivers?name=%EC%8A%B9%EA%B8%B0%EC%82%AC&phone=01033330003&birth=900101&status=APPROVED", null)
-        val screen = Screen(StandInDriver(app, "승기사", "01033330003"))
+        val screen = Screen(SignedUpDriver("승기사", "01033330003", "APPROVED"))
         screen.send(StartService(true), RegisterStep.START_SERVICE)
 
         val server = screen.driver.server()

@@ -1,37 +1,36 @@
 package app.solvevo
 
-import android.app.Application
 import app.model.DocumentType
-import app.registration.StandInDriver
+import app.registration.SignedUpDriver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class DriverStatusViewModelTest {
 
     @Test
     fun rejectionListIsSortedAndOnlyAnInsuranceOnlyRejectionCallsTheInsurer() {
-        val driver = StandInDriver(RuntimeEnvironment.getApplication(), "보기사", "01033330006")
+        val driver = SignedUpDriver("보기사", "01033330006")
         StandIn.control("POST", "drivers/${driver.driverId}/reject", listOf(
             mapOf("type" to "INSURANCE", "title" to "보험 가입 불가"),
             mapOf("type" to "SELF_PROOF", "title" to "신분증이 흐립니다"),
         ))
         val viewModel = DriverStatusViewModel(driver.driverRepository)
         viewModel.derivedState.observeForever { }
-        StandInDriver.waitFor { viewModel.combinedState.value != null }
+        SignedUpDriver.waitFor { viewModel.combinedState.value != null }
         assertEquals(listOf(DocumentType.SELF_PROOF, DocumentType.INSURANCE), viewModel.combinedState.value!!.map { it.type })
         assertEquals(false, viewModel.derivedState.value)
 
         StandIn.control("POST", "drivers/${driver.driverId}/reject", listOf(mapOf("type" to "INSURANCE", "title" to "보험 가입 불가")))
         val insuranceOnly = DriverStatusViewModel(driver.driverRepository)
         insuranceOnly.derivedState.observeForever { }
-        StandInDriver.waitFor { insuranceOnly.derivedState.value != null }
+        SignedUpDriver.waitFor { insuranceOnly.derivedState.value != null }
         assertEquals(true, insuranceOnly.derivedState.value)
     }
 }

@@ -1,9 +1,8 @@
 package app.task
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.model.ReviewDocumentType
-import app.registration.StandInDriver
+import app.registration.SignedUpDriver
 import com.cyrifen.drive.driver.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -11,24 +10,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class DownloadViewModelTest {
 
     @Test
     fun rejectedPhotoIsShownAndOnlyATakenPhotoUnder5MbCanBeConfirmed() {
+        val driver = SignedUpDriver("사기사", "01033330005")
         val app = RuntimeEnvironment.getApplication()
-        val driver = StandInDriver(app, "사기사", "01033330005")
         val stored = byteArrayOf(4, 2)
         kotlinx.coroutines.runBlocking { driver.driverRepository.uploadDriverRegistration(null, File(app.cacheDir, "p.jpg").apply { writeBytes(stored) }, null) }
 
         val viewModel = DownloadViewModel(SavedStateHandle(), driver.driverRepository)
         viewModel.combinedState.observeForever { }
         viewModel.load(ReviewDocumentType.PROFILE, true)
-        StandInDriver.waitFor { viewModel.progressStateView.value != null }
+        SignedUpDriver.waitFor { viewModel.progressStateView.value != null }
         assertArrayEquals(stored, viewModel.progressStateView.value as ByteArray)
         assertEquals(false, viewModel.combinedState.value)
 

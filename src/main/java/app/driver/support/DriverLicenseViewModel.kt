@@ -254,13 +254,11 @@ class DriverLicenseViewModel(
     @JvmField
     val ableToRegister: LiveData<Boolean> = ocrResultLiveData.map { (it as OcrResult?)?.ableToRegister ?: true }
 
-    /** The hints shown on the type and region rows until one is chosen. */
-    val licenseTypeText = MutableLiveData<String>()
-    val regionCodeText = MutableLiveData<String>()
+    /** The texts the type and region rows are styled with (light, white) before a choice is shown. */
     @JvmField
-    val errorMessage: MutableLiveData<String> = licenseTypeText
+    val errorMessage: MutableLiveData<String> = mutablePrimaryText
     @JvmField
-    val submitHintText: MutableLiveData<String> = regionCodeText
+    val submitHintText: MutableLiveData<String> = mutableSecondaryText
 
     /** The back tap on the scanned licence: the scan guide comes back. */
     @JvmField

@@ -1,30 +1,29 @@
 package app.driver.support
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.model.OcrResult
-import app.registration.StandInDriver
+import app.registration.SignedUpDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class DriverLicenseViewModelTest {
 
     @Test
     fun licenceTypedAfterACameraPhotoIsCheckedByTheServerAndPublished() {
-        val driver = StandInDriver(RuntimeEnvironment.getApplication(), "면기사", "01033330004")
+        val driver = SignedUpDriver("면기사", "01033330004")
         val viewModel = DriverLicenseViewModel(SavedStateHandle(), driver.driverRepository)
         val errors = mutableListOf<LicenseErrorEvent>()
         listOf(viewModel.isDetected, viewModel.selectedLicenseType, viewModel.licenseImage, viewModel.selectedRegionCode, viewModel.registerEvent)
             .forEach { it.observeForever { } }
         viewModel.errorState.observeForever { errors += it }
-        StandInDriver.waitFor { viewModel.pendingName == "면기사" && viewModel.licenseTypes != null }
+        SignedUpDriver.waitFor { viewModel.pendingName == "면기사" && viewModel.licenseTypes != null }
 
         viewModel.hasLicenseImage.value = true
         viewModel.licenseImageInput.value = byteArrayOf(7, 7)
@@ -39,12 +38,12 @@ class DriverLicenseViewModelTest {
         // The server compares the holder with the signed-up driver: another name is refused.
         viewModel.pendingName = "다른사람"
         viewModel.register()
-        StandInDriver.waitFor { errors.isNotEmpty() }
+        SignedUpDriver.waitFor { errors.isNotEmpty() }
         assertEquals(LicenseErrorEvent.BAD_REQUEST, errors.single())
 
         viewModel.pendingName = "면기사"
         viewModel.register()
-        StandInDriver.waitFor { viewModel.registerEvent.value != null }
+        SignedUpDriver.waitFor { viewModel.registerEvent.value != null }
         val licence = viewModel.registerEvent.value as OcrResult
         assertEquals(listOf("11", "12-345678-90", "1종 보통"), listOf(licence.regionCode, licence.licenseNumberExcludingRegion, licence.representLicenseType))
     }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ContainerBinding as ActivityRegisterResultBinding
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.RejectionItem
-import com.cyrifen.drive.driver.ui.webview.HomeWebViewActivity as HomeActivity
+import com.cyrifen.drive.driver.ui.HomeActivity
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.NoWhenBranchMatchedException
