@@ -254,11 +254,13 @@ class DriverLicenseViewModel(
     @JvmField
     val ableToRegister: LiveData<Boolean> = ocrResultLiveData.map { (it as OcrResult?)?.ableToRegister ?: true }
 
-    /** The texts the type and region rows are styled with (light, white) before a choice is shown. */
+    /** The hints shown on the type and region rows until one is chosen ("" at start). */
+    val licenseTypeText: MutableLiveData<String> = mutablePrimaryText
+    val regionCodeText: MutableLiveData<String> = mutableSecondaryText
     @JvmField
-    val errorMessage: MutableLiveData<String> = mutablePrimaryText
+    val errorMessage: MutableLiveData<String> = licenseTypeText
     @JvmField
-    val submitHintText: MutableLiveData<String> = mutableSecondaryText
+    val submitHintText: MutableLiveData<String> = regionCodeText
 
     /** The back tap on the scanned licence: the scan guide comes back. */
     @JvmField
