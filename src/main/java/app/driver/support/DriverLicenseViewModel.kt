@@ -254,9 +254,9 @@ class DriverLicenseViewModel(
     @JvmField
     val ableToRegister: LiveData<Boolean> = ocrResultLiveData.map { (it as OcrResult?)?.ableToRegister ?: true }
 
-    /** The hints shown on the type and region rows until one is chosen. */
-    val licenseTypeText = MutableLiveData<String>()
-    val regionCodeText = MutableLiveData<String>()
+    /** The hints shown on the type and region rows until one is chosen ("" at start). */
+    val licenseTypeText: MutableLiveData<String> = mutablePrimaryText
+    val regionCodeText: MutableLiveData<String> = mutableSecondaryText
     @JvmField
     val errorMessage: MutableLiveData<String> = licenseTypeText
     @JvmField
