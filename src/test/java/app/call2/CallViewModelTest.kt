@@ -3,7 +3,7 @@ package app.call2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.model.CallModels.CallPhase
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import androidx.lifecycle.viewModelScope

@@ -6,7 +6,7 @@ import android.location.LocationManager
 import app.di.AppComponent
 import app.model.BelriTia
 import app.model.CallModels
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.remote.api.CallApi

@@ -9,7 +9,7 @@ import app.call2.InCallDriver
 import app.databinding.CancelReasonItemBinding
 import app.model.CallModels.CallPhase
 import app.model.CancelRequestData
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices

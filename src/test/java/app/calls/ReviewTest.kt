@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.call2.InCallDriver
 import app.model.ViewHeightLevel
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2

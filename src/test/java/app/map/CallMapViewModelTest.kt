@@ -3,7 +3,7 @@ package app.map
 import android.app.Application
 import app.call2.InCallDriver
 import app.departure.BottomInformationState
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices

@@ -7,7 +7,7 @@ import app.call2.CallStartedEvent
 import app.call2.InCallDriver
 import app.chat.ui.MessageState
 import app.model.CallModels.CallPhase
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper
 import com.cyrifen.drive.driver.data.repository.DriverChatRepository

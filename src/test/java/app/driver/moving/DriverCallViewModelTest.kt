@@ -8,7 +8,7 @@ import app.call2.CallStartedEvent
 import app.call2.CallViewModel
 import app.call2.InCallDriver
 import app.model.CallModels.CallPhase
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices

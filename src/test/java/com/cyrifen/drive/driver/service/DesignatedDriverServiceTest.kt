@@ -3,7 +3,7 @@ package com.cyrifen.drive.driver.service
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import app.registration.StandInDriver.Companion.waitFor
+import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.drive.driver.TDriverApplication
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import java.time.Duration
