@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class OpenCallViewModel(
     savedStateHandle: SavedStateHandle,
     val driverRepository: DriverRepository2,
-    private val driverActionRepository: DriverRepository,
+    val driverActionRepository: DriverRepository,
 ) : CallViewModel() {
     private val _loading = MutableStateFlow(true)
     val reviewLoading = _loading.asStateFlow()
@@ -56,6 +56,20 @@ class OpenCallViewModel(
     val reviewCompleteLog = MutableSharedFlow<ReviewCompleteLogData>()
     val reviewCompleteLogStream = reviewCompleteLog.asSharedFlow()
 
+    /** The call id to report (the bad panel's declare button): the sheet opens the report screen. */
+    val selectedIdFlow = MutableSharedFlow<Long>()
+
+    /** A bad review was sent; true when the passenger was blocked with it. */
+    val badReviewSent = MutableSharedFlow<Boolean>()
+
+    /** The sheet's close buttons. */
+    val closeEvent = MutableSharedFlow<Unit>()
+
+    /** The panel with the question and the close buttons instead of the rating; false: the rating. */
+    val showCategory = MutableStateFlow(false)
+
+    fun close() = launchRequest { closeEvent.emit(Unit) }
+
 
     suspend fun emitRatingFlags(rating: ViewHeightLevel) {
         // Good and Best both set the good flag; Default sets neither flag.
@@ -70,7 +84,7 @@ class OpenCallViewModel(
     /**
      * Defaults to 0L when no "CALL_ID" is saved.
      */
-    private val callId = savedStateHandle.getStateFlow("CALL_ID", 0L)
+    val callId = savedStateHandle.getStateFlow("CALL_ID", 0L)
 
     private val ratingChoicesBad: List<ReviewItem> = emptyList()
 

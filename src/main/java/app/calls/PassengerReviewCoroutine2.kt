@@ -2,16 +2,15 @@ package app.calls
 
 import app.form.PassengerReviewForm
 import app.model.ViewHeightLevel
-import app.webview.FlowEmitCoroutine
+import app.calls.OpenCallViewModel as DriverSession
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import prefs.currentDriverId
 
 /**
  * Reports only when isConfirmed is true; a null value fails the Boolean cast.
  */
 suspend fun DriverSession.passengerReviewCoroutine2Preference(callId: Long) {
-    if (isConfirmed.getValue() as Boolean) {
-        val driverId = AppPreferences.Companion.getInstance().getDriverId2()
+    if (confirmed.value) {
+        val driverId = AppPreferences.getInstance().driverId
         driverActionRepository.reportLocation(driverId, callId)
     }
 }
@@ -20,7 +19,7 @@ suspend fun DriverSession.passengerReviewCoroutine2Preference(callId: Long) {
  * Sends the codes of every default choice, in list order, as one bad review.
  */
 suspend fun DriverSession.passengerReviewCoroutine2Bad(callId: Long) {
-    driverRepository.updateProfile(AppPreferences.Companion.currentDriverId(), PassengerReviewForm(callId, "PASSENGER_REVIEW_BAD", defaultChoices.map { it.getReview().getCode() }))
+    driverRepository.updateProfile(AppPreferences.getInstance().driverId, PassengerReviewForm(callId, "PASSENGER_REVIEW_BAD", getRatingChoices(ViewHeightLevel.Bad).filter { it.checked.value == true }.map { it.review.commonDetailCode }))
 }
 
 /**
@@ -28,6 +27,16 @@ suspend fun DriverSession.passengerReviewCoroutine2Bad(callId: Long) {
  */
 suspend fun DriverSession.passengerReviewCoroutine2Rating(id: Long) {
     selectedIdFlow.emit(id)
-    getRatingChoices((rating.getValue() as ViewHeightLevel))
-    launchRequest(FlowEmitCoroutine(this, false, null, 2))
+    getRatingChoices(ratingState.value)
+    launchRequest { _isConfirmed.emit(false) }
+}
+
+/**
+ * The bad panel's answer: blocks the passenger when the driver asked for it, sends the bad review,
+ * then tells the sheet whether the passenger was blocked.
+ */
+suspend fun DriverSession.reviewAnswer(callId: Long) {
+    passengerReviewCoroutine2Preference(callId)
+    passengerReviewCoroutine2Bad(callId)
+    badReviewSent.emit(confirmed.value)
 }

@@ -12,15 +12,12 @@ import com.cyrifen.drive.driver.R;
 import app.calls.OpenCallViewModel;
 import app.callback.CheckedChangeHandler;
 import app.callback.CheckedListener;
-import checks.NullChecks;
-import common.CheckedBindings;
-import app.webview.FlowEmitCoroutine;
+import kotlin.jvm.internal.Intrinsics;
+import common.DataStoreFactory;
 import app.model.Children;
 import app.model.ReviewItem;
-import state.CheckedLiveData;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewmodel.BaseViewModel;
 
 /**
  * Dirty bits: 1 = the item's checked holder changed, 2 = item set, 4 = eventHandler set, 8 =
@@ -110,7 +107,7 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
     public final boolean onFieldChange(int localFieldId, Object var0, int localFieldId2) {
         switch (localFieldId) {
             case 0: {
-                LiveDataHolder checked = (LiveDataHolder) var0;
+                MutableStateFlow checked = (MutableStateFlow) var0;
                 if (localFieldId2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -152,7 +149,7 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
             } else {
                 commonDetailCodeName = null;
             }
-            LiveDataHolder checked;
+            MutableStateFlow checked;
             if (item != null) {
                 checked = item.getChecked();
             } else {
@@ -161,7 +158,7 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, checked);
             // A missing item, holder or value unboxes to false, giving an unchecked box with
             // font_bec5cc text; a checked box gets font_white.
-            checkedValue = ViewDataBinding.safeUnbox(checked != null ? (Boolean) ((CheckedLiveData) checked).getValue() : noValue);
+            checkedValue = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.getValue() : noValue);
             if (checkedDirty != 0L) {
                 dirtyFlags |= checkedValue ? 32L : 16L;
             }
@@ -172,7 +169,7 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
             textColor = 0;
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            CheckedBindings.setChecked(this.checkBox, checkedValue);
+            DataStoreFactory.setChecked(this.checkBox, checkedValue);
             this.checkBox.setTextColor(textColor);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
@@ -189,10 +186,10 @@ public final class CheckBoxItemBinding extends CheckItemBinding implements Check
     public final void onChecked(int sourceId, boolean callbackArg_0) {
         // item and eventHandler are read at callback time; a null eventHandler drops the change.
         ReviewItem reviewItem = this.item;
-        BaseViewModel eventHandler = this.eventHandler;
+        OpenCallViewModel eventHandler = this.eventHandler;
         if (eventHandler != null) {
-            NullChecks.checkNotNull("reviewItem", reviewItem);
-            eventHandler.launchRequest(new FlowEmitCoroutine(reviewItem, callbackArg_0, null, 3));
+            Intrinsics.checkNotNull(reviewItem, "reviewItem");
+            reviewItem.getChecked().setValue(callbackArg_0);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.model.CallFareInfo;
 
 import com.cyrifen.drive.driver.R;
 
-import strutil.StringBuilders;
+import com.bumptech.glide.CountFormat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -37,13 +37,13 @@ public final class FeeDialogBinding extends ButtonBinding {
     public final TextView feeAmountOther;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.dialog_drive_fee_title, 5);
-        sViewsWithIds.put(R.ResourceIds.dialog_drive_fee, 6);
-        sViewsWithIds.put(R.ResourceIds.divide_line, 7);
-        sViewsWithIds.put(R.ResourceIds.brokerage_fee, 8);
-        sViewsWithIds.put(R.ResourceIds.driver_employment_insurance_fee, 9);
-        sViewsWithIds.put(R.ResourceIds.button_guideline, 10);
-        sViewsWithIds.put(R.ResourceIds.positive_button, 11);
+        sViewsWithIds.put(R.id.dialog_drive_fee_title, 5);
+        sViewsWithIds.put(R.id.dialog_drive_fee, 6);
+        sViewsWithIds.put(R.id.divide_line, 7);
+        sViewsWithIds.put(R.id.brokerage_fee, 8);
+        sViewsWithIds.put(R.id.driver_employment_insurance_fee, 9);
+        sViewsWithIds.put(R.id.button_guideline, 10);
+        sViewsWithIds.put(R.id.positive_button, 11);
     }
 
     public FeeDialogBinding(View root) {
@@ -111,7 +111,7 @@ public final class FeeDialogBinding extends ButtonBinding {
 
     @Override
     public final void setViewModel(CallFareInfo ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public final class FeeDialogBinding extends ButtonBinding {
 
     @Override
     public final void setItem(PaymentMethod Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public final class FeeDialogBinding extends ButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CallFareInfo viewModel = mViewModel;
-        PaymentMethod item = mItem;
+        CallFareInfo viewModel = this.viewModel;
+        PaymentMethod item = this.item;
         String totalFeeText = null;
         boolean isAppPayment = false;
         String cashFeeText;
@@ -157,9 +157,9 @@ public final class FeeDialogBinding extends ButtonBinding {
             int cardFee;
             int otherFee;
             if (viewModel != null) {
-                cashFee = viewModel.getCashFeeAmount();
-                cardFee = viewModel.getCardFeeAmount();
-                otherFee = viewModel.getOtherFeeAmount();
+                cashFee = viewModel.getTotalFee();
+                cardFee = viewModel.getBrokerageFee();
+                otherFee = viewModel.getDriverEmploymentInsuranceFee();
             } else {
                 // With no view model, every fee is formatted as zero rather than keeping the
                 // previous text.
@@ -167,12 +167,12 @@ public final class FeeDialogBinding extends ButtonBinding {
                 cashFee = 0;
                 cardFee = 0;
             }
-            String cashFeeFormatted = com.bumptech.glide.d_2.C(cashFee);
-            String cardFeeFormatted = com.bumptech.glide.d_2.C(cardFee);
-            String otherFeeFormatted = com.bumptech.glide.d_2.C(otherFee);
-            cashFeeText = StringBuilders.of(cashFeeFormatted).append(feeAmountCash.getResources().getString(R.string.fare_unit)).toString();
-            cardFeeText = StringBuilders.of(cardFeeFormatted).append(feeAmountCard.getResources().getString(R.string.fare_unit)).toString();
-            otherFeeText = StringBuilders.of(otherFeeFormatted).append(feeAmountOther.getResources().getString(R.string.fare_unit)).toString();
+            String cashFeeFormatted = CountFormat.formatCount(cashFee);
+            String cardFeeFormatted = CountFormat.formatCount(cardFee);
+            String otherFeeFormatted = CountFormat.formatCount(otherFee);
+            cashFeeText = new StringBuilder(cashFeeFormatted).append(feeAmountCash.getResources().getString(R.string.fare_unit)).toString();
+            cardFeeText = new StringBuilder(cardFeeFormatted).append(feeAmountCard.getResources().getString(R.string.fare_unit)).toString();
+            otherFeeText = new StringBuilder(otherFeeFormatted).append(feeAmountOther.getResources().getString(R.string.fare_unit)).toString();
         } else {
             otherFeeText = null;
             cashFeeText = null;

@@ -20,7 +20,7 @@ import app.calls.OpenCallViewModel;
 public abstract class ListButtonBinding extends ViewDataBinding {
 
     @Bindable
-    public OpenCallViewModel mItem;
+    public OpenCallViewModel item;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -18,7 +18,7 @@ import app.calls.OpenCallViewModel;
  */
 public abstract class PermissionBindingBase extends ViewDataBinding {
 
-    public OpenCallViewModel viewModel;
+    public OpenCallViewModel mViewModel;
 
     public final AppCompatButton cancelButton;
 

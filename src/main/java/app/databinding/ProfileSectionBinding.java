@@ -15,26 +15,26 @@ import app.calls.OpenCallViewModel;
  */
 public abstract class ProfileSectionBinding extends ViewDataBinding {
     // variables
-    public OpenCallViewModel viewModel;
+    public OpenCallViewModel mViewModel;
     // views
-    public final LinearLayoutCompat sectionOne;
-    public final LinearLayoutCompat sectionTwo;
-    public final LinearLayoutCompat sectionThree;
-    public final ConstraintLayout footerLayout;
-    public final PermissionBindingBase includedHeaderBinding;
-    public final ListButtonBinding includedListBinding;
+    public final LinearLayoutCompat firstLayout;
+    public final LinearLayoutCompat secondLayout;
+    public final LinearLayoutCompat thirdLayout;
+    public final ConstraintLayout rootLayout;
+    public final PermissionBindingBase badBinding;
+    public final ListButtonBinding goodBinding;
 
     public ProfileSectionBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat sectionOne,
             LinearLayoutCompat sectionTwo, LinearLayoutCompat sectionThree, ConstraintLayout profileHeader,
             PermissionBindingBase includedHeader, ListButtonBinding includedList) {
         // Five observed local fields are reserved for the subclass that binds the view model.
         super(bindingComponent, root, 5);
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.footerLayout = profileHeader;
-        this.includedHeaderBinding = includedHeader;
-        this.includedListBinding = includedList;
+        this.firstLayout = sectionOne;
+        this.secondLayout = sectionTwo;
+        this.thirdLayout = sectionThree;
+        this.rootLayout = profileHeader;
+        this.badBinding = includedHeader;
+        this.goodBinding = includedList;
     }
 
     public abstract void setViewModel(OpenCallViewModel viewModel);

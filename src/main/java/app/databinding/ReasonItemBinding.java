@@ -11,7 +11,7 @@ import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.PopupStateViewModel;
 import com.cyrifen.drive.driver.R;
-import common.Signal;
+import kotlin.Unit;
 
 /**
  * Binds a reason button to a PopupStateViewModel, held in callback. A click emits a signal on its
@@ -29,6 +29,7 @@ public final class ReasonItemBinding extends ActionButtonBinding2 implements Cli
    */
   public long mDirtyFlags = -1L;
   public final ClickHandler mCallback;
+  public PopupStateViewModel callback;
 
   public ReasonItemBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
@@ -102,7 +103,7 @@ public final class ReasonItemBinding extends ActionButtonBinding2 implements Cli
       PopupStateViewModel callback = (PopupStateViewModel) this.callback;
       if (callback != null) {
           // With no callback set, the click does nothing.
-          callback.stateLiveData.setValue(Signal.INSTANCE);
+          callback.state.setValue(Unit.INSTANCE);
       }
   }
   /* flag mapping

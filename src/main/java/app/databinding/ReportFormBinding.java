@@ -12,24 +12,22 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 import com.cyrifen.drive.driver.ui.widget.ReportInputField;
 import app.calls.DriverViewModel;
 import app.calls.InputFieldTextWatcher;
-import app.calls.LoadReviewDataCoroutine;
-import app.calls.ObserveStateCoroutine;
-import app.databinding.callback.CallbackListener;
+import app.calls.LoadReviewDataCoroutineKt;
+import app.calls.ObserveStateCoroutineKt;
+import app.callback.ClickHandler;
 import app.callback.CheckedChangeHandler;
 import app.callback.CheckedListener;
-import app.databinding.callback.ClickCallback;
-import app.webview.FlowEmitCoroutine;
+import app.callback.ClickCallback;
+import app.driver.util.TextViewStyles;
 import app.binding.BindingAdapters;
-import flow.LiveDataHolder;
-import flow.ReadonlyStateHolder;
-import util.DataStoreFactory;
-import viewmodel.BaseViewModel;
+import com.bumptech.glide.KeyboardHelpers;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class ReportFormBinding extends ReportFormBindingBase implements ClickCallback, CheckedListener {
+public final class ReportFormBinding extends ReportFormBinding2 implements ClickCallback, CheckedListener {
     public static final SparseIntArray sViewsWithIds;
     // Bits 0-2: busy, checked and available states, bit 3: view model, bit 4: full rebind.
     public long mDirtyFlags = -1L;
@@ -77,34 +75,34 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
                 if (i == 4) {
                     DriverViewModel driverViewModel = this.mViewModel;
                     if (driverViewModel != null) {
-                        ReadonlyStateHolder liveData = driverViewModel.savedCallId;
+                        StateFlow liveData = driverViewModel.getSavedCallId();
                         if (liveData != null) {
-                            Long value = (Long) ((LiveDataHolder) liveData.state).getValue();
-                            String str = driverViewModel.currentCallId;
+                            Long value = (Long) liveData.getValue();
+                            String str = driverViewModel.getCurrentCallId();
                             long callId = value;
-                            driverViewModel.launch(new LoadReviewDataCoroutine(driverViewModel, callId, str, null));
+                            driverViewModel.launchRequest(c -> LoadReviewDataCoroutineKt.loadReviewData(driverViewModel, callId, str, c));
                         }
                     }
                 }
             } else {
                 DriverViewModel driverViewModel4 = this.mViewModel;
                 if (driverViewModel4 != null) {
-                    driverViewModel4.launch(new ObserveStateCoroutine(driverViewModel4, null, 1));
+                    driverViewModel4.launchRequest(c -> ObserveStateCoroutineKt.observeEventState(driverViewModel4, c));
                 }
             }
         } else {
             DriverViewModel driverViewModel5 = this.mViewModel;
             if (driverViewModel5 != null) {
-                driverViewModel5.launch(new ObserveStateCoroutine(driverViewModel5, null, 0));
+                driverViewModel5.launchRequest(c -> ObserveStateCoroutineKt.observeStartState(driverViewModel5, c));
             }
         }
     }
 
     @Override
     public final void onChecked(int i, boolean z) {
-        BaseViewModel driverViewModel = this.mViewModel;
+        DriverViewModel driverViewModel = this.mViewModel;
         if (driverViewModel != null) {
-            driverViewModel.launch(new FlowEmitCoroutine(driverViewModel, z, null, 1));
+            driverViewModel.getMutableFlagState().setValue(z);
         }
     }
 
@@ -120,18 +118,18 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
         boolean checked;
         int checkBoxColor;
         boolean submitEnabled;
-        PushCallbackDispatcher pushCallbackDispatcher;
+        Function1 pushCallbackDispatcher;
         boolean idle;
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                ReadonlyStateHolder busyState;
+                StateFlow busyState;
                 if (viewModel != null) {
-                    busyState = viewModel.busyState;
+                    busyState = viewModel.getBusyState();
                 } else {
                     busyState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, busyState);
-                busy = ViewDataBinding.safeUnbox(busyState != null ? (Boolean) ((LiveDataHolder) busyState.state).getValue() : null);
+                busy = ViewDataBinding.safeUnbox(busyState != null ? (Boolean) busyState.getValue() : null);
                 idle = ViewDataBinding.safeUnbox(Boolean.valueOf(!busy));
             } else {
                 busy = false;
@@ -139,14 +137,14 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
             }
             long checkedFlags = dirtyFlags & 0x1aL;
             if (checkedFlags != 0L) {
-                ReadonlyStateHolder flagState;
+                StateFlow flagState;
                 if (viewModel != null) {
-                    flagState = viewModel.flagState;
+                    flagState = viewModel.getFlagState();
                 } else {
                     flagState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flagState);
-                checked = ViewDataBinding.safeUnbox(flagState != null ? (Boolean) ((LiveDataHolder) flagState.state).getValue() : null);
+                checked = ViewDataBinding.safeUnbox(flagState != null ? (Boolean) flagState.getValue() : null);
                 if (checkedFlags != 0L) {
                     dirtyFlags |= checked ? 64L : 32L;
                 }
@@ -165,14 +163,14 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
                 checkBoxColor = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                ReadonlyStateHolder availableState;
+                StateFlow availableState;
                 if (viewModel != null) {
-                    availableState = viewModel.availableState;
+                    availableState = viewModel.getAvailableState();
                 } else {
                     availableState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, availableState);
-                submitEnabled = ViewDataBinding.safeUnbox(availableState != null ? (Boolean) ((LiveDataHolder) availableState.state).getValue() : null);
+                submitEnabled = ViewDataBinding.safeUnbox(availableState != null ? (Boolean) availableState.getValue() : null);
             } else {
                 submitEnabled = false;
             }
@@ -199,20 +197,20 @@ public final class ReportFormBinding extends ReportFormBindingBase implements Cl
             this.btnSubmit.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            DataStoreFactory.setTextStyle(this.checkBox, checked);
+            TextViewStyles.setTabStyle(this.checkBox, checked);
             this.checkBox.setTextColor(checkBoxColor);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             ReportInputField field = this.inputField;
             if (idle) {
-                com.bumptech.glide.e_2.D(field, false);
+                KeyboardHelpers.hideSoftInput(field, false);
             }
             BindingAdapters.setVisible(this.layoutForm, idle);
             BindingAdapters.setVisible(this.layoutComplete, busy);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             ReportInputField field = this.inputField;
-            field.binding.editText.addTextChangedListener(new InputFieldTextWatcher(5, pushCallbackDispatcher));
+            field.binding.inputEdit.addTextChangedListener(new InputFieldTextWatcher(5, pushCallbackDispatcher));
         }
     }
 

@@ -19,15 +19,15 @@ import com.cyrifen.drive.driver.ui.widget.ReportInputField;
  */
 public abstract class ReportFormBinding2 extends ViewDataBinding {
     // variables
-    public DriverViewModel viewModel;
+    public DriverViewModel mViewModel;
     // views
-    public final MaterialButton submitButton;
-    public final AppCompatButton secondaryButton;
+    public final MaterialButton btnAction;
+    public final AppCompatButton btnSubmit;
     public final AppCompatCheckBox checkBox;
     public final ReportInputField inputField;
-    public final ImageView iconView;
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
+    public final ImageView ivAction;
+    public final ConstraintLayout layoutForm;
+    public final ConstraintLayout layoutComplete;
 
     public ReportFormBinding2(DataBindingComponent bindingComponent, View root, MaterialButton materialButton,
             AppCompatButton appCompatButton, AppCompatCheckBox appCompatCheckBox, ReportInputField checkBoxTitle,
@@ -35,12 +35,12 @@ public abstract class ReportFormBinding2 extends ViewDataBinding {
         // Three observed local fields are reserved here for the subclass that binds the view
         // model.
         super(bindingComponent, root, 3);
-        this.submitButton = materialButton;
-        this.secondaryButton = appCompatButton;
+        this.btnAction = materialButton;
+        this.btnSubmit = appCompatButton;
         this.checkBox = appCompatCheckBox;
         this.inputField = checkBoxTitle;
-        this.iconView = checkBoxIcon;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.ivAction = checkBoxIcon;
+        this.layoutForm = firstLayout;
+        this.layoutComplete = secondLayout;
     }
 }

@@ -11,19 +11,14 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.ui3.CallViewModel;
 import app.callback.CheckedChangeHandler;
 import app.callback.CheckedListener;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.calls.OpenCallViewModel;
-import app.calls.PassengerReviewCoroutine;
-import app.datastore.DataStoreFactory;
-import app.flow.MutableStateHolder;
-import app.flow.ReadOnlyStateHolder;
-import app.flow.StateHolder;
-import app.history.ReviewAnswerCoroutine;
-import app.webview.FlowEmitCoroutine;
+import app.calls.PassengerReviewCoroutine2Kt;
+import common.DataStoreFactory;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
@@ -82,10 +77,10 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
       case 2: {
         OpenCallViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          ReadOnlyStateHolder callId = viewModel.callId;
+          StateFlow callId = viewModel.getCallId();
           if (callId != null) {
-            long callIdValue = (Long) ((MutableStateHolder) callId.delegate).getValue();
-            viewModel.launch(new PassengerReviewCoroutine(viewModel, callIdValue, null, 2));
+            long callIdValue = (Long) callId.getValue();
+            viewModel.launchRequest(c -> PassengerReviewCoroutine2Kt.passengerReviewCoroutine2Rating(viewModel, callIdValue, c));
           }
         }
         break;
@@ -93,10 +88,10 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
       case 3: {
         OpenCallViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          ReadOnlyStateHolder callId = viewModel.callId;
+          StateFlow callId = viewModel.getCallId();
           if (callId != null) {
-            long callIdValue = (Long) ((MutableStateHolder) callId.delegate).getValue();
-            viewModel.launch(new ReviewAnswerCoroutine(callIdValue, viewModel, null));
+            long callIdValue = (Long) callId.getValue();
+            viewModel.launchRequest(c -> PassengerReviewCoroutine2Kt.reviewAnswer(viewModel, callIdValue, c));
           }
         }
         break;
@@ -106,10 +101,10 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
 
   @Override
   public final void onChecked(int sourceId, boolean callbackArg) {
-    CallViewModel viewModel = mViewModel;
+    OpenCallViewModel viewModel = mViewModel;
     if (viewModel != null) {
       // Launches FlowEmitCoroutine with the new checked state.
-      viewModel.launch(new FlowEmitCoroutine(viewModel, callbackArg, null, 2));
+      viewModel.get_isConfirmed().setValue(callbackArg);
     }
   }
 
@@ -128,15 +123,15 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
     int textColor;
     if (viewModelFlags != 0L) {
       Boolean noValue = null;
-      ReadOnlyStateHolder agreedState;
+      StateFlow agreedState;
       if (viewModel != null) {
-        agreedState = viewModel.reviewAgreed;
+        agreedState = viewModel.getConfirmed();
       } else {
         agreedState = null;
       }
       // Registering null when no view model is set detaches slot 0 from any earlier state.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, agreedState);
-      agreeChecked = ViewDataBinding.safeUnbox(agreedState != null ? (Boolean) ((MutableStateHolder) agreedState.delegate).getValue() : noValue);
+      agreeChecked = ViewDataBinding.safeUnbox(agreedState != null ? (Boolean) agreedState.getValue() : noValue);
       if (viewModelFlags != 0L) {
         dirtyFlags |= agreeChecked ? 16L : 8L;
       }
@@ -182,7 +177,7 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCallId((StateHolder) object, fieldId);
+        return onChangeViewModelCallId((StateFlow) object, fieldId);
     }
     return false;
   }
@@ -191,7 +186,7 @@ public final class ReviewAskBinding extends PermissionBindingBase implements Che
    * Slot 0 is whatever executeBindings registered there, currently reviewAgreed. Only fieldId 0
    * marks it dirty.
    */
-  private boolean onChangeViewModelCallId(StateHolder viewModelCallId, int fieldId) {
+  private boolean onChangeViewModelCallId(StateFlow viewModelCallId, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

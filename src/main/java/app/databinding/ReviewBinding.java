@@ -15,11 +15,8 @@ import app.binding.BindingAdapters;
 import app.calls.OpenCallViewModel;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.flow.MutableValueFlow;
-import app.flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.model.ViewHeightLevel;
-import app.sync.SuspendingTask;
-import app.ui3.CallViewModel;
 
 import com.cyrifen.drive.driver.R;
 
@@ -43,7 +40,7 @@ public final class ReviewBinding extends SummaryBinding implements ClickCallback
         // 11 binding slots in all; slot 7 is the included layout_review_main, nested under root
         // slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new int[]{7}, new int[]{R.layout.layout_review_main}, new String[]{"layout_review_main"});
+        sIncludes.setIncludes(0, new String[]{"layout_review_main"}, new int[]{7}, new int[]{R.layout.layout_review_main});
         sViewsWithIds = new SparseIntArray();
         // Views found only by id take slots 8 to 10, after the tagged slots 0 to 7, so the two
         // index ranges never overlap.
@@ -58,7 +55,7 @@ public final class ReviewBinding extends SummaryBinding implements ClickCallback
 
     // bindings holds the views found by mapBindings, indexed by binding tag
     private ReviewBinding(final View view, final Object[] bindings) {
-        super(null, view, (ImageView) bindings[5], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[3], (ConstraintLayout) bindings[1], (ReviewMainBinding) bindings[7], (TextView) bindings[6]);
+        super(null, view, (ImageView) bindings[5], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[3], (ConstraintLayout) bindings[1], (ProfileSectionBinding) bindings[7], (TextView) bindings[6]);
         // invalidateAll below overwrites this with the full-invalidate bit 0x8 alone.
         this.mDirtyFlags = -1L;
         this.bottomOk.setTag(null);
@@ -113,9 +110,9 @@ public final class ReviewBinding extends SummaryBinding implements ClickCallback
 
             case 4:
             case 5: {
-                final CallViewModel mViewModel4 = this.mViewModel;
+                final OpenCallViewModel mViewModel4 = this.mViewModel;
                 if (mViewModel4 != null) {
-                    mViewModel4.launchRequest(new SuspendingTask(mViewModel4, null, 10));
+                    mViewModel4.close();
                     break;
                 }
                 break;
@@ -138,13 +135,13 @@ public final class ReviewBinding extends SummaryBinding implements ClickCallback
         // 0xD = 0x1 | 0x4 | 0x8: the flow changed, the view model was replaced, or everything was
         // invalidated.
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            final ReadOnlyValueFlow showCategory = (mViewModel != null) ? mViewModel.showCategory : null;
+            final StateFlow showCategory = (mViewModel != null) ? mViewModel.getShowCategory() : null;
             // Moves observation slot 0 to the current flow, so its emissions reach onFieldChange
             // as slot 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showCategory);
             // A null flow or a null value unboxes to false: the category is hidden and the toolbar
             // shown.
-            categoryVisible = ViewDataBinding.safeUnbox(showCategory != null ? (Boolean) ((MutableValueFlow) showCategory.delegate).getValue() : null);
+            categoryVisible = ViewDataBinding.safeUnbox(showCategory != null ? (Boolean) showCategory.getValue() : null);
             toolBarVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!categoryVisible));
         } else {
             toolBarVisible = false;

@@ -11,13 +11,11 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import calls.CallViewModel;
+import app.calls.CallViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.cyrifen.drive.driver.R;
-import state.StateHolder;
-import state.StateObservable;
-import state.StateValue;
-import app.sync.SuspendingTask;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -65,7 +63,7 @@ public final class ReviewCompleteBinding extends ViewDataBinding implements Clic
         // The model is read when the click happens. With no model set, the click does nothing.
         CallViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.launch(new SuspendingTask(viewModel, null, 8));
+            viewModel.launchRequest(c -> viewModel.callEvents.emit(Unit.INSTANCE, c));
         }
     }
 
@@ -81,7 +79,7 @@ public final class ReviewCompleteBinding extends ViewDataBinding implements Clic
         String description = null;
         String title;
         if (changed != 0L) {
-            StateHolder meetAgain;
+            StateFlow meetAgain;
             if (viewModel != null) {
                 meetAgain = viewModel.meetAgain;
             } else {
@@ -93,7 +91,7 @@ public final class ReviewCompleteBinding extends ViewDataBinding implements Clic
             // A missing model, holder or value unboxes to false, which picks the false-branch
             // strings.
             boolean meetAgainValue = ViewDataBinding.safeUnbox(
-                    meetAgain != null ? (Boolean) ((StateValue) meetAgain.state).getValue() : null);
+                    meetAgain != null ? (Boolean) meetAgain.getValue() : null);
             if (changed != 0L) {
                 dirtyFlags |= meetAgainValue ? 80L : 40L;
             }
@@ -159,10 +157,10 @@ public final class ReviewCompleteBinding extends ViewDataBinding implements Clic
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeMeetAgain((StateObservable) object, fieldId);
+        return onChangeMeetAgain((StateFlow) object, fieldId);
     }
 
-    private boolean onChangeMeetAgain(StateObservable meetAgain, int fieldId) {
+    private boolean onChangeMeetAgain(StateFlow meetAgain, int fieldId) {
         // Field id 0 is a change of the holder's value. Other ids are ignored and report no
         // change.
         if (fieldId == 0) {

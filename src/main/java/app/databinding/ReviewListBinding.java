@@ -15,8 +15,7 @@ import app.callback.ClickHandler;
 import app.calls.OpenCallViewModel;
 import app.calls.ReviewSubmitAction;
 import com.cyrifen.drive.driver.R;
-import state.StateHolder;
-import state.StateValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Review selection list with a submit button. Dirty bits: 1 means the item was replaced, and 2
@@ -62,14 +61,14 @@ public final class ReviewListBinding extends ListButtonBinding implements ClickC
         // rebind when they change.
         OpenCallViewModel item = this.item;
         if (item != null) {
-            StateHolder reviewId = item.reviewId;
+            StateFlow reviewId = item.getCallId();
             if (reviewId != null) {
                 // The holder's value is unboxed directly, so it must be non-null whenever the
                 // holder exists.
-                long reviewIdValue = (Long) ((StateValue) reviewId.state).getValue();
+                long reviewIdValue = (Long) reviewId.getValue();
                 // only a selected review (positive id) is submitted
                 if (reviewIdValue > 0L) {
-                    item.launch(new ReviewSubmitAction(reviewIdValue, item, null));
+                    item.launchRequest(c -> new ReviewSubmitAction(reviewIdValue, item).invoke(c));
                 }
             }
         }

@@ -18,9 +18,7 @@ import app.callback.ClickHandler;
 import app.calls.OpenCallViewModel;
 import app.model.ViewHeightLevel;
 import app.driver.util.TextViewStyles;
-import app.state.MutableStateHolder;
-import app.state.StateHolder;
-import app.state.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.cyrifen.drive.driver.R;
 
@@ -29,7 +27,7 @@ import com.cyrifen.drive.driver.R;
  * goodBinding, 0x2 badBinding, 0x4 goodFlag, 0x8 badFlag, 0x10 bestFlag, 0x20 viewModel, 0x40 full
  * invalidation.
  */
-public final class ReviewRatingBinding extends ReviewMainBinding implements ClickCallback {
+public final class ReviewRatingBinding extends ProfileSectionBinding implements ClickCallback {
   public static final androidx.databinding.t_2 sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -176,11 +174,11 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
       case 1 :
         return onChangeBadBinding((PermissionBindingBase) object, fieldId);
       case 2 :
-        return onChangeViewModelGoodFlag((StateSource) object, fieldId);
+        return onChangeViewModelGoodFlag((StateFlow) object, fieldId);
       case 3 :
-        return onChangeViewModelBadFlag((StateSource) object, fieldId);
+        return onChangeViewModelBadFlag((StateFlow) object, fieldId);
       case 4 :
-        return onChangeViewModelBestFlag((StateSource) object, fieldId);
+        return onChangeViewModelBestFlag((StateFlow) object, fieldId);
     }
     return false;
   }
@@ -205,7 +203,7 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
     return false;
   }
 
-  private boolean onChangeViewModelGoodFlag(StateSource ViewModelGoodFlag,
+  private boolean onChangeViewModelGoodFlag(StateFlow ViewModelGoodFlag,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -216,7 +214,7 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
     return false;
   }
 
-  private boolean onChangeViewModelBadFlag(StateSource ViewModelBadFlag, int fieldId) {
+  private boolean onChangeViewModelBadFlag(StateFlow ViewModelBadFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -227,7 +225,7 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
   }
 
   private boolean onChangeViewModelBestFlag(
-      StateSource ViewModelBestFlag, int fieldId) {
+      StateFlow ViewModelBestFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -259,32 +257,32 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
     if ((dirtyFlags & 0x7cL) != 0) {
 
         if ((dirtyFlags & 0x64L) != 0) {
-            StateHolder goodFlag = null;
+            StateFlow goodFlag = null;
             if ((viewModel != null)) {
-                goodFlag = viewModel.goodFlag;
+                goodFlag = viewModel.getGood();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, goodFlag);
             // A missing holder or a null value reads as false, which hides the included good
             // layout; badFlag works the same way for the bad layout.
-            viewModelGoodFlagGetValue1 = ViewDataBinding.safeUnbox(goodFlag != null ? (java.lang.Boolean) ((MutableStateHolder) goodFlag.state).getValue() : null);
+            viewModelGoodFlagGetValue1 = ViewDataBinding.safeUnbox(goodFlag != null ? (java.lang.Boolean) goodFlag.getValue() : null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            StateHolder badFlag = null;
+            StateFlow badFlag = null;
             if ((viewModel != null)) {
-                badFlag = viewModel.badFlag;
+                badFlag = viewModel.getBad();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, badFlag);
-            viewModelBadFlagGetValue1 = ViewDataBinding.safeUnbox(badFlag != null ? (java.lang.Boolean) ((MutableStateHolder) badFlag.state).getValue() : null);
+            viewModelBadFlagGetValue1 = ViewDataBinding.safeUnbox(badFlag != null ? (java.lang.Boolean) badFlag.getValue() : null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            StateHolder bestFlag = null;
+            StateFlow bestFlag = null;
             app.model.ViewHeightLevel viewModelBestFlagGetValue = null;
             if ((viewModel != null)) {
-                bestFlag = viewModel.bestFlag;
+                bestFlag = viewModel.getRatingState();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, bestFlag);
             if (bestFlag != null) {
-                viewModelBestFlagGetValue = (app.model.ViewHeightLevel) ((MutableStateHolder) bestFlag.state).getValue();
+                viewModelBestFlagGetValue = (app.model.ViewHeightLevel) bestFlag.getValue();
             }
             // Levels are compared by identity. A null level matches none, so all three faces show
             // unselected art and no label gets the selected style.
@@ -318,11 +316,11 @@ public final class ReviewRatingBinding extends ReviewMainBinding implements Clic
             }
             // Each face uses its clicked drawable only when its level is the selected one, so at
             // most one face shows it.
-            bestIconDrawable = com.bumptech.glide.c_2.q(this.bestIconView.getContext(),
+            bestIconDrawable = com.bumptech.glide.c_2.loadDrawable(this.bestIconView.getContext(),
                     viewModelBestFlagIsBest ? R.drawable.face_wink_clicked : R.drawable.face_wink);
-            goodIconDrawable = com.bumptech.glide.c_2.q(this.goodIconView.getContext(),
+            goodIconDrawable = com.bumptech.glide.c_2.loadDrawable(this.goodIconView.getContext(),
                     viewModelBestFlagIsGood ? R.drawable.face_smile_clicked : R.drawable.face_smile);
-            badIconDrawable = com.bumptech.glide.c_2.q(this.badIconView.getContext(),
+            badIconDrawable = com.bumptech.glide.c_2.loadDrawable(this.badIconView.getContext(),
                     viewModelBestFlagIsBad ? R.drawable.face_bad_clicked : R.drawable.face_bad);
         }
     }

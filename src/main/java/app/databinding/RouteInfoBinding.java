@@ -13,7 +13,7 @@ import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper;
 
 import app.binding.BindingAdapters;
-import app.booking.call.BookingActionRunner;
+import app.booking.call.BookingActionRunnerKt;
 import app.booking.call.CallViewModel;
 import app.callback.ClickHandler;
 import app.callback.ClickCallback;
@@ -23,7 +23,8 @@ import app.model.AddressInfo;
 import app.model.LocationInfo;
 import app.driver2.ViaElement;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.tracking.TrackingEvent;
+import app.event.ActionEvent;
+import com.bumptech.glide.FontWeights;
 
 import java.util.List;
 
@@ -97,14 +98,14 @@ public final class RouteInfoBinding
       if (paramInt == 2) {
         CallViewModel state = this.state;
         if (state != null) {
-          state.launchAction(new BookingActionRunner(state, null, 5));
+          state.launchRequest(c -> BookingActionRunnerKt.trackViewMap(state, c));
           return;
         }
       }
     } else {
       CallViewModel state = this.state;
       if (state != null) {
-        androidx.lifecycle.LiveData departureLiveData = state.callInfoLiveData;
+        androidx.lifecycle.LiveData departureLiveData = state.getCallInfo();
         if (departureLiveData != null) {
           AcceptedBelriTia.CallInformation callInfo = (AcceptedBelriTia.CallInformation) departureLiveData.getValue();
           if (callInfo != null) {
@@ -115,8 +116,8 @@ public final class RouteInfoBinding
               if (addressInfo != null) {
                 String addressInMap = addressInfo.getFormattedAddress();
 
-                ((ClipboardHelper) state.clipboardManager).copyToClipboard(addressInMap);
-                CallEventLogKt.logActionEvent(state.getEventLogger(), new TrackingEvent("tap.copy_departure", 0));
+                ((ClipboardHelper) state.getClipboardManager()).copyToClipboard(addressInMap);
+                CallEventLogKt.logActionEvent(state.getEventLogger(), new ActionEvent("tap.copy_departure", 0));
               }
             }
           }
@@ -158,7 +159,7 @@ public final class RouteInfoBinding
       // does not recompute them.
       if ((l & 0x6L) != 0L) {
         if (state != null) {
-          isMeetClient = state.isMeetClient;
+          isMeetClient = state.isMeetClient();
         } else {
           isMeetClient = false;
         }
@@ -195,7 +196,7 @@ public final class RouteInfoBinding
 
       androidx.lifecycle.LiveData rs;
       if (state != null) {
-        rs = state.callInfoLiveData;
+        rs = state.getCallInfo();
       } else {
         rs = null;
       }
@@ -372,9 +373,9 @@ public final class RouteInfoBinding
       departureText.setTextColor(departureTextColor);
       arrivalText.setTextColor(arrivalTextColor);
       titleText.setTextColor(titleTextColor);
-      com.bumptech.glide.d_2.L(titleText, notMeetClient);
+      FontWeights.applyFontWeight(titleText, notMeetClient);
       descriptionText.setTextColor(descriptionTextColor);
-      com.bumptech.glide.d_2.L(descriptionText, isMeetClient);
+      FontWeights.applyFontWeight(descriptionText, isMeetClient);
     }
 
     // The listeners are final, so they are attached only on a full invalidate, with debounce

@@ -17,29 +17,29 @@ import app.calls.OpenCallViewModel;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
   public OpenCallViewModel mViewModel;
-  public final ImageView imageView;
-  public final LinearLayoutCompat layout1;
-  public final LinearLayoutCompat layout2;
-  public final LinearLayoutCompat layout3;
-  public final ConstraintLayout container;
+  public final ImageView bottomOk;
+  public final LinearLayoutCompat ll_badbtn;
+  public final LinearLayoutCompat ll_bestbtn;
+  public final LinearLayoutCompat ll_goodbtn;
+  public final ConstraintLayout mainCategory;
   /**
    * appBar is an included layout with its own ProfileSectionBinding.
    */
-  public final ProfileSectionBinding appBar;
-  public final TextView textView;
+  public final ProfileSectionBinding toolBar;
+  public final TextView topOk;
 
   public SummaryBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       LinearLayoutCompat layout1, LinearLayoutCompat layout2, LinearLayoutCompat layout3,
       ConstraintLayout container, ProfileSectionBinding appBar, TextView textView) {
     // 2 is the number of observable slots available to a concrete subclass.
     super(_bindingComponent, _root, 2);
-    this.imageView = imageView;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.container = container;
-    this.appBar = appBar;
-    this.textView = textView;
+    this.bottomOk = imageView;
+    this.ll_badbtn = layout1;
+    this.ll_bestbtn = layout2;
+    this.ll_goodbtn = layout3;
+    this.mainCategory = container;
+    this.toolBar = appBar;
+    this.topOk = textView;
   }
 
   public abstract void setViewModel(OpenCallViewModel viewModel);
