@@ -13,10 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.booking.call.ArrivalNotifyTask;
-import app.booking.call.CallTimeoutAction;
+import app.booking.call.BookingActionRunnerKt;
 import app.booking.call.CallViewModel;
-import app.booking.call.ExtraInfoTask;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.driver.util.CallEventLogKt;
@@ -28,16 +26,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ncorti.slidetoact.SlideToActView;
 import com.cyrifen.drive.driver.R;
 
-import core.Pair;
-import core.Unit;
-import event.EventAction;
-import flow.ReadOnlyState;
-import flow.StateSource;
-import flow.ValueState;
-import logging.EventLogger;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.event.ActionEvent;
+import kotlinx.coroutines.flow.StateFlow;
+import actionevent.Keyed;
 import slide.SlideCompleteListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewutil.Views;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the arrival/departure screen of a call. It fills its own views from the view model's
@@ -58,12 +55,13 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final AppCompatButton confirmButton;
     public final TextView arrivalCountText;
-    public final CarInfoLayoutOpenCallBinding carInfoLayout;
-    public final CarInfoLayoutCorporateCallBinding callCarInfoLayout;
-    public final StartEndLocationLayoutBinding startEndLocationLayout;
+    public final CallButtonsBinding carInfoLayout;
+    public final ButtonBarBinding callCarInfoLayout;
+    public final CardBinding startEndLocationLayout;
     public final ConstraintLayout bottomChargeLayout;
     public final ImageView noticeImage;
-    public final BottomChargeInfoLayoutBinding bottomChargeInfoLayout;
+    public final ToggleTextBinding bottomChargeInfoLayout;
+    public final TextView tvMultiQuestion;
     public final ClickHandler mCallback5;
     public final ClickHandler mCallback3;
     public final ClickHandler mCallback1;
@@ -86,10 +84,10 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             new int[] {R.layout.bottom_charge_info_layout},
             new String[] {"bottom_charge_info_layout"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.title_layout, 18);
-        sViewsWithIds.put(R.ResourceIds.iv_notice, 19);
-        sViewsWithIds.put(R.ResourceIds.tv_multi_question, 20);
-        sViewsWithIds.put(R.ResourceIds.compose_view_monitoring, 21);
+        sViewsWithIds.put(R.id.title_layout, 18);
+        sViewsWithIds.put(R.id.iv_notice, 19);
+        sViewsWithIds.put(R.id.tv_multi_question, 20);
+        sViewsWithIds.put(R.id.compose_view_monitoring, 21);
     }
 
     public ArrivalDepartureBinding(View root) {
@@ -110,7 +108,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             );
         final ImageView iv_notice = (ImageView) bindings[19];
         final RelativeLayout title_layout = (RelativeLayout) bindings[18];
-        final TextView multiQuestionText = (TextView) bindings[20];
+        this.tvMultiQuestion = (TextView) bindings[20];
         this.slideActionLayout.setTag(null);
         setContainedBinding(this.includedBar);
         this.lottieView.setTag(null);
@@ -120,17 +118,17 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         this.arrivalCountText = (TextView) bindings[2];
         this.arrivalCountText.setTag(null);
         ((LinearLayoutCompat) bindings[5]).setTag(null);
-        this.carInfoLayout = (CarInfoLayoutOpenCallBinding) bindings[14];
+        this.carInfoLayout = (CallButtonsBinding) bindings[14];
         setContainedBinding(this.carInfoLayout);
-        this.callCarInfoLayout = (CarInfoLayoutCorporateCallBinding) bindings[15];
+        this.callCarInfoLayout = (ButtonBarBinding) bindings[15];
         setContainedBinding(this.callCarInfoLayout);
-        this.startEndLocationLayout = (StartEndLocationLayoutBinding) bindings[16];
+        this.startEndLocationLayout = (CardBinding) bindings[16];
         setContainedBinding(this.startEndLocationLayout);
         this.bottomChargeLayout = (ConstraintLayout) bindings[6];
         this.bottomChargeLayout.setTag(null);
         this.noticeImage = (ImageView) bindings[8];
         this.noticeImage.setTag(null);
-        this.bottomChargeInfoLayout = (BottomChargeInfoLayoutBinding) bindings[17];
+        this.bottomChargeInfoLayout = (ToggleTextBinding) bindings[17];
         setContainedBinding(this.bottomChargeInfoLayout);
         this.slideToActStart.setTag(null);
         this.slideToActEnd.setTag(null);
@@ -211,7 +209,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         // Id 19 is the only variable accepted, and it must match the notifyPropertyChanged call
         // below.
         if (19 == variableId) {
-            this.mViewModel = (CallViewModel) variable;
+            this.viewModel = (CallViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -233,9 +231,9 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             case 1 :
                 return onChangeCallInfo((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeShowNotifyTemplateState((StateSource) object, fieldId);
+                return onChangeShowNotifyTemplateState((StateFlow) object, fieldId);
             case 3 :
-                return onChangeShowNotifyBookingSuccessState((StateSource) object, fieldId);
+                return onChangeShowNotifyBookingSuccessState((StateFlow) object, fieldId);
             case 4 :
                 return onChangeNoEnabledAcceptBookingBtn((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
@@ -265,7 +263,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         }
         return false;
     }
-    private boolean onChangeShowNotifyTemplateState(StateSource showNotifyTemplateState, int fieldId) {
+    private boolean onChangeShowNotifyTemplateState(StateFlow showNotifyTemplateState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -274,7 +272,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         }
         return false;
     }
-    private boolean onChangeShowNotifyBookingSuccessState(StateSource showNotifyBookingSuccessState, int fieldId) {
+    private boolean onChangeShowNotifyBookingSuccessState(StateFlow showNotifyBookingSuccessState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -318,8 +316,8 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CallViewModel viewModel = mViewModel;
-        CallTimeoutAction timeoutCallback;
+        CallViewModel viewModel = this.viewModel;
+        Function0 timeoutCallback;
         boolean showArrivalCount;
         String confirmButtonText;
         boolean secondCallValue;
@@ -347,8 +345,8 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             if (viewModelDirtyFlags != 0) {
                 boolean meetClient;
                 if (viewModel != null) {
-                    meetClient = viewModel.isMeetClient;
-                    timeoutCallback = viewModel.timeoutCallback;
+                    meetClient = viewModel.isMeetClient();
+                    timeoutCallback = () -> { viewModel.launchRequest(c -> BookingActionRunnerKt.onSlideComplete(viewModel, c)); return Unit.INSTANCE; };
                 } else {
                     meetClient = false;
                     timeoutCallback = null;
@@ -371,8 +369,8 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             if ((dirtyFlags & 0x181L) != 0) {
                 androidx.lifecycle.LiveData arrivalRequestCount;
                 if (viewModel != null) {
-                    arrivalRequestCount = viewModel.arrivalRequestCount;
-                    viewModelIsInsourcingCall = viewModel.isInsourcingCall();
+                    arrivalRequestCount = null;
+                    viewModelIsInsourcingCall = viewModel.isOpenCall();
                 } else {
                     viewModelIsInsourcingCall = false;
                     arrivalRequestCount = null;
@@ -414,7 +412,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             if ((dirtyFlags & 0x182L) != 0) {
                 androidx.lifecycle.LiveData callInfo;
                 if (viewModel != null) {
-                    callInfo = viewModel.callInfo;
+                    callInfo = viewModel.getCallInfo();
                 } else {
                     callInfo = null;
                 }
@@ -446,15 +444,15 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 payInfoValue = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ReadOnlyState showNotifyTemplate;
+                StateFlow showNotifyTemplate;
                 if (viewModel != null) {
-                    showNotifyTemplate = viewModel.showNotifyTemplateState;
+                    showNotifyTemplate = null;
                 } else {
                     showNotifyTemplate = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, showNotifyTemplate);
                 if (showNotifyTemplate != null) {
-                    showNotifyTemplateState = (Boolean) ((ValueState) showNotifyTemplate.state).getValue();
+                    showNotifyTemplateState = (Boolean) showNotifyTemplate.getValue();
                 } else {
                     showNotifyTemplateState = null;
                 }
@@ -462,15 +460,15 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 showNotifyTemplateState = null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                ReadOnlyState showNotifyBookingSuccess;
+                StateFlow showNotifyBookingSuccess;
                 if (viewModel != null) {
-                    showNotifyBookingSuccess = viewModel.showNotifyBookingSuccessState;
+                    showNotifyBookingSuccess = null;
                 } else {
                     showNotifyBookingSuccess = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showNotifyBookingSuccess);
                 if (showNotifyBookingSuccess != null) {
-                    showNotifyBookingSuccessState = (Boolean) ((ValueState) showNotifyBookingSuccess.state).getValue();
+                    showNotifyBookingSuccessState = (Boolean) showNotifyBookingSuccess.getValue();
                 } else {
                     showNotifyBookingSuccessState = null;
                 }
@@ -483,8 +481,8 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.lifecycle.LiveData enabledAcceptBookingBtnData;
                 if (viewModel != null) {
-                    isMeetClient = viewModel.isMeetClient;
-                    enabledAcceptBookingBtnData = viewModel.enabledAcceptBookingBtn;
+                    isMeetClient = viewModel.isMeetClient();
+                    enabledAcceptBookingBtnData = viewModel.slideEnabled;
                 } else {
                     isMeetClient = false;
                     enabledAcceptBookingBtnData = null;
@@ -506,7 +504,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
             if ((dirtyFlags & 0x190L) != 0) {
                 androidx.lifecycle.LiveData noEnabledAcceptBookingBtn;
                 if (viewModel != null) {
-                    noEnabledAcceptBookingBtn = viewModel.noEnabledAcceptBookingBtn;
+                    noEnabledAcceptBookingBtn = null;
                 } else {
                     noEnabledAcceptBookingBtn = null;
                 }
@@ -544,58 +542,58 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
         // current timeout callback, which is null when no view model is set.
         if ((dirtyFlags & 0x180L) != 0) {
             this.includedBar.setViewData(viewModel);
-            Views.setVisible(this.includedBar.getRoot(), showIncludedBar);
-            Views.setVisible(this.lottieView, viewModelIsInsourcingCall);
+            BindingAdapters.setVisible(this.includedBar.getRoot(), showIncludedBar);
+            BindingAdapters.setVisible(this.lottieView, viewModelIsInsourcingCall);
             TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);
-            Views.setVisible(this.confirmButton, isMeetClient);
+            BindingAdapters.setVisible(this.confirmButton, isMeetClient);
             this.carInfoLayout.setCallViewModel(viewModel);
-            this.callCarInfoLayout.setModel(viewModel);
+            this.callCarInfoLayout.setViewModel(viewModel);
             this.startEndLocationLayout.setState(viewModel);
             SlideToActView slideToActEnd = this.slideToActEnd;
-            slideToActEnd.setOnSlideCompleteListener(new SlideCompleteListener(5, timeoutCallback, slideToActEnd));
+            slideToActEnd.setOnSlideCompleteListener(new SlideCompleteListener(timeoutCallback, slideToActEnd));
             TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         // Listeners and fixed enabled states are installed only on a full rebind. The arrival
         // animation is throttled to one click per 5000 ms and the other throttled views to 1000
         // ms. The arrival count and the multi-question text use plain listeners.
         if ((dirtyFlags & 0x100L) != 0) {
-            Views.setOnThrottledClick(this.lottieView, this.mCallback3, 5000L);
-            Views.setOnThrottledClick(this.confirmButton, this.mCallback6, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.lottieView, this.mCallback3, 5000L);
+            BindingAdapters.setOnSingleClickListener(this.confirmButton, this.mCallback6, 1000L);
             this.arrivalCountText.setOnClickListener(this.mCallback2);
-            Views.setOnThrottledClick(this.noticeImage, this.mCallback5, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.noticeImage, this.mCallback5, 1000L);
             // The left slider is only ever shown, never enabled. The right slider is the one that
             // can be completed.
             this.slideToActStart.setEnabled(false);
             this.slideToActEnd.setEnabled(true);
-            Views.setOnThrottledClick(this.titleText, this.mCallback4, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.titleText, this.mCallback4, 1000L);
             this.tvMultiQuestion.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The confirm button's enabled state follows the same flag as the slider choice.
             this.confirmButton.setEnabled(enabledAcceptBookingBtn);
-            Views.setVisible(this.slideToActStart, showLeftSlideBtn);
-            Views.setVisible(this.slideToActEnd, showRightSlideBtn);
+            BindingAdapters.setVisible(this.slideToActStart, showLeftSlideBtn);
+            BindingAdapters.setVisible(this.slideToActEnd, showRightSlideBtn);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.arrivalCountText, arrivalCountValue);
-            Views.setVisible(this.arrivalCountText, showArrivalCount);
+            BindingAdapters.setVisible(this.arrivalCountText, showArrivalCount);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            Views.setVisible(this.carInfoLayout.getRoot(), isInsourcingBuyer);
-            Views.setVisible(this.callCarInfoLayout.getRoot(), isCorporateBuyer);
+            BindingAdapters.setVisible(this.carInfoLayout.getRoot(), isInsourcingBuyer);
+            BindingAdapters.setVisible(this.callCarInfoLayout.getRoot(), isCorporateBuyer);
             this.bottomChargeInfoLayout.setItem(payInfoValue);
             // The charge info layout is enabled only for bonus calls, and is disabled when no call
             // info is present.
             this.bottomChargeInfoLayout.setEnabled(secondCallValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            Views.setVisible(this.bottomChargeLayout, showBottomChargeLayout);
+            BindingAdapters.setVisible(this.bottomChargeLayout, showBottomChargeLayout);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.bottomChargeInfoLayout.setShowNotifyTemplateState(showNotifyTemplateState);
+            this.bottomChargeInfoLayout.setVisible(showNotifyTemplateState);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.bottomChargeInfoLayout.setShowNotifyBookingSuccessState(showNotifyBookingSuccessState);
+            this.bottomChargeInfoLayout.setSelected(showNotifyBookingSuccessState);
         }
         // The included bindings run unconditionally and outside the flag checks. Each one applies
         // only its own pending changes, including the values set above.
@@ -608,7 +606,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 5: {
@@ -616,7 +614,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showNotice();
+                    viewModel.showCallInfo();
                 }
                 break;
             }
@@ -627,18 +625,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 if (viewModelJavaLangObjectNull1) {
                     // The click event fires on every tap, but the extra-info task starts only when
                     // the current ticket has non-empty extra info.
-                    viewModel.extraInfoClickEvent.setValue(Unit.INSTANCE);
-                    AcceptedBelriTia ticket = (AcceptedBelriTia) viewModel.belriTia.getValue();
-                    AcceptedBelriTia.CallInformation callInformation;
-                    String extraInfo;
-                    if (ticket != null && (callInformation = ticket.getCallInformation()) != null) {
-                        extraInfo = callInformation.getExtraInfo();
-                    } else {
-                        extraInfo = null;
-                    }
-                    if (extraInfo != null && extraInfo.length() != 0) {
-                        viewModel.launch(new ExtraInfoTask(viewModel, extraInfo, null));
-                    }
+                    viewModel.showMemo();
                 }
                 break;
             }
@@ -647,7 +634,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
 
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel.cancelDriverCall();
+                    viewModel.cancelCall();
                 }
                 break;
             }
@@ -658,12 +645,12 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
                 if (viewModelJavaLangObjectNull3) {
                     // After starting the arrival notification, a tap event is logged with the call
                     // id as a string property.
-                    viewModel.launch(new ArrivalNotifyTask(viewModel, null, 2));
-                    EventLogger eventLogger = viewModel.getEventLogger();
-                    final EventAction action = new EventAction("tap.arrivaldeparture", 0);
+                    viewModel.launchRequest(c -> BookingActionRunnerKt.onSlideComplete(viewModel, c));
+                    Keyed eventLogger = viewModel.getEventLogger();
+                    final ActionEvent action = new ActionEvent("tap.arrivaldeparture", 0);
                     Pair[] props = new Pair[1];
                     props[0] = new Pair("call_id", String.valueOf(viewModel.getCallId()));
-                    CallEventLogKt.logEvent(eventLogger, action, props);
+                    CallEventLogKt.logActionEvent(eventLogger, action, props);
                 }
                 break;
             }
@@ -672,7 +659,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
 
                 viewModelJavaLangObjectNull4 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull4) {
-                    viewModel.showNotice();
+                    viewModel.showCallInfo();
                 }
                 break;
             }
@@ -681,7 +668,7 @@ public final class ArrivalDepartureBinding extends SlideActionBinding implements
 
                 viewModelJavaLangObjectNull5 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull5) {
-                    viewModel.cancelDriverCall();
+                    viewModel.cancelCall();
                 }
                 break;
             }
