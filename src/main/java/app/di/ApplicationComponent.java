@@ -173,7 +173,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
       map.put(app.income.DriverInfoViewModel.class, (Provider) dataPairProvider);
       map.put(app.booking.call.CallViewModel.class, (Provider) cacheProvider);
-      map.put(app.call.waiting.DriverViewModel.class, (Provider) repositoryProvider);
+      map.put(ViewModelsByName.type("app.call.waiting.DriverViewModel"), (Provider) repositoryProvider);
       map.put(app.call2.CallViewModel.class, (Provider) dataSourceProvider);
       map.put(app.call4.BelriTiaViewModel.class, (Provider) networkSourceProvider);
       map.put(app.call3.DriverCallViewModel.class, (Provider) mapperProvider);
@@ -183,7 +183,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       map.put(ui.drive.history.DriveHistoryViewModel.class, (Provider) tokenProvider);
       map.put(app.emergencycontact.PhoneViewModel.class, (Provider) preferencesProvider);
       map.put(app.base.HomeViewModel.class, (Provider) viewModelProvider);
-      map.put(app.webview.DriverViewModel2.class, (Provider) headerProvider);
+      map.put(ViewModelsByName.type("app.webview.DriverViewModel2"), (Provider) headerProvider);
       map.put(app.injection.IntroViewModel.class, (Provider) locationProvider);
       map.put(app.login.fragment.LoginViewModel.class, (Provider) settingsProvider);
       map.put(app.map.CallMapViewModel.class, (Provider) databaseProvider);
@@ -202,7 +202,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       map.put(point.WithdrawStateViewModel.class, (Provider) dispatchProvider);
       map.put(misazo.ConfigLoader.class, (Provider) syncProvider);
       map.put(app.withdraw.PointWithdrawViewModel.class, (Provider) batchProvider);
-      map.put(app.callsetting.ChangeNotifier.class, (Provider) callbackProvider);
+      map.put(app.callsetting.CallSettingViewModel.class, (Provider) callbackProvider);
       map.put(app.driver.charge.PointChargeViewModel.class, (Provider) cacheEntryProvider);
       map.put(app.task.DownloadViewModel.class, (Provider) sensorProvider);
       map.put(app.solvevo.DriverStatusViewModel.class, (Provider) eventProvider);
@@ -230,7 +230,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(app.income.DriverInfoViewModel.class, Boolean.FALSE);
       keys.put(app.booking.call.CallViewModel.class, Boolean.FALSE);
-      keys.put(app.call.waiting.DriverViewModel.class, Boolean.FALSE);
+      keys.put(ViewModelsByName.type("app.call.waiting.DriverViewModel"), Boolean.FALSE);
       keys.put(app.call2.CallViewModel.class, Boolean.FALSE);
       keys.put(app.call4.BelriTiaViewModel.class, Boolean.FALSE);
       keys.put(app.call3.DriverCallViewModel.class, Boolean.FALSE);
@@ -240,7 +240,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       keys.put(ui.drive.history.DriveHistoryViewModel.class, Boolean.FALSE);
       keys.put(app.emergencycontact.PhoneViewModel.class, Boolean.FALSE);
       keys.put(app.base.HomeViewModel.class, Boolean.FALSE);
-      keys.put(app.webview.DriverViewModel2.class, Boolean.FALSE);
+      keys.put(ViewModelsByName.type("app.webview.DriverViewModel2"), Boolean.FALSE);
       keys.put(app.injection.IntroViewModel.class, Boolean.FALSE);
       keys.put(app.login.fragment.LoginViewModel.class, Boolean.FALSE);
       keys.put(app.map.CallMapViewModel.class, Boolean.FALSE);
@@ -259,7 +259,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       keys.put(point.WithdrawStateViewModel.class, Boolean.FALSE);
       keys.put(misazo.ConfigLoader.class, Boolean.FALSE);
       keys.put(app.withdraw.PointWithdrawViewModel.class, Boolean.FALSE);
-      keys.put(app.callsetting.ChangeNotifier.class, Boolean.FALSE);
+      keys.put(app.callsetting.CallSettingViewModel.class, Boolean.FALSE);
       keys.put(app.driver.charge.PointChargeViewModel.class, Boolean.FALSE);
       keys.put(app.task.DownloadViewModel.class, Boolean.FALSE);
       keys.put(app.solvevo.DriverStatusViewModel.class, Boolean.FALSE);

@@ -4,14 +4,23 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of one fragment, made by Hilt's FragmentComponentManager over its activity's
  * component. Nothing is injected into the app's fragments; a screen whose Hilt base casts its
- * component to an injector interface joins by adding that interface here.
+ * component to an injector interface joins by adding that interface here. Hilt's default
+ * view-model factory of a fragment asks it for the view models ApplicationComponent builds.
  */
-public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent {
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        app.ui.term.FragmentInjector, app.driver.charge.RegisterApprovalFragmentInjector,
+        app.driver.moving.Buyer, app.driver.support.DriverLicenseFragmentInjector,
+        app.booking.call.BookingFragmentInjector, app.solvevo.SolveVoFragmentInjector,
+        app.checkout.FragmentComponent, app.braralor.ui.BraraLorFragmentInjector,
+        app.call.waiting.FragmentInjector, app.login.fragment.CallCardBooster,
+        eh.ProfileFragmentInjector {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -26,6 +35,57 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ViewModelComponentBuilderImpl.internalFactoryFactory(singletonComponent, activityRetainedComponent);
+    }
+
+    // The fragments below have no injected members: their Hilt bases only build this component.
+
+    @Override
+    public void injectServiceTermFragment(com.cyrifen.drive.driver.ui.newcomer.term.ServiceTermFragment serviceTermFragment) {
+    }
+
+    @Override
+    public void injectRegisterApprovalFragment(com.cyrifen.drive.driver.ui.registration.status.approved.RegisterApprovalFragment registerApprovalFragment) {
+    }
+
+    @Override
+    public void injectMovingFragment(com.cyrifen.drive.driver.ui.call.moving.MovingFragment movingFragment) {
+    }
+
+    @Override
+    public void injectDriverLicenseFragment(com.cyrifen.drive.driver.ui.registration.license.DriverLicenseFragment driverLicenseFragment) {
+    }
+
+    @Override
+    public void injectBookingFragment(com.cyrifen.drive.driver.ui.call.booking.BookingFragment bookingFragment) {
+    }
+
+    @Override
+    public void injectSolveVoFragment(com.cyrifen.drive.driver.ui.registration.status.reject.SolveVoFragment solveVoFragment) {
+    }
+
+    @Override
+    public void injectCheckoutFragment(com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment checkoutFragment) {
+    }
+
+    @Override
+    public void injectBraraLorFragment(com.cyrifen.drive.driver.ui.registration.braralor.BraraLorFragment braraLorFragment) {
+    }
+
+    @Override
+    public void injectWaitingFragment(com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment waitingFragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectDriverProfileFragment(com.cyrifen.drive.driver.ui.registration.profile.DriverProfileFragment driverProfileFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

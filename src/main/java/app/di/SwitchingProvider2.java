@@ -63,7 +63,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider<Object
                 return new app.booking.call.CallViewModel(componentImpl.savedStateHandle, (CallRepository2) singletonComponent.callRepository2.get(), (DriverRepository2) singletonComponent.driverRepository2.get(), (DriverChatRepository) singletonComponent.driverChatRepository.get(), new ClipboardHelper(singletonComponent.appModule.applicationContext));
 
             case 2:
-                return new app.call.waiting.DriverViewModel((DriverRepository) singletonComponent.driverRepository.get(), (DriveRepository) singletonComponent.driveRepository.get(), (DriverRepository2) singletonComponent.driverRepository2.get());
+                return ViewModelsByName.create("app.call.waiting.DriverViewModel", (DriverRepository) singletonComponent.driverRepository.get(), (DriveRepository) singletonComponent.driveRepository.get(), (DriverRepository2) singletonComponent.driverRepository2.get());
 
             case 3:
                 return new app.call2.CallViewModel(componentImpl.savedStateHandle, (CallRepository2) singletonComponent.callRepository2.get(), (DriverLocationRepository) singletonComponent.driverLocationRepository.get());
@@ -93,7 +93,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider<Object
                 return new app.base.HomeViewModel(componentImpl.savedStateHandle, (DriverLocationRepository) singletonComponent.driverLocationRepository.get(), (DriverRepository2) singletonComponent.driverRepository2.get(), (DriveRepository) singletonComponent.driveRepository.get());
 
             case 12:
-                return new app.webview.DriverViewModel2((DriverRepository2) singletonComponent.driverRepository2.get());
+                return ViewModelsByName.create("app.webview.DriverViewModel2", (DriverRepository2) singletonComponent.driverRepository2.get());
 
             case 13:
                 return new app.injection.IntroViewModel((DriveRepository) singletonComponent.driveRepository.get(), (DriverLocationRepository) singletonComponent.driverLocationRepository.get());
@@ -160,7 +160,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider<Object
                 return new app.withdraw.PointWithdrawViewModel((RemoteDataRepository) singletonComponent.remoteDataRepository.get(), (DriverAccountRepository) singletonComponent.driverAccountRepository.get());
 
             case 31:
-                return new app.callsetting.ChangeNotifier((DriverRepository) singletonComponent.driverRepository.get(), (DriveRepository) singletonComponent.driveRepository.get());
+                return new app.callsetting.CallSettingViewModel((DriverRepository) singletonComponent.driverRepository.get(), (DriveRepository) singletonComponent.driveRepository.get());
 
             case 32:
                 return new app.driver.charge.PointChargeViewModel((DriverRepository2) singletonComponent.driverRepository2.get());
