@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.binding.BindingAdapters;
 import app.booking.call.CallViewModel;
@@ -53,7 +55,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
         this.iconView.setTag(null);
-        this.composeView.setTag(null);
+        this.compose.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -74,9 +76,9 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
     public final void _internalCallbackOnClick(final int n, final View view) {
         // Dials the passenger number of the accepted ticket. If the ticket or its call info is
         // missing, dialPhone receives null.
-        final CallViewModel mViewData = this.viewData;
+        final CallViewModel mViewData = this.mViewData;
         if (mViewData != null) {
-            final AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) mViewData.acceptedTicketLive.getValue();
+            final AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) mViewData.getAcceptedCall().getValue();
             AcceptedBelriTia.CallInformation callInfo;
             String passengerMdn;
             if (acceptedBelriTia != null && (callInfo = acceptedBelriTia.getCallInfo()) != null) {
@@ -96,7 +98,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CallViewModel mViewData = this.viewData;
+        final CallViewModel mViewData = this.mViewData;
         AcceptedBelriTia.CallInformation callInfo = null;
         boolean insourcing;
         Drawable drawable;
@@ -111,16 +113,16 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
         // e.g. 0x31 = 0x20 | 0x10 | 0x1 for isInsourcingLive.
         if ((0x3FL & mDirtyFlags) != 0x0L) {
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                LiveData liveData;
+                StateFlow liveData;
                 if (mViewData != null) {
-                    liveData = mViewData.isInsourcingLive;
+                    liveData = mViewData.getCallState();
                 }
                 else {
                     liveData = null;
                 }
                 // Registering for slot 0 replaces any LiveData previously held there. With null
                 // view data the slot ends up unobserved.
-                this.updateLiveDataRegistration(0, liveData);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
                 // safeUnbox maps a null value to false, so the view is hidden until the LiveData
                 // has a value.
                 insourcing = ViewDataBinding.safeUnbox((liveData != null) ? ((Boolean) liveData.getValue()) : null);
@@ -129,14 +131,14 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
                 insourcing = false;
             }
             if ((mDirtyFlags & 0x32L) != 0x0L) {
-                LiveData liveData2;
+                StateFlow liveData2;
                 if (mViewData != null) {
-                    liveData2 = mViewData.callVisibleLive;
+                    liveData2 = mViewData.getCallEnabled();
                 }
                 else {
                     liveData2 = null;
                 }
-                this.updateLiveDataRegistration(1, liveData2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData2);
                 callVisible = ViewDataBinding.safeUnbox((liveData2 != null) ? ((Boolean) liveData2.getValue()) : null);
             }
             else {
@@ -148,7 +150,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
             if (n4 != 0L) {
                 boolean meetClient;
                 if (mViewData != null) {
-                    meetClient = mViewData.isMeetClient;
+                    meetClient = mViewData.isMeetClient();
                 }
                 else {
                     meetClient = false;
@@ -159,10 +161,10 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
                     mDirtyFlags |= (meetClient ? 128L : 64L);
                 }
                 if (meetClient) {
-                    drawable = c_2.q(this.actionButton.getContext(), R.drawable.bg_font_blue_radius5);
+                    drawable = c_2.loadDrawable(this.actionButton.getContext(), R.drawable.bg_font_blue_radius5);
                 }
                 else {
-                    drawable = c_2.q(this.actionButton.getContext(), R.drawable.bg_font_dark_radius5);
+                    drawable = c_2.loadDrawable(this.actionButton.getContext(), R.drawable.bg_font_dark_radius5);
                 }
             }
             else {
@@ -171,7 +173,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
             if ((mDirtyFlags & 0x34L) != 0x0L) {
                 LiveData liveData4;
                 if (mViewData != null) {
-                    liveData4 = mViewData.callInfoLive;
+                    liveData4 = mViewData.getCallInfo();
                 }
                 else {
                     liveData4 = null;
@@ -221,7 +223,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
             if ((mDirtyFlags & 0x38L) != 0x0L) {
                 LiveData liveData3;
                 if (mViewData != null) {
-                    liveData3 = mViewData.actionEnabledLive;
+                    liveData3 = mViewData.slideEnabled;
                 }
                 else {
                     liveData3 = null;
@@ -273,7 +275,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
                             icon = R.drawable.corporate_call;
                             break;
                         }
-                        case OPEN_CALL: {
+                        case INSOURCING: {
                             icon = R.drawable.ic_tag_opencall;
                             break;
                         }
@@ -295,7 +297,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
             TextViewBindingAdapter.setText(this.mboundView5, carInfo);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
-            BindingAdapters.setVisible(this.composeView, callVisible);
+            BindingAdapters.setVisible(this.compose, callVisible);
         }
         if ((mDirtyFlags & 0x31L) != 0x0L) {
             BindingAdapters.setVisible(this.mboundView4, insourcing);
@@ -304,7 +306,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
 
     @Override
     public final void setViewData(final CallViewModel viewData) {
-        this.viewData = viewData;
+        this.mViewData = viewData;
         synchronized (this) {
             // Bit 0x10 forces every LiveData slot and isMeetClient to be re-read on the next pass.
             this.mDirtyFlags |= 16L;
@@ -358,7 +360,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
                 }
             }
             case 1: {
-                final LiveData liveData3 = (LiveData) o;
+                final Object liveData3 = o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -368,7 +370,7 @@ public final class CallInfoBindingImpl extends ComposeButtonBinding implements C
                 }
             }
             case 0: {
-                final LiveData liveData4 = (LiveData) o;
+                final Object liveData4 = o;
                 if (n2 != 0) {
                     return false;
                 }

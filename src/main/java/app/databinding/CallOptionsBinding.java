@@ -41,19 +41,16 @@ public final class CallOptionsBinding extends CallButtonsBinding implements Clic
   public CallOptionsBinding(View view) {
     // The array has seven slots: 0 is the root layout, 1 the button row, 2 accept, 3 reject and 4
     // hold. Slots 5 and 6 come from idToIndex.
-    Object[] categories = ViewDataBinding.mapBindings(null, view, 7, null, idToIndex);
+    this(view, ViewDataBinding.mapBindings(null, view, 7, null, idToIndex));
+  }
+
+  private CallOptionsBinding(View view, Object[] categories) {
+    super(null, view, (AppCompatButton) categories[2], (AppCompatButton) categories[3], (MaterialButton) categories[4], (LinearLayoutCompat) categories[1]);
     AppCompatButton acceptButton = (AppCompatButton) categories[2];
     AppCompatButton rejectButton = (AppCompatButton) categories[3];
     MaterialButton holdButton = (MaterialButton) categories[4];
     AppCompatImageView typeView = (AppCompatImageView) categories[5];
     ConstraintLayout centerLayout = (ConstraintLayout) categories[6];
-    super(
-      null,
-      view,
-      acceptButton,
-      rejectButton,
-      holdButton,
-      (LinearLayoutCompat) categories[1]);
     dirtyFlags = -1;
     this.acceptButton.setTag(null);
     this.rejectButton.setTag(null);
@@ -128,7 +125,7 @@ public final class CallOptionsBinding extends CallButtonsBinding implements Clic
       // A null view model counts as not a meet client, which gives the dark background.
       if (callViewModel != null) {
         // read callViewModel.isMeetClient
-        callViewModelIsMeetClient = callViewModel.isMeetClient;
+        callViewModelIsMeetClient = callViewModel.isMeetClient();
       }
       if ((dirtyFlags & 0x3L) != 0) {
         if (callViewModelIsMeetClient) {
@@ -138,9 +135,9 @@ public final class CallOptionsBinding extends CallButtonsBinding implements Clic
         }
       }
       drawable = callViewModelIsMeetClient ?
-        com.bumptech.glide.c_2.q(this.holdButton.getContext(),
+        com.bumptech.glide.c_2.loadDrawable(this.holdButton.getContext(),
           R.drawable.bg_font_blue_radius5) :
-        com.bumptech.glide.c_2.q(this.holdButton.getContext(),
+        com.bumptech.glide.c_2.loadDrawable(this.holdButton.getContext(),
           R.drawable.bg_font_dark_radius5);
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -164,25 +161,25 @@ public final class CallOptionsBinding extends CallButtonsBinding implements Clic
     if (sourceId == 1) {
       CallViewModel callViewModel = this.callViewModel;
       if (callViewModel != null) {
-        callViewModel.openCallInfo();
+        callViewModel.showCallInfo();
       }
     }
     else if (sourceId == 2) {
       CallViewModel callViewModel = this.callViewModel;
       if (callViewModel != null) {
-        callViewModel.openCallMemo();
+        callViewModel.showMemo();
       }
     }
     else if (sourceId == 3) {
       CallViewModel callViewModel = this.callViewModel;
       if (callViewModel != null) {
-        callViewModel.openCallCenter();
+        callViewModel.dialCallCenter();
       }
     }
     else if (sourceId == 4) {
       CallViewModel callViewModel = this.callViewModel;
       if (callViewModel != null) {
-        callViewModel.onCustomerChatRequested();
+        callViewModel.openChat();
       }
     }
   }

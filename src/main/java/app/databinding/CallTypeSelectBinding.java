@@ -47,7 +47,7 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
         this.footerButton.setTag(null);
-        this.buttonContainer.setTag(null);
+        this.wrapper.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(rootView);
         // ClickHandler ids map to cases in _internalCallbackOnClick: 1 container opens call info,
@@ -74,7 +74,7 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
     public final boolean setVariable(final int variableId, final java.lang.Object variable) {
         boolean variableSet = true;
         if (19 == variableId) {
-            setModel((CallViewModel) variable);
+            setViewModel((CallViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -82,8 +82,8 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
     }
 
     @Override
-    public final void setModel(CallViewModel Model) {
-        this.model = Model;
+    public final void setViewModel(CallViewModel Model) {
+        this.viewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
             mDirtyFlags = 0;
         }
         boolean modelIsMeetClient = false;
-        CallViewModel model = this.model;
+        CallViewModel model = this.viewModel;
         Drawable footerBackground = null;
 
         if ((dirtyFlags & 0x3) != 0) {
@@ -122,7 +122,7 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
                 // A null model leaves isMeetClient false, which gives the dark footer background.
                 if (model != null) {
                     // read model.isMeetClient
-                    modelIsMeetClient = model.isMeetClient;
+                    modelIsMeetClient = model.isMeetClient();
                 }
             if((dirtyFlags & 0x3) != 0) {
                 if(modelIsMeetClient) {
@@ -135,14 +135,14 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
 
 
                 // read model.isMeetClient ? @drawable/bg_font_blue_radius5 : @drawable/bg_font_dark_radius5
-                footerBackground = (modelIsMeetClient) ? (com.bumptech.glide.c_2.q(footerButton.getContext(), R.drawable.bg_font_blue_radius5)) : (com.bumptech.glide.c_2.q(footerButton.getContext(), R.drawable.bg_font_dark_radius5));
+                footerBackground = (modelIsMeetClient) ? (com.bumptech.glide.c_2.loadDrawable(footerButton.getContext(), R.drawable.bg_font_blue_radius5)) : (com.bumptech.glide.c_2.loadDrawable(footerButton.getContext(), R.drawable.bg_font_dark_radius5));
         }
         // Listeners are attached only on bit 2, and every click is debounced by 1000 ms.
         if ((dirtyFlags & 0x2) != 0) {
             BindingAdapters.setOnSingleClickListener(this.leftButton, this.onItem2ClickListener, 1000L);
             BindingAdapters.setOnSingleClickListener(this.rightButton, this.onItem3ClickListener, 1000L);
             BindingAdapters.setOnSingleClickListener(this.footerButton, this.onItem4ClickListener, 1000L);
-            BindingAdapters.setOnSingleClickListener(this.buttonContainer, this.onItem1ClickListener, 1000L);
+            BindingAdapters.setOnSingleClickListener(this.wrapper, this.onItem1ClickListener, 1000L);
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.footerButton.setBackground(footerBackground);
@@ -155,7 +155,7 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
         // Each case reads model at click time and ignores the click when it is null.
         switch (sourceId) {
             case 3: {
-                CallViewModel model = this.model;
+                CallViewModel model = this.viewModel;
                 boolean modelJavaLangObjectNull = false;
 
 
@@ -165,12 +165,12 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
 
 
                     // read model.openCallCenter()
-                    model.openCallCenter();
+                    model.dialCallCenter();
                 }
                 break;
             }
             case 1: {
-                CallViewModel model = this.model;
+                CallViewModel model = this.viewModel;
                 boolean modelJavaLangObjectNull = false;
 
 
@@ -180,12 +180,12 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
 
 
                     // read model.openCallInfo()
-                    model.openCallInfo();
+                    model.showCallInfo();
                 }
                 break;
             }
             case 2: {
-                CallViewModel model = this.model;
+                CallViewModel model = this.viewModel;
                 boolean modelJavaLangObjectNull = false;
 
 
@@ -195,12 +195,12 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
 
 
                     // read model.openCallMemo()
-                    model.openCallMemo();
+                    model.showMemo();
                 }
                 break;
             }
             case 4: {
-                CallViewModel model = this.model;
+                CallViewModel model = this.viewModel;
                 boolean modelJavaLangObjectNull = false;
 
 
@@ -210,7 +210,7 @@ public final class CallTypeSelectBinding extends ButtonBarBinding implements Cli
 
 
                     // read model.onCustomerChatRequested()
-                    model.onCustomerChatRequested();
+                    model.openChat();
                 }
                 break;
             }

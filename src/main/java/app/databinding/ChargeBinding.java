@@ -78,9 +78,9 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         );
 
         // Attaches the included binding to this one, so its state is tied to this parent.
-        setContainedBinding((ToggleTextBinding) mContentContainer);
+        setContainedBinding((ToggleTextBinding) contentBinding);
         ((ScrollView) scrollContainer).setTag(null);
-        setContainedBinding((StatusPanelBinding) mFooterBinding);
+        setContainedBinding((StatusPanelBinding) footerBinding);
 
         ((LinearLayout) bindings[0]).setTag(null);
 
@@ -101,14 +101,14 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         // Both branches read mData at tap time and do nothing while it is null.
         switch (sourceId) {
             case 1: {
-                BelriTiaViewModel data = (BelriTiaViewModel) mData;
+                BelriTiaViewModel data = (BelriTiaViewModel) this.data;
                 if (data != null) {
                     data.updateSheetState(true);
                 }
                 break;
             }
             case 2: {
-                BelriTiaViewModel data = (BelriTiaViewModel) mData;
+                BelriTiaViewModel data = (BelriTiaViewModel) this.data;
                 if (data != null) {
                     data.requestCallStart();
                 }
@@ -128,7 +128,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
             this.dirtyFlags = 0;
         }
 
-        final BelriTiaViewModel data = (BelriTiaViewModel) mData;
+        final BelriTiaViewModel data = (BelriTiaViewModel) this.data;
         // 28 = route summary changed (4) | data replaced (8) | full invalidate (16).
         final long dirtyRouteSummary = (dirtyFlags & 28);
         PaymentInfo dataRouteSummaryValuePaymentInfo = null;
@@ -136,7 +136,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         if (dirtyRouteSummary != 0) {
             androidx.lifecycle.LiveData dataRouteSummaryLiveData;
             if (data != null) {
-                dataRouteSummaryLiveData = data.routeSummaryLiveData;
+                dataRouteSummaryLiveData = data.belriTia;
             } else {
                 dataRouteSummaryLiveData = null;
             }
@@ -145,7 +145,7 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
 
             BelriTia.Information dataRouteSummaryValue;
             if (dataRouteSummaryLiveData != null) {
-                dataRouteSummaryValue = (BelriTia.Information) dataRouteSummaryLiveData.getValue();
+                dataRouteSummaryValue = dataRouteSummaryLiveData.getValue() != null ? ((BelriTia) dataRouteSummaryLiveData.getValue()).getCallInfo() : null;
             } else {
                 dataRouteSummaryValue = null;
             }
@@ -157,13 +157,13 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         }
 
         if (dirtyRouteSummary != 0) {
-            ((ToggleTextBinding) mContentContainer).setItem(dataRouteSummaryValuePaymentInfo);
+            ((ToggleTextBinding) contentBinding).setItem(dataRouteSummaryValuePaymentInfo);
         }
 
         // Runs only on a full invalidate. It hides the footer panel and wires both buttons, and
         // footer taps get a 1000 ms debounce.
         if ((dirtyFlags & 16) != 0) {
-            ((StatusPanelBinding) mFooterBinding).setVisible(Boolean.FALSE);
+            ((StatusPanelBinding) footerBinding).setVisible(Boolean.FALSE);
             this.primaryButton.setOnClickListener(this.sheetCallback);
             BindingAdapters.setOnSingleClickListener((AppCompatButton) this.footerButton, this.callback, 1000L);
         }
@@ -171,12 +171,12 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         // 24 = data replaced (8) | full invalidate (16). The footer panel receives the whole view
         // model.
         if ((dirtyFlags & 24) != 0) {
-            ((StatusPanelBinding) mFooterBinding).setState(data);
+            ((StatusPanelBinding) footerBinding).setState(data);
         }
         // Children run after this pass has set their variables, so they apply the values set just
         // above.
-        executeBindingsOn((StatusPanelBinding) mFooterBinding);
-        executeBindingsOn((ToggleTextBinding) mContentContainer);
+        executeBindingsOn((StatusPanelBinding) footerBinding);
+        executeBindingsOn((ToggleTextBinding) contentBinding);
     }
 
     /**
@@ -191,10 +191,10 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         }
         // Also pending when either include has unapplied changes, because executeBindings runs
         // them too.
-        if (((StatusPanelBinding) mFooterBinding).hasPendingBindings()) {
+        if (((StatusPanelBinding) footerBinding).hasPendingBindings()) {
             return true;
         }
-        if (((ToggleTextBinding) mContentContainer).hasPendingBindings()) {
+        if (((ToggleTextBinding) contentBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,8 +207,8 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
             // well, so a full rebind reaches them.
             dirtyFlags = 16;
         }
-        ((StatusPanelBinding) mFooterBinding).invalidateAll();
-        ((ToggleTextBinding) mContentContainer).invalidateAll();
+        ((StatusPanelBinding) footerBinding).invalidateAll();
+        ((ToggleTextBinding) contentBinding).invalidateAll();
         requestRebind();
     }
 
@@ -260,15 +260,15 @@ public final class ChargeBinding extends BaseDialogBinding implements ClickCallb
         // Passes the owner on to both includes, so their LiveData follows the same lifecycle as
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        ((StatusPanelBinding) mFooterBinding).setLifecycleOwner(lifecycleOwner);
-        ((ToggleTextBinding) mContentContainer).setLifecycleOwner(lifecycleOwner);
+        ((StatusPanelBinding) footerBinding).setLifecycleOwner(lifecycleOwner);
+        ((ToggleTextBinding) contentBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
         // Id 19 matches the notifyPropertyChanged call below. Bit 8 falls inside masks 28 and 24.
         if (19 == variableId) {
-            this.mData = (BelriTiaViewModel) object;
+            this.data = (BelriTiaViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= (8);
             }

@@ -34,8 +34,8 @@ public final class DetailPanelBinding
   static {
     ViewDataBinding.IncludedLayouts includedLayout = new ViewDataBinding.IncludedLayouts(7);
     includedLayouts = includedLayout;
-    includedLayout.a(0, new int[]{5}, new int[]{R.layout.bottom_charge_info_layout}, new String[]{"bottom_charge_info_layout"});
-    includedLayout.a(1, new int[]{4}, new int[]{R.layout.call_location_info}, new String[]{"call_location_info"});
+    includedLayout.setIncludes(0, new String[]{"bottom_charge_info_layout"}, new int[]{5}, new int[]{R.layout.bottom_charge_info_layout});
+    includedLayout.setIncludes(1, new String[]{"call_location_info"}, new int[]{4}, new int[]{R.layout.call_location_info});
     SparseIntArray sparsearray = new SparseIntArray();
     viewsWithIds = sparsearray;
     sparsearray.put(R.id.fragment_container, 6);
@@ -55,12 +55,12 @@ public final class DetailPanelBinding
             (ConstraintLayout) bindings[0], (AppCompatButton) bindings[2], (AppCompatButton) bindings[3]);
     // Registering the included bindings lets their changes reach onFieldChange, as id 1 for the
     // toggle and id 0 for the status panel.
-    setContainedBinding((ToggleTextBinding) toggleBinding);
-    ((ScrollView) scrollView).setTag(null);
-    setContainedBinding((StatusPanelBinding) statusPanelBinding);
+    setContainedBinding((ToggleTextBinding) inputSection);
+    ((ScrollView) mainView).setTag(null);
+    setContainedBinding((StatusPanelBinding) detailSection);
     rootLayout.setTag(null);
-    toggleButton.setTag(null);
-    ((AppCompatButton) retryButton).setTag(null);
+    actionButton.setTag(null);
+    ((AppCompatButton) extraSection).setTag(null);
     setRootTag(paramView);
 
     this.retryListener = new ClickHandler(this, 2);
@@ -76,14 +76,14 @@ public final class DetailPanelBinding
   public final void _internalCallbackOnClick(int paramInt, View paramView) {
     if (paramInt != 1) {
       if (paramInt == 2) {
-        BelriTiaViewModel viewModel = (BelriTiaViewModel) this.viewModel;
+        BelriTiaViewModel viewModel = (BelriTiaViewModel) this.mEmailViewModel;
         if (viewModel != null) {
           viewModel.requestCallStart();
           return;
         }
       }
     } else {
-      BelriTiaViewModel viewModel = (BelriTiaViewModel) this.viewModel;
+      BelriTiaViewModel viewModel = (BelriTiaViewModel) this.mEmailViewModel;
       if (viewModel != null) {
         viewModel.updateSheetState(true);
       }
@@ -102,7 +102,7 @@ public final class DetailPanelBinding
       l = dirtyFlags;
       dirtyFlags = 0L;
     }
-    BelriTiaViewModel paramObject = (BelriTiaViewModel) viewModel;
+    BelriTiaViewModel paramObject = (BelriTiaViewModel) mEmailViewModel;
     int height = 0;
     PaymentInfo paymentInfo = null;
     boolean bool;
@@ -111,14 +111,14 @@ public final class DetailPanelBinding
       if ((l & 0x34L) != 0L) {
         androidx.lifecycle.LiveData rl;
         if (paramObject != null) {
-          rl = paramObject.routeSummaryLiveData;
+          rl = paramObject.belriTia;
         } else {
           rl = null;
         }
         updateLiveDataRegistration(2, rl);
         BelriTia.Information infoValue;
         if (rl != null) {
-          infoValue = (BelriTia.Information) rl.getValue();
+          infoValue = rl.getValue() != null ? ((BelriTia) rl.getValue()).getCallInfo() : null;
         } else {
           infoValue = null;
         }
@@ -133,7 +133,7 @@ public final class DetailPanelBinding
       if ((l & 0x38L) != 0L) {
         androidx.lifecycle.LiveData rl;
         if (paramObject != null) {
-          rl = paramObject.isEnabledLiveDataAlias;
+          rl = paramObject.isEnabledLiveData();
         } else {
           rl = null;
         }
@@ -147,10 +147,10 @@ public final class DetailPanelBinding
       bool = false;
     }
     if ((l & 0x34L) != 0L) {
-      ((ToggleTextBinding) toggleBinding).setItem(paymentInfo);
+      ((ToggleTextBinding) inputSection).setItem(paymentInfo);
     }
     if ((l & 0x38L) != 0L) {
-      View viewObj = (ScrollView) scrollView;
+      View viewObj = (ScrollView) mainView;
       ViewGroup.LayoutParams lp = viewObj.getLayoutParams();
       // When enabled, the scroll view collapses to height 0. Otherwise it uses -2, which is
       // WRAP_CONTENT.
@@ -160,18 +160,18 @@ public final class DetailPanelBinding
     // Listeners and the status panel's visibility never change, so they are set only on a full
     // invalidate.
     if ((l & 0x20L) != 0L) {
-      ((StatusPanelBinding) statusPanelBinding).setVisible(Boolean.TRUE);
-      toggleButton.setOnClickListener(toggleListener);
+      ((StatusPanelBinding) detailSection).setVisible(Boolean.TRUE);
+      actionButton.setOnClickListener(toggleListener);
       ClickHandler referenceValue = retryListener;
-      BindingAdapters.setOnSingleClickListener((AppCompatButton) retryButton, referenceValue, 1000L);
+      BindingAdapters.setOnSingleClickListener((AppCompatButton) extraSection, referenceValue, 1000L);
     }
     if ((l & 0x30L) != 0L) {
-      ((StatusPanelBinding) statusPanelBinding).setState(paramObject);
+      ((StatusPanelBinding) detailSection).setState(paramObject);
     }
     // Included bindings execute on every pass, so their own pending changes flush along with the
     // parent's.
-    ViewDataBinding.executeBindingsOn((StatusPanelBinding) statusPanelBinding);
-    ViewDataBinding.executeBindingsOn((ToggleTextBinding) toggleBinding);
+    ViewDataBinding.executeBindingsOn((StatusPanelBinding) detailSection);
+    ViewDataBinding.executeBindingsOn((ToggleTextBinding) inputSection);
   }
 
   /**
@@ -184,10 +184,10 @@ public final class DetailPanelBinding
         return true;
       }
     }
-    if (((StatusPanelBinding) statusPanelBinding).hasPendingBindings()) {
+    if (((StatusPanelBinding) detailSection).hasPendingBindings()) {
       return true;
     } else {
-      if (((ToggleTextBinding) toggleBinding).hasPendingBindings()) {
+      if (((ToggleTextBinding) inputSection).hasPendingBindings()) {
         return true;
       }
 
@@ -204,8 +204,8 @@ public final class DetailPanelBinding
       dirtyFlags = 32L;
     }
 
-    ((StatusPanelBinding) statusPanelBinding).invalidateAll();
-    ((ToggleTextBinding) toggleBinding).invalidateAll();
+    ((StatusPanelBinding) detailSection).invalidateAll();
+    ((ToggleTextBinding) inputSection).invalidateAll();
     requestRebind();
   }
 
@@ -259,8 +259,8 @@ public final class DetailPanelBinding
   @Override
   public final void setLifecycleOwner(LifecycleOwner paramLifecycleOwner) {
     super.setLifecycleOwner(paramLifecycleOwner);
-    ((StatusPanelBinding) statusPanelBinding).setLifecycleOwner(paramLifecycleOwner);
-    ((ToggleTextBinding) toggleBinding).setLifecycleOwner(paramLifecycleOwner);
+    ((StatusPanelBinding) detailSection).setLifecycleOwner(paramLifecycleOwner);
+    ((ToggleTextBinding) inputSection).setLifecycleOwner(paramLifecycleOwner);
   }
 
   /**
@@ -270,7 +270,7 @@ public final class DetailPanelBinding
   @Override
   public final boolean setVariable(int paramInt, Object paramObject) {
     if (19 == paramInt) {
-      viewModel = (BelriTiaViewModel) paramObject;
+      mEmailViewModel = (BelriTiaViewModel) paramObject;
       synchronized (this) {
         dirtyFlags |= 16L;
       }

@@ -38,7 +38,7 @@ public abstract class EmailInputBindingBase extends ViewDataBinding {
    * late in the parameter list.
    */
   public EmailInputBindingBase(DataBindingComponent _bindingComponent, View _root,
-      HeaderSectionBinding inputSection, ScrollView mainView, DetailSectionBinding detailSection,
+      ToggleTextBinding inputSection, ScrollView mainView, StatusPanelBinding detailSection,
       ConstraintLayout rootLayout, AppCompatButton actionButton, AppCompatButton extraSection) {
     super(_bindingComponent, _root, 4);
     this.inputSection = inputSection;
@@ -55,7 +55,7 @@ public abstract class EmailInputBindingBase extends ViewDataBinding {
    */
   public EmailInputBindingBase(DataBindingComponent _bindingComponent, View _root,
       AppCompatButton actionButton, EmailInputField inputSection, ImageView mainView,
-      TextView detailSection, TitleBarBinding extraSection, ConstraintLayout rootLayout) {
+      TextView detailSection, LabelButtonBinding extraSection, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 5);
     this.actionButton = actionButton;
     this.inputSection = inputSection;
