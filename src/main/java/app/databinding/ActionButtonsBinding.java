@@ -17,7 +17,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final AppCompatButton acceptButton;
     public final AppCompatButton declineButton;
-    public DriverMarketing contentBinding;
+    public DriverMarketing mData;
 
     public ActionButtonsBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {
         // A local field count of 0 means this base observes no LiveData of its own.

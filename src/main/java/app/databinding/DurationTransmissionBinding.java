@@ -23,9 +23,8 @@ import app.model.AddressInfo;
 import app.model.CallSource;
 import app.model.BelriTia;
 import app.model.LocationInfo;
-import result.ValidationResult;
+import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.driver.util.EnumSwitchMaps;
 import app.driver.util.TextViewStyles;
 import app.call4.BelriTiaViewModel;
 
@@ -76,7 +75,7 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
         // The slot indices here must agree with those in the static include table and the view
         // casts below.
         super(null, root, (TextView) bindings[5], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[8],
-                (DurationTransmissionLayoutBinding) bindings[11], (LinearLayoutCompat) bindings[6]);
+                (InfoRowBinding) bindings[11], (LinearLayoutCompat) bindings[6]);
         hintText.setTag(null);
         bestOption.setTag(null);
         goodOption.setTag(null);
@@ -175,15 +174,15 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 // Registration id 0 ties this LiveData to dirty bit 0x1 in onFieldChange; ids 1, 2
                 // and 4 below follow the same rule.
                 updateLiveDataRegistration(0, startModeData);
-                ValidationResult startModeResult;
+                Pair startModeResult;
                 if (startModeData != null) {
-                    startModeResult = (ValidationResult) startModeData.getValue();
+                    startModeResult = (Pair) startModeData.getValue();
                 } else {
                     startModeResult = null;
                 }
                 // A missing LiveData, result or value counts as false, so the end option is then
                 // the highlighted one.
-                isStartMode = ViewDataBinding.safeUnbox(startModeResult != null ? (Boolean) startModeResult.value : null);
+                isStartMode = ViewDataBinding.safeUnbox(startModeResult != null ? (Boolean) startModeResult.getFirst() : null);
                 isEndMode = !isStartMode;
             } else {
                 isEndMode = false;
@@ -221,8 +220,8 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
                 LocationInfo departureLocation;
                 LocationInfo destinationLocation;
                 if (information != null) {
-                    departureLocation = information.getDepartureLocation();
-                    destinationLocation = information.getDestinationLocation();
+                    departureLocation = information.getDeparture();
+                    destinationLocation = information.getDestination();
                 } else {
                     departureLocation = null;
                     destinationLocation = null;
@@ -291,15 +290,15 @@ public final class DurationTransmissionBinding extends StatusPanelBinding implem
         if ((flags & 0xc4L) != 0L) {
             inputField.setItem(information);
             if (information != null) {
-                CallSource callSource = information.getCallSource();
+                CallSource callSource = information.getBuyer();
                 int imageResId;
                 // Source ordinals map to 1 and 2 for the special icons; every other source gets
                 // the default call icon.
-                switch (EnumSwitchMaps.$SwitchMap$model$CallSource[callSource.ordinal()]) {
-                    case 1:
+                switch (callSource) {
+                    case INSOURCING:
                         imageResId = R.drawable.ic_tag_opencall;
                         break;
-                    case 2:
+                    case TMAP_BONUS:
                         imageResId = R.drawable.tmap_bonus_call;
                         break;
                     default:

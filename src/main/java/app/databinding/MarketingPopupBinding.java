@@ -17,9 +17,8 @@ import com.cyrifen.drive.driver.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.driver.util.EnumSwitchMaps;
-import app.image.CropTransformation;
-import app.image.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.model.DriverMarketing;
 import app.model.Period;
 import app.util.DisplayUtils;
@@ -104,22 +103,22 @@ public final class MarketingPopupBinding extends ActionButtonsBinding {
         // The image is loaded on every data or full pass, even when the URL is null. The
         // MultiTransformation crops first and then rounds the corners to 8 dp.
         RequestBuilder<Drawable> request = Glide.with(iconView.getContext()).load(dataImageUrl);
-        Transformation[] transformations = {new CropTransformation(),
-            new RoundedCornersTransformation(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(8))};
+        Transformation[] transformations = {new CenterCrop(),
+            new RoundedCorners(DisplayUtils.dpToPx(8))};
         request.transform(new MultiTransformation(transformations)).into(iconView);
 
         AppCompatButton acceptButton = this.acceptButton;
         String acceptButtonText;
         // PERIOD_CASES maps each Period ordinal to 1, 2 or 3. Any other result throws, so a new
         // Period value needs its own case here.
-        switch (EnumSwitchMaps.PERIOD_CASES[dataShowType.ordinal()]) {
-          case 1:
+        switch (dataShowType) {
+          case TODAY:
             acceptButtonText = acceptButton.getResources().getString(R.string.marketing_popup_days_1_later);
             break;
-          case 2:
+          case WEEK:
             acceptButtonText = acceptButton.getResources().getString(R.string.marketing_popup_days_7_later);
             break;
-          case 3:
+          case ONCE:
             acceptButtonText = acceptButton.getResources().getString(R.string.marketing_popup_never);
             break;
           default:

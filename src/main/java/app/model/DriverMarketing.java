@@ -1,8 +1,7 @@
 package app.model;
 
-import app.combiner.HashCombiner;
-import app.time.DateTime;
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * imageUrl and landingUrl may be null. endedAt, showType and startedAt are required, and hashCode
@@ -10,12 +9,12 @@ import xi.l_2;
  */
 public final class DriverMarketing {
   public static final int $stable = 8;
-  private final DateTime endedAt;
+  private final LocalDateTime endedAt;
   private final int id;
   private final String imageUrl;
   private final String landingUrl;
   private final Period showType;
-  private final DateTime startedAt;
+  private final LocalDateTime startedAt;
 
   public final String getLandingUrl() {
     return this.landingUrl;
@@ -25,11 +24,11 @@ public final class DriverMarketing {
     return this.imageUrl;
   }
 
-  public DriverMarketing(DateTime endedAt, int id, String imageUrl, String landingUrl, Period showType, DateTime startedAt) {
+  public DriverMarketing(LocalDateTime endedAt, int id, String imageUrl, String landingUrl, Period showType, LocalDateTime startedAt) {
     super();
-    l_2.e("endedAt", endedAt);
-    l_2.e("showType", showType);
-    l_2.e("startedAt", startedAt);
+    Intrinsics.checkNotNullParameter(endedAt, "endedAt");
+    Intrinsics.checkNotNullParameter(showType, "showType");
+    Intrinsics.checkNotNullParameter(startedAt, "startedAt");
     this.endedAt = endedAt;
     this.id = id;
     this.imageUrl = imageUrl;
@@ -52,7 +51,7 @@ public final class DriverMarketing {
       return false;
     }
 
-    if(!l_2.a(this.endedAt, ((DriverMarketing)other).endedAt)) {
+    if(!Intrinsics.areEqual(this.endedAt, ((DriverMarketing)other).endedAt)) {
       return false;
     }
 
@@ -60,11 +59,11 @@ public final class DriverMarketing {
       return false;
     }
 
-    if(!l_2.a(this.imageUrl, ((DriverMarketing)other).imageUrl)) {
+    if(!Intrinsics.areEqual(this.imageUrl, ((DriverMarketing)other).imageUrl)) {
       return false;
     }
 
-    if(!l_2.a(this.landingUrl, ((DriverMarketing)other).landingUrl)) {
+    if(!Intrinsics.areEqual(this.landingUrl, ((DriverMarketing)other).landingUrl)) {
       return false;
     }
 
@@ -73,7 +72,7 @@ public final class DriverMarketing {
       return false;
     }
 
-    return l_2.a(this.startedAt, ((DriverMarketing)other).startedAt);
+    return Intrinsics.areEqual(this.startedAt, ((DriverMarketing)other).startedAt);
   }
 
   @Override
@@ -81,7 +80,7 @@ public final class DriverMarketing {
     int landingUrlHash = 0;
     // id is folded in right after endedAt, and the null URL branches add 0. This keeps the chain
     // in the same field order as equals.
-    int hash = HashCombiner.d(this.id, this.endedAt.hashCode() * 0x1F, 0x1F) + (this.imageUrl == null ? 0 : this.imageUrl.hashCode());
+    int hash = (this.endedAt.hashCode() * 0x1F + Integer.hashCode(this.id)) * 0x1F + (this.imageUrl == null ? 0 : this.imageUrl.hashCode());
     if(this.landingUrl != null) {
       landingUrlHash = this.landingUrl.hashCode();
     }
@@ -92,18 +91,18 @@ public final class DriverMarketing {
 
   @Override
   public final String toString() {
-    DateTime endedAt = this.endedAt;
+    LocalDateTime endedAt = this.endedAt;
     int id = this.id;
     String imageUrl = this.imageUrl;
     String landingUrl = this.landingUrl;
     Period showType = this.showType;
-    DateTime startedAt = this.startedAt;
+    LocalDateTime startedAt = this.startedAt;
     StringBuilder builder = new StringBuilder("DriverMarketing(endedAt=");
     builder.append(endedAt);
     builder.append(", id=");
     builder.append(id);
     builder.append(", imageUrl=");
-    HashCombiner.n(builder, imageUrl, ", landingUrl=", landingUrl, ", showType=");
+    builder.append(imageUrl).append(", landingUrl=").append(landingUrl).append(", showType=");
     builder.append(showType);
     builder.append(", startedAt=");
     builder.append(startedAt);
