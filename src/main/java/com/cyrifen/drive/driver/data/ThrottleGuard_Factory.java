@@ -1,8 +1,8 @@
 package com.cyrifen.drive.driver.data;
 
-import di.c_2;
+import dagger.internal.Factory;
 
-public final class ThrottleGuard_Factory implements c_2 {
+public final class ThrottleGuard_Factory implements Factory {
   @Override
   public ThrottledMutexRunner get() {
     // Every call builds a new ThrottledMutexRunner; only the factory itself is shared.

@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.BankApi;
 
 /**
  * Builds DriverAccountRepository from a BankApi provider. The provider's value is cast, so a wrong
  * type throws ClassCastException.
  */
-public final class AccountRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class AccountRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private AccountRepository_Factory(di.c_2 apiServiceProvider) {
+  private AccountRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -18,7 +21,7 @@ public final class AccountRepository_Factory implements di.c_2 {
     return newInstance((BankApi) apiServiceProvider.get());
   }
 
-  public static AccountRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static AccountRepository_Factory create(Provider apiServiceProvider) {
     return new AccountRepository_Factory(apiServiceProvider);
   }
 

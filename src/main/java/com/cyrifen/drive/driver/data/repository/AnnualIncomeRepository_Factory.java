@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.DriverIncomeReportApi;
 
 /**
  * Builds AnnualIncomeRepository. get() asks the provider on every call and casts the result to
  * DriverIncomeReportApi.
  */
-public final class AnnualIncomeRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class AnnualIncomeRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private AnnualIncomeRepository_Factory(di.c_2 apiServiceProvider) {
+  private AnnualIncomeRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -19,7 +22,7 @@ public final class AnnualIncomeRepository_Factory implements di.c_2 {
   }
 
   public static AnnualIncomeRepository_Factory create(
-      di.c_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new AnnualIncomeRepository_Factory(apiServiceProvider);
   }
 

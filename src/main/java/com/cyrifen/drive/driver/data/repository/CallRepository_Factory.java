@@ -1,19 +1,22 @@
 package com.cyrifen.drive.driver.data.repository;
 
-import com.cyrifen.drive.driver.data.mutableGuard;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import com.cyrifen.drive.driver.data.ThrottledMutexRunner;
 import com.cyrifen.drive.driver.data.remote.api.CallDetailApi;
 
 /**
  * Builds CallRepository from two providers. Arguments go in the order API service, then throttle
  * guard, and both are cast.
  */
-public final class CallRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class CallRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final di.c_2 throttleGuardProvider;
+  private final Provider throttleGuardProvider;
 
-  private CallRepository_Factory(di.c_2 apiServiceProvider,
-      di.c_2 throttleGuardProvider) {
+  private CallRepository_Factory(Provider apiServiceProvider,
+      Provider throttleGuardProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.throttleGuardProvider = throttleGuardProvider;
   }
@@ -21,16 +24,16 @@ public final class CallRepository_Factory implements di.c_2 {
   @Override
   public CallRepository get() {
     return newInstance((CallDetailApi) apiServiceProvider.get(),
-        (mutableGuard) throttleGuardProvider.get());
+        (ThrottledMutexRunner) throttleGuardProvider.get());
   }
 
-  public static CallRepository_Factory create(di.c_2 apiServiceProvider,
-      di.c_2 throttleGuardProvider) {
+  public static CallRepository_Factory create(Provider apiServiceProvider,
+      Provider throttleGuardProvider) {
     return new CallRepository_Factory(apiServiceProvider, throttleGuardProvider);
   }
 
   public static CallRepository newInstance(CallDetailApi apiService,
-      mutableGuard throttleGuard) {
+      ThrottledMutexRunner throttleGuard) {
     return new CallRepository(apiService, throttleGuard);
   }
 }

@@ -1,19 +1,22 @@
 package com.cyrifen.drive.driver.data.repository;
 
-import com.cyrifen.drive.driver.data.mutableGuard;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import com.cyrifen.drive.driver.data.ThrottledMutexRunner;
 import com.cyrifen.drive.driver.data.remote.api.DriveApi;
 
 /**
  * Builds DriverRepository, the type RecommendCallRadiusRepository_Factory expects, from a DriveApi
  * and a throttle guard, in that order.
  */
-public final class DriverActionRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class DriverActionRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final di.c_2 throttleGuardProvider;
+  private final Provider throttleGuardProvider;
 
-  private DriverActionRepository_Factory(di.c_2 apiServiceProvider,
-      di.c_2 throttleGuardProvider) {
+  private DriverActionRepository_Factory(Provider apiServiceProvider,
+      Provider throttleGuardProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.throttleGuardProvider = throttleGuardProvider;
   }
@@ -21,16 +24,16 @@ public final class DriverActionRepository_Factory implements di.c_2 {
   @Override
   public DriverRepository get() {
     return newInstance((DriveApi) apiServiceProvider.get(),
-        (mutableGuard) throttleGuardProvider.get());
+        (ThrottledMutexRunner) throttleGuardProvider.get());
   }
 
-  public static DriverActionRepository_Factory create(di.c_2 apiServiceProvider,
-      di.c_2 throttleGuardProvider) {
+  public static DriverActionRepository_Factory create(Provider apiServiceProvider,
+      Provider throttleGuardProvider) {
     return new DriverActionRepository_Factory(apiServiceProvider, throttleGuardProvider);
   }
 
   public static DriverRepository newInstance(DriveApi apiService,
-      mutableGuard throttleGuard) {
+      ThrottledMutexRunner throttleGuard) {
     return new DriverRepository(apiService, throttleGuard);
   }
 }

@@ -1,19 +1,22 @@
 package com.cyrifen.drive.driver.data.repository;
 
-import com.cyrifen.drive.driver.data.mutableGuard;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import com.cyrifen.drive.driver.data.ThrottledMutexRunner;
 import com.cyrifen.drive.driver.data.remote.api.AppSettingApi;
 
 /**
  * Builds DriveRepository, not a class named after this factory, from an AppSettingApi and a
  * throttle guard, in that order.
  */
-public final class DriverAppRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class DriverAppRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private final di.c_2 throttleGuardProvider;
+  private final Provider throttleGuardProvider;
 
-  private DriverAppRepository_Factory(di.c_2 apiServiceProvider,
-      di.c_2 throttleGuardProvider) {
+  private DriverAppRepository_Factory(Provider apiServiceProvider,
+      Provider throttleGuardProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.throttleGuardProvider = throttleGuardProvider;
   }
@@ -21,17 +24,17 @@ public final class DriverAppRepository_Factory implements di.c_2 {
   @Override
   public DriveRepository get() {
     return newInstance((AppSettingApi) apiServiceProvider.get(),
-        (mutableGuard) throttleGuardProvider.get());
+        (ThrottledMutexRunner) throttleGuardProvider.get());
   }
 
   public static DriverAppRepository_Factory create(
-      di.c_2 apiServiceProvider,
-      di.c_2 throttleGuardProvider) {
+      Provider apiServiceProvider,
+      Provider throttleGuardProvider) {
     return new DriverAppRepository_Factory(apiServiceProvider, throttleGuardProvider);
   }
 
   public static DriveRepository newInstance(AppSettingApi apiService,
-      mutableGuard throttleGuard) {
+      ThrottledMutexRunner throttleGuard) {
     return new DriveRepository(apiService, throttleGuard);
   }
 }

@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import driver.api.DriverStatusApi;
 
 /**
  * Builds DriverAppStatusRepository from a DriverStatusApi provider. The value is cast on every
  * get() call.
  */
-public final class DriverAppStatusRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class DriverAppStatusRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private DriverAppStatusRepository_Factory(di.c_2 apiServiceProvider) {
+  private DriverAppStatusRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -19,7 +22,7 @@ public final class DriverAppStatusRepository_Factory implements di.c_2 {
   }
 
   public static DriverAppStatusRepository_Factory create(
-      di.c_2 apiServiceProvider) {
+      Provider apiServiceProvider) {
     return new DriverAppStatusRepository_Factory(apiServiceProvider);
   }
 

@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.BusinessApi;
 
 /**
  * Builds DriverLocationRepository from BusinessApi; the product name differs from the factory
  * name.
  */
-public final class DriverBusinessRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class DriverBusinessRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private DriverBusinessRepository_Factory(di.c_2 apiServiceProvider) {
+  private DriverBusinessRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -18,7 +21,7 @@ public final class DriverBusinessRepository_Factory implements di.c_2 {
     return newInstance((BusinessApi) apiServiceProvider.get());
   }
 
-  public static DriverBusinessRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static DriverBusinessRepository_Factory create(Provider apiServiceProvider) {
     return new DriverBusinessRepository_Factory(apiServiceProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.DriveCallActionApi;
 import com.cyrifen.drive.driver.data.remote.api.InsourcingApi;
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
@@ -8,16 +11,16 @@ import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel;
  * Builds CallRepository2 from three providers. The constructor order is call service,
  * DriverChannel, insourcing service, which differs from the order of the field declarations.
  */
-public final class DriverCallRepository_Factory implements di.c_2 {
-  private final di.c_2 callServiceProvider;
+public final class DriverCallRepository_Factory implements Factory {
+  private final Provider callServiceProvider;
 
-  private final di.c_2 driverChannelProvider;
+  private final Provider driverChannelProvider;
 
-  private final di.c_2 insourcingServiceProvider;
+  private final Provider insourcingServiceProvider;
 
-  private DriverCallRepository_Factory(di.c_2 callServiceProvider,
-      di.c_2 driverChannelProvider,
-      di.c_2 insourcingServiceProvider) {
+  private DriverCallRepository_Factory(Provider callServiceProvider,
+      Provider driverChannelProvider,
+      Provider insourcingServiceProvider) {
     this.callServiceProvider = callServiceProvider;
     this.driverChannelProvider = driverChannelProvider;
     this.insourcingServiceProvider = insourcingServiceProvider;
@@ -31,9 +34,9 @@ public final class DriverCallRepository_Factory implements di.c_2 {
   }
 
   public static DriverCallRepository_Factory create(
-      di.c_2 callServiceProvider,
-      di.c_2 driverChannelProvider,
-      di.c_2 insourcingServiceProvider) {
+      Provider callServiceProvider,
+      Provider driverChannelProvider,
+      Provider insourcingServiceProvider) {
     return new DriverCallRepository_Factory(callServiceProvider, driverChannelProvider, insourcingServiceProvider);
   }
 

@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.ChatApi;
 
 /**
  * Builds DriverChatRepository from a ChatApi provider. The value is cast and a new repository is
  * made on each get() call.
  */
-public final class DriverChatRepository_Factory implements di.c_2 {
-  private final di.c_2 driverChatServiceProvider;
+public final class DriverChatRepository_Factory implements Factory {
+  private final Provider driverChatServiceProvider;
 
-  private DriverChatRepository_Factory(di.c_2 driverChatServiceProvider) {
+  private DriverChatRepository_Factory(Provider driverChatServiceProvider) {
     this.driverChatServiceProvider = driverChatServiceProvider;
   }
 
@@ -19,7 +22,7 @@ public final class DriverChatRepository_Factory implements di.c_2 {
   }
 
   public static DriverChatRepository_Factory create(
-      di.c_2 driverChatServiceProvider) {
+      Provider driverChatServiceProvider) {
     return new DriverChatRepository_Factory(driverChatServiceProvider);
   }
 

@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.DriverApi;
 
 /**
  * Builds DriverRepository2 from a DriverApi provider. This is a different type from
  * DriverRepository built elsewhere.
  */
-public final class DriverRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class DriverRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private DriverRepository_Factory(di.c_2 apiServiceProvider) {
+  private DriverRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -18,7 +21,7 @@ public final class DriverRepository_Factory implements di.c_2 {
     return newInstance((DriverApi) apiServiceProvider.get());
   }
 
-  public static DriverRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static DriverRepository_Factory create(Provider apiServiceProvider) {
     return new DriverRepository_Factory(apiServiceProvider);
   }
 

@@ -1,14 +1,17 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.PointApi;
 
 /**
  * Builds RemoteDataRepository from PointApi; the product name differs from the factory name.
  */
-public final class PointRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class PointRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private PointRepository_Factory(di.c_2 apiServiceProvider) {
+  private PointRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -17,7 +20,7 @@ public final class PointRepository_Factory implements di.c_2 {
     return newInstance((PointApi) apiServiceProvider.get());
   }
 
-  public static PointRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static PointRepository_Factory create(Provider apiServiceProvider) {
     return new PointRepository_Factory(apiServiceProvider);
   }
 

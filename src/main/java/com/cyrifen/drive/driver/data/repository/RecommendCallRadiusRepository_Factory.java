@@ -1,14 +1,17 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * The provider must yield DriverRepository, which is what DriverActionRepository_Factory produces,
  * or the cast fails.
  */
-public final class RecommendCallRadiusRepository_Factory implements di.c_2 {
-  private final di.c_2 driverActionRepositoryProvider;
+public final class RecommendCallRadiusRepository_Factory implements Factory {
+  private final Provider driverActionRepositoryProvider;
 
   private RecommendCallRadiusRepository_Factory(
-      di.c_2 driverActionRepositoryProvider) {
+      Provider driverActionRepositoryProvider) {
     this.driverActionRepositoryProvider = driverActionRepositoryProvider;
   }
 
@@ -18,7 +21,7 @@ public final class RecommendCallRadiusRepository_Factory implements di.c_2 {
   }
 
   public static RecommendCallRadiusRepository_Factory create(
-      di.c_2 driverActionRepositoryProvider) {
+      Provider driverActionRepositoryProvider) {
     return new RecommendCallRadiusRepository_Factory(driverActionRepositoryProvider);
   }
 

@@ -1,14 +1,17 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.NddsApi;
 
 /**
  * Builds CurrentLocationRepository from NddsApi; the product name differs from the factory name.
  */
-public final class SearchApiRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class SearchApiRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private SearchApiRepository_Factory(di.c_2 apiServiceProvider) {
+  private SearchApiRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -17,7 +20,7 @@ public final class SearchApiRepository_Factory implements di.c_2 {
     return newInstance((NddsApi) apiServiceProvider.get());
   }
 
-  public static SearchApiRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static SearchApiRepository_Factory create(Provider apiServiceProvider) {
     return new SearchApiRepository_Factory(apiServiceProvider);
   }
 

@@ -1,15 +1,18 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.TermsApi;
 
 /**
  * Builds TermRepository from TermsApi. The provider's value is cast, and a new repository is made
  * on each get() call.
  */
-public final class TermsRepository_Factory implements di.c_2 {
-  private final di.c_2 termSquareServiceProvider;
+public final class TermsRepository_Factory implements Factory {
+  private final Provider termSquareServiceProvider;
 
-  private TermsRepository_Factory(di.c_2 termSquareServiceProvider) {
+  private TermsRepository_Factory(Provider termSquareServiceProvider) {
     this.termSquareServiceProvider = termSquareServiceProvider;
   }
 
@@ -18,7 +21,7 @@ public final class TermsRepository_Factory implements di.c_2 {
     return newInstance((TermsApi) termSquareServiceProvider.get());
   }
 
-  public static TermsRepository_Factory create(di.c_2 termSquareServiceProvider) {
+  public static TermsRepository_Factory create(Provider termSquareServiceProvider) {
     return new TermsRepository_Factory(termSquareServiceProvider);
   }
 

@@ -1,11 +1,14 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.PedestrianApi;
 
-public final class ThorRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class ThorRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private ThorRepository_Factory(di.c_2 apiServiceProvider) {
+  private ThorRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -16,7 +19,7 @@ public final class ThorRepository_Factory implements di.c_2 {
     return newInstance((PedestrianApi) apiServiceProvider.get());
   }
 
-  public static ThorRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static ThorRepository_Factory create(Provider apiServiceProvider) {
     return new ThorRepository_Factory(apiServiceProvider);
   }
 

@@ -1,11 +1,14 @@
 package com.cyrifen.drive.driver.data.repository;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import com.cyrifen.drive.driver.data.remote.api.ApiMarker;
 
-public final class ZenDeskRepository_Factory implements di.c_2 {
-  private final di.c_2 apiServiceProvider;
+public final class ZenDeskRepository_Factory implements Factory {
+  private final Provider apiServiceProvider;
 
-  private ZenDeskRepository_Factory(di.c_2 apiServiceProvider) {
+  private ZenDeskRepository_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -20,7 +23,7 @@ public final class ZenDeskRepository_Factory implements di.c_2 {
     return newInstance(null);
   }
 
-  public static ZenDeskRepository_Factory create(di.c_2 apiServiceProvider) {
+  public static ZenDeskRepository_Factory create(Provider apiServiceProvider) {
     return new ZenDeskRepository_Factory(apiServiceProvider);
   }
 

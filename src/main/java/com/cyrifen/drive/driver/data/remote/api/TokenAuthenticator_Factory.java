@@ -1,13 +1,16 @@
 package com.cyrifen.drive.driver.data.remote.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * Every get() pulls a LoginApi from the provider and builds a new TokenAuthenticator; nothing is
  * cached.
  */
-public final class TokenAuthenticator_Factory implements di.c_2 {
-    private final di.c_2 verifyServiceProvider;
+public final class TokenAuthenticator_Factory implements Factory {
+    private final Provider verifyServiceProvider;
 
-    private TokenAuthenticator_Factory(di.c_2 provider) {
+    private TokenAuthenticator_Factory(Provider provider) {
         this.verifyServiceProvider = provider;
     }
 
@@ -16,7 +19,7 @@ public final class TokenAuthenticator_Factory implements di.c_2 {
         return newInstance((LoginApi) this.verifyServiceProvider.get());
     }
 
-    public static TokenAuthenticator_Factory create(di.c_2 provider) {
+    public static TokenAuthenticator_Factory create(Provider provider) {
         return new TokenAuthenticator_Factory(provider);
     }
 
