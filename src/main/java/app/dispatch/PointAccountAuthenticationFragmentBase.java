@@ -8,27 +8,27 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountAuthenticationFragment;
 
 import java.util.Objects;
 
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
-import components.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import util.BindingAdapters;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment's dependency wiring. Both onAttach overloads lead into one guarded
  * injection step, and getContext hands out a component wrapper instead of the host context.
  */
 public abstract class PointAccountAuthenticationFragmentBase<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object lock = new Object();
     public boolean hasInjected = false;
 
@@ -39,7 +39,7 @@ public abstract class PointAccountAuthenticationFragmentBase<VM extends CallView
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,7 +59,7 @@ public abstract class PointAccountAuthenticationFragmentBase<VM extends CallView
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
@@ -67,8 +67,8 @@ public abstract class PointAccountAuthenticationFragmentBase<VM extends CallView
         // changes. That is why onAttach(Activity) checks the activity first.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ComponentContextWrapper(baseContext, this);
-            contextAvailable = i4_2.q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,16 +93,16 @@ public abstract class PointAccountAuthenticationFragmentBase<VM extends CallView
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning makes views inflated from this inflater see a component wrapper. A new wrapper
         // is built on every call.
-        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrappedContext = componentContext;
+        ContextWrapper wrappedContext = componentContext;
         // This check must run before ensureComponentContext. On first attach the wrapper is still
         // null and passes, while a later attach to a different activity fails here.
-        BindingAdapters.checkState(wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -1,6 +1,7 @@
 package app.driver;
 
-import ai.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.cyrifen.drive.driver.ui.menu.myinfo.withdraw.MembershipWithdrawalFragment;
 
 /**
  * Base for Hilt fragments. The component manager is built lazily, and the fragment's context and
  * inflater are wrapped around this fragment.
  */
-public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements ci.b_2 {
-    public l_2 componentContext;
-    public volatile ai.g_2 componentManager;
+public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,7 +36,7 @@ public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends Vie
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ai.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,15 +56,15 @@ public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends Vie
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Built only once. Later attaches reuse the first wrapper and the first contextReady
         // result.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextReady = i4_2.q(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends Vie
         if (!this.injected) {
             this.injected = true;
             // Injection point; the component has nothing to inject into this fragment.
-            ((FragmentComponent) generatedComponent()).getClass();
+            ((MembershipWithdrawalFragmentInjector) generatedComponent()).getClass();
             // This cast requires every subclass to be a MembershipWithdrawalFragment, or attaching
             // throws ClassCastException.
             MembershipWithdrawalFragment fragment = (MembershipWithdrawalFragment) this;
@@ -86,19 +87,19 @@ public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // The check always passes on first attach, while componentContext is still null.
-        b9.a_2.r(componentContextWrapper == null || ai.g_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).getClass();
+            ((MembershipWithdrawalFragmentInjector) generatedComponent()).getClass();
             MembershipWithdrawalFragment fragment = (MembershipWithdrawalFragment) this;
         }
     }

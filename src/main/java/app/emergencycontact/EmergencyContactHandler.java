@@ -1,11 +1,11 @@
 package app.emergencycontact;
 
-import androidx.lifecycle.c1_2;
+import com.bumptech.glide.KeyboardHelpers;
 
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.myinfo.contact.EmergencyContactFragment;
 
-import app.screen.EventLogger;
+import actionevent.Keyed;
 
 import app.driver.util.CallEventLogKt;
 
@@ -17,7 +17,7 @@ import mvi.BaseViewModel;
 
 import app.databinding.RegisterContactBaseBinding;
 
-import app.analytics.TapEvent;
+import analytics.AnalyticsEvent;
 
 import kotlin.Unit;
 
@@ -45,14 +45,14 @@ public final class EmergencyContactHandler implements Function1 {
                 // schedules the task on inputView, 800 ms later.
                 boolean value = (Boolean) obj;
                 if (value) {
-                    ((RegisterContactBaseBinding) fragment.getBinding()).inputView.postDelayed(new c1_2(13, fragment), 800L);
+                    ((RegisterContactBaseBinding) fragment.getBinding()).phoneField.postDelayed(() -> KeyboardHelpers.hideSoftInput(fragment.getView(), false), 800L);
                 }
                 return unit;
             }
             // Sends a MessageIntent with no text, then logs the back tap.
             case 1: {
-                ((AccountStateViewModel) fragment.accountStateViewModelDelegate.getValue()).dispatch(new MessageIntent());
-                CallEventLogKt.logEvent((EventLogger) fragment.eventLoggerDelegate.getValue(), new TapEvent("tap.back", 26));
+                ((AccountStateViewModel) fragment.accountStateViewModelDelegate.getValue()).processIntent(new MessageIntent());
+                CallEventLogKt.logActionEvent((Keyed) fragment.eventLoggerDelegate.getValue(), new AnalyticsEvent("tap.back", 26));
                 return unit;
             }
             case 2: {
@@ -60,16 +60,16 @@ public final class EmergencyContactHandler implements Function1 {
                 // The message is read from resources at call time, so it follows the current
                 // locale.
                 String message = fragment.getResources().getString(R.string.emergency_contact_registered);
-                viewModel.dispatch(new MessageIntent(message));
+                viewModel.processIntent(new MessageIntent(message));
                 return unit;
             }
             case 3: {
-                CallEventLogKt.logEvent((EventLogger) fragment.eventLoggerDelegate.getValue(), new TapEvent("tap.addemergencynumber", 26));
+                CallEventLogKt.logActionEvent((Keyed) fragment.eventLoggerDelegate.getValue(), new AnalyticsEvent("tap.addemergencynumber", 26));
                 return unit;
             }
             // Any caseIndex other than 0 to 3 ends up here.
             default: {
-                fragment.getViewModel().backPressedEvent.k(unit);
+                fragment.getViewModel().backPressedEvent.setValue(unit);
                 return unit;
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import app.account.ToPointAccountInfoAction;
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.ResultKt;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NavigationSuspendLambda extends SuspendLambda implements Function2 {
+public final class NavigationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 goes to withdrawal complete, 1 to the point account info, any other to the point charging account
     public final int kind;
     public final MyInfoActivity activity;
@@ -61,18 +61,18 @@ public final class NavigationSuspendLambda extends SuspendLambda implements Func
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
+                ResultKt.throwOnFailure(obj);
                 // Each branch navigates once and returns Unit without ever suspending.
                 this.activity.getNavController().navigate(new ActionOnlyNavDirections(R.id.global_action_to_withdrawal_complete));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
+                ResultKt.throwOnFailure(obj);
                 this.activity.getNavController().navigate(new ToPointAccountInfoAction(null, true));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5_2.S(obj);
+                ResultKt.throwOnFailure(obj);
                 NavController navController = this.activity.getNavController();
                 Bundle bundle = new Bundle();
                 // This flag marks the navigation as coming from the call-not-acceptable popup. The

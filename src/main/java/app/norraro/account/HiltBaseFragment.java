@@ -1,7 +1,7 @@
 package app.norraro.account;
 
-import ai.ComponentContextWrapper;
-import ai.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,25 +13,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import b9.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
-import ci.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.cyrifen.drive.driver.ui.menu.myinfo.norraro.NorraRoAccountFragment;
 
-import app.ui3.BaseViewModel;
+import app.ui3.CallViewModel;
 
-public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * The volatile field plus the inner null check under the lock mean only one ComponentManager
+     * The volatile field plus the inner null check under the lock mean only one FragmentComponentManager
      * is ever created, even with concurrent first calls.
      */
     @Override
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,14 +59,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is built once; later calls keep the first wrapper and flag.
-            this.contextReady = i4_2.q(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
         // Both onAttach overloads can run, and the injected flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            SettingsRepository injector = (SettingsRepository) generatedComponent();
+            NorraRoAccountFragmentInjector injector = (NorraRoAccountFragmentInjector) generatedComponent();
             // Only NorraRoAccountFragment may be injected through this base
             NorraRoAccountFragment fragment = (NorraRoAccountFragment) this;
             injector.getClass();
@@ -88,20 +88,20 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, VDB extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context, not the bare one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach to a different activity fails the check instead of reusing the old
         // wrapper.
-        BindingAdapters.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            SettingsRepository injector = (SettingsRepository) generatedComponent();
+            NorraRoAccountFragmentInjector injector = (NorraRoAccountFragmentInjector) generatedComponent();
             // Only NorraRoAccountFragment may be injected through this base
             NorraRoAccountFragment fragment = (NorraRoAccountFragment) this;
             injector.getClass();

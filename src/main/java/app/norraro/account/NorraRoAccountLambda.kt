@@ -2,9 +2,9 @@ package app.norraro.account
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import app.driver.util.logActionEvent
-import app.event.AccountTapEvent
-import app.point.IPointViewIntent
+import app.driver.util.CallEventLogKt.logActionEvent
+import analytics.AnalyticsEvent as AccountTapEvent
+import app.driver.screen.MessageIntent
 import app.ui.ToastUtils
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.menu.myinfo.norraro.NorraRoAccountFragment
@@ -39,15 +39,15 @@ class NorraRoAccountLambda(
             2 -> {
                 // finishOnBack closes the whole activity. Otherwise the point view model handles
                 // the back press.
-                if (fragment.accountViewModel.value.finishOnBack) {
+                if (fragment.args.fromCallNotAcceptablePopup) {
                     fragment.requireActivity().finish()
                 } else {
-                    fragment.pointViewModel.value.processIntent(IPointViewIntent.BackClicked())
+                    fragment.pointViewModel.value.processIntent(MessageIntent())
                 }
             }
             else -> {
                 // Any classId other than 0 to 2 lands here.
-                fragment.norraRoViewModel.value.navigationEvents.k(Unit)
+                fragment.viewModel.navigationEvents.setValue(Unit)
             }
         }
     }

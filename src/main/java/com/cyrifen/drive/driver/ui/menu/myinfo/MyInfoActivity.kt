@@ -2,7 +2,10 @@ package com.cyrifen.drive.driver.ui.menu.myinfo
 
 import app.driver.screen.AccountStateViewModel
 import app.driver.screen.MyInfoState
-import account.Screen
+import app.driver.screen.PageType as Screen
+import app.driver.screen.NavigationSuspendLambda
+import com.cyrifen.drive.driver.ui.menu.myinfo.main.MyInfoMainFragmentDirections
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,17 +20,18 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.navOptions
 import app.dispatch.PointAccountInfoToAuthenticationAction
-import mvi.BaseActivity
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.databinding.ActivityMyInfoBinding
+import app.databinding.FragmentBinding as ActivityMyInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.ToPointAccountInfoAction
 import app.ui.ToastUtils
 
 @AndroidEntryPoint
-class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
+class MyInfoActivity : Hilt_MyInfoActivity(0) {
 
-    override val viewModel: AccountStateViewModel by viewModels()
+    private val vm: AccountStateViewModel by viewModels()
+
+    override fun getViewModel(): AccountStateViewModel = vm
 
     lateinit var binding: ActivityMyInfoBinding
 
@@ -35,7 +39,7 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
      * Lazy because the nav host only exists once the layout is set. It must not be read before
      * setContentView.
      */
-    private val navController: NavController by lazy { findNavController(R.id.nav_fragment) }
+    val navController: NavController by lazy { findNavController(R.id.nav_fragment) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,29 +53,28 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
                 // The launch waits for CREATED, which is reached after onCreate returns, so the
                 // layout set below is already in place. The three flags are checked separately: if
                 // several are true, all their moves are queued in this order.
-                lifecycleScope.launchWhenCreated { viewModel.moveToSelectedDestination(Screen.MyInfo.WithdrawalMain) }
+                lifecycleScope.launchWhenCreated(NavigationSuspendLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
             }
 
             // 이동에 따른 navigation 이동
             val isStartDestinationFromIntentPointAccount =
                 intent.getBooleanExtra("key_of_point_account", false)
             if (isStartDestinationFromIntentPointAccount) {
-                lifecycleScope.launchWhenCreated { viewModel.moveToSelectedDestination(Screen.MyInfo.PointAccountInput) }
+                lifecycleScope.launchWhenCreated(NavigationSuspendLambda(this, null, 1) as suspend CoroutineScope.() -> Unit)
             }
 
             // 이동에 따른 navigation 이동
             val isStartDestinationFromIntentNorraRoAccount =
                 intent.getBooleanExtra("key_of_point_charging_account", false)
             if (isStartDestinationFromIntentNorraRoAccount) {
-                lifecycleScope.launchWhenCreated { viewModel.moveToSelectedDestination(Screen.MyInfo.NorraRoAccount) }
+                lifecycleScope.launchWhenCreated(NavigationSuspendLambda(this, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_info)
 
         binding.run {
-            viewModel = this@MyInfoActivity.viewModel
-            setLifecycleOwner(this@MyInfoActivity)
+            lifecycleOwner = this@MyInfoActivity
         }
     }
 
@@ -83,12 +86,12 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
         val currentDriverAccount = newState.driverAccount
 
         when (newState.screen) {
-            Screen.MyInfo.Main -> {
+            Screen.CLOSE -> {
                 finish()
                 return
             }
 
-            Screen.MyInfo.EmergencyContact -> {
+            Screen.EMERGENCY_CONTACT -> {
                 val emergencyContactSetArgs =
                     MyInfoMainFragmentDirections.actionMyInfoMainFragmentToEmergencyContactFragment(
                         emergencyMdn = newState.emergencyMdn,
@@ -97,7 +100,7 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
                 navController.navigate(directions = emergencyContactSetArgs)
             }
 
-            Screen.MyInfo.InsuranceMain -> {
+            Screen.INSURANCE -> {
                 val insurance = newState.insurance
 
                 val insuranceArgs =
@@ -108,27 +111,27 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
                 navController.navigate(directions = insuranceArgs)
             }
 
-            Screen.MyInfo.PointAccountInput -> {
-                // No current entry means nothing is on the back stack yet, so the account screen
-                // is opened directly. Otherwise the account is stored under
-                // "key_point_account_info" on the current entry before popping.
-                if (navController.currentBackStackEntry == null) {
+            Screen.POINT_ACCOUNT -> {
+                // No earlier entry means the main screen is the only one, so the account screen
+                // is opened from it. Otherwise the account is handed back under
+                // "key_point_account_info" to the entry below (the account screen) before popping.
+                if (navController.previousBackStackEntry == null) {
                     val action = ToPointAccountInfoAction(
-                        driverAccount = currentDriverAccount,
-                        isInputValid = false,
+                        currentDriverAccount,
+                        false,
                     )
 
                     navController.navigate(directions = action)
                 } else {
-                    navController.currentBackStackEntry?.savedStateHandle
+                    navController.previousBackStackEntry?.savedStateHandle
                         ?.set("key_point_account_info", currentDriverAccount)
 
                     navController.popBackStack()
                 }
             }
 
-            Screen.MyInfo.WithdrawalMain -> {
-                if (navController.currentBackStackEntry == null) {
+            Screen.MAIN -> {
+                if (navController.previousBackStackEntry == null) {
                     goBack()
                 } else {
                     // A non-empty toast leaves the withdrawal flow entirely, hides the keyboard,
@@ -150,7 +153,7 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
                 }
             }
 
-            Screen.MyInfo.Authentication -> {
+            Screen.POINT_ACCOUNT_CERTIFICATION -> {
                 // Both values are force-unwrapped, so this state must only be emitted once the
                 // account and bank code are set. Otherwise it throws.
                 val action = PointAccountInfoToAuthenticationAction(
@@ -161,10 +164,10 @@ class MyInfoActivity : BaseActivity<MyInfoState, AccountStateViewModel>(0) {
                 navController.navigate(directions = action)
             }
 
-            Screen.MyInfo.WithdrawalComplete -> {
+            Screen.MEMBERSHIP_WITHDRAWAL_COMPLETE -> {
                 navController.navigate(resId = R.id.global_action_to_withdrawal_complete, args = bundleOf())
             }
-            Screen.MyInfo.NorraRoAccount -> {
+            Screen.POINT_CHARGING_ACCOUNT -> {
                 val action =
                     MyInfoMainFragmentDirections.actionMyInfoMainFragmentToNorraRoAccountFragment(
                         fromCallNotAcceptablePopup = false,

@@ -12,13 +12,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.databinding.FragmentEmergencyContactBinding
+import app.databinding.RegisterContactBaseBinding as FragmentEmergencyContactBinding
+import app.emergencycontact.EmergencyContactFragmentArgs
+import app.screen.StringRouteZ
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.emergencycontact.EmergencyContactBaseFragment
 import app.emergencycontact.EmergencyContactHandler
 import app.emergencycontact.PhoneViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import logging.enterEvent
-import tracking.TrackerProvider
 
 @AndroidEntryPoint
 class EmergencyContactFragment :
@@ -27,10 +28,10 @@ class EmergencyContactFragment :
     override val layoutId = R.layout.fragment_emergency_contact
 
     private val navArgs: EmergencyContactFragmentArgs by navArgs()
-    private val sharedViewModel: AccountStateViewModel by activityViewModels()
+    @JvmField val accountStateViewModelDelegate = activityViewModels<AccountStateViewModel>()
     override val viewModel: PhoneViewModel by viewModels()
 
-    private val loadingIndicator by lazy(TrackerProvider(10))
+    @JvmField val eventLoggerDelegate = lazy { StringRouteZ("menu/myinfo_addtelnumber") }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +42,7 @@ class EmergencyContactFragment :
         // when the view is recreated. Handler index 4 is the back press.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = EmergencyContactHandler(this, 4),
+            onBackPressed = EmergencyContactHandler(this, 4)::invoke,
         )
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -64,25 +65,25 @@ class EmergencyContactFragment :
 
             // Handlers are told apart by index 0–3 here. Keep each index paired with its flow.
             observeInViewLifecycle(
-                sharedFlow = binding.phoneField.inputFlow,
-                collector = EmergencyContactHandler(this@EmergencyContactFragment, 0),
+                binding.phoneField.validState,
+                EmergencyContactHandler(this@EmergencyContactFragment, 0)::invoke,
             )
             observeInViewLifecycle(
-                sharedFlow = viewModel.mutableEvents,
-                collector = EmergencyContactHandler(this@EmergencyContactFragment, 1),
+                viewModel.mutableEvents,
+                EmergencyContactHandler(this@EmergencyContactFragment, 1)::invoke,
             )
             observeInViewLifecycle(
-                sharedFlow = viewModel.mutablePhone,
-                collector = EmergencyContactHandler(this@EmergencyContactFragment, 2),
+                viewModel.mutablePhone,
+                EmergencyContactHandler(this@EmergencyContactFragment, 2)::invoke,
             )
             observeInViewLifecycle(
-                sharedFlow = viewModel.completed,
-                collector = EmergencyContactHandler(this@EmergencyContactFragment, 3),
+                viewModel.completed,
+                EmergencyContactHandler(this@EmergencyContactFragment, 3)::invoke,
             )
         }
 
-        loadingIndicator.enterEvent(
-            isContact = true,
+        logEnterEvent(
+            eventLoggerDelegate.value, emptyArray(), true,
         )
     }
 }
