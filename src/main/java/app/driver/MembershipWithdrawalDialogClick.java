@@ -6,16 +6,16 @@ import app.driver.util.CallEventLogKt;
 
 import app.ui.IntentUtils;
 
-import analytics.AnalyticsCategory;
+import app.analytics.AnalyticsCategory;
 
 import com.cyrifen.drive.driver.ui.menu.myinfo.withdraw.MembershipWithdrawalFragment;
 
-import ji.b0_2;
+import kotlin.Unit;
 
 /**
  * Popup button callback. Id 0 dials the fixed number and logs DIAL. Any other id logs CANCEL.
  */
-public final class MembershipWithdrawalDialogClick implements wi.n_2 {
+public final class MembershipWithdrawalDialogClick implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final MembershipWithdrawalFragment fragment;
 
@@ -27,7 +27,7 @@ public final class MembershipWithdrawalDialogClick implements wi.n_2 {
     @Override
     public final Object invoke(Object dialogInterface, Object which) {
         int id = this.id;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         MembershipWithdrawalFragment membershipWithdrawalFragment = this.fragment;
         // Both branches log against the same popup route, taken from signOutLazy.
         int stable = MembershipWithdrawalFragment.$stable;

@@ -2,28 +2,28 @@ package app.driver;
 
 import android.app.Dialog;
 
-import analytics.AnalyticsCategory;
-import analytics.Place;
+import app.analytics.AnalyticsCategory;
+import analytics.AnalyticsEvent;
 
 import app.driver.screen.AccountStateViewModel;
 import app.driver.screen.CloseIntent;
 import app.driver.screen.MessageIntent;
 
-import screen.MembershipWithdrawalRoute;
+import app.screen.StringRouteU;
 import app.screen.RejectWithdrawPopupRoute;
 
 import app.driver.util.CallEventLogKt;
 
 import com.cyrifen.drive.driver.ui.menu.myinfo.withdraw.MembershipWithdrawalFragment;
 
-import ji.b0_2;
-import ji.p_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * One-argument callback for the withdrawal screen. Ids 0 to 3 handle back, the message intent,
  * close and withdraw-tap logging. Any higher id shows the dialog.
  */
-public final class MembershipWithdrawalHandler implements wi.k_2 {
+public final class MembershipWithdrawalHandler implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final MembershipWithdrawalFragment fragment;
 
@@ -35,7 +35,7 @@ public final class MembershipWithdrawalHandler implements wi.k_2 {
     @Override
     public final Object invoke(Object obj) {
         int id = this.id;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         MembershipWithdrawalFragment membershipWithdrawalFragment = this.fragment;
         switch (id) {
             case 0: {
@@ -49,22 +49,22 @@ public final class MembershipWithdrawalHandler implements wi.k_2 {
                 // Sends a new MessageIntent and logs the back tap under place tap.back.
                 int stable = MembershipWithdrawalFragment.$stable;
                 ((AccountStateViewModel) membershipWithdrawalFragment.membershipViewModel.getValue()).processIntent(new MessageIntent());
-                CallEventLogKt.logActionEvent((MembershipWithdrawalRoute) membershipWithdrawalFragment.dataClearLazy.getValue(), new Place("tap.back", 15));
+                CallEventLogKt.logActionEvent((StringRouteU) membershipWithdrawalFragment.dataClearLazy.getValue(), new AnalyticsEvent("tap.back", 15));
                 return unit;
             }
             case 2: {
                 int stable = MembershipWithdrawalFragment.$stable;
-                ((AccountStateViewModel) membershipWithdrawalFragment.membershipViewModel.getValue()).processIntent(CloseIntent.instance);
+                ((AccountStateViewModel) membershipWithdrawalFragment.membershipViewModel.getValue()).processIntent(CloseIntent.INSTANCE);
                 return unit;
             }
             case 3: {
                 int stable = MembershipWithdrawalFragment.$stable;
-                CallEventLogKt.logActionEvent((MembershipWithdrawalRoute) membershipWithdrawalFragment.dataClearLazy.getValue(), new Place("tap.withdraw", 15));
+                CallEventLogKt.logActionEvent((StringRouteU) membershipWithdrawalFragment.dataClearLazy.getValue(), new AnalyticsEvent("tap.withdraw", 15));
                 return unit;
             }
             default: {
                 int stable = MembershipWithdrawalFragment.$stable;
-                p_2 dialogLazy = membershipWithdrawalFragment.helpViewModelLazy;
+                Lazy dialogLazy = membershipWithdrawalFragment.helpViewModelLazy;
                 // Showing and logging happen only when the dialog is hidden, so repeated taps
                 // neither reopen it nor log DIALOG_SHOWN twice.
                 if (!((Dialog) dialogLazy.getValue()).isShowing()) {

@@ -6,15 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import com.google.android.gms.internal.measurement.b4_2
+import logging.Logger
+import app.ui.ToastUtils
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import app.screen.StringRouteV
-import app.dispatch.SwitchingFunction
 import app.monitoring.BaseInflateFragment
-import app.driver.util.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 
 class MembershipWithdrawalCompleteFragment :
     BaseInflateFragment() {
@@ -22,11 +21,11 @@ class MembershipWithdrawalCompleteFragment :
     var elapsedMillis = 0L
 
     // Screen event sent to the logger when the view is inflated
-    private val enterEventLazy = lazy(SwitchingFunction(26))
+    private val enterEventLazy = lazy { StringRouteV("menu/myinfo_withdrawresult") }
     val delayMillis = 2000L
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
-        logEnterEvent(enterEventLazy.value as StringRouteV, emptyArray(), true)
+        logEnterEvent(enterEventLazy.value, emptyArray(), true)
     }
 
     override fun onCreateView(
@@ -34,10 +33,10 @@ class MembershipWithdrawalCompleteFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        b4_2.w("로그아웃 되었습니다.")
+        Logger.log("로그아웃 되었습니다.")
         // This runs on every view creation, including recreation, so clearing preferences and
         // stopping the service can happen more than once.
-        AppPreferences.Companion.getInstance().clearPreferences()
+        AppPreferences.getInstance().clear()
         val command: DesignatedDriverService.Command = DesignatedDriverService.Command.Stop
         val context: Context = requireContext()
         command.execute(context)
@@ -45,8 +44,15 @@ class MembershipWithdrawalCompleteFragment :
         // is released with the view lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = PushCallbackDispatcher(27, this)
-        )
+        ) {
+            // A second back press within the interval closes the app.
+            if (elapsedMillis + delayMillis > System.currentTimeMillis()) {
+                requireActivity().finishAffinity()
+            } else {
+                ToastUtils.showToast(R.string.touch_back_key_one_more_time_to_finish)
+            }
+            elapsedMillis = System.currentTimeMillis()
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

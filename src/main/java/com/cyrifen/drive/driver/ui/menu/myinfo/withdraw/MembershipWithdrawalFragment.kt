@@ -7,28 +7,35 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.screen.StringRouteU
+import app.screen.RejectWithdrawPopupRoute
+import app.calls.ButtonCount
+import app.calls.ConfirmDialog
+import app.driver.MembershipWithdrawalDialogClick
 import app.driver.HiltFragmentBase
 import app.driver.DriverViewModel
 import app.driver.MembershipWithdrawalHandler
 import app.driver.screen.AccountStateViewModel
-import app.databinding.MembershipWithdrawalFragmentBinding
-import app.calls.ActionDispatcher
-import app.dispatch.SwitchingFunction
-import app.driver.util.logEnterEvent
+import app.databinding.MembershipWithdrawalBinding as MembershipWithdrawalFragmentBinding
+import app.driver.util.CallEventLogKt.logEnterEvent
 
 class MembershipWithdrawalFragment :
     HiltFragmentBase<DriverViewModel, MembershipWithdrawalFragmentBinding>() {
     override val layoutId = R.layout.fragment_membership_withdrawal
     override val viewModel: DriverViewModel by viewModels()
-    val membershipViewModel by activityViewModels<AccountStateViewModel>()
-    private val helpViewModelLazy = lazy(ActionDispatcher(6, this))
+    @JvmField val membershipViewModel = activityViewModels<AccountStateViewModel>()
+    @JvmField val helpViewModelLazy = lazy {
+        val context = requireActivity()
+        ConfirmDialog(context, ButtonCount.TWO, null, context.getString(R.string.message_reject_withdraw),
+            Pair(context.getString(R.string.customer_center), MembershipWithdrawalDialogClick(this, 0)::invoke),
+            Pair(context.getString(R.string.close), MembershipWithdrawalDialogClick(this, 1)::invoke), true, null, null, R.layout.view_driver_alert_dialog)
+    }
 
     // Screen event sent to the logger when the view is inflated
-    private val enterEventLazy = lazy(SwitchingFunction(27))
-    private val signOutLazy = lazy(SwitchingFunction(28))
+    @JvmField val dataClearLazy = lazy { StringRouteU("menu/myinfo_withdraw") }
+    @JvmField val signOutLazy = lazy { RejectWithdrawPopupRoute() }
 
     companion object {
         const val REQUEST_CODE = 0
@@ -38,12 +45,12 @@ class MembershipWithdrawalFragment :
         super.onViewInflated(savedInstanceState)
         // MembershipWithdrawalHandler branches 1–4 take the four view-model streams, and branch 0
         // is the back-press callback. Adding a stream needs an unused index.
-        f_2.x(this, viewModel.eventTrigger, MembershipWithdrawalHandler(this, 1))
-        f_2.x(this, viewModel.mutableDone, MembershipWithdrawalHandler(this, 2))
-        f_2.x(this, viewModel.refresh, MembershipWithdrawalHandler(this, 3))
-        f_2.x(this, viewModel.trigger, MembershipWithdrawalHandler(this, 4))
+        observeInViewLifecycle(viewModel.eventTrigger, MembershipWithdrawalHandler(this, 1)::invoke)
+        observeInViewLifecycle(viewModel.mutableDone, MembershipWithdrawalHandler(this, 2)::invoke)
+        observeInViewLifecycle(viewModel.refresh, MembershipWithdrawalHandler(this, 3)::invoke)
+        observeInViewLifecycle(viewModel.trigger, MembershipWithdrawalHandler(this, 4)::invoke)
         // The cast throws if SwitchingFunction(27) yields anything but a StringRouteU.
-        logEnterEvent(enterEventLazy.value as StringRouteU, emptyArray(), true)
+        logEnterEvent(dataClearLazy.value, emptyArray(), true)
     }
 
     override fun onCreateView(
@@ -55,7 +62,7 @@ class MembershipWithdrawalFragment :
         // and not duplicated on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = MembershipWithdrawalHandler(this, 0)
+            onBackPressed = MembershipWithdrawalHandler(this, 0)::invoke
         )
         return super.onCreateView(inflater, container, savedInstanceState)
     }
