@@ -7,18 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBottomSheetDialogFragment
-import app.compose.text.FragmentProviderLambda
 import app.databinding.ReviewCompleteBinding
-import app.driver.util.logEnterEvent
-import app.dispatch.SwitchingFunction
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.PopupRoute
-import app.call.waiting.ViewModelStoreSupplier
 import com.cyrifen.drive.driver.R
 import kotlinx.coroutines.launch
-import kotlin.LazyThreadSafetyMode
 
 class BadReviewBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -28,22 +24,12 @@ class BadReviewBottomSheet : BaseBottomSheetDialogFragment() {
      * unconditionally.
      */
     lateinit var onOkClick: () -> Unit
-    private val ownerProducer = FragmentProviderLambda(19, this)
-    private val owner = kotlin.lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(20, ownerProducer))
-    /**
-     * owner resolves through FragmentProviderLambda 20 and then 19, so the view model is scoped to
-     * this fragment's store.
-     */
-    public val viewModel: CallViewModel by ViewModelLazy(
-        viewModelClass = CallViewModel::class,
-        storeProducer = ViewModelStoreSupplier(owner, 28),
-        factoryProducer = SwitchingFunction(2, this, owner),
-        extrasProducer = ViewModelStoreSupplier(owner, 29)
-    )
+    /** Scoped to this sheet; its saved state holds the arguments (MEET_AGAIN, CALL_ID). */
+    public val viewModel: CallViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.applyStyle(R.style.AnnualIncomeBottomSheetDialog)
+        this.setDialogStyle(R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ public final class DeclareLog {
             return false;
         }
         DeclareLog declareLog = (DeclareLog) other;
-        return xi.l_2.a(this.scoreType, declareLog.scoreType) && xi.l_2.a(this.blockCustomer, declareLog.blockCustomer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.scoreType, declareLog.scoreType) && kotlin.jvm.internal.Intrinsics.areEqual(this.blockCustomer, declareLog.blockCustomer);
     }
 
     public final int hashCode() {
@@ -30,6 +30,6 @@ public final class DeclareLog {
     }
 
     public final String toString() {
-        return el.f_2.m("DeclareLog(scoreType=", this.scoreType, ", blockCustomer=", this.blockCustomer, ")");
+        return "DeclareLog(scoreType=" + this.scoreType + ", blockCustomer=" + this.blockCustomer + ")";
     }
 }

@@ -31,7 +31,7 @@ class DriverViewModel(
      * There is no replay or buffer, so emit suspends until current collectors take the event, and
      * an event sent with no collector is lost.
      */
-    val mutableStopFlow = MutableSharedFlow<ReviewCompletedEvent>()
+    val mutableStopFlow = MutableSharedFlow<DeclareLog>()
     val stopFlow = mutableStopFlow.asSharedFlow()
 
     /**

@@ -12,8 +12,8 @@ class LinkedCollectJob(
         // With switchId 0, the owner is dismissed on every dismissEvent, and collect suspends
         // until that flow ends or this coroutine is cancelled.
         when (this.switchId) {
-            0 -> this.owner.viewModel.dismissEvent.collect(
-                FlowCollector {
+            0 -> this.owner.viewModel.callEventFlow.collect(
+                FlowCollector<Any?> {
                     this.owner.dismiss()
                 }
             )
@@ -21,9 +21,8 @@ class LinkedCollectJob(
 
 
             else -> this.owner.repeatOnLifecycle(
-                Lifecycle.State.DESTROYED,
-                androidx.lifecycle.t_2(this.owner, null, 14)
-            )
+                Lifecycle.State.STARTED
+            ) { LinkedCollectJob(owner, 0).run() }
 
 
 

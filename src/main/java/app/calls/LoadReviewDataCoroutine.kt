@@ -16,7 +16,7 @@ suspend fun DriverViewModel.loadReviewData(
     historyJob.join()
     busyJob.join()
     updateJob.join()
-    mutableStopFlow.emit(ReviewCompletedEvent(if (mutableFlagState.value) "yes" else "no"))
+    mutableStopFlow.emit(DeclareLog(if (mutableFlagState.value) "yes" else "no"))
     // busyState turns false only after the completion event has reached the current collectors.
     mutableBusyState.emit(false)
 }

@@ -3,10 +3,13 @@ package app.calls;
 import android.content.Intent;
 
 import app.driver.util.CallEventLogKt;
-import app.events.ReportTapEvent;
 import app.screen.StringRouteK;
 import app.screen.StringRouteM;
-import app.tracking.TrackingEvent3;
+import app.event.ActionEvent;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.cyrifen.drive.driver.ui.widget.ReportActivity;
 
 /**
@@ -14,7 +17,7 @@ import com.cyrifen.drive.driver.ui.widget.ReportActivity;
  * its own element type: unit for 0 and 1, DeclareLog for 2, Boolean otherwise. Any other element
  * type throws ClassCastException.
  */
-public final class ReportActionCollector implements tl.i {
+public final class ReportActionCollector implements FlowCollector {
     public final int mode;
     public final ReportActivity activity;
 
@@ -24,23 +27,23 @@ public final class ReportActionCollector implements tl.i {
     }
 
     @Override
-    public final Object emit(Object obj, ni.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int mode = this.mode;
-        ji.b0_2 unit = ji.b0_2.a;
+        Unit unit = Unit.INSTANCE;
         ReportActivity reportActivity = this.activity;
         switch (mode) {
             case 0: {
-                ji.b0_2 it = (ji.b0_2) obj;
+                Object it = obj;
                 int stable = ReportActivity.$stable;
                 // call_id is the current value of the view model's call id flow, read as a Number
                 // and logged as its decimal string.
-                CallEventLogKt.logActionEvent((StringRouteM) reportActivity.lazyLogger.getValue(), new TrackingEvent3("tap.close", 5), new ji.k_2("call_id", String.valueOf(((Number) ((tl.h1_2) reportActivity.getViewModel().callIdFlow.a).getValue()).longValue())));
+                CallEventLogKt.logActionEvent((StringRouteM) reportActivity.lazyLogger.getValue(), new ActionEvent("tap.close", 5), new Pair("call_id", String.valueOf(reportActivity.getViewModel().getSavedCallId().getValue())));
                 reportActivity.finish();
                 return unit;
             }
             case 1: {
-                ji.b0_2 it2 = (ji.b0_2) obj;
-                CallEventLogKt.logActionEvent((StringRouteK) reportActivity.lazyDispatcher.getValue(), new ReportTapEvent(7), new ji.k_2("call_id", String.valueOf(((Number) ((tl.h1_2) reportActivity.getViewModel().callIdFlow.a).getValue()).longValue())));
+                Object it2 = obj;
+                CallEventLogKt.logActionEvent((StringRouteK) reportActivity.lazyDispatcher.getValue(), new ActionEvent("tap.backcalllist", 7), new Pair("call_id", String.valueOf(reportActivity.getViewModel().getSavedCallId().getValue())));
                 Intent intent = new Intent();
                 intent.putExtra("BACK_TO_CALL_LIST", true);
                 // -1 is Activity.RESULT_OK. The result has to be set before finish() so the caller
@@ -52,14 +55,14 @@ public final class ReportActionCollector implements tl.i {
             case 2: {
                 DeclareLog declareLog = (DeclareLog) obj;
                 int stable = ReportActivity.$stable;
-                CallEventLogKt.logActionEvent((StringRouteM) reportActivity.lazyLogger.getValue(), new TrackingEvent3("tap.confirm", 5), new ji.k_2("score_type", declareLog.scoreType), new ji.k_2("block_customer", declareLog.blockCustomer));
+                CallEventLogKt.logActionEvent((StringRouteM) reportActivity.lazyLogger.getValue(), new ActionEvent("tap.confirm", 5), new Pair("score_type", declareLog.scoreType), new Pair("block_customer", declareLog.blockCustomer));
                 return unit;
             }
             default:
                 // The enter event is logged only when the emitted flag is false. True values are
                 // ignored.
                 if (!((Boolean) obj).booleanValue()) {
-                    CallEventLogKt.logEnterEvent((StringRouteK) reportActivity.lazyDispatcher.getValue(), new ji.k_2[]{new ji.k_2("call_id", String.valueOf(((Number) ((tl.h1_2) reportActivity.getViewModel().callIdFlow.a).getValue()).longValue()))}, true);
+                    CallEventLogKt.logEnterEvent((StringRouteK) reportActivity.lazyDispatcher.getValue(), new Pair[]{new Pair("call_id", String.valueOf(reportActivity.getViewModel().getSavedCallId().getValue()))}, true);
                 }
                 return unit;
         }

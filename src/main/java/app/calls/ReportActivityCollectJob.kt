@@ -2,6 +2,7 @@ package app.calls
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import com.cyrifen.drive.driver.ui.widget.ReportActivity
 
 class ReportActivityCollectJob(
@@ -13,14 +14,13 @@ class ReportActivityCollectJob(
         // switchId 0 to 3 selects which view-model flow is collected, and the same id is passed to
         // ReportActionCollector. Any other value runs the repeatOnLifecycle block.
         when (this.switchId) {
-            0 -> this.activity.viewModel.reportEvent.collect(ReportActionCollector(this.activity, 0))
-            1 -> this.activity.viewModel.messageEvent.collect(ReportActionCollector(this.activity, 1))
-            2 -> this.activity.viewModel.closeEvent.collect(ReportActionCollector(this.activity, 2))
-            3 -> this.activity.viewModel.uiState.collect(ReportActionCollector(this.activity, 3))
+            0 -> this.activity.viewModel.eventFlow.collect(ReportActionCollector(this.activity, 0))
+            1 -> this.activity.viewModel.startFlow.collect(ReportActionCollector(this.activity, 1))
+            2 -> this.activity.viewModel.stopFlow.collect(ReportActionCollector(this.activity, 2))
+            3 -> this.activity.viewModel.busyState.collect(ReportActionCollector(this.activity, 3))
             else -> this.activity.repeatOnLifecycle(
-                Lifecycle.State.DESTROYED,
-                androidx.lifecycle.t_2(this.activity, null, 17)
-            )
+                Lifecycle.State.STARTED
+            ) { for (kind in 0..3) launch { ReportActivityCollectJob(activity, kind).run() } }
         }
     }
 

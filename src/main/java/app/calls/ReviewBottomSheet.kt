@@ -10,26 +10,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SummaryBinding
-import app.dispatch.SwitchingFunction
-import app.driver.util.logEnterEvent
-import app.injection.ResultDispatcher
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
+import app.event.ActionEvent
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import com.cyrifen.drive.driver.ui.widget.ReportActivity
 import app.screen.StringRouteF
-import base.BaseBottomSheetDialogFragment
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.i4_2
+import app.base.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
+import kotlinx.coroutines.launch
 import com.cyrifen.drive.driver.R
-import components.GeneratedComponentManager
-import core.LazyMode
-import core.ValidationResult
-import coroutines.CoroutineBuilders
-import managers.ComponentContextWrapper
-import managers.ComponentManager
-import support.BindingAdapters
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.Pair as ValidationResult
+import app.calls.OpenCallViewModel as DriverSession
 
 /**
  * Bottom sheet listing nearby and passenger entries for one call. It supplies its own injection
@@ -43,19 +49,16 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
      * The owner is resolved once with LazyMode.NONE, which has no locking, so first access must
      * happen on one thread, as the main-thread lifecycle callbacks do.
      */
-    val viewModel: DriverSession by run {
-        val ownerLazy = i4_2.t(LazyMode.NONE, ResumeEmitContinuation(8, ResumeEmitContinuation(7, this)))
-        ViewModelLazy(DriverSession::class, OwnerStoreProvider(ownerLazy, 16), SwitchingFunction(11, this, ownerLazy), OwnerStoreProvider(ownerLazy, 17))
-    }
+    val viewModel: DriverSession by viewModels()
 
     val nearbyAdapter =
-        i4_2.u(ViewModelFactory(this, 0))
+        lazy { ReviewListAdapter(viewModel, viewLifecycleOwner) }
 
     val passengerAdapter =
-        i4_2.u(ViewModelFactory(this, 1))
+        lazy { ReviewListAdapter(viewModel, viewLifecycleOwner) }
 
     val analytics =
-        i4_2.u(ConfigContinuation(6))
+        lazy { StringRouteF("popup/review") }
 
     /**
      * Builds the wrapper only once; later calls leave both the wrapper and contextWrapperReady
@@ -63,8 +66,8 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
      */
     fun initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            this.contextWrapperReady = i4_2.q(super.getContext())
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -87,9 +90,8 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
         injectIfNecessary()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked locking with the volatile field ensures at most one ComponentManager per
@@ -99,7 +101,7 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = ComponentManager(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -113,7 +115,12 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val androidUDialog = super.onCreateDialog(bundle)
-        androidUDialog.setOnShowListener(BottomSheetShowListener(this, 5))
+        androidUDialog.setOnShowListener { dialog ->
+            // BottomSheetShowListener's kind 5: the sheet opens expanded and is not dragged.
+            val behavior = BottomSheetBehavior.from((dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as View)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isDraggable = false
+        }
         return androidUDialog
     }
 
@@ -127,23 +134,23 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
 
         // Each RecyclerView needs its own LinearLayoutManager; one layout manager cannot be
         // attached to two lists.
-        val recyclerViewNearby = binding.appBar.nearbyLayout.nearbyList
+        val recyclerViewNearby = binding.toolBar.goodBinding.listView
         recyclerViewNearby.layoutManager = LinearLayoutManager(requireContext())
-        recyclerViewNearby.adapter = nearbyAdapter.getValue() as ReviewListAdapter
+        recyclerViewNearby.adapter = nearbyAdapter.value
 
-        val recyclerViewPassenger = binding.appBar.passengerLayout.passengerList
+        val recyclerViewPassenger = binding.toolBar.badBinding.permissionList
         recyclerViewPassenger.layoutManager = LinearLayoutManager(requireContext())
-        recyclerViewPassenger.adapter = passengerAdapter.getValue() as ReviewListAdapter
+        recyclerViewPassenger.adapter = passengerAdapter.value
 
         // Scoped to the view lifecycle, so the job is cancelled when the view is destroyed, not
         // when the fragment is.
-        CoroutineBuilders.launch(this.getViewLifecycleOwner().lifecycleScope, null, AppMeasurementImpl(this, null, 8), 3)
+        this.getViewLifecycleOwner().lifecycleScope.launch { SharedFlowCollector(this@ReviewBottomSheet, 8).run() }
 
         // callId must hold a number here; a null or non-number value throws. For example, 1024 is
         // logged as "1024".
-        val id = (viewModel.callId.getValue() as Number).toLong().toString()
+        val id = viewModel.callId.value.toString()
         val param = arrayOf(ValidationResult("call_id", id))
-        logEnterEvent(analytics.getValue() as StringRouteF, param, true)
+        logEnterEvent(analytics.value, param, true)
         return binding.getRoot()
     }
 
@@ -151,7 +158,7 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
         val onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the component wrapper as their context, so they resolve the same
         // component as the fragment.
-        return onGetLayoutInflater.cloneInContext(ComponentContextWrapper(onGetLayoutInflater, this))
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this))
     }
 
     // Does not forward to the superclass.
@@ -165,8 +172,8 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = this.contextWrapper
-        BindingAdapters.checkState(
-            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -184,10 +191,46 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
         }
     }
 
+    /** The bad panel's declare: the report screen for the call (ReviewEventCollector's case 3). */
+    fun openReport(callId: Long) {
+        permissionLauncher.launch(Intent(context, ReportActivity::class.java).putExtra("CALL_ID", callId))
+        logActionEvent(analytics.value, ActionEvent("tap.declare", 2), ValidationResult("call_id", viewModel.callId.value.toString()))
+    }
+
+    /** The close buttons (case 4). */
+    fun onClose() {
+        dismissSheet()
+        logActionEvent(analytics.value, ActionEvent("tap.close", 2), ValidationResult("call_id", viewModel.callId.value.toString()))
+    }
+
+    /**
+     * A bad review was sent (case 5): the host shows the bad review's end (BadReviewBottomSheet,
+     * meet again or blocked) and this sheet closes.
+     */
+    fun onBadReviewSent(blocked: Boolean) {
+        BadReviewBottomSheet().apply {
+            arguments = bundleOf("MEET_AGAIN" to !blocked, "CALL_ID" to this@ReviewBottomSheet.viewModel.callId.value)
+            onOkClick = {}
+        }.show(parentFragmentManager, "BadReviewBottomSheet")
+        dismissSheet()
+    }
+
+    /** A good or best review was sent (case 6). */
+    fun onReviewComplete() {
+        Toast.makeText(context, getString(R.string.review_complete_good_or_best), Toast.LENGTH_SHORT).show()
+        dismissSheet()
+    }
+
+    /** The submitted review's log (case 7). */
+    fun logConfirm(logData: ReviewCompleteLogData) {
+        logActionEvent(analytics.value, ActionEvent("tap.confirm", 2), ValidationResult("score_type", logData.scoreType),
+            ValidationResult("tag_type", logData.tagType), ValidationResult("block_customer", logData.blockCustomer))
+    }
+
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: android.content.ContextWrapper? = null
     var injected = false
     var contextWrapperReady: Boolean = false
     /**
@@ -195,7 +238,19 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
      * before the fragment is created.
      */
     val permissionLauncher = registerForActivityResult(
-        androidx.fragment.app.d1_2(4),
-        ResultDispatcher(5, this)
-    )
- }
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        // The report screen's OK with BACK_TO_CALL_LIST closes the sheet; any other result keeps it.
+        if (it.resultCode == Activity.RESULT_OK && it.data?.getBooleanExtra("BACK_TO_CALL_LIST", false) == true) {
+            dismissSheet()
+        }
+    }
+
+    companion object {
+        /** Opens the passenger review of a finished call over the host's screens (the checkout's "complete"). */
+        @JvmStatic
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, callId: Long) {
+            ReviewBottomSheet().apply { arguments = bundleOf("CALL_ID" to callId) }.show(fragmentManager, "ReviewBottomSheet")
+        }
+    }
+}

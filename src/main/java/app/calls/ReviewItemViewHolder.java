@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.CheckItemBinding;
 
-public final class ReviewItemViewHolder extends p5.i1_2 {
+public final class ReviewItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final CheckItemBinding binding;
    public final LifecycleOwner lifecycleOwner;
 
@@ -12,8 +12,8 @@ public final class ReviewItemViewHolder extends p5.i1_2 {
     * Keeps the item binding together with the lifecycle owner for later binding.
     */
    public ReviewItemViewHolder(CheckItemBinding binding, LifecycleOwner lifecycleOwner) {
-      xi.l_2.e("lifecycleOwner", lifecycleOwner);
       super(binding.getRoot());
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       this.binding = binding;
       this.lifecycleOwner = lifecycleOwner;
    }

@@ -7,35 +7,34 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.cyrifen.drive.driver.R;
 
 import app.databinding.CheckItemBinding;
 import app.flow2.DriveHistoryDiffCallback;
-import app.list.BindingListAdapter;
-import app.list.BindingViewHolder;
 import app.model.ReviewItem;
 
 /**
  * Binds each review row to the shared DriverSession, which handles the row's events, and fades the
  * row in on every bind.
  */
-public final class ReviewListAdapter extends BindingListAdapter<ReviewItem> {
-    public final DriverSession viewModel;
-    public final k0_2 lifecycleOwner;
+public final class ReviewListAdapter extends ListAdapter<ReviewItem, ReviewItemViewHolder> {
+    public final OpenCallViewModel viewModel;
+    public final LifecycleOwner lifecycleOwner;
 
-    public ReviewListAdapter(DriverSession viewModel, k0_2 lifecycleOwner) {
+    public ReviewListAdapter(OpenCallViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(new DriveHistoryDiffCallback(5));
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
-    @Override // app.list.BindingListAdapter
-    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
+    @Override
+    public final void onBindViewHolder(ReviewItemViewHolder bindingViewHolder, int i) {
         ReviewItem item = (ReviewItem) getItem(i);
         ReviewItem reviewItem = item;
-        DriverSession driverSession = this.viewModel;
+        OpenCallViewModel driverSession = this.viewModel;
         ReviewItemViewHolder reviewItemViewHolder = (ReviewItemViewHolder) bindingViewHolder;
         reviewItemViewHolder.binding.setItem(reviewItem);
         // Uses the holder's lifecycle owner so LiveData used in the layout keeps the row updated.
@@ -53,8 +52,8 @@ public final class ReviewListAdapter extends BindingListAdapter<ReviewItem> {
         view.startAnimation(alphaAnimation);
     }
 
-    @Override // app.list.BindingListAdapter
-    public final BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public final ReviewItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.holder_review_item, viewGroup, false);
         // The cast holds only while holder_review_item generates CheckItemBinding. Otherwise it
         // throws ClassCastException.

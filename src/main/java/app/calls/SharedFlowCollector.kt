@@ -1,6 +1,10 @@
 package app.calls
 
-import androidx.lifecycle.n
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.model.ViewHeightLevel
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 
 class SharedFlowCollector(
     private val owner: ReviewBottomSheet,
@@ -10,15 +14,14 @@ class SharedFlowCollector(
      * Kinds 0 to 7 each collect one view-model flow, and each collector gets the same index as its
      * flow. Any other kind runs the owner.n block with closeDetailCollect.
      */
-    suspend fun run() = when (kind) {
-        0 -> owner.getViewModel().firstEventFlow.collect(ReviewEventCollector(owner, 0))
-        1 -> owner.getViewModel().secondEventFlow.collect(ReviewEventCollector(owner, 1))
-        2 -> owner.getViewModel().thirdEventFlow.collect(ReviewEventCollector(owner, 2))
-        3 -> owner.getViewModel().fourthEventFlow.collect(ReviewEventCollector(owner, 3))
-        4 -> owner.getViewModel().fifthEventFlow.collect(ReviewEventCollector(owner, 4))
-        5 -> owner.getViewModel().sixthEventFlow.collect(ReviewEventCollector(owner, 5))
-        6 -> owner.getViewModel().seventhEventFlow.collect(ReviewEventCollector(owner, 6))
-        7 -> owner.getViewModel().eighthEventFlow.collect(ReviewEventCollector(owner, 7))
-        else -> owner.n { owner.closeDetailCollect() }
+    suspend fun run(): Any = when (kind) {
+        0 -> flowOf(owner.viewModel.getRatingChoices(ViewHeightLevel.Good)).collect { owner.nearbyAdapter.value.submitList(it) }
+        1 -> flowOf(owner.viewModel.getRatingChoices(ViewHeightLevel.Bad)).collect { owner.passengerAdapter.value.submitList(it) }
+        3 -> owner.viewModel.selectedIdFlow.collect { owner.openReport(it) }
+        4 -> owner.viewModel.closeEvent.collect { owner.onClose() }
+        5 -> owner.viewModel.badReviewSent.collect { owner.onBadReviewSent(it) }
+        6 -> owner.viewModel.submittedStream.collect { owner.onReviewComplete() }
+        7 -> owner.viewModel.reviewCompleteLogStream.collect { owner.logConfirm(it) }
+        else -> owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { for (kind in 0..7) launch { SharedFlowCollector(owner, kind).run() } }
     }
 }

@@ -9,6 +9,7 @@ import app.event.ActionEvent;
 import app.call2.CallStatusEvent;
 import app.call2.CallViewModel;
 import app.calls.FareInfoDialog;
+import app.calls.ReviewBottomSheet;
 import app.driver.util.CallEventLogKt;
 import app.dto.PaymentMethod;
 import app.model.CallFareInfo;
@@ -71,6 +72,8 @@ public final class CheckoutActionHandler implements Function1 {
                     if (l != null) {
                         long longValue = l.longValue();
                         CallEventLogKt.logActionEvent((FinishDriveRoute) checkoutFragment.checkoutLazy.getValue(), new ActionEvent("tap.backcalllist", 10), new Pair("call_id", String.valueOf(longValue)));
+                        // The passenger review of the finished call opens over the call list.
+                        ReviewBottomSheet.show(checkoutFragment.getParentFragmentManager(), longValue);
                     }
                 } catch (IllegalStateException e) {
                     Logger.e("IllegalStateException occurred: " + e);

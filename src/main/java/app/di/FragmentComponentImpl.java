@@ -20,7 +20,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.booking.call.BookingFragmentInjector, app.solvevo.SolveVoFragmentInjector,
         app.checkout.FragmentComponent, app.braralor.ui.BraraLorFragmentInjector,
         app.call.waiting.FragmentInjector, app.login.fragment.CallCardBooster,
-        eh.ProfileFragmentInjector {
+        eh.ProfileFragmentInjector, app.calls.NotificationSoundType {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -50,6 +50,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void injectRegisterApprovalFragment(com.cyrifen.drive.driver.ui.registration.status.approved.RegisterApprovalFragment registerApprovalFragment) {
+    }
+
+    @Override
+    public void injectReviewBottomSheet(app.calls.ReviewBottomSheet reviewBottomSheet) {
     }
 
     @Override

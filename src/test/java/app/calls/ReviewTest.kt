@@ -39,18 +39,26 @@ class ReviewTest {
         runBlocking { ReviewSubmitAction(driver.callId, review)() }
         assertEquals(listOf("PASSENGER_REVIEW_FAIR"), (StandIn.driver(driver.driverId)["passengerReviews"] as List<*>).map { (it as Map<*, *>)["category"] })
 
+        // The bad panel's answer without the block asked for: a bad review, and the sheet hears "not blocked".
+        var blocked: Boolean? = null
+        review.launchRequest { review.badReviewSent.collect { blocked = it } }
+        review.launchRequest { review.reviewAnswer(driver.callId) }
+        waitFor { blocked != null }
+        assertEquals(false, blocked)
+
         // The report: its text, the block of the passenger and a bad review.
         val report = DriverViewModel(handle, driverRepository, actions)
         report.eventHandler("요금을 내지 않고 하차")
         assertEquals(true, report.availableState.value)
         report.mutableFlagState.value = true
-        var done: ReviewCompletedEvent? = null
+        var done: DeclareLog? = null
         report.launchRequest { report.stopFlow.collect { done = it } }
         report.launchRequest { report.loadReviewData(driver.callId, report.currentCallId) }
         waitFor { done != null && !report.busyState.value }
         assertEquals("yes", done!!.blockCustomer)
         val server = StandIn.driver(driver.driverId)
         assertEquals(listOf("요금을 내지 않고 하차"), (server["passengerReports"] as List<*>).map { (it as Map<*, *>)["reason"] })
-        assertEquals("PASSENGER_REVIEW_BAD", ((server["passengerReviews"] as List<*>)[1] as Map<*, *>)["category"])
+        assertEquals(listOf("PASSENGER_REVIEW_FAIR", "PASSENGER_REVIEW_BAD", "PASSENGER_REVIEW_BAD"),
+            (server["passengerReviews"] as List<*>).map { (it as Map<*, *>)["category"] })
     }
 }

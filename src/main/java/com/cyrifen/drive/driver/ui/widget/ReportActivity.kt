@@ -7,22 +7,30 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.calls.ServiceProvider
+import app.calls.ReportActivityCollectJob
+import app.screen.StringRouteK
+import app.screen.StringRouteM
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.base.BindingActivity
 import com.cyrifen.drive.driver.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityReportBinding
 import kotlinx.coroutines.launch
-import logging.logEnterEvent
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.calls.DriverViewModel
 
 @AndroidEntryPoint
-class ReportActivity : BindingActivity<ActivityReportBinding>(R.layout.activity_report) {
-    override val viewModel: DriverViewModel by viewModels()
+class ReportActivity : BindingActivity(R.layout.activity_report), GeneratedComponentManager<Any> {
+    private val reportViewModel: DriverViewModel by viewModels()
 
-    private val lazyLogger = lazy { ServiceProvider.sharedPreferencesLogger }
+    override fun getViewModel() = reportViewModel
+
+    @JvmField val lazyLogger = lazy { StringRouteM("call/declare") }
     private val logger by lazyLogger
-    private val lazyDispatcher = lazy { ServiceProvider.stringDispatchEvent }
+    @JvmField val lazyDispatcher = lazy { StringRouteK("call/complete_declare") }
 
     override fun onBackPressed() {
         // While busy, no result is set, so the caller gets no BACK_TO_CALL_LIST flag from this
@@ -36,25 +44,40 @@ class ReportActivity : BindingActivity<ActivityReportBinding>(R.layout.activity_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on each start, so Finish is handled only
-            // while visible.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                launch {
-                    viewModel.event.collect { event ->
-                        when (event.type) {
-                            ReportEty.Event.Finish -> finish()
-                        }
-                    }
-                }
-            }
+        savedStateHandleHolder = componentManager().savedStateHandleHolder.also {
+            if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
         }
+        binding.setVariable(19, viewModel)
+        lifecycleScope.launch { ReportActivityCollectJob(this@ReportActivity, 4).run() }
         // Logged on every onCreate, including after recreation. A null call id is logged as the
         // string "null".
-        logger.logEnterEvent(
+        logEnterEvent(logger,
             arrayOf("call_id" to viewModel.savedCallId.value.toString()),
             true
         )
+    }
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+    private val componentLock = Any()
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    init {
+        addOnContextAvailableListener { generatedComponent() }
+    }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): ActivityComponentManager =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentManager(this as Activity).also { componentManager = it }
+        }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
     }
 }
