@@ -12,7 +12,7 @@ import com.cyrifen.drive.driver.R;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HolderBottomSheetDialogItemBinding;
+import app.databinding.StatusTextBinding;
 import app.flow2.DriveHistoryDiffCallback;
 
 public final class BottomSheetItemAdapter extends ListAdapter {
@@ -36,13 +36,13 @@ public final class BottomSheetItemAdapter extends ListAdapter {
         app.model.BottomSheetDialogItem dialogItem = (app.model.BottomSheetDialogItem) item;
         LoadStateViewModel viewModel = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        HolderBottomSheetDialogItemBinding binding = holder.binding;
-        binding.setItem(dialogItem);
+        StatusTextBinding binding = holder.binding;
+        binding.setInfo(dialogItem);
         // The owner is set on every bind so that LiveData in the item layout keeps updating.
         binding.setLifecycleOwner(holder.lifecycleOwner);
         // The listener keeps position i from this bind and is replaced each time the row is bound
         // again.
-        binding.itemLayout.setOnClickListener(new ClickDispatcher(i, viewModel, 0));
+        binding.layout.setOnClickListener(new ClickDispatcher(i, viewModel, 0));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BottomSheetItemAdapter extends ListAdapter {
         // attachToParent is false because RecyclerView adds the view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-        HolderBottomSheetDialogItemBinding itemBinding = (HolderBottomSheetDialogItemBinding) inflated;
+        StatusTextBinding itemBinding = (StatusTextBinding) inflated;
         return new BottomSheetItemHolder(itemBinding, this.lifecycleOwner);
     }
 }

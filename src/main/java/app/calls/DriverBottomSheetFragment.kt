@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.RecyclerBinding4
-import app.bottomsheet.BaseBottomSheetDialogFragment
-import app.net.DelegateHolder
+import app.base.BaseBottomSheetDialogFragment
+import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment
+import app.model.BottomSheetDialogItem as BottomSheetItem
 import com.cyrifen.drive.driver.R
 
 class DriverBottomSheetFragment : BaseBottomSheetDialogFragment() {
@@ -17,14 +18,14 @@ class DriverBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * This is lazy because viewLifecycleOwner can only be read once view creation has begun, and
      * reading it earlier throws.
      */
-    private val adapter: BottomSheetItemAdapter by lazy {
+    val adapter: BottomSheetItemAdapter by lazy {
         BottomSheetItemAdapter(
             viewModel,
             viewLifecycleOwner
         )
     }
     lateinit var binding: RecyclerBinding4
-    var dialogHelper: DelegateHolder? = null
+    @JvmField var dialogHelper: PointAccountInfoFragment? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDialogStyle(R.style.DriverBottomSheetDialog)

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.dispatch.PointAccountAuthenticationViewModel;
 import app.model.BottomSheetDialogItem;
-import app.net.DelegateHolder;
 import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment;
 
 import java.util.List;
@@ -29,25 +28,25 @@ public final class SelectionObserver implements Observer {
         switch (mode) {
             case 0: {
                 List<BottomSheetDialogItem> list = (List) obj;
-                ((BottomSheetItemAdapter) driverBottomSheetFragment.adapter.getValue()).h(list);
+                driverBottomSheetFragment.getAdapter().submitList(list);
                 return;
             }
             default: {
                 Integer num = (Integer) obj;
-                DelegateHolder delegateHolder = driverBottomSheetFragment.dialogHelper;
+                PointAccountInfoFragment delegateHolder = driverBottomSheetFragment.dialogHelper;
                 // Without a dialogHelper the selection is dropped, but the sheet still closes
                 // below.
                 if (delegateHolder != null) {
                     int intValue = num.intValue();
-                    PointAccountInfoFragment pointAccountInfoFragment = (PointAccountInfoFragment) delegateHolder.target;
+                    PointAccountInfoFragment pointAccountInfoFragment = delegateHolder;
                     PointAccountAuthenticationViewModel viewModel = pointAccountInfoFragment.getViewModel();
                     // If bankItems has no value yet, nothing is selected. An index outside the
                     // list throws IndexOutOfBoundsException.
-                    List items = (List) viewModel.bankItems.d();
+                    List items = (List) viewModel.getBankItems().getValue();
                     if (items != null) {
-                        viewModel.bankSelected.k(Boolean.TRUE);
-                        viewModel.selectedBankName.k(((BottomSheetDialogItem) items.get(intValue)).getDisplay());
-                        viewModel.selectedBankCode.k(((BottomSheetDialogItem) items.get(intValue)).getCode());
+                        viewModel.bankSelected.setValue(Boolean.TRUE);
+                        viewModel.selectedBankName.setValue(((BottomSheetDialogItem) items.get(intValue)).getDisplay());
+                        viewModel.selectedBankCode.setValue(((BottomSheetDialogItem) items.get(intValue)).getCode());
                         int index = 0;
                         // Only the tapped item ends up checked. For example, index 2 of four items
                         // leaves items 0, 1 and 3 unchecked.
@@ -60,7 +59,7 @@ public final class SelectionObserver implements Observer {
                 }
                 // Dismissal runs on every path of this mode, whether or not a selection was
                 // applied.
-                driverBottomSheetFragment.f();
+                driverBottomSheetFragment.dismiss();
                 return;
             }
         }

@@ -8,10 +8,10 @@ import app.driver.screen.AccountIntent;
 import app.driver.screen.AccountStateViewModel;
 import app.driver.screen.MessageIntent;
 import app.driver.util.CallEventLogKt;
-import core.Unit;
-import events.LogEvent;
-import functions.Function1;
-import tracking.EventTracker;
+import kotlin.Unit;
+import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function1;
+import actionevent.Keyed;
 import mvi.BaseViewModel;
 
 /**
@@ -41,12 +41,12 @@ public final class PointAccountAuthenticationHandler implements Function1 {
         // shared view model before the tap is logged.
         DriverAccount selected = (DriverAccount)p1;
         ((AccountStateViewModel)fragment.sharedViewModel.getValue()).processIntent(new AccountIntent(selected));
-        CallEventLogKt.logEvent((EventTracker)fragment.adLoader.getValue(), new LogEvent("tap.back", 18));
+        CallEventLogKt.logActionEvent((Keyed)fragment.adLoader.getValue(), new AnalyticsEvent("tap.back", 18));
         return Unit.INSTANCE;
       }
       case 1:
       {
-        CallEventLogKt.logEvent((EventTracker)fragment.adLoader.getValue(), new LogEvent("tap.confirmlicense", 18));
+        CallEventLogKt.logActionEvent((Keyed)fragment.adLoader.getValue(), new AnalyticsEvent("tap.confirmlicense", 18));
         return Unit.INSTANCE;
       }
       case 2:

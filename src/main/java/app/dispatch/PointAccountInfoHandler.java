@@ -2,18 +2,17 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-import app.analytics.CallEndEvent;
-import app.base.IntentViewModel;
+import analytics.AnalyticsEvent;
+import mvi.BaseViewModel;
 import app.calls.DriverBottomSheetFragment;
 import app.databinding.InputFormBindingBase;
 import app.driver.util.CallEventLogKt;
-import app.net.DelegateHolder;
 import app.driver.screen.BankAccountIntent;
 import app.driver.screen.MessageIntent;
-import app.point.PointSharedViewModel;
-import app.screen.PointAccountInfoRoute;
+import app.driver.screen.AccountStateViewModel;
+import app.screen.StringRouteW;
 
-import app.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment;
@@ -21,17 +20,17 @@ import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ji.Pair;
-import ji.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment callbacks dispatched by kind: 0 loads an account into the view model, 1 handles back
  * press, 2 fills the form, 3 opens the bank list sheet, 4 submits the account check, and any other
  * kind handles the back tap.
  */
-public final class PointAccountInfoHandler implements wi.Function1 {
+public final class PointAccountInfoHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PointAccountInfoFragment fragment;
 
@@ -58,8 +57,8 @@ public final class PointAccountInfoHandler implements wi.Function1 {
             case 1: {
                 OnBackPressedCallback callback = (OnBackPressedCallback) object;
                 int defaultState = PointAccountInfoFragment.DEFAULT_STATE;
-                Intrinsics.e("$this$addCallback", callback);
-                fragment.getAccountViewModel().pendingEvent.k(unit);
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                fragment.getAccountViewModel().pendingEvent.setValue(unit);
                 return unit;
             }
             case 2: {
@@ -74,13 +73,13 @@ public final class PointAccountInfoHandler implements wi.Function1 {
             case 3: {
                 Unit it = (Unit) object;
                 int defaultState = PointAccountInfoFragment.DEFAULT_STATE;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The sheet opens only once bank items have a value; before they load, the tap
                 // does nothing.
-                List list = (List) fragment.getAccountViewModel().bankItems.d();
+                List list = (List) fragment.getAccountViewModel().getBankItems().getValue();
                 if (list != null) {
                     DriverBottomSheetFragment driverBottomSheetFragment = new DriverBottomSheetFragment();
-                    driverBottomSheetFragment.dialogHelper = new DelegateHolder(29, fragment);
+                    driverBottomSheetFragment.dialogHelper = fragment;
                     Bundle bundle = new Bundle();
                     // The cast requires the held list to be an ArrayList; any other List type
                     // throws ClassCastException here.
@@ -93,20 +92,20 @@ public final class PointAccountInfoHandler implements wi.Function1 {
             case 4: {
                 Pair validationResult = (Pair) object;
                 int defaultState = PointAccountInfoFragment.DEFAULT_STATE;
-                Intrinsics.e("it", validationResult);
-                IntentViewModel sharedViewModel = (PointSharedViewModel) fragment.sharedViewModelLazy.getValue();
+                Intrinsics.checkNotNullParameter(validationResult, "it");
+                BaseViewModel sharedViewModel = (AccountStateViewModel) fragment.sharedViewModelLazy.getValue();
                 // The intent takes the account before the number, the reverse of the order they
                 // sit in the pair.
-                String accountNumber = (String) validationResult.first;
-                DriverAccount driverAccount = (DriverAccount) validationResult.second;
+                String accountNumber = (String) validationResult.getFirst();
+                DriverAccount driverAccount = (DriverAccount) validationResult.getSecond();
                 sharedViewModel.processIntent(new BankAccountIntent(driverAccount, accountNumber));
-                CallEventLogKt.logActionEvent((PointAccountInfoRoute) fragment.loggerLazy.getValue(), new CallEndEvent("tap.checkaccount", 17));
+                CallEventLogKt.logActionEvent((StringRouteW) fragment.loggerLazy.getValue(), new AnalyticsEvent("tap.checkaccount", 17));
                 return unit;
             }
             default: {
                 Unit it = (Unit) object;
                 int defaultState = PointAccountInfoFragment.DEFAULT_STATE;
-                Intrinsics.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // When opened from the withdraw screen, the activity finishes with RESULT_OK (-1)
                 // for the screen that started it; otherwise navigation goes through the shared
                 // view model.
@@ -114,10 +113,10 @@ public final class PointAccountInfoHandler implements wi.Function1 {
                     fragment.requireActivity().setResult(-1);
                     fragment.requireActivity().finish();
                 } else {
-                    ((PointSharedViewModel) fragment.sharedViewModelLazy.getValue()).processIntent(new MessageIntent());
+                    ((AccountStateViewModel) fragment.sharedViewModelLazy.getValue()).processIntent(new MessageIntent());
                 }
                 // Logged on both paths; finish() only schedules teardown, so this call still runs.
-                CallEventLogKt.logActionEvent((PointAccountInfoRoute) fragment.loggerLazy.getValue(), new CallEndEvent("tap.back", 17));
+                CallEventLogKt.logActionEvent((StringRouteW) fragment.loggerLazy.getValue(), new AnalyticsEvent("tap.back", 17));
                 return unit;
             }
         }

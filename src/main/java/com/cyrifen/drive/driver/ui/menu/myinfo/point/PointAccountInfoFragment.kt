@@ -1,6 +1,10 @@
 package com.cyrifen.drive.driver.ui.menu.myinfo.point
 
-import analytics.PointAccountInfoScreenLog
+import app.screen.StringRouteW
+import app.dispatch.PointAccountInfoHandler
+import app.driver.screen.AccountStateViewModel
+import app.driver.util.CallEventLogKt.logEnterEvent
+import com.bumptech.glide.observeInViewLifecycle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,15 +14,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.f_2
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.domain.DriverAccount
-import databinding.FragmentPointAccountInfoBinding
-import logging.EventLogger
-import point.PointAccountInfoFragmentArgs
+import app.databinding.InputFormBindingBase as FragmentPointAccountInfoBinding
+import app.dispatch.PointAccountInfoArgs as PointAccountInfoFragmentArgs
 import app.dispatch.PointAccountInfoFragmentBase
-import app.dispatch.PointAccountInfoViewModel
-import shared.SharedViewModel
+import app.dispatch.PointAccountAuthenticationViewModel as PointAccountInfoViewModel
 
 class PointAccountInfoFragment : PointAccountInfoFragmentBase<PointAccountInfoViewModel, FragmentPointAccountInfoBinding>() {
 
@@ -26,14 +27,16 @@ class PointAccountInfoFragment : PointAccountInfoFragmentBase<PointAccountInfoVi
 		const val DEFAULT_STATE = 0
 	}
 
-	private val accountViewModelLazy by navArgs<PointAccountInfoFragmentArgs>()
+	@JvmField val accountViewModelLazy = navArgs<PointAccountInfoFragmentArgs>()
 	override val layoutId = R.layout.fragment_point_account_info
 	private val infoViewModel: PointAccountInfoViewModel by viewModels()
-	private val sharedViewModel: SharedViewModel by activityViewModels()
+	@JvmField val sharedViewModelLazy = activityViewModels<AccountStateViewModel>()
 
-	private val adLoader by lazy { PointAccountInfoScreenLog() }
+	@JvmField val loggerLazy = lazy { StringRouteW("menu/myinfo_myaccount") }
 
 	override val viewModel: PointAccountInfoViewModel get() = infoViewModel
+
+	val accountViewModel: PointAccountInfoViewModel get() = infoViewModel
 
 	override fun onViewInflated(savedInstanceState: Bundle?) {
 		super.onViewInflated(savedInstanceState)
@@ -43,21 +46,19 @@ class PointAccountInfoFragment : PointAccountInfoFragmentBase<PointAccountInfoVi
 		with(viewModel) {
 			previousBankName = resources.getString(R.string.select_bank_empty)
 			accountOwnerCache = resources.getString(R.string.error_input_name)
-			loadAccountInfo()
 		}
 
-		f_2.x(this, viewModel.accountOwnerValid, ::setAccountNameInput)
-		f_2.x(this, viewModel.pendingEvent, ::showRegistration)
-		f_2.x(this, viewModel.pendingEventView, ::withDraw)
-		f_2.x(this, viewModel.bankSelected, ::onBankSelected)
+		observeInViewLifecycle(viewModel.driverAccountLiveData, PointAccountInfoHandler(this, 2)::invoke)
+		observeInViewLifecycle(viewModel.loadingEvent, PointAccountInfoHandler(this, 3)::invoke)
+		observeInViewLifecycle(viewModel.pendingNavigation, PointAccountInfoHandler(this, 4)::invoke)
+		observeInViewLifecycle(viewModel.pendingEventView, PointAccountInfoHandler(this, 5)::invoke)
 
-		EventLogger.logEnterEvent(adLoader, emptyArray(), true)
+		logEnterEvent(loggerLazy.value, emptyArray(), true)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-			viewModel.backKeyPressed()
-		}
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+			onBackPressed = PointAccountInfoHandler(this, 1)::invoke)
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
@@ -69,9 +70,9 @@ class PointAccountInfoFragment : PointAccountInfoFragmentBase<PointAccountInfoVi
 		super.onSaveInstanceState(outState)
 		with(viewModel) {
 			savedStateHandle["account"] = DriverAccount(
-				selectedBank.value ?: "",
 				accountNumber.value ?: "",
-				accountOwner.value ?: ""
+				accountOwner.value ?: "",
+				selectedBankName.value ?: ""
 			)
 		}
 	}
@@ -83,7 +84,7 @@ class PointAccountInfoFragment : PointAccountInfoFragmentBase<PointAccountInfoVi
 			// while this view was gone still reaches notifySubmitResult, and again after every
 			// view recreation. With no back stack entry, nothing is observed.
 			getLiveData<Any>("key_point_account_info")
-				.observe(viewLifecycleOwner) { viewModel.notifySubmitResult(it) }
+				.observe(viewLifecycleOwner) { PointAccountInfoHandler(this@PointAccountInfoFragment, 0).invoke(it) }
 		}
 	}
 }
