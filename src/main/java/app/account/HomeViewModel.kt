@@ -132,4 +132,12 @@ class HomeViewModel(
         )
         launchRequest(ServiceCheckCoroutine(this)::run)
     }
+
+    /** Loads the driver's information again, as at start (after a licence change request). */
+    fun reloadDriverInfo() {
+        launchWithArgs(
+            block = DriverInfoLoader(this)::loadInsurance,
+            handler = AccountLoadFailureHandler(this, null, 1) as suspend (Throwable) -> Unit
+        )
+    }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import analytics.AnalyticsEvent;
 
@@ -20,18 +20,18 @@ import app.ui.ToastUtils;
 
 import app.driver.screen.AccountIntent;
 import app.driver.screen.AccountStateViewModel;
-import app.driver.screen.BackIntent;
+import app.driver.screen.IdleIntent;
 import app.driver.screen.EmergencyMdnIntent;
-import app.driver.screen.VirtualAccountIntent;
+import app.driver.screen.RefreshIntent;
 
 import app.driver.util.CallEventLogKt;
 import app.model.AvailabilityState;
 import app.webview.UrlBuilderKt;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant selects one of twelve actions, and any other value copies the member number. Only
@@ -55,7 +55,7 @@ public final class MyInfoClickHandler implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    Uri.Builder builder = UrlBuilderKt.baseUriBuilder().appendPath("my-driver-insurance");
+                    Uri.Builder builder = UrlBuilderKt.createBaseBuilder().appendPath("my-driver-insurance");
                     Uri uri = builder.build();
                     Context context = fragment.requireContext();
                     // 6 has bits 2 and 4 set, so transition is false and showToastError takes
@@ -77,7 +77,7 @@ public final class MyInfoClickHandler implements Function1 {
             case 2:
                 {
                     ((AccountStateViewModel) fragment.sharedViewModel.getValue())
-                            .process(new AccountIntent((DriverAccount) fragment.getViewModel().accountData.getValue()));
+                            .processIntent(new AccountIntent((DriverAccount) fragment.getViewModel().getAccountData().getValue()));
                     CallEventLogKt.logActionEvent(fragment.getScreenRoute(), new AnalyticsEvent("tap.myaccount", 19));
                     return unit;
                 }
@@ -85,7 +85,7 @@ public final class MyInfoClickHandler implements Function1 {
                 {
                     // The argument must be the number String.
                     String number = (String) o;
-                    ((AccountStateViewModel) fragment.sharedViewModel.getValue()).process(new EmergencyMdnIntent(number));
+                    ((AccountStateViewModel) fragment.sharedViewModel.getValue()).processIntent(new EmergencyMdnIntent(number));
                     return unit;
                 }
             case 4:
@@ -95,13 +95,13 @@ public final class MyInfoClickHandler implements Function1 {
                 }
             case 5:
                 {
-                    ((AccountStateViewModel) fragment.sharedViewModel.getValue()).process(VirtualAccountIntent.INSTANCE);
+                    ((AccountStateViewModel) fragment.sharedViewModel.getValue()).processIntent(RefreshIntent.INSTANCE);
                     CallEventLogKt.logActionEvent(fragment.getScreenRoute(), new AnalyticsEvent("tap.virtualaccount", 19));
                     return unit;
                 }
             case 6:
                 {
-                    ((AccountStateViewModel) fragment.sharedViewModel.getValue()).process(BackIntent.INSTANCE);
+                    ((AccountStateViewModel) fragment.sharedViewModel.getValue()).processIntent(IdleIntent.INSTANCE);
                     CallEventLogKt.logActionEvent(fragment.getScreenRoute(), new AnalyticsEvent("tap.back", 19));
                     return unit;
                 }
@@ -110,7 +110,7 @@ public final class MyInfoClickHandler implements Function1 {
                     // Launched for a result rather than started directly, so the launcher's
                     // callback receives the outcome.
                     ActivityResultLauncher launcher = fragment.withdrawalLauncher;
-                    Uri.Builder builder = UrlBuilderKt.baseUriBuilder().appendPath("driver-withdrawal-confirmation");
+                    Uri.Builder builder = UrlBuilderKt.createBaseBuilder().appendPath("driver-withdrawal-confirmation");
                     Uri uri = builder.build();
                     Context context = fragment.requireContext();
                     // Unlike variants 0 and 11, only the transition extra is set and no flags are
@@ -136,7 +136,7 @@ public final class MyInfoClickHandler implements Function1 {
                     Pair pair = (Pair) o;
                     // The argument is a Pair of AvailabilityState and document kind;
                     // OngoingPopupAction reads the second element.
-                    AvailabilityState state = (AvailabilityState) pair.first;
+                    AvailabilityState state = (AvailabilityState) pair.getFirst();
                     int ordinal = state.ordinal();
                     // Cases compare the raw ordinal, so reordering AvailabilityState changes which
                     // dialog appears. Any other ordinal shows nothing.
@@ -168,7 +168,7 @@ public final class MyInfoClickHandler implements Function1 {
             case 10:
                 {
                     ActivityResultLauncher launcher = fragment.licenseChangeLauncher;
-                    Uri.Builder builder = UrlBuilderKt.baseUriBuilder().appendPath("driver-license-change-request");
+                    Uri.Builder builder = UrlBuilderKt.createBaseBuilder().appendPath("driver-license-change-request");
                     Uri uri = builder.build();
                     Context context = fragment.requireContext();
                     Intent intent = new Intent(context, TmobiWebViewActivity.class).putExtra("key_of_uri", uri)
@@ -179,7 +179,7 @@ public final class MyInfoClickHandler implements Function1 {
                 }
             case 11:
                 {
-                    Uri.Builder builder = UrlBuilderKt.baseUriBuilder().appendPath("profile-photo-change-request");
+                    Uri.Builder builder = UrlBuilderKt.createBaseBuilder().appendPath("profile-photo-change-request");
                     Uri uri = builder.build();
                     Context context = fragment.requireContext();
                     boolean transition = (6 & 2) == 0;
@@ -209,7 +209,7 @@ public final class MyInfoClickHandler implements Function1 {
                     }
                     if (manager != null) {
                         manager.setPrimaryClip(ClipData.newPlainText("memberNumber", memberNumber));
-                        ToastUtils.show(R.string.member_number_copy_toast);
+                        ToastUtils.showToast(R.string.member_number_copy_toast);
                     }
                     // The tap is logged even when the copy did not happen.
                     CallEventLogKt.logActionEvent(fragment.getScreenRoute(), new AnalyticsEvent("tap.copy_idnumber", 19));

@@ -1,15 +1,15 @@
 package app.account;
 
-import analytics.AnalyticsCategory;
+import app.analytics.AnalyticsCategory;
 
 import app.driver.util.CallEventLogKt;
 import app.model.DriverDocumentKind;
 import app.screen.PopupRoute;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the popup route for the dialogs shown from MyInfoClickHandler. Variant 0 logs ongoing
@@ -35,7 +35,7 @@ public final class OngoingPopupAction implements Function0 {
                     AnalyticsCategory popup = AnalyticsCategory.POPUP;
                     // Compared by identity with PROFILE; any other value, null included, logs the
                     // license-edit route.
-                    if (validationResult.second == DriverDocumentKind.PROFILE) {
+                    if (validationResult.getSecond() == DriverDocumentKind.PROFILE) {
                         CallEventLogKt.logActionEvent(new PopupRoute("popup/ongoing_myphoto"), popup);
                     } else {
                         CallEventLogKt.logActionEvent(new PopupRoute("popup/ongoing_licenseedit"), popup);
@@ -45,7 +45,7 @@ public final class OngoingPopupAction implements Function0 {
             default:
                 {
                     AnalyticsCategory popup = AnalyticsCategory.POPUP;
-                    if (validationResult.second == DriverDocumentKind.PROFILE) {
+                    if (validationResult.getSecond() == DriverDocumentKind.PROFILE) {
                         CallEventLogKt.logActionEvent(new PopupRoute("popup/periodlimit_myphoto"), popup);
                     } else {
                         CallEventLogKt.logActionEvent(new PopupRoute("popup/periodlimit_licenseedit"), popup);

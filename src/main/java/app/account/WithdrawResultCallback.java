@@ -2,8 +2,8 @@ package app.account;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
-import activityresult.LauncherResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import com.cyrifen.drive.driver.ui.menu.myinfo.main.MyInfoMainFragment;
 
@@ -13,7 +13,7 @@ import app.driver.screen.CloseIntent;
 /**
  * Variant 0 ignores the result and reloads; any other variant reads the withdrawal page outcome.
  */
-public final class WithdrawResultCallback implements ActivityResultCallback {
+public final class WithdrawResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int variant;
     public final MyInfoMainFragment fragment;
 
@@ -23,28 +23,28 @@ public final class WithdrawResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         int variant = this.variant;
         MyInfoMainFragment fragment = this.fragment;
-        LauncherResult activityResult = (LauncherResult) o;
+        ActivityResult activityResult = (ActivityResult) o;
         switch (variant) {
             case 0:
                 {
                     // Reloads the account information.
-                    MyInfoViewModel viewModel = fragment.getViewModel();
+                    HomeViewModel viewModel = fragment.getViewModel();
                     // The reload runs whatever result code came back, cancellation included.
-                    viewModel.launchRequest(new MyInfoRequestBlock(viewModel, null, 2), new MyInfoErrorBlock(viewModel, null, 1));
+                    viewModel.reloadDriverInfo();
                     return;
                 }
             default:
                 {
                     // The screen closes only for result code -1 with key_withdrawal_complete set
                     // to true. Missing data or a missing extra counts as not complete.
-                    if (activityResult.resultCode == -1) {
-                        Intent intent = activityResult.data;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent = activityResult.getData();
                         boolean booleanExtra = intent != null ? intent.getBooleanExtra("key_withdrawal_complete", false) : false;
                         if (booleanExtra) {
-                            ((AccountStateViewModel) fragment.sharedViewModel.getValue()).process(CloseIntent.INSTANCE);
+                            ((AccountStateViewModel) fragment.sharedViewModel.getValue()).processIntent(CloseIntent.INSTANCE);
                         }
                     }
                     return;

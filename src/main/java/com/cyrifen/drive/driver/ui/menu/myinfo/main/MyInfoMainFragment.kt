@@ -1,21 +1,24 @@
 package com.cyrifen.drive.driver.ui.menu.myinfo.main
 
-import analytics.MyInfoMainScreenLog
+import app.screen.StringRouteE
+import app.account.HiltBaseFragment as MyInfoMainFragmentBase
+import app.account.MyInfoClickHandler
+import app.account.WithdrawResultCallback
+import app.driver.screen.AccountStateViewModel
+import app.driver.util.CallEventLogKt.logEnterEvent
+import app.ui.ToastUtils
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.bumptech.glide.observeInViewLifecycle
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.f_2
 import com.cyrifen.drive.driver.R
-import databinding.FragmentMyInfoMainBinding
-import dialog.ButtonCount
-import dialog.DriverAlertDialog
-import logging.EventLogger
-import myinfo.MyInfoMainFragmentBase
-import myinfo.MyInfoMainViewModel
-import shared.SharedViewModel
+import app.databinding.MyPageBinding as FragmentMyInfoMainBinding
+import app.calls.ButtonCount
+import app.calls.ConfirmDialog as DriverAlertDialog
+import app.account.HomeViewModel as MyInfoMainViewModel
 
 class MyInfoMainFragment : MyInfoMainFragmentBase<MyInfoMainViewModel, FragmentMyInfoMainBinding>() {
 
@@ -26,6 +29,7 @@ class MyInfoMainFragment : MyInfoMainFragmentBase<MyInfoMainViewModel, FragmentM
 		 * One-button dialog built on the profile layout; the OK button runs onDismiss, and name
 		 * and status become its two texts.
 		 */
+		@JvmStatic
 		fun createProfileDialog(
 			context: Context,
 			name: String,
@@ -36,7 +40,7 @@ class MyInfoMainFragment : MyInfoMainFragmentBase<MyInfoMainViewModel, FragmentM
 			ButtonCount.ONE,
 			name,
 			status,
-			Pair(context.getString(R.string.ok), DialogInterface.OnClickListener { _, _ -> onDismiss() }),
+			Pair(context.getString(R.string.ok), { _: DialogInterface, _: Int -> onDismiss() }),
 			null,
 			true,
 			null,
@@ -46,18 +50,18 @@ class MyInfoMainFragment : MyInfoMainFragmentBase<MyInfoMainViewModel, FragmentM
 	}
 
 	override val layoutId: Int = R.layout.fragment_my_info_main
-	private val sharedViewModel: SharedViewModel by activityViewModels()
+	@JvmField val sharedViewModel = activityViewModels<AccountStateViewModel>()
 	override val viewModel: MyInfoMainViewModel by viewModels()
 
-	private val adLoaderLazy: MyInfoMainScreenLog by lazy { MyInfoMainScreenLog() }
-	val adLoader: MyInfoMainScreenLog get() = adLoaderLazy
+	private val adLoaderLazy: StringRouteE by lazy { StringRouteE("menu/myinfo") }
+	val screenRoute: StringRouteE get() = adLoaderLazy
 
 	/**
 	 * registerForActivityResult must run before the fragment is created, which is why both
 	 * launchers are property initialisers rather than being set up in onViewInflated.
 	 */
-	val settingsLauncher = registerForActivityResult(d1_2(4)) { viewModel.onSettingsResult(it) }
-	val reportLauncher = registerForActivityResult(d1_2(4)) { viewModel.onReportResult(it) }
+	@JvmField val withdrawalLauncher = registerForActivityResult(StartActivityForResult(), WithdrawResultCallback(this, 1))
+	@JvmField val licenseChangeLauncher = registerForActivityResult(StartActivityForResult(), WithdrawResultCallback(this, 0))
 
 	override fun onViewInflated(savedInstanceState: Bundle?) {
 		super.onViewInflated(savedInstanceState)
@@ -71,22 +75,24 @@ class MyInfoMainFragment : MyInfoMainFragmentBase<MyInfoMainViewModel, FragmentM
 			defaultTitle = getString(R.string.my_insurance_empty)
 		}
 
-		f_2.x(this, viewModel.pointEventView, ::handlePoint)
-		f_2.x(this, viewModel.profileEvent, ::updateProfileImage)
-		f_2.x(this, viewModel.licenseEvent, ::setDriverLicenseErrorVisible)
-		f_2.x(this, viewModel.insuranceEventView, ::startInsuranceDetail)
-		f_2.x(this, viewModel.callEventView, ::attemptPhoneCall)
-		f_2.x(this, viewModel.settingEventView, ::startActivitySettings)
-		f_2.x(this, viewModel.noticeEventView, ::startActivityNotice)
-		// The value from reportEvent is discarded and the no-argument startReportActivity is used,
-		// while reportEventLiveData passes its value to the other overload.
-		f_2.x(this, viewModel.reportEvent) { startReportActivity() }
-		f_2.x(this, viewModel.reportEventLiveData, ::startReportActivity)
-		f_2.x(this, viewModel.messageEvent, ::onUpdateConfirm)
-		f_2.x(this, viewModel.termsEventView, ::onCheckTerms)
-		f_2.x(this, viewModel.messageEventSource, ::onSecondConfirm)
-		f_2.x(this, viewModel.navigationEvent, ::handleNavigation)
+		observeInViewLifecycle(viewModel.pointEventView, MyInfoClickHandler(this, 2)::invoke)
+		observeInViewLifecycle(viewModel.profileEvent, MyInfoClickHandler(this, 11)::invoke)
+		observeInViewLifecycle(viewModel.licenseEvent, MyInfoClickHandler(this, 10)::invoke)
+		observeInViewLifecycle(viewModel.insuranceEventView, MyInfoClickHandler(this, 0)::invoke)
+		observeInViewLifecycle(viewModel.insuranceClickEvent, MyInfoClickHandler(this, 1)::invoke)
+		// The emergency contact row: the screen opens with the number it carries (none from the
+		// row itself), then the tap is logged.
+		observeInViewLifecycle(viewModel.callEventView) {
+			MyInfoClickHandler(this, 3).invoke(it as? String ?: "")
+			MyInfoClickHandler(this, 4).invoke(it)
+		}
+		observeInViewLifecycle(viewModel.refundClickEvent, MyInfoClickHandler(this, 5)::invoke)
+		observeInViewLifecycle(viewModel.profileClickEvent, MyInfoClickHandler(this, 6)::invoke)
+		observeInViewLifecycle(viewModel.settingEventView, MyInfoClickHandler(this, 8)::invoke)
+		observeInViewLifecycle(viewModel.navigationEvent, MyInfoClickHandler(this, 9)::invoke)
+		observeInViewLifecycle(viewModel.driverIdEvent, MyInfoClickHandler(this, 12)::invoke)
+		observeInViewLifecycle(viewModel.messageEvent) { ToastUtils.showToast(it as Int) }
 
-		EventLogger.logEnterEvent(adLoader, emptyArray(), true)
+		logEnterEvent(screenRoute, emptyArray(), true)
 	}
 }
