@@ -3,6 +3,7 @@ package app.di;
 import com.cyrifen.drive.driver.data.remote.api.AuthInterceptor;
 import com.cyrifen.drive.driver.data.remote.api.TokenAuthenticator;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -26,7 +27,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * created with the id of the SwitchingProvider case that builds its object.
  */
 public final class AppComponent implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final AppModule appModule;
 
@@ -181,6 +183,15 @@ public final class AppComponent implements GeneratedComponent, ServiceComponentM
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ResumeSettingsDContinuation.Builder(this);
+    }
+
+    /**
+     * The app disables none of Hilt's fix of Fragment.getContext() (Hilt fragments ask at attach):
+     * no module binds the flag, so the set is empty.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /** A service's component over this one (Hilt's ServiceComponentManager asks for it). */
