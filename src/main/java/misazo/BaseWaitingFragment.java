@@ -1,22 +1,22 @@
 package misazo;
 
-import ai.g_2;
-import ai.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
-import androidx.lifecycle.e2_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import ci.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.cyrifen.drive.driver.ui.menu.point.waiting.MisaZoFragment;
 
 import app.ui3.CallViewModel;
@@ -25,11 +25,11 @@ import app.ui3.CallViewModel;
  * Base for MisaZoFragment: it supplies the context, layout inflater, view model factory and
  * component for that fragment, and these overrides are final.
  */
-public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends y_2> extends BaseFragment<VM, VDB> implements b_2 {
-    public l_2 componentContext;
+public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean hasContext = false;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
 
@@ -40,7 +40,7 @@ public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +66,8 @@ public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends 
         if (componentContext == null) {
             Context contextWrapperBase = super.getContext();
             componentContext =
-                    new l_2(contextWrapperBase, this);
-            hasContext = i4_2.q(super.getContext());
+                    FragmentComponentManager.createContextWrapper(contextWrapperBase, this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends 
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment that is attached to a different activity fails this check.
-        b9.a_2.r(componentContext == null || g_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads may run; injected keeps the component lookup to one run per
         // instance.
@@ -103,11 +103,11 @@ public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends 
     final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    final public e2_2 getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.pointhistory;
 
-import ai.g_2;
-import ai.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,21 +16,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
 
-import b9.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import ci.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.cyrifen.drive.driver.ui.menu.point.history.PointHistoryFragment;
 
 /**
  * Base fragment that wraps the context in l_2 and injects once on first attach.
  */
-public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements b_2 {
-    public l_2 hiltContext;
+public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+    public ContextWrapper hiltContext;
     public boolean contextInjected = false;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,15 +66,15 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextInjected() {
         // The wrapper is built once, so later calls keep the first wrapper even if
         // super.getContext() changes.
         if (hiltContext == null) {
-            hiltContext = new l_2(super.getContext(), this);
-            contextInjected = i4_2.q(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,16 +98,16 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated by this fragment receive the l_2 wrapper rather
         // than the plain context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        l_2 wrappedContext = hiltContext;
+        ContextWrapper wrappedContext = hiltContext;
         // Fails if a wrapper already exists whose g_2.b result is not this activity, meaning the
         // fragment was attached to a different host.
-        a_2.r(wrappedContext == null || g_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInjected();
         if (!injected) {
             injected = true;

@@ -17,39 +17,40 @@ import app.model.PointHistory;
 
 import com.cyrifen.drive.driver.R;
 
-import p5.g0_2;
-import p5.i1_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import xi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 포인트 내역 어댑터
  */
-public final class PointHistoryAdapter extends g0_2 {
+public final class PointHistoryAdapter extends ListAdapter<PointHistory, RecyclerView.ViewHolder> {
 
     public final DriverStatusViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
 
     public PointHistoryAdapter(@NonNull DriverStatusViewModel viewModel, @NonNull LifecycleOwner lifecycleOwner) {
-        super(new DriveHistoryDiffCallback(7));
-        l_2.e("viewModel", viewModel);
+        super((DiffUtil.ItemCallback) new DriveHistoryDiffCallback(7));
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     // 목록 끝에 푸터 한 줄 추가
     @Override
-    public int a() {
+    public int getItemCount() {
         // There is always one extra row for the footer, so 3 items give 4 rows and an empty list
         // still shows the footer.
-        return d.f.size() + 1;
+        return getCurrentList().size() + 1;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // The footer sits at index size, just past the last item; layout ids also serve as view
         // types.
-        if (position == d.f.size()) {
+        if (position == getCurrentList().size()) {
             return R.layout.holder_point_list_footer;
         }
 
@@ -58,10 +59,10 @@ public final class PointHistoryAdapter extends g0_2 {
 
     @NonNull
     @Override
-    public i1_2 f(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == R.layout.holder_point_history_item) {
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_point_history_item, parent, false);
-            l_2.d("inflate(...)", viewDataBinding);
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
             PopupLabelsBinding holderPointHistoryBinding = (PopupLabelsBinding) viewDataBinding;
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             return new PointHistoryViewHolder((PopupLabelsBinding) holderPointHistoryBinding, lifecycleOwner);
@@ -69,22 +70,22 @@ public final class PointHistoryAdapter extends g0_2 {
 
         // Any view type other than the item layout falls through to the footer holder.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_point_list_footer, parent, false);
-        l_2.d("inflate(...)", viewDataBinding);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
         View root = ((RootLayoutBinding) viewDataBinding).getRoot();
         return new FooterViewHolder(root);
 
     }
 
     @Override
-    public void e(@NonNull i1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only item rows are bound; footer holders and the footer position are skipped.
-        if (holder instanceof PointHistoryViewHolder && position < d.f.size()) {
+        if (holder instanceof PointHistoryViewHolder && position < getCurrentList().size()) {
             PointHistoryViewHolder pointHolder = (PointHistoryViewHolder) holder;
 
-            Object item = g(position);
-            l_2.d("getItem(...)", item);
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             PointHistory pointHistory = (PointHistory) item;
-            l_2.e("viewModel", viewModel);
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             PopupLabelsBinding binding = pointHolder.binding;
             binding.getClass();
             binding.setItem((PointHistory) pointHistory);

@@ -2,10 +2,10 @@ package ui.pointcomplete.support;
 
 import app.base.BaseFragment;
 import app.ui3.CallViewModel;
-import util.Preconditions;
-import components.GeneratedComponentManager;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.cyrifen.drive.driver.ui.menu.point.complete.PointCompleteFragment;
 
 import android.app.Activity;
@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base fragment of {@link PointCompleteFragment}: hands out a context wrapped for the
@@ -29,8 +29,8 @@ import com.google.android.gms.internal.measurement.i4_2;
 public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends ViewDataBinding>
     extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
 
-    public ComponentContextWrapper hiltContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,15 +65,15 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a4_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Only the first call builds the wrapper. contextReady keeps the i4_2.q result for the
         // base context seen at that moment.
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = i4_2.q(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-            new ComponentContextWrapper(baseLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
         // A reattach must bring the same activity that the existing wrapper holds. A different one
         // fails this check, since a retained fragment would keep a stale context.
         Preconditions.checkState(
-            hiltContext == null || ComponentManager.unwrap(hiltContext) == activity,
+            hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         ensureContext();

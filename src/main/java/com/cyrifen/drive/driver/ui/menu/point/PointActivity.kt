@@ -4,24 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
-import com.google.android.gms.internal.measurement.a4_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
-import app.injection.ContextAvailableInjector
-import app.injection.ResultDispatcher
-import app.calls.ActionDispatcher
-import app.navigation.NavOptionsLambda
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import point.PointState
-import point.Screen
+import point.PointScreen
 import point.WithdrawStateViewModel
-import point.PointNavigationCoroutine
 import mvi.BaseActivity
-import mvi.RegisterState
 import app.databinding.FragmentContainerBinding
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -32,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * intent.putExtra("key_of_start_withdraw", true)
  */
 class PointActivity :
-    BaseActivity(0),
+    BaseActivity<PointState, WithdrawStateViewModel>(0),
     GeneratedComponentManager<Any> {
     var savedStateHandleHolder: SavedStateHandleHolder? = null
 
@@ -45,18 +40,38 @@ class PointActivity :
     init {
         // It is registered in init so the listener is in place before the context becomes
         // available during onCreate.
-        addOnContextAvailableListener(ContextAvailableInjector(this, 14))
+        addOnContextAvailableListener {
+            // PointActivity has no injected fields, so injecting builds its component once.
+            if (!injected) {
+                injected = true
+                generatedComponent()
+            }
+        }
     }
 
-    override val viewModel: WithdrawStateViewModel by viewModels()
+    private val vm: WithdrawStateViewModel by viewModels()
 
-    private val navControllerLazy = lazy(ActionDispatcher(8, this))
+    override fun getViewModel(): WithdrawStateViewModel = vm
+
+    private val navControllerLazy = lazy {
+        NavHostFragment.findNavController(supportFragmentManager.findFragmentById(R.id.fragment_container)!!)
+    }
 
     /**
      * The launcher must be registered during construction. Registering later, after the activity
      * starts, throws.
      */
-    private val activityResultLauncher = registerForActivityResult(d1_2(4), ResultDispatcher(7, this))
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Only OK acts. A result from my info opens the withdraw screen with isFromHistory false;
+        // any other OK result finishes the activity.
+        if (result.resultCode == RESULT_OK) {
+            if (result.data?.getBooleanExtra("key_from_my_info", false) == true) {
+                navController.navigate(R.id.action_global_pointWithdrawFragment, bundleOf("isFromHistory" to false))
+            } else {
+                finish()
+            }
+        }
+    }
 
     companion object {
         const val REQUEST_CODE = 0
@@ -72,17 +87,18 @@ class PointActivity :
         // The three extras are checked independently, so more than one set to true starts every
         // matching flow.
         if (intent.getBooleanExtra("key_of_start_withdraw", false)) {
-            q1_2.h(this).a(PointNavigationCoroutine(this, null, 0))
+            lifecycleScope.launchWhenCreated { navController.navigate(R.id.action_global_pointWithdrawFragment, bundleOf("isFromHistory" to false)) }
         }
 
         if (intent.getBooleanExtra("key_of_start_waiting", false)) {
-            q1_2.h(this).a(PointNavigationCoroutine(this, null, 1))
+            lifecycleScope.launchWhenCreated { navController.navigate(R.id.action_global_misaZoFragment, bundleOf("isFromHistory" to false)) }
         }
         // MyInfoActivity is opened in point-account mode, and its result comes back through
         // ResultDispatcher branch 7.
         if (intent.getBooleanExtra("key_of_start_register_bank", false)) {
-            val intent = Intent(
-                this@PointActivity, MyInfoActivity::class.java
+            // By name: my info is another area's screen.
+            val intent = Intent().setClassName(
+                this@PointActivity, "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
             ).apply {
                 putExtra("key_of_point_account", true)
             }
@@ -90,15 +106,15 @@ class PointActivity :
         }
     }
 
-    override fun render(newState: RegisterState) {
+    override fun render(newState: PointState) {
         // The cast throws for any RegisterState that is not a PointState.
         val state = newState as PointState
         when (state.screen) {
-            Screen.BACK -> {
+            PointScreen.CLOSE -> {
                 finish()
             }
 
-            Screen.REQUEST_POINT -> {
+            PointScreen.POINT_WITHDRAW -> {
                 // With no previous entry there is nothing to return to, so the withdraw screen is
                 // opened forward. Otherwise going back simply pops.
                 if (navController.previousBackStackEntry == null) {
@@ -114,14 +130,14 @@ class PointActivity :
                 }
             }
 
-            Screen.SHOW_POINT_HISTORY -> {
+            PointScreen.POINT_HISTORY -> {
                 if (navController.previousBackStackEntry == null) {
                     // popUpTo drops entries above pointHistoryFragment, so repeated requests do
                     // not pile up history copies.
                     navController.navigate(
                         R.id.pointHistoryFragment,
                         null,
-                        navOptions { popUpTo(R.id.pointHistoryFragment, NavOptionsLambda(16)) }
+                        navOptions { popUpTo(R.id.pointHistoryFragment) { inclusive = true } }
                     )
                 } else {
                     // Hands the update flag back to the previous screen before leaving
@@ -131,7 +147,7 @@ class PointActivity :
                 }
             }
 
-            Screen.SHOW_WITHDRAW_RESULT -> {
+            PointScreen.POINT_COMPLETE -> {
                 val requestAmount = state.requestAmount
                 // This is false only when the activity was started with key_of_start_withdraw.
                 val isFromHistory = !intent.getBooleanExtra("key_of_start_withdraw", false)
@@ -146,7 +162,7 @@ class PointActivity :
                 )
             }
 
-            Screen.SHOW_WAITING_POINT -> {
+            PointScreen.POINT_WAITING -> {
                 val bundle = Bundle()
                 bundle.putBoolean("isFromHistory", true)
                 navController.navigate(
@@ -176,7 +192,7 @@ class PointActivity :
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a4_2.o(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun onCreateInternal(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,14 +9,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.PointCompleteScreen
-import com.bumptech.glide.f_2
+import app.screen.StringRouteC
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.databinding.InputFieldBinding
-import pointcomplete.BaseHiltFragment
+import ui.pointcomplete.support.BaseHiltFragment
 import ui.pointcomplete.support.PointCompleteFragmentArgs
 import ui.pointcomplete.support.WithdrawViewModel
-import shared.PointSharedViewModel
+import point.WithdrawStateViewModel as PointSharedViewModel
+import point.PointStateEmpty
+import point.PointStateNone
+import point.PointUpdatedFlag
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.event.ActionEvent
+import app.ui.ToastUtils
 
 class PointCompleteFragment : BaseHiltFragment<WithdrawViewModel, InputFieldBinding>() {
 
@@ -24,23 +30,35 @@ class PointCompleteFragment : BaseHiltFragment<WithdrawViewModel, InputFieldBind
 
     private val sharedViewModel by activityViewModels<PointSharedViewModel>()
     /**
-     * Scoped to the parent fragment, so this ViewModel survives this view's recreation and is
-     * shared with other children of that parent. requireParentFragment throws if this fragment has
-     * no parent fragment.
+     * Scoped to this fragment and built by its Hilt factory (the nav host has no factory for it),
+     * so this ViewModel survives this view's recreation.
      */
-    override val viewModel: WithdrawViewModel by viewModels<WithdrawViewModel>(ownerProducer = { requireParentFragment() })
+    override val viewModel: WithdrawViewModel by viewModels<WithdrawViewModel>()
 
     private val adapterLazy by navArgs<PointCompleteFragmentArgs>()
-    private val helperLazy by lazy { PointCompleteScreen() }
+    private val helperLazy by lazy { StringRouteC("menu/confirmmoney") }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
-        f_2.x(this, viewModel.status) { status ->
-            binding.status = status
+        // The result message once the request is sent.
+        observeInViewLifecycle(viewModel.message) { message ->
+            ToastUtils.showToast(message as Int)
         }
-        // The value carried by effect is ignored; any delivery simply pops this screen.
-        f_2.x(this, viewModel.effect) {
-            findNavController().popBackStack()
+        // The request is sent: back to the history, which reloads, or out of the point screens
+        // when they were opened on the withdraw screen.
+        observeInViewLifecycle(viewModel.effect) {
+            logActionEvent(helperLazy, ActionEvent("tap.confirm", 4))
+            if (adapterLazy.isFromHistory) {
+                findNavController().popBackStack()
+                sharedViewModel.processIntent(PointUpdatedFlag(true))
+            } else {
+                sharedViewModel.processIntent(PointStateEmpty.INSTANCE)
+            }
+        }
+        // Back to the amount.
+        observeInViewLifecycle(viewModel.backEvent) {
+            logActionEvent(helperLazy, ActionEvent("tap.back", 4))
+            sharedViewModel.processIntent(PointStateNone.INSTANCE)
         }
     }
 
@@ -53,7 +71,7 @@ class PointCompleteFragment : BaseHiltFragment<WithdrawViewModel, InputFieldBind
         // again when the view is recreated. Back pops this destination instead of the activity's
         // default handling.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            viewModel.backPressed.setValue(Unit)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -1,54 +1,63 @@
 package com.cyrifen.drive.driver.ui.menu.point.history
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.PointHistoryScreen
-import com.bumptech.glide.f_2
+import app.screen.StringRouteC
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.databinding.RecyclerListBinding
-import pointhistory.BaseHistoryFragment
+import app.ui.pointhistory.BaseHiltFragment
 import app.ui.pointhistory.DriverStatusViewModel
 import app.ui.pointhistory.PointHistoryAdapter
-import shared.PointSharedViewModel
-import tracking.logEnterEvent
+import point.WithdrawStateViewModel as PointSharedViewModel
+import app.driver.util.CallEventLogKt.logEnterEvent
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.event.ActionEvent
+import app.model.WithdrawalLimitDetail
+import point.PointStateEmpty
+import point.PointStateIdle
+import point.PointStateNone
 
-class PointHistoryFragment : BaseHistoryFragment<DriverStatusViewModel, RecyclerListBinding>() {
+class PointHistoryFragment : BaseHiltFragment<DriverStatusViewModel, RecyclerListBinding>() {
 
     override val layoutId: Int = R.layout.fragment_point_history
 
     private val sharedViewModel by activityViewModels<PointSharedViewModel>()
     /**
-     * Scoped to the parent fragment, so the point list and pending events outlive this view and
-     * are shared with other children of that parent.
+     * Scoped to this fragment and built by its Hilt factory (the nav host has no factory for it),
+     * so the point list and pending events outlive this view.
      */
-    override val viewModel: DriverStatusViewModel by viewModels<DriverStatusViewModel>(ownerProducer = { requireParentFragment() })
+    override val viewModel: DriverStatusViewModel by viewModels<DriverStatusViewModel>()
     /**
      * Lazy because the adapter takes viewModel and this fragment. Being a fragment field, the same
      * adapter is reused when the view is recreated.
      */
     private val adapterLazy: Lazy<PointHistoryAdapter> = lazy {
         PointHistoryAdapter(
-            parent = viewModel,
-            fragment = this
+            viewModel,
+            this
         )
     }
-    private val layoutManagerLazy: Lazy<PointHistoryScreen> = lazy { PointHistoryScreen() }
+    private val layoutManagerLazy: Lazy<StringRouteC> = lazy { StringRouteC("menu/point") }
 
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED. The result is ignored; any return from the launched
      * activity triggers a refresh.
      */
-    private val activityLauncher = registerForActivityResult(d1_2(4)) {
-        viewModel.dispatchRefreshEvent()
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.refresh()
     }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
@@ -59,15 +68,30 @@ class PointHistoryFragment : BaseHistoryFragment<DriverStatusViewModel, Recycler
             layoutManager = LinearLayoutManager(requireContext())
             adapter = adapterLazy.value
         }
-        f_2.x(this, viewModel.pointLiveData) { points -> adapterLazy.value.submitList(points) }
-        // Values from pointsSyncEventsView start an activity; its return is what drives the
-        // refresh in activityLauncher.
-        f_2.x(this, viewModel.pointsSyncEventsView) { input -> activityLauncher.launch(input) }
-        f_2.x(this, viewModel.driverSyncEventsView) { directions -> findNavController().navigate(directions) }
-        f_2.x(this, viewModel.suspendedEvents) { directions -> findNavController().navigate(directions) }
-        f_2.x(this, viewModel.retryEvents) { directions -> findNavController().navigate(directions) }
-        f_2.x(this, viewModel.notFoundEventsView) { directions -> findNavController().navigate(directions) }
-        f_2.x(this, viewModel.invalidEvents) { directions -> findNavController().navigate(directions) }
+        observeInViewLifecycle(viewModel.pointHistoryData) { history ->
+            adapterLazy.value.submitList(history.pointHistories)
+            binding.recyclerView.scrollToPosition(0)
+        }
+        // The back tap (and back press) leaves the point screens.
+        observeInViewLifecycle(viewModel.pointsSyncEventsView) {
+            sharedViewModel.processIntent(PointStateEmpty.INSTANCE)
+            logActionEvent(layoutManagerLazy.value, ActionEvent("tap.back", 23))
+        }
+        observeInViewLifecycle(viewModel.driverSyncEventsView) {
+            sharedViewModel.processIntent(PointStateNone.INSTANCE)
+            logActionEvent(layoutManagerLazy.value, ActionEvent("tap.drawmoney", 23))
+        }
+        observeInViewLifecycle(viewModel.suspendedEvents) { showSheet(WITHDRAWAL_RESTRICTION_SHEET, null) }
+        observeInViewLifecycle(viewModel.withdrawalLimitEvent) { detail ->
+            showSheet(EMPLOYMENT_INSURANCE_SHEET, bundleOf("WITHDRAWAL_LIMIT_DETAIL" to detail as WithdrawalLimitDetail))
+            logActionEvent(layoutManagerLazy.value, ActionEvent("tap.info", 23))
+        }
+        // No bank account yet (404): my info registers one, and its return refreshes the list.
+        observeInViewLifecycle(viewModel.notFoundEventsView) {
+            activityLauncher.launch(Intent().setClassName(requireContext(), MY_INFO_ACTIVITY).putExtra("key_of_point_account", true))
+        }
+        // A withdrawal is still pending: the waiting screen shows it.
+        observeInViewLifecycle(viewModel.invalidEventsView) { sharedViewModel.processIntent(PointStateIdle.INSTANCE) }
         // Screen entry is logged once the observers above are in place.
         logEnterEvent(layoutManagerLazy.value, emptyArray(), true)
     }
@@ -80,7 +104,7 @@ class PointHistoryFragment : BaseHistoryFragment<DriverStatusViewModel, Recycler
         // Tied to viewLifecycleOwner so the callback is removed with the view; back pops only this
         // destination.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            viewModel.pointsSyncEventsView.setValue(Unit)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -93,8 +117,21 @@ class PointHistoryFragment : BaseHistoryFragment<DriverStatusViewModel, Recycler
             ?.observe(viewLifecycleOwner) { isUpdate: Boolean? ->
                 if (isUpdate == true) {
                     // Only an explicit true reloads; false or null values for the key are ignored.
-                    viewModel.dispatchRefreshEvent()
+                    viewModel.refresh()
                 }
             }
+    }
+
+    /** A sheet of another area, made by name like the menu screens. */
+    private fun showSheet(className: String, arguments: Bundle?) {
+        val sheet = parentFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
+        sheet.arguments = arguments
+        (sheet as DialogFragment).show(parentFragmentManager, null)
+    }
+
+    companion object {
+        private const val WITHDRAWAL_RESTRICTION_SHEET = "app.calls.WithdrawalRestrictionBottomSheet"
+        private const val EMPLOYMENT_INSURANCE_SHEET = "app.calls.EmploymentInsuranceBottomSheet"
+        private const val MY_INFO_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
     }
 }

@@ -9,13 +9,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.databinding.InputFieldBinding
 import misazo.BaseWaitingFragment
 import misazo.ConfigLoader
 import misazo.MisaZoFragmentArgs
-import shared.PointSharedViewModel
+import point.WithdrawStateViewModel as PointSharedViewModel
+import point.PointStateEmpty
+import point.PointUpdatedFlag
 
 class MisaZoFragment : BaseWaitingFragment<ConfigLoader, InputFieldBinding>() {
 
@@ -23,18 +25,19 @@ class MisaZoFragment : BaseWaitingFragment<ConfigLoader, InputFieldBinding>() {
 
     private val sharedViewModel by activityViewModels<PointSharedViewModel>()
     /**
-     * Scoped to the parent fragment, so pointState is shared with other children of that parent
-     * and survives this view's recreation. requireParentFragment throws when there is no parent
-     * fragment.
+     * Scoped to this fragment and built by its Hilt factory (the nav host has no factory for it),
+     * so the withdrawal survives this view's recreation.
      */
-    override val viewModel: ConfigLoader by viewModels<ConfigLoader>(ownerProducer = { requireParentFragment() })
+    override val viewModel: ConfigLoader by viewModels<ConfigLoader>()
 
     private val adapterLazy by navArgs<MisaZoFragmentArgs>()
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
-        f_2.x(this, viewModel.pointState) { state ->
-            binding.status = state
+        // Leaving: back to the history (reloaded when the flag says so), or out of the point
+        // screens when they were opened on this screen.
+        observeInViewLifecycle(viewModel.closeEvent) { isUpdated ->
+            sharedViewModel.processIntent(if (adapterLazy.isFromHistory) PointUpdatedFlag(isUpdated as Boolean) else PointStateEmpty.INSTANCE)
         }
     }
 
@@ -45,7 +48,7 @@ class MisaZoFragment : BaseWaitingFragment<ConfigLoader, InputFieldBinding>() {
     ): View? {
         // Tied to viewLifecycleOwner so it is removed with the view; back pops this destination.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            viewModel.onBackPressed()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

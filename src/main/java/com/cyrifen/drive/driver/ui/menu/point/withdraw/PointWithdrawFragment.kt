@@ -11,15 +11,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.PointWithdrawScreen
-import com.bumptech.glide.f_2
+import app.screen.StringRouteC
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import app.databinding.PointInputBindingBase
 import app.withdraw.HiltFragmentBase
 import app.withdraw.PointWithdrawFragmentArgs
 import app.withdraw.PointWithdrawViewModel
-import shared.PointSharedViewModel
-import tracking.logEnterEvent
+import point.WithdrawStateViewModel as PointSharedViewModel
+import app.driver.util.CallEventLogKt.logEnterEvent
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.event.ActionEvent
+import point.PointAmountRequest
+import point.PointStateEmpty
+import point.PointUpdatedFlag
 import app.calls.MultiModeTextWatcher
 import java.text.DecimalFormat
 
@@ -29,39 +34,45 @@ class PointWithdrawFragment : HiltFragmentBase<PointWithdrawViewModel, PointInpu
 
     private val sharedViewModel by activityViewModels<PointSharedViewModel>()
     /**
-     * Scoped to the parent fragment, so the typed amount and state survive this view's recreation.
+     * Scoped to this fragment and built by its Hilt factory (the nav host has no factory for it),
+     * so the typed amount and state survive this view's recreation.
      */
-    override val viewModel: PointWithdrawViewModel by viewModels<PointWithdrawViewModel>(ownerProducer = { requireParentFragment() })
+    override val viewModel: PointWithdrawViewModel by viewModels<PointWithdrawViewModel>()
 
     private val adapterLazy by navArgs<PointWithdrawFragmentArgs>()
-    private val providerLazy: Lazy<PointWithdrawScreen> = lazy { PointWithdrawScreen() }
+    private val providerLazy: Lazy<StringRouteC> = lazy { StringRouteC("menu/drawmoney") }
 
     override fun onViewInflated(savedInstanceState: Bundle?) {
         super.onViewInflated(savedInstanceState)
         // These texts are resolved from resources here and handed to the ViewModel. They are set
         // again on each inflation, so they follow the current configuration.
-        viewModel.errorPointOver = resources.getString(R.string.error_input_point_over)
-        viewModel.errorUnder100P = resources.getString(R.string.error_input_under_100p)
-        viewModel.nextText = resources.getString(R.string.next)
-        viewModel.guideText = resources.getString(R.string.error_input_point_guide)
+        viewModel.messageFormat = resources.getString(R.string.error_input_point_over)
+        viewModel.warningText = resources.getString(R.string.error_input_under_100p)
+        viewModel.helperText = resources.getString(R.string.next)
+        viewModel.defaultMessage = resources.getString(R.string.error_input_point_guide)
         // Formats the typed amount with thousands separators while editing
         binding.pointInput.also { input ->
             input.binding.searchInput.addTextChangedListener(MultiModeTextWatcher(DecimalFormat("###,###.##"), binding.pointInput.editText))
         }
 
-        f_2.x(this, viewModel.pointState) { state ->
-            binding.state = state
+        // The request tap: the confirmation screen shows the typed amount and sends the request.
+        observeInViewLifecycle(viewModel.withdrawEvent) { amount ->
+            sharedViewModel.processIntent(PointAmountRequest(amount as String))
         }
-        f_2.x(this, viewModel.effect) {
-            findNavController().popBackStack()
+        // Leaving: back to the history (reloaded when the flag says so), or out of the point
+        // screens when they were opened on this screen.
+        observeInViewLifecycle(viewModel.closeEvent) { isUpdated ->
+            sharedViewModel.processIntent(if (adapterLazy.isFromHistory) PointUpdatedFlag(isUpdated as Boolean) else PointStateEmpty.INSTANCE)
+            logActionEvent(providerLazy.value, ActionEvent("tap.back", 8))
         }
-        // Writes the ViewModel's text back into the field, where the formatting watcher added
-        // above reformats it, e.g. 1234567 shows as 1,234,567.
-        f_2.x(this, viewModel.inputText) { input ->
-            binding.pointInput.setText(input)
+        // Writes "withdraw all" into the field, where the formatting watcher added above
+        // reformats it, e.g. 1234567 shows as 1,234,567.
+        observeInViewLifecycle(viewModel.amountInput) { input ->
+            binding.pointInput.setText(input as String)
+            logActionEvent(providerLazy.value, ActionEvent("tap.inputpoint", 8))
         }
-        f_2.x(this, viewModel.actionError) { error ->
-            binding.pointInput.setActionError(error)
+        observeInViewLifecycle(viewModel.confirmEvent) {
+            logActionEvent(providerLazy.value, ActionEvent("tap.requestmoney", 8))
         }
         logEnterEvent(providerLazy.value, emptyArray(), true)
     }
@@ -73,7 +84,7 @@ class PointWithdrawFragment : HiltFragmentBase<PointWithdrawViewModel, PointInpu
     ): View? {
         // Tied to viewLifecycleOwner so it is removed with the view; back pops this destination.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            viewModel.backEnabled.setValue(false)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
