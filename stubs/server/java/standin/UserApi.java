@@ -77,7 +77,8 @@ final class UserApi {
         api.on("GET", "v1/drivers/bank-account", DRIVER, r -> account(r.driver().bankAccount));
         api.on("POST", "v1/drivers/bank-account", DRIVER, this::registerBank);
         api.on("GET", "v1/banks", DRIVER, r -> store.seed.get("banks"));
-        api.on("GET", "v1/drivers/virtual-account", DRIVER, r -> account(r.driver().virtualAccount));
+        // No virtual account yet: an empty body (the app reads the end of input as "none"), not 404.
+        api.on("GET", "v1/drivers/virtual-account", DRIVER, r -> r.driver().virtualAccount);
         api.on("POST", "v1/drivers/virtual-account", DRIVER, this::createVirtualAccount);
         api.on("GET", "v1/drivers/{driverId}", DRIVER, r -> views.driverInfo(own(r)));
         api.on("GET", "v1/drivers/{driverId}/email", DRIVER, r -> map("email", own(r).email == null ? "" : own(r).email));

@@ -20,7 +20,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.booking.call.BookingFragmentInjector, app.solvevo.SolveVoFragmentInjector,
         app.checkout.FragmentComponent, app.braralor.ui.BraraLorFragmentInjector,
         app.call.waiting.FragmentInjector, app.login.fragment.CallCardBooster,
-        eh.ProfileFragmentInjector {
+        eh.ProfileFragmentInjector,
+        app.ui.pointhistory.PointHistoryFragment_GeneratedInjector, app.withdraw.FragmentComponent,
+        ui.pointcomplete.support.PointCompleteFragmentInjector, misazo.MisaZoInjector {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -74,6 +76,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void injectBraraLorFragment(com.cyrifen.drive.driver.ui.registration.braralor.BraraLorFragment braraLorFragment) {
+    }
+
+    @Override
+    public void injectPointHistoryFragment(com.cyrifen.drive.driver.ui.menu.point.history.PointHistoryFragment pointHistoryFragment) {
+    }
+
+    @Override
+    public void injectPointWithdrawFragment(com.cyrifen.drive.driver.ui.menu.point.withdraw.PointWithdrawFragment pointWithdrawFragment) {
+    }
+
+    @Override
+    public void injectPointCompleteFragment(com.cyrifen.drive.driver.ui.menu.point.complete.PointCompleteFragment pointCompleteFragment) {
+    }
+
+    @Override
+    public void injectMisaZoFragment(com.cyrifen.drive.driver.ui.menu.point.waiting.MisaZoFragment misaZoFragment) {
     }
 
     @Override

@@ -18,8 +18,10 @@ class NorraRoAccountViewModelTest {
     fun driverWithoutVirtualAccountIssuesOneAndSeesIt() {
         val driver = StandInAccount(app, "충전기사", "01044440021")
         val viewModel = NorraRoAccountViewModel(driver.accountRepository)
-        StandInAccount.waitFor { viewModel.loading.value == false && viewModel.mutableError.value != null }
+        // the server answers an empty body: "no account", not an error
+        StandInAccount.waitFor { viewModel.messageStream.value != null }
         assertEquals(false, viewModel.hasAccount.value)
+        assertEquals(null, viewModel.errorState.value)
 
         // the issue button
         viewModel.launchRequest(AccountLoadCoroutine(viewModel, 0))
