@@ -103,6 +103,9 @@ class DriverChannelImplTest {
 
         channel.disconnect()
         scope.cancel()
+        // Lets the cancelled collectors leave the process-wide socket client's message flow: a
+        // collector left behind holds every later test's messages back.
+        shadowOf(Looper.getMainLooper()).idle()
         waitFor { socket(driverId) == null }
     }
 }
