@@ -1,9 +1,9 @@
 package app.callsetting
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.q1_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class CallSettingCollectCoroutine(
     private val fragment: RecommendCallSettingBottomSheet,
@@ -18,7 +18,12 @@ class CallSettingCollectCoroutine(
             2 -> fragment.viewModel.resultEvents.collect(SettingsEmitter(fragment, 2))
             else -> {
                 val destroyed = Lifecycle.State.DESTROYED
-                q1_2.n(fragment, t_2(fragment, null, 21))
+                // While the sheet is started, one collector per stream (0 to 2) runs.
+                fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch(block = CallSettingCollectCoroutine(fragment, 0))
+                    launch(block = CallSettingCollectCoroutine(fragment, 1))
+                    launch(block = CallSettingCollectCoroutine(fragment, 2))
+                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.callsetting
 
+import analytics.AnalyticsEvent
+import app.driver.util.CallEventLogKt.logActionEvent
 import app.model.NotificationSound
 import app.model.Size2
 import app.model.ThemeMode
@@ -77,6 +79,33 @@ class CallSettingViewModel(
                 entity.mapMode.name.lowercase(),
             )
         )
+    }
+
+    // The sheet's card settings: each change only alters the state until the sheet is confirmed.
+
+    fun setSound(setting: CallCardSettingEntity, on: Boolean) {
+        launchRequest(CallSoundVibrationCoroutine(this, setting.soundOption, on, 0))
+    }
+
+    fun setVibration(setting: CallCardSettingEntity, on: Boolean) {
+        launchRequest(CallSoundVibrationCoroutine(this, setting.soundOption, on, 1))
+    }
+
+    fun setTextSize(textSize: Size2) {
+        updateEntity { CallCardSettingEntity.copy(it, textSize, false, null, null, 14) }
+    }
+
+    fun setCallCard(useCallCard: Boolean) {
+        updateEntity { CallCardSettingEntity.copy(it, null, useCallCard, null, null, 13) }
+        logActionEvent(actionLogger, AnalyticsEvent("tap.callcard_map", 21))
+    }
+
+    fun setMapMode(mapMode: ThemeMode) {
+        updateEntity { CallCardSettingEntity.copy(it, null, false, mapMode, null, 11) }
+    }
+
+    private fun updateEntity(change: (CallCardSettingEntity) -> CallCardSettingEntity) {
+        callCardSettingState.value = CallCardSettingState(change(callCardSettingState.value.callCardSettingEntity))
     }
 
     /** The sheet's work is done: it closes. */

@@ -11,26 +11,34 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.calls.BottomSheetShowListener
-import app.calls.ProviderLambda
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.screen.NewCallSetRoute
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.compose.CallSettingSheetContent
-import com.google.android.gms.internal.measurement.a4_2
-import com.google.android.gms.internal.measurement.i4_2
 import com.cyrifen.drive.driver.R
-import databinding.RecommendCallSettingBottomSheetBinding
+import app.databinding.DistanceSeekBarBinding as RecommendCallSettingBottomSheetBinding
 import kotlinx.coroutines.launch
 
-class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
-    var contextWrapper: ai.l_2? = null
+class RecommendCallSettingBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
-    var componentManager: ai.g_2? = null
+    var componentManager: FragmentComponentManager? = null
     lateinit var binding: RecommendCallSettingBottomSheetBinding
     var contextInitialized: Boolean = false
     val lock: Any = Any()
     var injected: Boolean = false
     val viewModel: CallSettingViewModel by viewModels()
-    val providedValue = lazy(ProviderLambda(18))
+    @JvmField
+    val route = lazy { NewCallSetRoute() }
 
     override fun generatedComponent(): Any {
         // Double-checked locking. Because componentManager is volatile, the inner check sees other
@@ -38,7 +46,7 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ai.g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -56,11 +64,16 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a4_2.q(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun h(bundle: Bundle?): Dialog {
-        val dialog: Dialog = super.h(bundle)
-        dialog.setOnShowListener(BottomSheetShowListener(this, 6))
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val dialog: Dialog = super.onCreateDialog(bundle)
+        // The sheet opens fully expanded and is not dragged.
+        dialog.setOnShowListener {
+            val behavior = BottomSheetBehavior.from((dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as View)
+            behavior.isDraggable = false
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
         return dialog
     }
 
@@ -68,8 +81,8 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
         // The wrapper is built once. Later calls keep the first one and its contextInitialized
         // result.
         if (contextWrapper == null) {
-            contextWrapper = ai.l_2(super.getContext(), this)
-            contextInitialized = i4_2.q(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -85,7 +98,7 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j(R.style.AnnualIncomeBottomSheetDialog)
+        setStyle(STYLE_NORMAL, R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -95,9 +108,9 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
         binding.setState(viewModel)
         // With the view lifecycle as owner, bindings stop updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        val settingBottomSheetComposeView = binding.settingBottomSheetComposeView
-        settingBottomSheetComposeView.setViewCompositionStrategy(b2.w1_2.b)
-        settingBottomSheetComposeView.setContent(w0.b_2(-1602369220, true, CallSettingSheetContent(10, this)))
+        val settingBottomSheetComposeView = binding.composeView
+        settingBottomSheetComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        settingBottomSheetComposeView.setContent { CallSettingSheetContent(this) }
         // This runs in the view's lifecycle scope and is cancelled with the view. classId 3 takes
         // the else branch.
         viewLifecycleOwner.lifecycleScope.launch(block = CallSettingCollectCoroutine(this, 3))
@@ -107,7 +120,7 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component-aware context.
-        return inflater.cloneInContext(ai.l_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -115,8 +128,8 @@ class RecommendCallSettingBottomSheet : ba.o_2(), ci.b_2<Any> {
         val contextWrapper = this.contextWrapper
         // Fails when the fragment re-attaches to a different activity than the one its wrapper was
         // built on.
-        b9.a_2.r(
-            contextWrapper == null || ai.g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

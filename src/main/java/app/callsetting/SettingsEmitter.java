@@ -3,16 +3,16 @@ package app.callsetting;
 import app.driver.util.CallEventLogKt;
 import app.screen.NewCallSetRoute;
 
-import cf.ActionEventLog;
+import analytics.AnalyticsEvent;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ji.Pair;
-import ji.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import tl.FlowEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SettingsEmitter implements FlowEmitter {
+public final class SettingsEmitter implements FlowCollector<Object> {
     public final int mode;
     public final RecommendCallSettingBottomSheet viewModel;
 
@@ -21,14 +21,14 @@ public final class SettingsEmitter implements FlowEmitter {
         this.viewModel = recommendCallSettingBottomSheet;
     }
 
-    @Override // tl.FlowEmitter
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // mode fixes what obj must be: 0 is Unit, 1 is Pair, anything else LogInformation. A
         // mismatch throws ClassCastException.
         switch (this.mode) {
             case 0: {
                 Unit unit = (Unit) obj;
-                this.viewModel.navigate();
+                this.viewModel.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -38,8 +38,8 @@ public final class SettingsEmitter implements FlowEmitter {
                 // The route is read at emit time, so events carry the screen current when the
                 // value arrives.
                 NewCallSetRoute screen = (NewCallSetRoute) this.viewModel.route.getValue();
-                pairs[0] = new Pair("distance", pair.first);
-                pairs[1] = new Pair("sound_selection", pair.second);
+                pairs[0] = new Pair("distance", pair.getFirst());
+                pairs[1] = new Pair("sound_selection", pair.getSecond());
                 CallEventLogKt.logEnterEvent(screen, pairs, true);
                 return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class SettingsEmitter implements FlowEmitter {
                 Pair[] pairs = new Pair[6];
                 LogInformation logInformation = (LogInformation) obj;
                 NewCallSetRoute screen = (NewCallSetRoute) this.viewModel.route.getValue();
-                ActionEventLog actionEventLog = new ActionEventLog("tap.confirm", 21);
+                AnalyticsEvent actionEventLog = new AnalyticsEvent("tap.confirm", 21);
                 pairs[0] = new Pair("distance", logInformation.distance);
                 pairs[1] = new Pair("call_sound", logInformation.callSound);
                 pairs[2] = new Pair("call_vibration", logInformation.callVibration);

@@ -40,6 +40,7 @@ import app.driver.util.SoundType
 import app.model.BelriTia
 import app.model.CallListSetting
 import app.calls.CallListSettingBottomSheet
+import app.callsetting.RecommendCallSettingBottomSheet
 
 class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>() {
 
@@ -202,6 +203,10 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
                 arguments = Bundle().apply { putParcelable("CALL_LIST_SETTING_ARGUMENTS", it as CallListSetting) }
                 viewModelFactory = this@WaitingFragment.viewModel
             }.show(parentFragmentManager, null)
+        }
+        // The call-card settings tap.
+        observeInViewLifecycle(viewModel.loadingLiveData) {
+            RecommendCallSettingBottomSheet().show(parentFragmentManager, null)
         }
 
         // These coroutines use the fragment's scope, so they outlive onDestroyView. Each new view
