@@ -7,16 +7,20 @@ import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity;
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment;
 import com.cyrifen.drive.driver.ui.webview.CheckListWebViewActivity;
 
-import app.call4.BelriTiaViewType;
+import androidx.activity.result.ActivityResultLauncher;
 import app.driver.util.AppUtils;
-import app.flow.FlowEmitter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import ticketview.TicketViewType;
 import app.model.BelriTia;
 
 /**
  * Opens the call ticket screen for each emitted ticket unless the screen state below says to skip
  * it.
  */
-public final class TicketEventCollector implements FlowEmitter {
+public final class TicketEventCollector implements FlowCollector<Object> {
     public final WaitingFragment fragment;
 
     public TicketEventCollector(WaitingFragment waitingFragment) {
@@ -24,9 +28,8 @@ public final class TicketEventCollector implements FlowEmitter {
     }
 
     @Override
-    public final Object emit(Object any, ni.c_2 continuation) {
+    public final Object emit(Object any, Continuation continuation) {
         BelriTia belriTia = (BelriTia) any;
-        int i = WaitingFragment.DEFAULT_VALUE2;
         String topActivityName = AppUtils.getTopActivityName(this.fragment.getActivity());
         // An open checklist page is told to finish before the ticket screen is launched.
         if (topActivityName != null && topActivityName.endsWith(".CheckListWebViewActivity")) {
@@ -44,25 +47,25 @@ public final class TicketEventCollector implements FlowEmitter {
         // unknown, and also skip if the ticket screen is already on top.
         if (!this.fragment.isResumed()) {
             boolean z = BaseApplication.Companion.getBackground();
-            if (!z && xi.l_2.a(boolValueOf, Boolean.FALSE)) {
+            if (!z && Intrinsics.areEqual(boolValueOf, Boolean.FALSE)) {
                 String topActivityName3 = AppUtils.getTopActivityName(this.fragment.getActivity());
                 if (topActivityName3 != null && topActivityName3.endsWith(".BelriTiaActivity")) {
-                    return ji.b0_2.a;
+                    return Unit.INSTANCE;
                 }
             } else {
-                return ji.b0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        e.c_2 activityResultLauncher = this.fragment.overlayPermissionLauncher;
+        ActivityResultLauncher activityResultLauncher = this.fragment.overlayPermissionLauncher;
         Intent intent2 = new Intent(this.fragment.getContext(), (Class<?>) BelriTiaActivity.class);
         intent2.setFlags(603979776);
         intent2.putExtra("call_ticket", belriTia);
-        intent2.putExtra("key_ticket_view_type", BelriTiaViewType.RECOMMEND_FG);
+        intent2.putExtra("key_ticket_view_type", TicketViewType.RECOMMEND);
         // Asks for the move to call status only when the status screen is known not to be on top.
-        if (xi.l_2.a(boolValueOf, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(boolValueOf, Boolean.FALSE)) {
             intent2.putExtra("key_move_to_call_status", true);
         }
-        activityResultLauncher.a(intent2);
-        return ji.b0_2.a;
+        activityResultLauncher.launch(intent2);
+        return Unit.INSTANCE;
     }
 }

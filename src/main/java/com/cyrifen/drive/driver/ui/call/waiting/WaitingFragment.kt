@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import app.call.waiting.BaseHiltFragment
 import app.call.waiting.CallCardAdapter
 import app.call.waiting.CallCardViewModel
+import app.call.waiting.TicketEventCollector
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import app.driver.util.AlarmSoundManager
@@ -52,7 +53,8 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
      * Result launchers are created as properties because they must be registered before the
      * fragment reaches STARTED. Every result, granted or not, ends in the warning dialog.
      */
-    private val overlayPermissionLauncher =
+    @JvmField
+    val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
         }
@@ -216,6 +218,10 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
         }
         lifecycleScope.launch {
             activityViewModel.collectDriverStatus()
+        }
+        // A recommended call opens its ticket (auto-accept push) unless the app or screen says not to.
+        lifecycleScope.launch {
+            viewModel.mappedDriverStatus.collect(TicketEventCollector(this@WaitingFragment))
         }
         // Suspends whenever the fragment drops below STARTED and resumes when it is started again.
         lifecycleScope.launchWhenStarted {
