@@ -22,7 +22,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         app.webview.WebBridgeTag, app.webview.CheckListWebViewActivityComponent,
-        com.cyrifen.drive.driver.ui.webview.WebViewActivity_GeneratedInjector {
+        com.cyrifen.drive.driver.ui.webview.WebViewActivity_GeneratedInjector,
+        app.webview.InsuranceAgreementWebViewActivityComponent {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -34,6 +35,12 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activity = activity;
+    }
+
+    /** The insurance agreement web screen has no injected members. */
+    @Override
+    public void injectInsuranceAgreementWebViewActivity(
+            com.cyrifen.drive.driver.ui.webview.InsuranceAgreementWebViewActivity activity) {
     }
 
     /** The document viewer has no injected members. */

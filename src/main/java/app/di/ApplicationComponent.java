@@ -183,7 +183,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       map.put(ui.drive.history.DriveHistoryViewModel.class, (Provider) tokenProvider);
       map.put(app.emergencycontact.PhoneViewModel.class, (Provider) preferencesProvider);
       map.put(app.base.HomeViewModel.class, (Provider) viewModelProvider);
-      map.put(ViewModelsByName.type("app.webview.DriverViewModel2"), (Provider) headerProvider);
+      map.put(app.webview.DriverViewModel2.class, (Provider) headerProvider);
       map.put(app.injection.IntroViewModel.class, (Provider) locationProvider);
       map.put(app.login.fragment.LoginViewModel.class, (Provider) settingsProvider);
       map.put(app.map.CallMapViewModel.class, (Provider) databaseProvider);
@@ -240,7 +240,7 @@ public final class ApplicationComponent implements ViewModelComponent, HiltViewM
       keys.put(ui.drive.history.DriveHistoryViewModel.class, Boolean.FALSE);
       keys.put(app.emergencycontact.PhoneViewModel.class, Boolean.FALSE);
       keys.put(app.base.HomeViewModel.class, Boolean.FALSE);
-      keys.put(ViewModelsByName.type("app.webview.DriverViewModel2"), Boolean.FALSE);
+      keys.put(app.webview.DriverViewModel2.class, Boolean.FALSE);
       keys.put(app.injection.IntroViewModel.class, Boolean.FALSE);
       keys.put(app.login.fragment.LoginViewModel.class, Boolean.FALSE);
       keys.put(app.map.CallMapViewModel.class, Boolean.FALSE);

@@ -93,7 +93,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider<Object
                 return new app.base.HomeViewModel(componentImpl.savedStateHandle, (DriverLocationRepository) singletonComponent.driverLocationRepository.get(), (DriverRepository2) singletonComponent.driverRepository2.get(), (DriveRepository) singletonComponent.driveRepository.get());
 
             case 12:
-                return ViewModelsByName.create("app.webview.DriverViewModel2", (DriverRepository2) singletonComponent.driverRepository2.get());
+                return new app.webview.DriverViewModel2((DriverRepository2) singletonComponent.driverRepository2.get());
 
             case 13:
                 return new app.injection.IntroViewModel((DriveRepository) singletonComponent.driveRepository.get(), (DriverLocationRepository) singletonComponent.driverLocationRepository.get());

@@ -109,6 +109,8 @@ class CallListViewModel(
     val dialogFlowView = dialogFlow.asSharedFlow()
     val toastFlow = MutableSharedFlow<ClipBoardData>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)
     val toastFlowView = toastFlow.asSharedFlow()
+    /** JS submitInsurancePlan, for the insurance agreement screen (it confirms the plan itself). */
+    val screenRouteFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     init {
         MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND)

@@ -1,20 +1,20 @@
 package app.webview
 
-import androidx.lifecycle.x0
+import androidx.lifecycle.MutableLiveData as x0
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
-import tl.r0_2
-import tl.w0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-class DriverViewModel2(private val driverRepository: DriverRepository2) : CallViewModel() {
+class DriverViewModel2(val driverRepository: DriverRepository2) : CallViewModel() {
 
     private val mutableResult: x0<Any> = x0()
     /**
      * Same object as mutableResult, so values set through either name are seen by both.
      */
-    private val result: x0<Any> = mutableResult
+    val result: x0<Any> = mutableResult
 
-    private val loadingState = w0_2.c(false)
-    private val loadingFlow = r0_2(loadingState)
+    val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
     var message = ""
 }

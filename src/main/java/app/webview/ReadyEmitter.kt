@@ -1,5 +1,7 @@
 package app.webview
 
+import app.webview.DriverViewModel2 as DriverStateViewModel
+
 class ReadyEmitter(
     private val viewModel: DriverStateViewModel,
     private val mode: Int,
@@ -7,8 +9,8 @@ class ReadyEmitter(
 
     override suspend fun invoke() {
         // Mode 0 signals ready at once; otherwise only after fetchNotice returns.
-        if (mode == 0) viewModel._ready.emit(true)
+        if (mode == 0) viewModel.loadingState.emit(true)
         else { viewModel.driverRepository.fetchNotice()
-             viewModel._ready.emit(true) }
+             viewModel.loadingState.emit(true) }
     }
 }

@@ -5,7 +5,7 @@ import app.model.CallModels
 /**
  * Suspend blocks of the web container's view model, chosen by [kind]: 0 keeps isProcessing in step
  * with the driver's accepted call, 2 (JS startCallList) opens the call screen and 3 (JS
- * submitInsurancePlan) confirms the insurance plan and then closes the page.
+ * submitInsurancePlan) has the insurance plan confirmed and the page closed.
  */
 class RejectionItemComparator(
     private val viewModel: CallListViewModel,
@@ -19,7 +19,11 @@ class RejectionItemComparator(
                     phase != CallModels.CallPhase.CANCELED && phase != CallModels.CallPhase.FAILED
             }
             2 -> viewModel.statusLiveData.value = Unit
-            else -> {
+            // The insurance agreement screen listens for the submission and confirms the plan
+            // itself (with its result to the registration); a plain container confirms and closes.
+            else -> if (viewModel.screenRouteFlow.subscriptionCount.value > 0) {
+                viewModel.screenRouteFlow.emit(Unit)
+            } else {
                 viewModel.driverRepository.fetchNotice()
                 viewModel.signFlow.emit(true)
             }

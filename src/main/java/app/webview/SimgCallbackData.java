@@ -1,12 +1,14 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SimgCallbackData {
 
     public final String callbackFunction;
     public final String jsonParam;
 
     public SimgCallbackData(String callbackFunction, String jsonParam) {
-        xi.l_2.e("callbackFunction", callbackFunction);
+        Intrinsics.checkNotNullParameter(callbackFunction, "callbackFunction");
         this.callbackFunction = callbackFunction;
         this.jsonParam = jsonParam;
     }
@@ -20,10 +22,10 @@ public final class SimgCallbackData {
             return false;
         }
         SimgCallbackData other = (SimgCallbackData) object;
-        if (!xi.l_2.a(this.callbackFunction, other.callbackFunction)) {
+        if (!Intrinsics.areEqual(this.callbackFunction, other.callbackFunction)) {
             return false;
         }
-        if (!xi.l_2.a(this.jsonParam, other.jsonParam)) {
+        if (!Intrinsics.areEqual(this.jsonParam, other.jsonParam)) {
             return false;
         }
         return true;
@@ -36,6 +38,6 @@ public final class SimgCallbackData {
 
     @Override
     public final String toString() {
-        return el.f_2.m("SIMGCallBackData(callbackFunction=", this.callbackFunction, ", jsonParam=", this.jsonParam, ")");
+        return "SIMGCallBackData(callbackFunction=" + this.callbackFunction + ", jsonParam=" + this.jsonParam + ")";
     }
 }

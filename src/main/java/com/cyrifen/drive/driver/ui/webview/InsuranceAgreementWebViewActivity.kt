@@ -4,23 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.call.waiting.WaitingFunctionReference
-import app.driver.support.ScreenRouteCoroutine
-import app.injection.ContextAvailableInjector
-import app.injection.ResultDispatcher
+import app.databinding.WebViewBinding
+import app.driver.util.handleApiError
 import app.ui.ToastUtils
 import app.webview.DriverViewModel2
 import app.webview.InsuranceAgreementWebViewActivityComponent
 import app.webview.ReadyEmitter
+import app.webview.SimgCallbackData
 import app.webview.WebViewData
-import com.bumptech.glide.f_2
+import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.remote.ApiException
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -28,12 +26,12 @@ class InsuranceAgreementWebViewActivity : TmobiWebViewActivity() {
     override fun injectOnce() {
         if (!injected) {
             injected = true
-            generatedComponent() as InsuranceAgreementWebViewActivityComponent
+            (generatedComponent() as InsuranceAgreementWebViewActivityComponent).injectInsuranceAgreementWebViewActivity(this)
         }
     }
 
     init {
-        addOnContextAvailableListener(ContextAvailableInjector(this, 9))
+        addOnContextAvailableListener { injectOnce() }
     }
 
     /**
@@ -42,7 +40,16 @@ class InsuranceAgreementWebViewActivity : TmobiWebViewActivity() {
      */
     private val viewModel by viewModels<DriverViewModel2>()
 
-    private val activityLauncher = registerForActivityResult(d1_2(4), ResultDispatcher(3, this))
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A canceled page still answers its callback, with an empty payload; an OK result without
+        // key_json_param_when_finish answers nothing.
+        val json = when (result.resultCode) {
+            RESULT_CANCELED -> ""
+            RESULT_OK -> result.data?.getStringExtra("key_json_param_when_finish")
+            else -> null
+        }
+        if (json != null) viewModel.result.value = SimgCallbackData(viewModel.message, json)
+    }
 
     override fun openWebView(webViewData: WebViewData) {
         // Stored before the child web view is launched, so the callback name is kept while that
@@ -60,7 +67,7 @@ class InsuranceAgreementWebViewActivity : TmobiWebViewActivity() {
             // Only status 417 with code 22701 is acted on. All other API errors are ignored here,
             // and no super implementation is called.
             if (apiException.status == 417 && apiException.errorCode == 22701) {
-                execute(ReadyEmitter(this, null, 0))
+                launchRequest(ReadyEmitter(this, 0))
             }
         }
     }
@@ -68,23 +75,35 @@ class InsuranceAgreementWebViewActivity : TmobiWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        f_2.y(this, viewModel.result, PushCallbackDispatcher(14, this))
+        observeOnFragment(viewModel.result) {
+            val callback = it as SimgCallbackData
+            val argument = callback.jsonParam.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+            (binding as WebViewBinding).webView.loadUrl("javascript: try { ${callback.callbackFunction}('$argument') } catch (e) { }")
+        }
+        // The plan is confirmed by this screen's second view model: its failures (417/22701:
+        // already agreed) come to onApiError as the page's do.
+        observeOnFragment(viewModel.messageStream) {
+            handleApiError(this, it as Throwable, ::onApiError)
+        }
 
         webViewModel.screenRouteFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(ScreenRouteCoroutine(this, null, 5))
+            .onEach { viewModel.launchRequest(ReadyEmitter(viewModel, 1)) }
             .launchIn(lifecycleScope)
 
         viewModel.loadingFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(
-                WaitingFunctionReference(
-                    2, this, InsuranceAgreementWebViewActivity::class.java, "completeInsurancePlan",
-                    "completeInsurancePlan(Z)V", 4, 2
-                )
-            )
+            .onEach { completeInsurancePlan(it) }
             .launchIn(lifecycleScope)
     }
 
     private var injected = false
+
+    /** A confirmed plan closes the page and tells the registration so. */
+    private fun completeInsurancePlan(confirmed: Boolean) {
+        if (confirmed) {
+            setResult(RESULT_OK, Intent().putExtra("key_insurance_confirmed", true))
+            finish()
+        }
+    }
 
     override fun onBackPressed() {
         // Only when launched with key_from_new_comer true is the double-press exit used. Otherwise
