@@ -24,23 +24,23 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** Starting work starts the service: its channel signs in and a call offered in the background becomes a ticket notification (J30). */
+/** Starting work starts the service: its channel signs in, and in the background a call offered becomes a ticket notification and a change of the accepted call a notice (J30). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class DesignatedDriverServiceTest {
     private fun post(path: String, auth: String, body: String = "") {
-        val request = Request.Builder().url("https://dev.service.example/user-api/$path").header("Authorization", auth)
+        val request = Request.Builder().url("https://dev.service.example/$path").header("Authorization", auth)
             .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "$path: ${it.code}" } }
     }
 
-    @Test
-    fun startSignsInAndAnOfferInTheBackgroundIsATicketNotification() {
-        val driverId = Device.prepare("윤기사", "01066605678", "850505")
+    /** A driver at work whose service runs and whose channel signed in. */
+    private fun startWork(name: String, phone: String): Triple<Long, DesignatedDriverService, String> {
+        val driverId = Device.prepare(name, phone, "850505")
         val app = RuntimeEnvironment.getApplication() as TDriverApplication
         val bearer = "Bearer " + AppPreferences.getInstance().accessToken
-        post("v1/drivers/app-setting", bearer, """{"useCallCard":true}""")
-        post("v1/drivers/business/on?lat=37.40&lon=127.10", bearer)
+        post("user-api/v1/drivers/app-setting", bearer, """{"useCallCard":true}""")
+        post("user-api/v1/drivers/business/on?lat=37.40&lon=127.10", bearer)
 
         DesignatedDriverService.Command.Start.execute(app)
         val started = shadowOf(app).nextStartedService
@@ -48,17 +48,46 @@ class DesignatedDriverServiceTest {
         val service = Robolectric.buildService(DesignatedDriverService::class.java, started).create().startCommand(0, 1).get()
         assertTrue(shadowOf(service).isLastForegroundNotificationAttached)
         waitFor { StandIn.driver(driverId)["socket"] != null }
+        return Triple(driverId, service, bearer)
+    }
 
+    private fun offer(): Long = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.401, "lon" to 127.101, "name" to "판교"),
+        "end" to mapOf("lat" to 37.45, "lon" to 127.15, "name" to "분당"), "fare" to 15000, "recommend" to true))
+
+    private fun toBackground(app: TDriverApplication) {
         app.onStop(androidx.lifecycle.ProcessLifecycleOwner.get())
         shadowOf(Looper.getMainLooper()).idle()
-        val callId = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.401, "lon" to 127.101, "name" to "판교"),
-            "end" to mapOf("lat" to 37.45, "lon" to 127.15, "name" to "분당"), "fare" to 15000, "recommend" to true))
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    }
+
+    /** Waits for the notification, then disconnects (a channel left connected holds later tests' messages back) and comes back. */
+    private fun waitForNotification(service: DesignatedDriverService, tag: String?, id: Int) {
+        val notifications = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-            notifications.getNotification(callId.toString(), 2022) != null
+            notifications.getNotification(tag, id) != null
         }
         service.driverChannel.disconnect()
+        (service.application as TDriverApplication).onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startSignsInAndAnOfferInTheBackgroundIsATicketNotification() {
+        val (_, service, _) = startWork("윤기사", "01066605678")
+        toBackground(service.application as TDriverApplication)
+        val callId = offer()
+        waitForNotification(service, callId.toString(), 2022)
+    }
+
+    @Test
+    fun theAcceptedCallChangedInTheBackgroundIsNotified() {
+        val (_, service, bearer) = startWork("변기사", "01066605679")
+        val callId = offer()
+        post("call-api/v1/calls/$callId/accept", bearer,
+            """{"callType":"TMAP","currentCoordinate":{"lat":37.40,"lon":127.10},"tester":false,"paymentType":"APP","paymentFare":15000,"acceptFrom":"CARD"}""")
+        waitFor { service.driverChannel.acceptedCall.value?.id == callId }
+        toBackground(service.application as TDriverApplication)
+        StandIn.control("POST", "calls/$callId/modify", mapOf("end" to mapOf("lat" to 37.48, "lon" to 127.12, "name" to "수서")))
+        waitForNotification(service, null, 2026)
     }
 }
