@@ -9,6 +9,7 @@ import app.monitoring.BaseInflateFragment
 import app.webview.UrlBuilderKt.createBaseBuilder
 import mvi.IntentDispatcher
 import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.ui.webview.InsuranceAgreementWebViewActivity
 
 /**
  * Starts the insurance agreement web view as soon as the view is inflated. No content of its own
@@ -43,8 +44,7 @@ class InsuranceAgreementFragment : BaseInflateFragment() {
 
         // key_from_new_comer set to true makes the web view screen use its double-press back exit,
         // which finishes with key_command_finish_activity.
-        // By name until the web agreement screen is in the build.
-        val intent = Intent().setClassName(requireContext(), "com.cyrifen.drive.driver.ui.webview.InsuranceAgreementWebViewActivity")
+        val intent = Intent(requireContext(), InsuranceAgreementWebViewActivity::class.java)
             .putExtra("key_of_uri", webBuilder)
             .putExtra("key_transition", false)
             .putExtra("key_from_new_comer", true)
