@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DistanceSeekBarBinding
+import app.model.Size2
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import app.settings.ui.StandInComponent
 import app.settings.ui.StandInComponent.Companion.waitFor
 import com.cyrifen.base.BaseApplication
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J21: the call-card settings sheet's tendency seek bar shows the driver's tendency from the
- * stand-in server, and the one picked is saved there when the sheet is confirmed (binding level:
+ * stand-in server, and the one picked is saved there with the card settings when the sheet is confirmed (binding level:
  * the sheet waits for its Compose content and the app's binding mapper).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +49,16 @@ class CallSettingViewModelTest {
         waitFor { binding.seekBar.progress == 2 }
 
         binding.seekBar.progress = 1
+        // the sheet's card settings (its Compose content calls these): call cards on, large text
+        viewModel.setCallCard(true)
+        viewModel.setTextSize(Size2.LARGE)
         shadowOf(Looper.getMainLooper()).idle()
         binding.actionButton.performClick()
         waitFor { closed }
 
         waitFor { (driver.server()["radiusIndex"] as Number).toInt() == 1 }
         assertEquals(1, viewModel.recommendIndex.value)
+        waitFor { (driver.server()["settings"] as Map<*, *>)["useCallCard"] == true }
+        assertEquals(Size2.LARGE.ordinal, AppPreferences.getInstance().callCardTextSize)
     }
 }
