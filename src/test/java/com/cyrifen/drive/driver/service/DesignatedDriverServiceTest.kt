@@ -4,7 +4,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import app.registration.SignedUpDriver.Companion.waitFor
+import app.model.BelriTia
 import com.cyrifen.drive.driver.TDriverApplication
+import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
+import ticketview.TicketViewType
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** Starting work starts the service: its channel signs in, and in the background a call offered becomes a ticket notification and a change of the accepted call a notice (J30). */
+/** Starting work starts the service: its channel signs in, and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change of the accepted call a notice (J30). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class DesignatedDriverServiceTest {
@@ -59,16 +62,20 @@ class DesignatedDriverServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits for the notification, then disconnects (a channel left connected holds later tests' messages back) and comes back. */
+    /** Disconnects (a channel left connected holds later tests' messages back) and comes back to the foreground. */
+    private fun stop(service: DesignatedDriverService) {
+        service.driverChannel.disconnect()
+        (service.application as TDriverApplication).onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun waitForNotification(service: DesignatedDriverService, tag: String?, id: Int) {
         val notifications = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
             notifications.getNotification(tag, id) != null
         }
-        service.driverChannel.disconnect()
-        (service.application as TDriverApplication).onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
-        shadowOf(Looper.getMainLooper()).idle()
+        stop(service)
     }
 
     @Test
@@ -77,6 +84,25 @@ class DesignatedDriverServiceTest {
         toBackground(service.application as TDriverApplication)
         val callId = offer()
         waitForNotification(service, callId.toString(), 2022)
+    }
+
+    @Test
+    fun withTheOverlayPermissionARecommendedCallOpensTheTicketScreen() {
+        val (_, service, _) = startWork("채기사", "01066605680")
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        toBackground(service.application as TDriverApplication)
+        val callId = offer()
+        val shadowService = shadowOf(service)
+        var started: android.content.Intent? = null
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+            started = shadowService.nextStartedActivity
+            started != null
+        }
+        assertEquals(BelriTiaActivity::class.java.name, started!!.component!!.className)
+        assertEquals(TicketViewType.RECOMMEND_BG, started!!.getSerializableExtra("key_ticket_view_type"))
+        assertEquals(callId, started!!.getParcelableExtra<BelriTia>("call_ticket")!!.id)
+        stop(service)
     }
 
     @Test
