@@ -62,10 +62,9 @@ class DesignatedDriverServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Disconnects (a channel left connected holds later tests' messages back) and comes back to the foreground. */
+    /** Disconnects: a channel left connected holds later tests' messages back. */
     private fun stop(service: DesignatedDriverService) {
         service.driverChannel.disconnect()
-        (service.application as TDriverApplication).onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
