@@ -51,6 +51,7 @@ class CallViewModelTest {
         waitFor { screens.last() == CallScreen.CHECKOUT }
         assertEquals(CallPhase.COMPLETED, driver.serverPhase())
         waitFor { viewModel.isArrived }
+        driver.close()
     }
 
     @Test
@@ -67,5 +68,6 @@ class CallViewModelTest {
         waitFor { failure != null }
         assertEquals(CallScreen.BOOKING, screens.last())
         assertEquals(CallPhase.ACCEPTED_N_MOVING, driver.serverPhase())
+        driver.close()
     }
 }

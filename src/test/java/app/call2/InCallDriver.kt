@@ -69,6 +69,12 @@ class InCallDriver(app: Application, name: String, phone: String) {
         waitFor { channel.acceptedCall.value?.phase == CallModels.CallPhase.ACCEPTED_N_MOVING }
     }
 
+    /** Disconnects the channel: a collector left on the process-wide socket client holds later tests' messages back. */
+    fun close() {
+        channel.disconnect()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** The call's phase on the server. */
     fun serverPhase(): CallModels.CallPhase? = runBlocking { (component.callApi.get() as CallApi).getCall(callId)?.callPhase }
 

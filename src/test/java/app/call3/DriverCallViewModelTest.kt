@@ -47,5 +47,6 @@ class DriverCallViewModelTest {
         val host = CallViewModel(SavedStateHandle(), driver.callRepository, driver.businessRepository)
         host.sendEvent(CancelRequestEvent(CancelRequestData(picked.reasonCode, picked.reason, driver.callId)))
         waitFor { driver.serverPhase() == CallPhase.CANCELED }
+        driver.close()
     }
 }

@@ -52,5 +52,6 @@ class ReviewTest {
         val server = StandIn.driver(driver.driverId)
         assertEquals(listOf("요금을 내지 않고 하차"), (server["passengerReports"] as List<*>).map { (it as Map<*, *>)["reason"] })
         assertEquals("PASSENGER_REVIEW_BAD", ((server["passengerReviews"] as List<*>)[1] as Map<*, *>)["category"])
+        driver.close()
     }
 }

@@ -53,5 +53,6 @@ class CheckoutViewModelTest {
         viewModel.driverChannel.releaseTicket(true)
         host.updateStatus(CallStatusEvent.ON_CALL)
         waitFor { driver.channel.acceptedCall.value == null }
+        driver.close()
     }
 }

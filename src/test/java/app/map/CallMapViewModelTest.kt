@@ -36,5 +36,6 @@ class CallMapViewModelTest {
         val eta = viewModel.etaText.value as BottomInformationState
         assertEquals("142m", eta.distance)
         assertEquals("1분", eta.time)
+        driver.close()
     }
 }

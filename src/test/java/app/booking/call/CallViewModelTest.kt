@@ -66,5 +66,6 @@ class CallViewModelTest {
         val host = HostViewModel(SavedStateHandle(), driver.callRepository, driver.businessRepository)
         host.sendEvent(CallStartedEvent(arrived as Long))
         waitFor { driver.serverPhase() == CallPhase.DEPARTURE_ARRIVAL }
+        driver.close()
     }
 }

@@ -52,5 +52,6 @@ class DriverCallViewModelTest {
 
         host.sendEvent(CallElapsedEvent(finished as Long))
         waitFor { driver.serverPhase() == CallPhase.COMPLETED }
+        driver.close()
     }
 }
