@@ -60,5 +60,6 @@ class ReviewTest {
         assertEquals(listOf("요금을 내지 않고 하차"), (server["passengerReports"] as List<*>).map { (it as Map<*, *>)["reason"] })
         assertEquals(listOf("PASSENGER_REVIEW_FAIR", "PASSENGER_REVIEW_BAD", "PASSENGER_REVIEW_BAD"),
             (server["passengerReviews"] as List<*>).map { (it as Map<*, *>)["category"] })
+        driver.close()
     }
 }
