@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AboutMinuteBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.AnnualIncomeBinding;
-import app.databinding.ArrivalDepartureBinding;
 import app.databinding.CallInfoBindingImpl;
 import app.databinding.CallOptionsBinding;
 import app.databinding.BooleanBinding;
@@ -54,7 +53,6 @@ import app.databinding.DrawerBinding;
 import app.databinding.DriveHistoryItemBinding2;
 import app.databinding.DurationTransmissionBinding;
 import app.databinding.ExpandSortBinding;
-import app.databinding.FeeDialogBinding;
 import app.databinding.FragmentBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.ScanLicenseBindingImpl;
@@ -88,7 +86,6 @@ import app.databinding.HistoryFragmentBinding;
 import app.databinding.StatusTextBinding;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.CallItemBinding;
-import app.databinding.SelectableItemBinding;
 import app.databinding.StubBinding;
 import app.databinding.CancelReasonItemBinding;
 import app.databinding.DriveHistoryItemBinding;
@@ -101,14 +98,10 @@ import app.databinding.PlaceholderBinding2;
 import app.databinding.PopupLabelsBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.RejectionItemBinding;
-import app.databinding.CheckBoxItemBinding;
 import app.databinding.TermItemBinding;
 import app.databinding.TermItemBinding2;
 import app.databinding.InsuranceBindingImpl;
 import app.databinding.InsuranceGuideBinding;
-import app.databinding.ReviewAskBinding;
-import app.databinding.ReviewListBinding;
-import app.databinding.ReviewRatingBinding;
 import app.databinding.ListBinding;
 import app.databinding.MarketingPopupBinding;
 import app.databinding.PointHistoryBinding;
@@ -119,15 +112,10 @@ import app.databinding.MemoViewBinding;
 import app.databinding.PermissionGuideBindingImpl;
 import app.databinding.PointsInfoBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.ReasonItemBinding;
 import app.databinding.DistanceSeekBarBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.ReportFormBinding;
-import app.databinding.ReviewBinding;
-import app.databinding.ReviewCompleteBinding;
 import app.databinding.SettingBinding;
 import app.databinding.SoundSettingBinding;
-import app.databinding.RouteInfoBinding;
 import app.databinding.SwitchableBinding;
 import app.databinding.LabelButtonBinding;
 import app.databinding.AppBarBinding;
@@ -481,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if ("layout/activity_report_0".equals(tag)) {
-          return new ReportFormBinding(view);
+          return bindByName("app.databinding.ReportFormBinding", view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_report is invalid. Received: ", tag));
       }
@@ -559,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/dialog_bad_review_bottom_sheet_0".equals(tag)) {
-          return new ReviewCompleteBinding(view);
+          return bindByName("app.databinding.ReviewCompleteBinding", view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bad_review_bottom_sheet is invalid. Received: ", tag));
       }
@@ -593,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/dialog_call_fare_info_0".equals(tag)) {
-          return new FeeDialogBinding(view);
+          return bindByName("app.databinding.FeeDialogBinding", view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_call_fare_info is invalid. Received: ", tag));
       }
@@ -611,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/dialog_insurance_agreement_bottom_sheet_0".equals(tag)) {
-          return new ReasonItemBinding(view);
+          return bindByName("app.databinding.ReasonItemBinding", view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_insurance_agreement_bottom_sheet is invalid. Received: ", tag));
       }
@@ -747,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/fragment_booking_0".equals(tag)) {
-          return new ArrivalDepartureBinding(view);
+          return bindByName("app.databinding.ArrivalDepartureBinding", view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_booking is invalid. Received: ", tag));
       }
@@ -1039,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 80: {
             if ("layout/holder_call_setting_radius_item_0".equals(tag)) {
-              return new SelectableItemBinding(view);
+              return bindByName("app.databinding.SelectableItemBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_call_setting_radius_item is invalid. Received: ", tag));
           }
@@ -1172,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 92: {
             if ("layout/holder_review_item_0".equals(tag)) {
-              return new CheckBoxItemBinding(view);
+              return bindByName("app.databinding.CheckBoxItemBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_review_item is invalid. Received: ", tag));
           }
@@ -1190,19 +1178,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 95: {
             if ("layout/layout_review_bad_0".equals(tag)) {
-              return new ReviewAskBinding(view);
+              return bindByName("app.databinding.ReviewAskBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_bad is invalid. Received: ", tag));
           }
           case 96: {
             if ("layout/layout_review_good_0".equals(tag)) {
-              return new ReviewListBinding(view);
+              return bindByName("app.databinding.ReviewListBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_good is invalid. Received: ", tag));
           }
           case 97: {
             if ("layout/layout_review_main_0".equals(tag)) {
-              return new ReviewRatingBinding(view);
+              return bindByName("app.databinding.ReviewRatingBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_main is invalid. Received: ", tag));
           }
@@ -1237,13 +1225,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 102: {
             if ("layout/review_bottom_sheet_0".equals(tag)) {
-              return new ReviewBinding(view);
+              return bindByName("app.databinding.ReviewBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for review_bottom_sheet is invalid. Received: ", tag));
           }
           case 103: {
             if ("layout/start_end_location_layout_0".equals(tag)) {
-              return new RouteInfoBinding(view);
+              return bindByName("app.databinding.RouteInfoBinding", view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for start_end_location_layout is invalid. Received: ", tag));
           }
@@ -1389,5 +1377,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // For a non-empty array, this overload returns null in every case that doesn't throw.
     return null;
+  }
+
+  /**
+   * The binding of a layout whose binding class is not yet in the build (the review and report
+   * sheets, the radius item), made by class name as the generated code would make it: null (no
+   * binding, as for an unlisted layout) while the class is missing. Once a class is in the build,
+   * its row goes back to `new X(view)`.
+   */
+  private static ViewDataBinding bindByName(String bindingClass, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(bindingClass).getConstructor(View.class).newInstance(view);
+    } catch (ClassNotFoundException notInBuild) {
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot bind with " + bindingClass, e);
+    }
   }
 }
