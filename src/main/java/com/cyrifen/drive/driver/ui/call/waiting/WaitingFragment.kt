@@ -42,6 +42,13 @@ import app.model.BelriTia
 import app.model.CallListSetting
 import app.calls.CallListSettingBottomSheet
 import app.callsetting.RecommendCallSettingBottomSheet
+import app.analytics.AnalyticsCategory
+import app.call2.CallStatusEvent
+import app.calls.ButtonCount
+import app.calls.ConfirmDialog
+import app.driver.util.CallEventLogKt.logActionEvent
+import app.webview.UrlBuilderKt
+import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
 
 class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>() {
 
@@ -205,6 +212,24 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
                 arguments = Bundle().apply { putParcelable("CALL_LIST_SETTING_ARGUMENTS", it as CallListSetting) }
                 viewModelFactory = this@WaitingFragment.viewModel
             }.show(parentFragmentManager, null)
+        }
+        // The business-off tap asks first: yes ends work (the host leaves the call screens), no only closes.
+        observeInViewLifecycle(viewModel.searchLiveData) {
+            ConfirmDialog(requireContext(), ButtonCount.TWO, content = getString(R.string.really_business_off),
+                positive = Pair(getString(R.string.yes)) { _, _ ->
+                    activityViewModel.sendEvent(CallStatusEvent.READY)
+                    logActionEvent(viewModel.getAnalytics(), AnalyticsCategory.WAITING)
+                },
+                negative = Pair(getString(R.string.no), null)).show()
+        }
+        // The menu tap opens the driver site's menus page.
+        observeInViewLifecycle(viewModel.walkLiveData) {
+            val uri = UrlBuilderKt.createBaseBuilder().appendPath("menus").build()
+            startActivity(Intent(requireContext(), TmobiWebViewActivity::class.java)
+                .putExtra("key_of_uri", uri)
+                .putExtra("key_transition", true)
+                .putExtra("key_show_toast_error_message", true)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         // The call-card settings tap.
         observeInViewLifecycle(viewModel.loadingLiveData) {
