@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.callsetting.RecommendCallSettingBottomSheet
 import app.model.LicenseGroup
-import base.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrifen.drive.driver.R
@@ -36,8 +36,8 @@ class BottomSheetShowListener(
                     val behavior = BottomSheetBehavior.from(bottomSheetInternal)
                     // The order differs by kind: kind 0 and the else branch assign K before
                     // calling J(3), while kinds 1, 3, 4 and 5 call J(3) first.
-                    behavior.K = false
-                    behavior.J(3)
+                    behavior.isDraggable = false
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             1 -> {
@@ -46,8 +46,8 @@ class BottomSheetShowListener(
                     val bottomSheetInternal: View =
                         findViewById<View>(R.id.design_bottom_sheet) as View
                     val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-                    behavior.J(3)
-                    behavior.K = false
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.isDraggable = false
                 }
             }
             2 -> {
@@ -66,7 +66,7 @@ class BottomSheetShowListener(
                         // Reassigning layoutParams makes the view request a new layout, so the
                         // changed height takes effect.
                         bottomSheetInternal.layoutParams = bottomSheetParams
-                        BottomSheetBehavior.from(bottomSheetInternal).H(false)
+                        BottomSheetBehavior.from(bottomSheetInternal).isDraggable = false
                     }
                 }
             }
@@ -78,8 +78,8 @@ class BottomSheetShowListener(
                         bottomSheet.findViewById<View>(R.id.design_bottom_sheet) as View
                     )
                 ) {
-                    J(3)
-                    K = false
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    isDraggable = false
                 }
             }
             4 -> {
@@ -90,8 +90,8 @@ class BottomSheetShowListener(
                         bottomSheet.findViewById<View>(R.id.design_bottom_sheet) as View
                     )
                 ) {
-                    J(3)
-                    K = false
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    isDraggable = false
                 }
             }
             5 -> {
@@ -100,8 +100,8 @@ class BottomSheetShowListener(
                     val bottomSheetInternal: View =
                         findViewById<View>(R.id.design_bottom_sheet) as View
                     val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-                    behavior.J(3)
-                    behavior.K = false
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.isDraggable = false
                 }
             }
             else -> {
@@ -112,8 +112,8 @@ class BottomSheetShowListener(
                     val bottomSheetInternal: View =
                         findViewById<View>(R.id.design_bottom_sheet) as View
                     val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-                    behavior.K = false
-                    behavior.J(3)
+                    behavior.isDraggable = false
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

@@ -1,12 +1,14 @@
 package app.calls;
 
-import app.callback.CallbackHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 is the OK path: it runs the optional onOkCallback and then dismisses. Every other mode
  * only dismisses.
  */
-public final class DismissCallback implements wi.k_2 {
+public final class DismissCallback implements Function1<Object, Unit> {
     public final int mode;
     public final WithdrawalRestrictionBottomSheet sheet;
 
@@ -16,25 +18,23 @@ public final class DismissCallback implements wi.k_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int mode = this.mode;
-        // The argument must be the unit type even though it is unused. Any other type throws here.
-        ji.b0_2 unit = (ji.b0_2) obj;
         switch (mode) {
             case 0: {
                 WithdrawalRestrictionBottomSheet withdrawalRestrictionBottomSheet = this.sheet;
-                CallbackHolder callbackHolder = withdrawalRestrictionBottomSheet.onOkCallback;
+                Function0 callbackHolder = withdrawalRestrictionBottomSheet.getOnOkCallback();
                 // With no callback registered, the sheet still closes.
                 if (callbackHolder != null) {
-                    ((wi.a_2) callbackHolder.action).invoke();
+                    callbackHolder.invoke();
                 }
-                withdrawalRestrictionBottomSheet.f();
+                withdrawalRestrictionBottomSheet.dismissSheet();
                 break;
             }
             default:
-                this.sheet.f();
+                this.sheet.dismissSheet();
                 break;
         }
-        return ji.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,37 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
-import app.compose.text.FragmentProviderLambda
 import app.databinding.ActionButtonBinding5
-import app.driver.util.logEnterEvent
-import app.dispatch.SwitchingFunction
-import app.observer.SwitchingObserver
+import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.PopupStringRoute
 import com.cyrifen.drive.driver.R
-import com.cyrifen.drive.driver.data.remote.push.PushCallbackDispatcher
-import kotlin.LazyThreadSafetyMode
 
 class EmploymentInsuranceBottomSheet : BaseBottomSheetDialogFragment() {
     lateinit var binding: ActionButtonBinding5
-    private val ownerProducer = FragmentProviderLambda(27, this)
-    private val owner = kotlin.lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(28, ownerProducer))
-    private val viewModel: WithdrawalLimitViewModel by ViewModelLazy(
-        viewModelClass = WithdrawalLimitViewModel::class,
-        storeProducer = OwnerStoreProvider(owner, 6),
-        factoryProducer = SwitchingFunction(6, this, owner),
-        extrasProducer = OwnerStoreProvider(owner, 7)
-    )
+    private val viewModel: WithdrawalLimitViewModel by viewModels()
     /**
      * The route is built once per fragment, on first access. Default lazy is synchronized.
      */
     private val reportDialogFactory: kotlin.Lazy<PopupStringRoute> =
-        lazy(PopupRouteFactory(1))
+        lazy { PopupStringRoute("popup/info_ei") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyStyle(R.style.AnnualIncomeBottomSheetDialog)
+        setDialogStyle(R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -69,11 +57,7 @@ class EmploymentInsuranceBottomSheet : BaseBottomSheetDialogFragment() {
         // registered until the fragment itself is destroyed.
         viewModel.limit.observe(
             this,
-            SwitchingObserver(
-                4,
-                PushCallbackDispatcher(18, this)
-            )
-        )
+        ) { dismissSheet() }
 
         // The enter event is logged on each view creation, with no extra parameters.
         logEnterEvent(reportDialogFactory.value, emptyArray<Pair<String, String>>(), true)

@@ -25,8 +25,6 @@ import androidx.core.os.bundleOf
 import com.cyrifen.drive.driver.ui.widget.ReportActivity
 import app.screen.StringRouteF
 import app.base.BaseBottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -115,12 +113,7 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val androidUDialog = super.onCreateDialog(bundle)
-        androidUDialog.setOnShowListener { dialog ->
-            // BottomSheetShowListener's kind 5: the sheet opens expanded and is not dragged.
-            val behavior = BottomSheetBehavior.from((dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as View)
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isDraggable = false
-        }
+        androidUDialog.setOnShowListener(BottomSheetShowListener(this, 5))
         return androidUDialog
     }
 

@@ -6,41 +6,31 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
 import app.databinding.ButtonPairBinding2
-import app.dialog.DialogCallback
-import app.dispatch.SwitchingFunction
-import com.bumptech.glide.MiscUtils
+import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
-import kotlin.LazyThreadSafetyMode
 
 public final class WithdrawalRestrictionBottomSheet : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: ButtonPairBinding2
-    var onOkCallback: DialogCallback? = null
+    var onOkCallback: (() -> Unit)? = null
 
-    private val ownerProducer = ProviderLambda(11, this@WithdrawalRestrictionBottomSheet)
     /**
      * owner resolves through ProviderLambda 12 and then 11 to this fragment. NONE means it must
      * only be read from one thread.
      */
-    private val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(12, ownerProducer))
 
     /**
      * Store, factory and extras all come from owner, so the view model lives in this fragment's
      * ViewModelStore.
      */
-    private  val viewModel: DualLiveDataModel by ViewModelLazy(
-        viewModelClass = DualLiveDataModel::class,
-        storeProducer = OwnerStoreProvider(owner, 20),
-        factoryProducer = SwitchingFunction(13, this, owner),
-        extrasProducer = OwnerStoreProvider(owner, 21)
-    )
+    private  val viewModel: DualLiveDataModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyStyle(R.style.AnnualIncomeBottomSheetDialog)
+        setDialogStyle(R.style.AnnualIncomeBottomSheetDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,8 +55,7 @@ public final class WithdrawalRestrictionBottomSheet : BaseBottomSheetDialogFragm
 
         // first and second are observed separately, each with a DismissCallback whose id is 0 or 1
         // respectively.
-        MiscUtils.observeInViewLifecycle(
-            this,
+        observeInViewLifecycle(
             viewModel.first,
             DismissCallback(
                 this,
@@ -76,8 +65,7 @@ public final class WithdrawalRestrictionBottomSheet : BaseBottomSheetDialogFragm
 
 
 
-        MiscUtils.observeInViewLifecycle(
-            this,
+        observeInViewLifecycle(
             viewModel.second,
             DismissCallback(
                 this,
