@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import point.PointState
@@ -96,9 +97,8 @@ class PointActivity :
         // MyInfoActivity is opened in point-account mode, and its result comes back through
         // ResultDispatcher branch 7.
         if (intent.getBooleanExtra("key_of_start_register_bank", false)) {
-            // By name: my info is another area's screen.
-            val intent = Intent().setClassName(
-                this@PointActivity, "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
+            val intent = Intent(
+                this@PointActivity, MyInfoActivity::class.java
             ).apply {
                 putExtra("key_of_point_account", true)
             }

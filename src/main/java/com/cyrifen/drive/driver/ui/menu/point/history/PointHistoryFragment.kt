@@ -25,6 +25,7 @@ import app.driver.util.CallEventLogKt.logEnterEvent
 import app.driver.util.CallEventLogKt.logActionEvent
 import app.event.ActionEvent
 import app.model.WithdrawalLimitDetail
+import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
 import point.PointStateEmpty
 import point.PointStateIdle
 import point.PointStateNone
@@ -88,7 +89,7 @@ class PointHistoryFragment : BaseHiltFragment<DriverStatusViewModel, RecyclerLis
         }
         // No bank account yet (404): my info registers one, and its return refreshes the list.
         observeInViewLifecycle(viewModel.notFoundEventsView) {
-            activityLauncher.launch(Intent().setClassName(requireContext(), MY_INFO_ACTIVITY).putExtra("key_of_point_account", true))
+            activityLauncher.launch(Intent(requireContext(), MyInfoActivity::class.java).putExtra("key_of_point_account", true))
         }
         // A withdrawal is still pending: the waiting screen shows it.
         observeInViewLifecycle(viewModel.invalidEventsView) { sharedViewModel.processIntent(PointStateIdle.INSTANCE) }
@@ -132,6 +133,5 @@ class PointHistoryFragment : BaseHiltFragment<DriverStatusViewModel, RecyclerLis
     companion object {
         private const val WITHDRAWAL_RESTRICTION_SHEET = "app.calls.WithdrawalRestrictionBottomSheet"
         private const val EMPLOYMENT_INSURANCE_SHEET = "app.calls.EmploymentInsuranceBottomSheet"
-        private const val MY_INFO_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
     }
 }
