@@ -1,0 +1,51 @@
+package com.cyrifen.drive.driver.ui.menu.setting
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SettingBinding
+import app.registration.SignedUpDriver
+import app.registration.SignedUpDriver.Companion.waitFor
+import app.webview.JsBridge
+import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Settings (J46) as the web container's menu opens them: the terms list comes from the server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class SettingActivityTest {
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun menuOpensTheSettingsWithTheServersTerms() {
+        SignedUpDriver("설정화면", "01055550201", "APPROVED")
+        val container = Robolectric.buildActivity(TmobiWebViewActivity::class.java).setup().get()
+        val bridge = shadowOf(find(container.window.decorView, WebView::class.java)).getJavascriptInterface("TmapDriverApp") as JsBridge
+        bridge.openMenu("Setting")
+        waitFor { shadowOf(container).peekNextStartedActivity() != null }
+        val opened = shadowOf(container).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, opened.component!!.className)
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, opened).setup().get()
+        val terms = (settings.binding as SettingBinding).recyclerView
+        waitFor { (terms.adapter?.itemCount ?: 0) > 0 }
+        terms.measure(0, 0)
+        terms.layout(0, 0, 1080, 1920)
+        val first = find(terms.getChildAt(0), TextView::class.java)!!
+        assertEquals(settings.viewModel.terms.value!![0].title, first.text.toString())
+    }
+}
