@@ -4,25 +4,21 @@ import app.driver.util.CallEventLogKt;
 
 import app.map.CallMapViewModel;
 
-import app.route.Route;
+import app.event.ActionEvent;
 
 import app.screen.DepartureMapRoute;
 
-import app.sync.SuspendingTask;
-
-import app.ui3.CallViewModel;
-
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper;
 
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lang.ValidationResult;
+import kotlin.Pair;
 
 /**
  * Dispatches on kind. Kind 0 receives the address line count as an Integer, and any other kind
@@ -43,25 +39,24 @@ public final class BottomInformationActions implements Function1 {
             case 0:
                 // Address wraps onto more than one line
                 if (((Integer) obj).intValue() > 1) {
-                    CallViewModel callViewModel = this.viewModel;
                     // Only counts above 1 launch the task, so an address that fits on one line
                     // triggers nothing.
-                    callViewModel.launch(new SuspendingTask(callViewModel, null, 14));
+                    this.viewModel.mapLoadingStatus.setValue(true);
                 }
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter("it", str);
-                ValidationResult[] params = new ValidationResult[2];
+                Pair[] params = new Pair[2];
                 CallMapViewModel callMapViewModel = this.viewModel;
-                ((ClipboardHelper) callMapViewModel.clipboardManager).copy(str);
+                ((ClipboardHelper) callMapViewModel.clipBoardManager).copyToClipboard(str);
                 DepartureMapRoute departureMapRoute = new DepartureMapRoute();
-                Route route = new Route("tap.copy_departure", 6);
-                LiveDataHolder etaText = callMapViewModel.etaText;
+                ActionEvent route = new ActionEvent("tap.copy_departure", 6);
+                MutableStateFlow etaText = callMapViewModel.etaText;
                 String timeRawByMinutes = ((BottomInformationState) etaText.getValue()).timeRawByMinutes;
-                params[0] = new ValidationResult("walking_time", timeRawByMinutes);
+                params[0] = new Pair("walking_time", timeRawByMinutes);
                 String distanceRawByKM = ((BottomInformationState) etaText.getValue()).distanceRawByKM;
-                params[1] = new ValidationResult("walking_distance", distanceRawByKM);
+                params[1] = new Pair("walking_distance", distanceRawByKM);
                 CallEventLogKt.logActionEvent(departureMapRoute, route, params);
                 return Unit.INSTANCE;
         }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 internal class CallMapViewModel(
     driverCallRepository: CallRepository2,
     val thorRepository: ThorRepository,
-    val clipBoardManager: ClipBoardManager,
+    @JvmField val clipBoardManager: ClipBoardManager,
 ) : CallViewModel() {
 
-    internal val event = androidx.lifecycle.ModeLiveData(1)
+    @JvmField internal val event = androidx.lifecycle.ModeLiveData(1)
 
     internal val message = MutableLiveData<String>()
 
@@ -37,7 +37,7 @@ internal class CallMapViewModel(
 
     private val mutableMapEvent = androidx.lifecycle.ModeLiveData(1)
 
-    internal val mapEvent = mutableMapEvent
+    @JvmField internal val mapEvent = mutableMapEvent
 
     private val mutableCallEvent = androidx.lifecycle.ModeLiveData(1)
 
@@ -46,7 +46,7 @@ internal class CallMapViewModel(
     /**
      * Shown strings start as single spaces and lengths as empty until applyEtaDistance emits.
      */
-    internal val etaText = createHolder(
+    @JvmField internal val etaText = createHolder(
         BottomInformationState(
             " ",
             "",
@@ -60,6 +60,9 @@ internal class CallMapViewModel(
     )
 
     internal val driverCallStatus = createHolder(false)
+
+    /** The accepted call the screen shows, set by MapActivity. */
+    @JvmField internal val callState = MutableLiveData<AcceptedBelriTia>()
 
     @JvmField internal val mapLoadingStatus = createHolder(false)
 
@@ -108,9 +111,7 @@ internal class CallMapViewModel(
                 Formats.roundUpTenth(distance / 1_000).toString(),
                 belriTia.callInfo?.departure?.addressInfo?.formattedAddress
                     ?: "",
-                {
-
-                }
+                MapViewModelLambda(this, 0)
             )
         )
     }

@@ -18,6 +18,8 @@ import app.map.CallEventLogger
 import app.map.CallMapViewModel
 import app.map.MapActivityCallback
 import app.map.MapFragmentInitializer
+import app.databinding.ComposeBaseBinding
+import app.departure.BottomInformation
 import kotlinx.coroutines.launch
 
 /**
@@ -46,12 +48,15 @@ class MapActivity : InjectingActivity(2) {
         // when loading begins.
         observeEvents()
 
+        (binding as ComposeBaseBinding).composeView.setContent { BottomInformation() }
+
         // A recreated activity is closed rather than restored from saved state.
         if (savedInstanceState == null) {
             intent.getParcelableExtra<AcceptedBelriTia>("key_call")?.let { belriTia ->
                 this.acceptedBelriTia = belriTia
 
                 vm.run {
+                    callState.value = belriTia
                     lifecycleScope.launch { MapFragmentInitializer(this@MapActivity, belriTia).initialize() }
 
                     loadStatus(belriTia)
