@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -55,6 +57,11 @@ public class StartApp {
         Device.prepare(driver == null ? new String[0] : driver.split(","));
 
         Application app = RuntimeEnvironment.getApplication();
+        if (driver != null) {
+            // who used the app on this device before granted its permissions then
+            String[] asked = app.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PERMISSIONS).requestedPermissions;
+            Shadows.shadowOf(app).grantPermissions(asked);
+        }
         StringBuilder out = new StringBuilder("application " + app.getClass().getName() + "\n");
         Intent intent = launchIntent(app);
         Activity shown = null;

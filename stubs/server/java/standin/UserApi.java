@@ -187,7 +187,7 @@ final class UserApi {
         Map<String, Object> v = sub(store.seed, "appVersion");
         boolean older = compare(installed, str(v, "latest")) < 0;
         return map("latestVersion", str(v, "latest"), "content", older ? str(v, "content") : null,
-                "isForce", compare(installed, str(v, "minimum")) < 0, "version", installed);
+                "isForce", compare(installed, str(v, "minimum")) < 0, "version", older ? str(v, "latest") : null);
     }
 
     // --- registration ---
