@@ -1,0 +1,70 @@
+package com.cyrifen.drive.driver.ui.newcomer
+
+import app.auth2.ConfirmAuthCode
+import app.auth2.ConfirmServiceTerms
+import app.di.AppComponent
+import com.cyrifen.drive.driver.data.domain.Term
+import app.model.MembershipStatus
+import app.registration.SignedUpDriver.Companion.waitFor
+import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.TDriverApplication
+import com.cyrifen.drive.driver.data.repository.DriverRepository2
+import com.cyrifen.drive.driver.ui.newcomer.term.ServiceTermFragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+import start.Device
+
+/** The newcomer host (J7): login form, then the terms page, then the registration status screen. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "ko-rKR")
+class NewcomerActivityTest {
+    @Test
+    fun newDriverGoesFromTheLoginToTheTermsToTheRegistrationStatus() {
+        Device.prepare()
+        val app = RuntimeEnvironment.getApplication() as TDriverApplication
+        val activity = Robolectric.buildActivity(NewcomerActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.newcomer_host_fragment_container) as NavHostFragment
+        assertEquals(R.id.loginFragment, host.navController.currentDestination!!.id)
+
+        // the code as the login form requests it (the dev server's toast), confirmed as the form sends it
+        val driverRepository = (app.generatedComponent() as AppComponent).driverRepository2.get() as DriverRepository2
+        runBlocking { driverRepository.verifyAuthCode("새기사", "930303", "01047470007") }
+        val code = ShadowToast.getTextOfLatestToast().substringAfter(": ")
+        activity.sendIntent(ConfirmAuthCode("새기사", "930303", "010-4747-0007", code))
+        waitFor { host.childFragmentManager.primaryNavigationFragment is ServiceTermFragment }
+
+        // the terms the host handed to the terms page
+        val page = host.childFragmentManager.primaryNavigationFragment!!
+        @Suppress("DEPRECATION")
+        val terms = page.requireArguments().getParcelableArray("terms")!!.map { it as Term }
+        terms.filter { it.required }.forEach { it.agreed.value = true }
+        activity.sendIntent(ConfirmServiceTerms(terms))
+        waitFor { activity.isFinishing }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("com.cyrifen.drive.driver.ui.registration.status.RegisterResultActivity", next.component!!.className)
+        assertEquals(MembershipStatus.UNAVAILABLE.ordinal, next.getIntExtra("key_of_register_status", -1))
+    }
+
+    @Test
+    fun backClosesTheSignUpOnlyWhenPressedTwiceWithinTwoSeconds() {
+        Device.prepare()
+        val activity = Robolectric.buildActivity(NewcomerActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertEquals(false, activity.isFinishing)
+        assertEquals(activity.getString(R.string.touch_back_key_one_more_time_to_finish), ShadowToast.getTextOfLatestToast())
+        activity.onBackPressed()
+        assertEquals(true, activity.isFinishing)
+    }
+}
