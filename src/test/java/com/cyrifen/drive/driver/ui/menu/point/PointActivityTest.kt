@@ -49,7 +49,7 @@ import standin.StandIn
 class PointActivityTest {
 
     /** An approved driver with a bank account and a 5,000-point deposit, and the menu's point screens opened. */
-    private fun pointsOpenedFromTheMenu(name: String, phone: String): Pair<SignedUpDriver, PointActivity> {
+    private fun pointsOpenedFromTheMenu(name: String, phone: String, menu: String = "PointHistory"): Pair<SignedUpDriver, PointActivity> {
         val driver = SignedUpDriver(name, phone, "APPROVED")
         val component = (RuntimeEnvironment.getApplication() as TDriverApplication).generatedComponent() as AppComponent
         val accounts = component.driverAccountRepository.get() as DriverAccountRepository
@@ -61,7 +61,7 @@ class PointActivityTest {
 
         val container = Robolectric.buildActivity(TmobiWebViewActivity::class.java).setup().get()
         val bridge = shadowOf(find(container.window.decorView, WebView::class.java)).getJavascriptInterface("TmapDriverApp") as JsBridge
-        bridge.openMenu("PointHistory")
+        bridge.openMenu(menu)
         waitFor { shadowOf(container).peekNextStartedActivity() != null }
         val opened = shadowOf(container).nextStartedActivity
         assertEquals(PointActivity::class.java.name, opened.component!!.className)
@@ -125,5 +125,20 @@ class PointActivityTest {
         assertEquals(5000, (points.screen() as MisaZoFragment).viewModel.withdrawal.value!!.currentWithdrawalAmount)
         waiting.actionButton.performClick()
         waitFor { points.screen() is PointHistoryFragment }
+    }
+
+    @Test
+    fun withdrawMenuOpensTheAmountAndTheConfirmationClosesThePoints() {
+        val (driver, points) = pointsOpenedFromTheMenu("메뉴회수", "01055550104", "PointWithdraw")
+        waitFor { (points.screen() as? PointWithdrawFragment)?.viewModel?.account?.value != null }
+        val amount = points.binding<PointInputBindingBase>()
+        amount.pointInput.editText.setText("1000")
+        waitFor { amount.actionButton.isEnabled }
+        amount.actionButton.performClick()
+
+        waitFor { (points.screen() as? PointCompleteFragment)?.viewModel?.mutableWithdrawResult?.value != null }
+        (points.binding<InputFieldBinding>().secondaryView as AppCompatButton).performClick()
+        waitFor { points.isFinishing }
+        assertEquals(4000, (driver.server()["points"] as Number).toInt())
     }
 }
