@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.UpdateMarketingPushTask
 
@@ -25,6 +26,8 @@ class SettingViewModelTest {
     @Test
     fun eachSettingIsKeptAndTheConsentIsSentToTheServer() {
         val driver = StandInComponent(app, "설정기사", "01066610003")
+        // an app older than the store's latest shows the update badge
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "3.1.0"
         fun settings() = SettingViewModel(
             driver.component.termRepository.get() as TermRepository,
             driver.component.driveRepository.get() as DriveRepository,
