@@ -68,8 +68,8 @@ class PointCompleteFragment : BaseHiltFragment<WithdrawViewModel, InputFieldBind
         savedInstanceState: Bundle?,
     ): View? {
         // Tied to viewLifecycleOwner so the callback is dropped with the view and not stacked
-        // again when the view is recreated. Back pops this destination instead of the activity's
-        // default handling.
+        // again when the view is recreated. Back is the app bar's back (to the amount) instead of
+        // the activity's default handling.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.backPressed.setValue(Unit)
         }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -24,6 +23,9 @@ import point.WithdrawStateViewModel as PointSharedViewModel
 import app.driver.util.CallEventLogKt.logEnterEvent
 import app.driver.util.CallEventLogKt.logActionEvent
 import app.event.ActionEvent
+import app.calls.EmploymentInsuranceBottomSheet
+import app.calls.WithdrawalRestrictionBottomSheet
+import app.ui.IntentUtils
 import app.model.WithdrawalLimitDetail
 import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
 import point.PointStateEmpty
@@ -82,9 +84,16 @@ class PointHistoryFragment : BaseHiltFragment<DriverStatusViewModel, RecyclerLis
             sharedViewModel.processIntent(PointStateNone.INSTANCE)
             logActionEvent(layoutManagerLazy.value, ActionEvent("tap.drawmoney", 23))
         }
-        observeInViewLifecycle(viewModel.suspendedEvents) { showSheet(WITHDRAWAL_RESTRICTION_SHEET, null) }
+        // A suspended driver can't withdraw: the sheet's OK dials the customer centre.
+        observeInViewLifecycle(viewModel.suspendedEvents) {
+            val sheet = WithdrawalRestrictionBottomSheet()
+            sheet.onOkCallback = { sheet.context?.startActivity(IntentUtils.createDialIntent("0000-0000")) }
+            sheet.show(parentFragmentManager, null)
+        }
         observeInViewLifecycle(viewModel.withdrawalLimitEvent) { detail ->
-            showSheet(EMPLOYMENT_INSURANCE_SHEET, bundleOf("WITHDRAWAL_LIMIT_DETAIL" to detail as WithdrawalLimitDetail))
+            val sheet = EmploymentInsuranceBottomSheet()
+            sheet.arguments = bundleOf("WITHDRAWAL_LIMIT_DETAIL" to detail as WithdrawalLimitDetail)
+            sheet.show(parentFragmentManager, null)
             logActionEvent(layoutManagerLazy.value, ActionEvent("tap.info", 23))
         }
         // No bank account yet (404): my info registers one, and its return refreshes the list.
@@ -102,8 +111,8 @@ class PointHistoryFragment : BaseHiltFragment<DriverStatusViewModel, RecyclerLis
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Tied to viewLifecycleOwner so the callback is removed with the view; back pops only this
-        // destination.
+        // Tied to viewLifecycleOwner so the callback is removed with the view; back is the app
+        // bar's back (it leaves the point screens).
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.pointsSyncEventsView.setValue(Unit)
         }
@@ -121,17 +130,5 @@ class PointHistoryFragment : BaseHiltFragment<DriverStatusViewModel, RecyclerLis
                     viewModel.refresh()
                 }
             }
-    }
-
-    /** A sheet of another area, made by name like the menu screens. */
-    private fun showSheet(className: String, arguments: Bundle?) {
-        val sheet = parentFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
-        sheet.arguments = arguments
-        (sheet as DialogFragment).show(parentFragmentManager, null)
-    }
-
-    companion object {
-        private const val WITHDRAWAL_RESTRICTION_SHEET = "app.calls.WithdrawalRestrictionBottomSheet"
-        private const val EMPLOYMENT_INSURANCE_SHEET = "app.calls.EmploymentInsuranceBottomSheet"
     }
 }

@@ -46,7 +46,7 @@ class MisaZoFragment : BaseWaitingFragment<ConfigLoader, InputFieldBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Tied to viewLifecycleOwner so it is removed with the view; back pops this destination.
+        // Tied to viewLifecycleOwner so it is removed with the view; back leaves as the app bar does.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onBackPressed()
         }

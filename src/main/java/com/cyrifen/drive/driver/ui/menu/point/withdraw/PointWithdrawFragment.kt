@@ -82,7 +82,7 @@ class PointWithdrawFragment : HiltFragmentBase<PointWithdrawViewModel, PointInpu
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Tied to viewLifecycleOwner so it is removed with the view; back pops this destination.
+        // Tied to viewLifecycleOwner so it is removed with the view; back leaves as the app bar does.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.backEnabled.setValue(false)
         }
