@@ -12,6 +12,7 @@ import app.databinding.InputFieldBinding
 import app.databinding.PointHistoryBinding2
 import app.databinding.PointInfoBinding
 import app.databinding.PointInputBindingBase
+import app.calls.WithdrawalRestrictionBottomSheet
 import app.di.AppComponent
 import app.registration.SignedUpDriver
 import app.registration.SignedUpDriver.Companion.waitFor
@@ -140,5 +141,15 @@ class PointActivityTest {
         (points.binding<InputFieldBinding>().secondaryView as AppCompatButton).performClick()
         waitFor { points.isFinishing }
         assertEquals(4000, (driver.server()["points"] as Number).toInt())
+    }
+
+    @Test
+    fun suspendedDriversWithdrawTapShowsTheRestrictionSheet() {
+        val (driver, points) = pointsOpenedFromTheMenu("정지기사", "01055550105")
+        StandIn.control("POST", "drivers/${driver.driverId}/suspend", null)
+        waitFor { (points.screen() as? PointHistoryFragment)?.viewModel?.availablePoint?.value != null }
+        points.binding<PointHistoryBinding2>().actionButton.performClick()
+        waitFor { points.screen()!!.parentFragmentManager.fragments.any { it is WithdrawalRestrictionBottomSheet } }
+        assertTrue(points.screen() is PointHistoryFragment)
     }
 }
