@@ -17,6 +17,7 @@ import app.webview.JsBridge
 import app.webview.UrlBuilderKt
 import com.cyrifen.drive.driver.R
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,24 +39,29 @@ import java.io.File
 @LazyApplication(LazyLoad.ON)
 class InsuranceAgreementWebViewActivityTest {
 
+    @Suppress("UNCHECKED_CAST")
+    private val mappers = DataBinderMapperImpl::class.java.getDeclaredField("mappers").apply { isAccessible = true }
+        .get(DataBindingUtil.a) as MutableList<DataBinderMapper>
+
     /** Binds the container's layout while the app's binding mapper is not in the build. */
-    private fun bindContainerLayout() {
-        val field = DataBinderMapperImpl::class.java.getDeclaredField("mappers").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (field.get(DataBindingUtil.a) as MutableList<DataBinderMapper>).add(0, object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                when (layoutId) {
-                    R.layout.activity_tmobi_web_view -> WebViewBinding2(view)
-                    R.layout.view_app_bar_bg_black -> AppBarBinding(view)
-                    else -> null
-                }
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        })
+    private val containerLayout = object : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                R.layout.activity_tmobi_web_view -> WebViewBinding2(view)
+                R.layout.view_app_bar_bg_black -> AppBarBinding(view)
+                else -> null
+            }
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+    }
+
+    @After
+    fun unbindContainerLayout() {
+        mappers.remove(containerLayout)
     }
 
     /** Opens the agreement page as the registration does; gives the screen and the page's bridge. */
     private fun openAgreementPage(): Pair<InsuranceAgreementWebViewActivity, JsBridge> {
-        bindContainerLayout()
+        mappers.add(0, containerLayout)
         val app = RuntimeEnvironment.getApplication()
         val uri = UrlBuilderKt.createBaseBuilder().appendPath("insurance-design-agreement-request").build()
         val controller = Robolectric.buildActivity(InsuranceAgreementWebViewActivity::class.java,
