@@ -22,7 +22,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.call.waiting.FragmentInjector, app.login.fragment.CallCardBooster,
         eh.ProfileFragmentInjector,
         app.ui.pointhistory.PointHistoryFragment_GeneratedInjector, app.withdraw.FragmentComponent,
-        ui.pointcomplete.support.PointCompleteFragmentInjector, misazo.MisaZoInjector {
+        ui.pointcomplete.support.PointCompleteFragmentInjector, misazo.MisaZoInjector,
+        app.calls.NotificationSoundType {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -52,6 +53,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void injectRegisterApprovalFragment(com.cyrifen.drive.driver.ui.registration.status.approved.RegisterApprovalFragment registerApprovalFragment) {
+    }
+
+    @Override
+    public void injectReviewBottomSheet(app.calls.ReviewBottomSheet reviewBottomSheet) {
     }
 
     @Override
