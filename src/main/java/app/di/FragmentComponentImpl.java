@@ -23,7 +23,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         eh.ProfileFragmentInjector,
         app.ui.pointhistory.PointHistoryFragment_GeneratedInjector, app.withdraw.FragmentComponent,
         ui.pointcomplete.support.PointCompleteFragmentInjector, misazo.MisaZoInjector,
-        app.calls.NotificationSoundType {
+        app.calls.NotificationSoundType,
+        app.account.GeneratedInjector, app.emergencycontact.EmergencyContactFragmentInjector,
+        app.norraro.account.NorraRoAccountFragmentInjector, app.driver.MembershipWithdrawalFragmentInjector,
+        app.dispatch.PointAccountInfoFragmentInjector, app.dispatch.PointAccountAuthenticationFragmentInjector {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -46,6 +49,30 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The fragments below have no injected members: their Hilt bases only build this component.
+
+    @Override
+    public void injectMyInfoMainFragment(com.cyrifen.drive.driver.ui.menu.myinfo.main.MyInfoMainFragment myInfoMainFragment) {
+    }
+
+    @Override
+    public void injectEmergencyContactFragment(com.cyrifen.drive.driver.ui.menu.myinfo.contact.EmergencyContactFragment emergencyContactFragment) {
+    }
+
+    @Override
+    public void injectNorraRoAccountFragment(com.cyrifen.drive.driver.ui.menu.myinfo.norraro.NorraRoAccountFragment norraRoAccountFragment) {
+    }
+
+    @Override
+    public void injectMembershipWithdrawalFragment(com.cyrifen.drive.driver.ui.menu.myinfo.withdraw.MembershipWithdrawalFragment membershipWithdrawalFragment) {
+    }
+
+    @Override
+    public void injectPointAccountInfoFragment(com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment pointAccountInfoFragment) {
+    }
+
+    @Override
+    public void injectPointAccountAuthenticationFragment(com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountAuthenticationFragment pointAccountAuthenticationFragment) {
+    }
 
     @Override
     public void injectServiceTermFragment(com.cyrifen.drive.driver.ui.newcomer.term.ServiceTermFragment serviceTermFragment) {
