@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.dispatch.PointAccountInfoToAuthenticationAction
 import com.cyrifen.drive.driver.R
@@ -39,7 +39,7 @@ class MyInfoActivity : Hilt_MyInfoActivity(0) {
      * Lazy because the nav host only exists once the layout is set. It must not be read before
      * setContentView.
      */
-    val navController: NavController by lazy { findNavController(R.id.nav_fragment) }
+    val navController: NavController by lazy { (supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).navController }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,11 @@ import app.registration.SignedUpDriver
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.menu.myinfo.contact.EmergencyContactFragment
 import com.cyrifen.drive.driver.ui.menu.myinfo.main.MyInfoMainFragment
+import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountAuthenticationFragment
+import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment
+import com.cyrifen.drive.driver.ui.menu.myinfo.withdraw.MembershipWithdrawalCompleteFragment
+import com.cyrifen.drive.driver.data.domain.DriverAccount
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,5 +58,28 @@ class MyInfoActivityTest {
         SignedUpDriver.waitFor { activity.current() is MyInfoMainFragment }
         assertEquals("01098765432", driver.server()["emergencyMdn"])
         assertEquals(true, ShadowToast.showedToast(activity.getString(R.string.emergency_contact_registered)))
+    }
+
+    @Test
+    fun withdrawnMemberSeesTheWithdrawalResultAndIsLoggedOut() {
+        SignedUpDriver("탈퇴기사", "01055510003", "APPROVED")
+        val activity = open("key_of_withdrawal")
+        SignedUpDriver.waitFor { activity.current() is MembershipWithdrawalCompleteFragment }
+        assertEquals(0L, AppPreferences.getInstance().driverId)
+    }
+
+    @Test
+    fun certificationStepHandsTheAccountBackToTheAccountForm() {
+        SignedUpDriver("계좌폼기사", "01055510004", "APPROVED")
+        val activity = open("key_of_point_account")
+        SignedUpDriver.waitFor { activity.current() is PointAccountInfoFragment }
+        val account = DriverAccount("1234567890", "계좌폼기사", "국민은행")
+        (activity.current() as PointAccountInfoFragment).viewModel.mutablePendingNavigation.setValue(Pair("004", account))
+        SignedUpDriver.waitFor { activity.current() is PointAccountAuthenticationFragment }
+
+        // back from the certification step: the account goes back to the form below it
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedUpDriver.waitFor { activity.current() is PointAccountInfoFragment }
+        assertEquals(account, (activity.current() as PointAccountInfoFragment).viewModel.driverAccountLiveData.value)
     }
 }
