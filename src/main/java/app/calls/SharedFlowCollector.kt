@@ -17,6 +17,8 @@ class SharedFlowCollector(
     suspend fun run(): Any = when (kind) {
         0 -> flowOf(owner.viewModel.getRatingChoices(ViewHeightLevel.Good)).collect { owner.nearbyAdapter.value.submitList(it) }
         1 -> flowOf(owner.viewModel.getRatingChoices(ViewHeightLevel.Bad)).collect { owner.passengerAdapter.value.submitList(it) }
+        // The sheet's height animation (ReviewEventCollector's case 2): no flow of the view model feeds it.
+        2 -> Unit
         3 -> owner.viewModel.selectedIdFlow.collect { owner.openReport(it) }
         4 -> owner.viewModel.closeEvent.collect { owner.onClose() }
         5 -> owner.viewModel.badReviewSent.collect { owner.onBadReviewSent(it) }

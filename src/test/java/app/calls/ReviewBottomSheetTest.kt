@@ -1,0 +1,49 @@
+package app.calls
+
+import android.content.Intent
+import android.os.Looper
+import app.call2.InCallDriver
+import app.databinding.ReviewBinding
+import app.registration.SignedUpDriver.Companion.waitFor
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
+import com.cyrifen.drive.driver.ui.widget.ReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.StandIn
+import start.Device
+
+/** J29 through the sheet: the best face and its submit send the passenger review of a finished call. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(shadows = [ShadowFusedLocationServices::class])
+class ReviewBottomSheetTest {
+
+    @Test
+    fun theBestFaceAndSubmitSendTheReview() {
+        Device.prepare()
+        val driver = InCallDriver(RuntimeEnvironment.getApplication(), "화면후기기사", "01088800027")
+        driver.complete()
+        // a Hilt screen of the app hosts the sheet, as the call host does after the checkout's "complete"
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java).putExtra("CALL_ID", driver.callId)
+        val host = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        ReviewBottomSheet.show(host.supportFragmentManager, driver.callId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.supportFragmentManager.findFragmentByTag("ReviewBottomSheet") as ReviewBottomSheet
+        val binding = sheet.binding as ReviewBinding
+
+        binding.ll_bestbtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.toolBar.goodBinding.submitButton.performClick()
+        waitFor { (StandIn.driver(driver.driverId)["passengerReviews"] as List<*>).isNotEmpty() }
+        assertEquals("PASSENGER_REVIEW_GOOD", ((StandIn.driver(driver.driverId)["passengerReviews"] as List<*>)[0] as Map<*, *>)["category"])
+        driver.close()
+    }
+}
