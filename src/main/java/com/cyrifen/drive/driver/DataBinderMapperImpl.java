@@ -29,6 +29,17 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AboutMinuteBinding;
+import app.databinding.RouteInfoBinding;
+import app.databinding.ReviewRatingBinding;
+import app.databinding.ReviewListBinding;
+import app.databinding.ReviewCompleteBinding;
+import app.databinding.ReviewBinding;
+import app.databinding.ReviewAskBinding;
+import app.databinding.ReportFormBinding;
+import app.databinding.ReasonItemBinding;
+import app.databinding.FeeDialogBinding;
+import app.databinding.CheckBoxItemBinding;
+import app.databinding.ArrivalDepartureBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.AnnualIncomeBinding;
 import app.databinding.CallInfoBindingImpl;
@@ -469,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if ("layout/activity_report_0".equals(tag)) {
-          return bindByName("app.databinding.ReportFormBinding", view);
+          return new ReportFormBinding(view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_report is invalid. Received: ", tag));
       }
@@ -547,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/dialog_bad_review_bottom_sheet_0".equals(tag)) {
-          return bindByName("app.databinding.ReviewCompleteBinding", view);
+          return new ReviewCompleteBinding(view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bad_review_bottom_sheet is invalid. Received: ", tag));
       }
@@ -581,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/dialog_call_fare_info_0".equals(tag)) {
-          return bindByName("app.databinding.FeeDialogBinding", view);
+          return new FeeDialogBinding(view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_call_fare_info is invalid. Received: ", tag));
       }
@@ -599,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/dialog_insurance_agreement_bottom_sheet_0".equals(tag)) {
-          return bindByName("app.databinding.ReasonItemBinding", view);
+          return new ReasonItemBinding(view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_insurance_agreement_bottom_sheet is invalid. Received: ", tag));
       }
@@ -735,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/fragment_booking_0".equals(tag)) {
-          return bindByName("app.databinding.ArrivalDepartureBinding", view);
+          return new ArrivalDepartureBinding(view);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_booking is invalid. Received: ", tag));
       }
@@ -1160,7 +1171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 92: {
             if ("layout/holder_review_item_0".equals(tag)) {
-              return bindByName("app.databinding.CheckBoxItemBinding", view);
+              return new CheckBoxItemBinding(view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for holder_review_item is invalid. Received: ", tag));
           }
@@ -1178,19 +1189,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 95: {
             if ("layout/layout_review_bad_0".equals(tag)) {
-              return bindByName("app.databinding.ReviewAskBinding", view);
+              return new ReviewAskBinding(view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_bad is invalid. Received: ", tag));
           }
           case 96: {
             if ("layout/layout_review_good_0".equals(tag)) {
-              return bindByName("app.databinding.ReviewListBinding", view);
+              return new ReviewListBinding(view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_good is invalid. Received: ", tag));
           }
           case 97: {
             if ("layout/layout_review_main_0".equals(tag)) {
-              return bindByName("app.databinding.ReviewRatingBinding", view);
+              return new ReviewRatingBinding(view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_review_main is invalid. Received: ", tag));
           }
@@ -1225,13 +1236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 102: {
             if ("layout/review_bottom_sheet_0".equals(tag)) {
-              return bindByName("app.databinding.ReviewBinding", view);
+              return new ReviewBinding(view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for review_bottom_sheet is invalid. Received: ", tag));
           }
           case 103: {
             if ("layout/start_end_location_layout_0".equals(tag)) {
-              return bindByName("app.databinding.RouteInfoBinding", view);
+              return new RouteInfoBinding(view);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for start_end_location_layout is invalid. Received: ", tag));
           }
