@@ -23,7 +23,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         eh.ProfileFragmentInjector,
         app.ui.pointhistory.PointHistoryFragment_GeneratedInjector, app.withdraw.FragmentComponent,
         ui.pointcomplete.support.PointCompleteFragmentInjector, misazo.MisaZoInjector,
-        app.calls.NotificationSoundType {
+        app.calls.NotificationSoundType, app.callsetting.RecommendCallSettingBottomSheet_GeneratedInjector {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -97,6 +97,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void injectMisaZoFragment(com.cyrifen.drive.driver.ui.menu.point.waiting.MisaZoFragment misaZoFragment) {
+    }
+
+    @Override
+    public void injectRecommendCallSettingBottomSheet(app.callsetting.RecommendCallSettingBottomSheet recommendCallSettingBottomSheet) {
     }
 
     @Override
