@@ -7,7 +7,10 @@ import app.databinding.CallWaitingBinding
 import app.databinding.DistanceSeekBarBinding
 import app.model.Size2
 import app.registration.SignedUpDriver.Companion.waitFor
+import app.di.AppComponent
 import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.TDriverApplication
+import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.LocationDataSource
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
@@ -44,7 +47,8 @@ class RecommendCallSettingBottomSheetTest {
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.1; longitude = 129.0 })
         LocationDataSource.setInstance(null)
         LocationDataSource.getInstance(app)
-        val host = Robolectric.buildActivity(CallStatusActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CallStatusActivity::class.java).setup()
+        val host = controller.get()
         // the host's call list (the host does not render its state into screens yet: the test puts it in)
         host.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, WaitingFragment()).commitNow()
         waitFor { host.supportFragmentManager.fragments.any { it is WaitingFragment && it.isResumed } }
@@ -66,5 +70,10 @@ class RecommendCallSettingBottomSheetTest {
         waitFor { (StandIn.driver(driverId)["radiusIndex"] as Number).toInt() == 2 }
         waitFor { (StandIn.driver(driverId)["settings"] as Map<*, *>)["useCallCard"] == true }
         assertEquals(Size2.LARGE.ordinal, AppPreferences.getInstance().callCardTextSize)
+        // the host, the channel it connected and this app's location source go, so that no collector holds later tests' messages back
+        controller.pause().stop().destroy()
+        ((app as TDriverApplication).generatedComponent() as AppComponent).driverChannelApi.get().let { (it as DriverChannel).disconnect() }
+        LocationDataSource.setInstance(null)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
