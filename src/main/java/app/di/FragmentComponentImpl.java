@@ -26,7 +26,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         app.calls.NotificationSoundType,
         app.account.GeneratedInjector, app.emergencycontact.EmergencyContactFragmentInjector,
         app.norraro.account.NorraRoAccountFragmentInjector, app.driver.MembershipWithdrawalFragmentInjector,
-        app.dispatch.PointAccountInfoFragmentInjector, app.dispatch.PointAccountAuthenticationFragmentInjector {
+        app.dispatch.PointAccountInfoFragmentInjector, app.dispatch.PointAccountAuthenticationFragmentInjector,
+        app.callsetting.RecommendCallSettingBottomSheet_GeneratedInjector {
     public final AppComponent singletonComponent;
 
     public final ResumeSettingsDContinuation activityRetainedComponent;
@@ -124,6 +125,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void injectMisaZoFragment(com.cyrifen.drive.driver.ui.menu.point.waiting.MisaZoFragment misaZoFragment) {
+    }
+
+    @Override
+    public void injectRecommendCallSettingBottomSheet(app.callsetting.RecommendCallSettingBottomSheet recommendCallSettingBottomSheet) {
     }
 
     @Override
