@@ -95,6 +95,10 @@ class CallStatusActivity : CallStatusBaseActivity(), CallEventListener {
         lifecycleScope.launch { vm.callStatusFlow.collect(CancelEventCollector(this@CallStatusActivity)) }
         lifecycleScope.launch { CallStatusCollector(this@CallStatusActivity).collectAppStatus() }
 
+        // The state flow emitted its initial state when the view model's own collector started it,
+        // before this host collected: the host shows that state first.
+        render(vm.createInitialState())
+
         if (savedInstanceState == null) handleIntent(intent)
     }
 
