@@ -57,8 +57,9 @@ public class StartApp {
         Device.prepare(driver == null ? new String[0] : driver.split(","));
 
         Application app = RuntimeEnvironment.getApplication();
-        if (driver != null) {
-            // who used the app on this device before granted its permissions then
+        if (driver != null || Boolean.getBoolean("start.granted")) {
+            // who used the app on this device before granted its permissions then (start.granted: a
+            // new user who already granted them on the permission guide)
             String[] asked = app.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PERMISSIONS).requestedPermissions;
             Shadows.shadowOf(app).grantPermissions(asked);
         }
