@@ -25,12 +25,14 @@ class HiltViewModelsTest {
         val component = (RuntimeEnvironment.getApplication() as TDriverApplication).generatedComponent() as AppComponent
 
         // `by viewModels()` of the host: its Hilt activity component, the view-model component and case 3
-        val host = Robolectric.buildActivity(CallStatusActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CallStatusActivity::class.java).setup()
+        val host = controller.get()
         // the call list in the host, attached and created (its fragment component, case 40)
         val list = WaitingFragment()
         host.supportFragmentManager.beginTransaction().add(list, null).setMaxLifecycle(list, Lifecycle.State.CREATED).commitNow()
 
         assertSame(component.callRepository2.get(), host.viewModel.driverCallRepository)
         assertSame(component.driverChannelApi.get(), list.viewModel.driverChannel)
+        controller.pause().stop().destroy()
     }
 }
