@@ -1,10 +1,12 @@
 package app.settings.ui
 
+import android.content.Intent
 import android.content.pm.PackageInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.callsetting.toSoundVibration
 import app.driver.util.DateUtilsKt
+import app.injection.IntroCommand
 import app.model.DriverInfo
 import app.model.NotificationSound
 import app.model.TermsPublish
@@ -17,6 +19,7 @@ import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.DriveRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.TermRepository
+import com.cyrifen.drive.driver.ui.intro.IntroActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -48,6 +51,22 @@ class SettingViewModel(
     @JvmField val nightMarketingPushEnabled = MutableLiveData(preferences.allowNightMarketing)
     @JvmField val terms = MutableLiveData<List<TermsPublish>>()
 
+    /** The rows the screen's list shows (the notices and terms). */
+    @JvmField val list = terms
+
+    /** Options that rebind the list's rows when changed; no setting of this screen changes them. */
+    @JvmField val changeRouteOptionEvent = MutableLiveData<Unit>()
+    @JvmField val changeExpandSubOptionEvent = MutableLiveData<Unit>()
+    @JvmField val changeTTSDetailOptionEvent = MutableLiveData<Unit>()
+    @JvmField val changeAITTSOptionEvent = MutableLiveData<Unit>()
+    @JvmField val changeRouteVoiceGuidanceOptionEvent = MutableLiveData<Unit>()
+    @JvmField val changeRouteVoiceGuidanceSpeedEvent = MutableLiveData<Unit>()
+    @JvmField val changeInputFavoriteEvent = MutableLiveData<Unit>()
+    @JvmField val changeAskBeforeSearchEndEvent = MutableLiveData<Unit>()
+
+    /** The logout could not be started. */
+    @JvmField val logoutEvent = MutableLiveData<Unit>()
+
     @JvmField val uiState = MutableStateFlow(
         SettingsUiState(
             preferences.useCallCard,
@@ -78,20 +97,32 @@ class SettingViewModel(
 
     fun launch(block: suspend () -> Any?) = launchRequest(block)
 
+    /**
+     * 로그아웃: the intro's LOGOUT command, as the other logout senders send it (the intro clears the
+     * session and stops the service, alone in a new task).
+     */
+    fun requestLogout() {
+        launchWithArgs({
+            val context = BaseApplication.appInstance
+            context.startActivity(Intent(context, IntroActivity::class.java).setFlags(872448000).putExtra("key_of_command", IntroCommand.LOGOUT))
+        }) { logoutEvent.value = Unit }
+    }
+
     suspend fun updateMarketingPush(checked: Boolean) {
         try {
-            versionRepository.setSettings(allowMarketing = checked)
+            // A call the settings throttle dropped sent nothing: consent and message stay as they were.
+            if (!versionRepository.setSettings(allowMarketing = checked)) return
             preferences.allowMarketing = checked
             marketingEvent.value = DateUtilsKt.formatToday()
         } finally {
-            // A failed request puts the switch back to the kept consent.
+            // A failed or dropped request puts the switch back to the kept consent.
             marketingPushEnabled.value = preferences.allowMarketing
         }
     }
 
     suspend fun updateNightMarketingPush(checked: Boolean) {
         try {
-            versionRepository.setSettings(allowNightMarketing = checked)
+            if (!versionRepository.setSettings(allowNightMarketing = checked)) return
             preferences.allowNightMarketing = checked
             nightMarketingEvent.value = DateUtilsKt.formatToday()
         } finally {
@@ -101,7 +132,7 @@ class SettingViewModel(
 
     suspend fun updateStickDriving(manualSelected: Boolean) {
         try {
-            versionRepository.setSettings(wantManualMission = manualSelected)
+            if (!versionRepository.setSettings(wantManualMission = manualSelected)) return
             preferences.wantManualMission = manualSelected
         } finally {
             stickDrivingAgreed.value = preferences.wantManualMission
@@ -129,7 +160,7 @@ class SettingViewModel(
     fun setCallCard(enabled: Boolean) {
         callCardEvent.value = enabled
         launchRequest {
-            versionRepository.setSettings(useCallCard = enabled)
+            if (!versionRepository.setSettings(useCallCard = enabled)) return@launchRequest null
             preferences.useCallCard = enabled
             uiState.value = uiState.value.copy(enabled = enabled)
         }

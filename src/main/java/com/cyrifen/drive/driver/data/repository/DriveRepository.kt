@@ -22,10 +22,10 @@ class DriveRepository(
         allowNightMarketing: Boolean = AppPreferences.getInstance().allowNightMarketing,
         useCallCard: Boolean = AppPreferences.getInstance().useCallCard,
         wantManualMission: Boolean = AppPreferences.getInstance().wantManualMission
-    ) {
+    ): Boolean {
         // Every settings write uses the same key "setSetting", so the runner groups all of them no
-        // matter which values changed.
-        throttleGuard.runThrottled(
+        // matter which values changed. False: the runner dropped the call and nothing was sent.
+        return throttleGuard.runThrottled(
             key = "setSetting",
         ) {
             SetConsentAction(
@@ -35,7 +35,7 @@ class DriveRepository(
                 useCallCard = useCallCard,
                 wantManualMission = wantManualMission
             ).run()
-        }
+        } != null
     }
 
     suspend fun fetchPlatformData(appType: String): String? {
