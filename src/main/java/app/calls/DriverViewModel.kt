@@ -35,7 +35,7 @@ class DriverViewModel(
     val stopFlow = mutableStopFlow.asSharedFlow()
 
     /**
-     * This starts as true, so the screen shows as busy until loadReviewData emits false.
+     * This starts as true: the form shows until loadReviewData emits false, then the complete panel.
      */
     val mutableBusyState = MutableStateFlow(true)
     val busyState = mutableBusyState.asStateFlow()

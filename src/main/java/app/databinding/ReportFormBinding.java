@@ -205,8 +205,8 @@ public final class ReportFormBinding extends ReportFormBinding2 implements Click
             if (idle) {
                 KeyboardHelpers.hideSoftInput(field, false);
             }
-            BindingAdapters.setVisible(this.layoutForm, idle);
-            BindingAdapters.setVisible(this.layoutComplete, busy);
+            BindingAdapters.setVisible(this.layoutForm, busy);
+            BindingAdapters.setVisible(this.layoutComplete, idle);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             ReportInputField field = this.inputField;
