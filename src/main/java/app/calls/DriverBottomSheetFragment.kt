@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.RecyclerBinding4
+import app.databinding.ListBinding as RecyclerBinding4
 import app.base.BaseBottomSheetDialogFragment
 import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment
 import app.model.BottomSheetDialogItem as BottomSheetItem

@@ -36,14 +36,13 @@ open class CallViewModel : ViewModel(), LifecycleObserver {
     fun launchRequest(block: suspend () -> Any?): Job = viewModelScope.launch(block = requestBlock(block))
 
     /**
-     * As launchRequest; the handler runs after the failure is posted and gets the failure (the
+     * As launchRequest, but a failure goes only to the handler, which decides what to show (the
      * callers' handlers are suspend (Throwable) -> Unit blocks).
      */
     fun launchWithArgs(block: suspend () -> Any?, handler: suspend (Throwable) -> Unit): Job = viewModelScope.launch {
         try {
             block()
         } catch (e: Throwable) {
-            mutableAction.value = e
             handler(e)
         }
     }

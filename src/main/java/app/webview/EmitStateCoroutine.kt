@@ -40,9 +40,8 @@ class EmitStateCoroutine(
 }
 
 /**
- * Runs after a failed membership withdrawal (the failure itself is already on the view model's
- * message stream): a 400 answer is the server refusing the withdrawal, and the page's callback
- * always gets WithDrawalResult(false).
+ * Runs after a failed membership withdrawal: a 400 answer is the server refusing the withdrawal,
+ * and the page's callback always gets WithDrawalResult(false).
  */
 class WithdrawalFailure(
     private val owner: CallListViewModel,

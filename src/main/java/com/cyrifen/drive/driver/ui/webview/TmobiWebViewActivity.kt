@@ -461,7 +461,10 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
     }
 
     private fun finishWithWithdrawalResult(result: Boolean) {
-        setResult(if (result) RESULT_OK else RESULT_CANCELED)
+        // My info's withdrawal launcher reads key_withdrawal_complete; a page no screen waits on (the
+        // home) opens the completion as a withdrawn driver's start does.
+        if (result && callingActivity == null) startMenuActivity(MY_INFO_ACTIVITY, "key_of_withdrawal", null)
+        setResult(if (result) RESULT_OK else RESULT_CANCELED, Intent().putExtra("key_withdrawal_complete", result))
         finish()
     }
 
