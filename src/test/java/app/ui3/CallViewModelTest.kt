@@ -2,6 +2,7 @@ package app.ui3
 
 import android.app.Application
 import android.os.Looper
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,5 +25,18 @@ class CallViewModelTest {
 
         assertSame(failure, viewModel.messageStream.value)
         assertTrue(job.isCompleted && !job.isCancelled)
+    }
+
+    @Test
+    fun aFailureOfLaunchWithArgsGoesOnlyToItsHandler() {
+        val viewModel = CallViewModel()
+        val failure = IllegalStateException("no account yet")
+        var handled: Throwable? = null
+
+        viewModel.launchWithArgs({ throw failure }) { handled = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(failure, handled)
+        assertNull(viewModel.messageStream.value)
     }
 }

@@ -43,6 +43,12 @@ class SettingViewModelTest {
         viewModel.launch(UpdateMarketingPushTask(null, viewModel, true))
         StandInComponent.waitFor { consentDay != null }
         assertEquals(true, (driver.server()["settings"] as Map<*, *>)["allowMarketing"])
+        // A second tap inside the settings throttle's window sends nothing: consent and switch stay, no message.
+        consentDay = null
+        val dropped = viewModel.launch(UpdateMarketingPushTask(null, viewModel, false))
+        StandInComponent.waitFor { dropped.isCompleted }
+        assertEquals(listOf(true, true, true, null), listOf((driver.server()["settings"] as Map<*, *>)["allowMarketing"],
+            AppPreferences.getInstance().allowMarketing, viewModel.marketingPushEnabled.value, consentDay))
 
         // The Compose settings: sound off (vibration stays), the call card's light map.
         viewModel.setSound(false)

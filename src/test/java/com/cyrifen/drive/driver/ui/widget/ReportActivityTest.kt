@@ -26,7 +26,7 @@ import start.Device
 class ReportActivityTest {
 
     @Test
-    fun theReportScreenSendsTheTypedReason() {
+    fun theReportScreenSendsTheTypedReasonOnceAndShowsItsCompletion() {
         Device.prepare()
         val driver = InCallDriver(RuntimeEnvironment.getApplication(), "화면신고기사", "01088800028")
         driver.complete()
@@ -34,10 +34,13 @@ class ReportActivityTest {
         val screen = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
         val binding = screen.binding as ReportFormBinding
 
+        // the form first, the complete panel once sent, and no second report from it
+        assertEquals(listOf(true, false), listOf(binding.layoutForm.isShown, binding.layoutComplete.isShown))
         binding.inputField.binding.inputEdit.setText("욕설을 함")
         shadowOf(Looper.getMainLooper()).idle()
         binding.btnSubmit.performClick()
         waitFor { !screen.viewModel.busyState.value }
+        assertEquals(listOf(false, true, false), listOf(binding.layoutForm.isShown, binding.layoutComplete.isShown, binding.btnSubmit.isShown))
         assertEquals(listOf("욕설을 함"), (StandIn.driver(driver.driverId)["passengerReports"] as List<*>).map { (it as Map<*, *>)["reason"] })
         driver.close()
     }

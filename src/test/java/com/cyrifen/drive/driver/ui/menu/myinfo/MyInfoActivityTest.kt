@@ -1,7 +1,21 @@
 package com.cyrifen.drive.driver.ui.menu.myinfo
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatButton
+import app.calls.BottomSheetItemHolder
+import app.calls.DriverBottomSheetFragment
+import app.databinding.AccountInfoBinding
 import app.databinding.MyPageBinding
+import app.di.AppComponent
+import app.webview.JsBridge
+import com.cyrifen.drive.driver.TDriverApplication
+import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
+import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
+import kotlinx.coroutines.runBlocking
 import app.registration.SignedUpDriver
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.menu.myinfo.contact.EmergencyContactFragment
@@ -18,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -60,12 +75,50 @@ class MyInfoActivityTest {
         assertEquals(true, ShadowToast.showedToast(activity.getString(R.string.emergency_contact_registered)))
     }
 
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     @Test
-    fun withdrawnMemberSeesTheWithdrawalResultAndIsLoggedOut() {
+    fun withdrawalThroughTheWebPageEndsAtTheWithdrawalResultLoggedOut() {
         SignedUpDriver("탈퇴기사", "01055510003", "APPROVED")
-        val activity = open("key_of_withdrawal")
+        // the home page (a web container no screen waits on) withdraws the membership through its bridge
+        val home = Robolectric.buildActivity(TmobiWebViewActivity::class.java).setup().get()
+        val bridge = shadowOf(find(home.window.decorView, WebView::class.java)).getJavascriptInterface("TmapDriverApp") as JsBridge
+        bridge.driverWithdrawal("onWithdrawn")
+        SignedUpDriver.waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(MyInfoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         SignedUpDriver.waitFor { activity.current() is MembershipWithdrawalCompleteFragment }
         assertEquals(0L, AppPreferences.getInstance().driverId)
+    }
+
+    @Test
+    fun bankAccountIsRegisteredWithABankPickedFromTheServersList() {
+        SignedUpDriver("은행기사", "01055510005", "APPROVED")
+        val activity = open("key_of_point_account")
+        SignedUpDriver.waitFor { (activity.current() as? PointAccountInfoFragment)?.viewModel?.bankItems?.value != null }
+        val form = activity.current() as PointAccountInfoFragment
+        val binding = form.binding as AccountInfoBinding
+        binding.accountContainer.performClick()
+        SignedUpDriver.waitFor { form.childFragmentManager.fragments.any { it is DriverBottomSheetFragment } }
+        // the second bank of the sheet's list tapped
+        val list = (form.childFragmentManager.fragments.single { it is DriverBottomSheetFragment } as DriverBottomSheetFragment).binding.recyclerView
+        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 1) } as BottomSheetItemHolder
+        row.binding.layout.performClick()
+        SignedUpDriver.waitFor { form.viewModel.selectedBankCode.value != null }
+
+        binding.accountNumberField.editText.setText("1234567890")
+        binding.accountOwnerField.editText.setText("은행기사")
+        binding.submitButton.performClick()
+        SignedUpDriver.waitFor { activity.current() is PointAccountAuthenticationFragment }
+        val certification = activity.current()!!.requireView()
+        find(certification, EditText::class.java)!!.setText("123456")
+        find(certification, AppCompatButton::class.java)!!.performClick()
+        SignedUpDriver.waitFor { activity.isFinishing }
+        val accounts = ((RuntimeEnvironment.getApplication() as TDriverApplication).generatedComponent() as AppComponent).driverAccountRepository.get() as DriverAccountRepository
+        assertEquals(DriverAccount("1234567890", "은행기사", form.viewModel.selectedBankName.value!!), runBlocking { accounts.fetchDriverAccount() })
     }
 
     @Test

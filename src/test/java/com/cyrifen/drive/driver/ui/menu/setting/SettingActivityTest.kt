@@ -1,23 +1,37 @@
 package com.cyrifen.drive.driver.ui.menu.setting
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingBinding
 import app.registration.SignedUpDriver
 import app.registration.SignedUpDriver.Companion.waitFor
 import app.webview.JsBridge
+import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import com.cyrifen.drive.driver.service.DesignatedDriverService
+import com.cyrifen.drive.driver.ui.intro.IntroActivity
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Settings (J46) as the web container's menu opens them: the terms list comes from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +61,31 @@ class SettingActivityTest {
         terms.layout(0, 0, 1080, 1920)
         val first = find(terms.getChildAt(0), TextView::class.java)!!
         assertEquals(settings.viewModel.terms.value!![0].title, first.text.toString())
+    }
+
+    @Test
+    fun logoutAsksFirstAndOnConfirmTheIntroClearsTheSessionAndStopsTheService() {
+        val driver = SignedUpDriver("로그아웃기사", "01055550202", "APPROVED")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        fun tapLogout(): AlertDialog {
+            fun clickable(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
+            val button = clickable((settings.findViewById<ComposeView>(R.id.compose_view_logout).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!
+            button.config[SemanticsActions.OnClick].action!!.invoke()
+            return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        }
+        tapLogout().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(driver.driverId, AppPreferences.getInstance().driverId)
+
+        tapLogout().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intro = shadowOf(app).nextStartedActivity
+        assertEquals(IntroActivity::class.java.name, intro.component!!.className)
+        Robolectric.buildActivity(IntroActivity::class.java, intro).setup()
+        assertEquals(0L, AppPreferences.getInstance().driverId)
+        val stop = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals(Intent(app, DesignatedDriverService::class.java).component, stop.component)
+        assertEquals("stop", stop.action)
     }
 }
