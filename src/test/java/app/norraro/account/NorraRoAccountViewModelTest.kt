@@ -18,10 +18,13 @@ class NorraRoAccountViewModelTest {
     fun driverWithoutVirtualAccountIssuesOneAndSeesIt() {
         val driver = StandInAccount(app, "충전기사", "01044440021")
         val viewModel = NorraRoAccountViewModel(driver.accountRepository)
-        // the server answers an empty body: "no account", not an error
-        StandInAccount.waitFor { viewModel.messageStream.value != null }
-        assertEquals(false, viewModel.hasAccount.value)
+        // the server answers an empty body: "no account", neither an error nor a message for the screen
+        val answers = mutableListOf<Boolean>()
+        viewModel.hasAccount.observeForever { answers.add(it) }
+        StandInAccount.waitFor { answers.size == 2 }
+        assertEquals(listOf(false, false), answers)
         assertEquals(null, viewModel.errorState.value)
+        assertEquals(null, viewModel.messageStream.value)
 
         // the issue button
         viewModel.launchRequest(AccountLoadCoroutine(viewModel, 0))
