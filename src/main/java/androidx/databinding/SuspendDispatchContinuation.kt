@@ -219,6 +219,42 @@ class SuspendDispatchContinuation(
                 receiveChannel.d(null)
                 return Unit
             }
+            2 -> {
+                val eventItem = arg2 as EventItem
+                when (label) {
+                    0 -> result.throwOnFailure()
+                    1 -> {}
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Every failure is logged here and none is rethrown, so a failed call never fails
+                // the caller. That includes a failure that arrives through the resumed result.
+                try {
+                    val response: Any?
+                    if (label == 0) {
+                        val api = (arg0 as EventLogRepository).eventApi.value
+                        val eventId = arg1 as String
+                        label = 1
+                        response = api.enterEvent(eventId, this)
+                        if (response == suspended) {
+                            return suspended
+                        }
+                    } else {
+                        result.throwOnFailure()
+                        response = result.getOrThrow()
+                    }
+                    response as te.l0_2
+                    // Only status 200 counts as success. For example, 201 or 204 is logged as a
+                    // failure together with b().
+                    if (response.a() == 200) {
+                        b4_2.x("[SUCCESS] enterEvent " + eventItem.id)
+                    } else {
+                        b4_2.v("EVENT_LOG", "[FAIL] enterEvent " + eventItem.id + " : " + response.b())
+                    }
+                } catch (e: Throwable) {
+                    b4_2.v("EVENT_LOG", "[FAIL] enterEvent " + eventItem.id + " : " + e)
+                }
+                return Unit
+            }
             3 -> {
                 when (label) {
                     0 -> {
@@ -520,6 +556,53 @@ class SuspendDispatchContinuation(
                 }
                 return Unit
             }
+            // Every failure is logged. Only an HttpException with code 404 leads to fetching the
+            // call information. For example, a 500 stops after the log line.
+            8 -> {
+                val cause = arg1 as Throwable
+                val viewModel: CallViewModel
+                val callInformation: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        b4_2.u("[FAIL] syncCallInformation : " + cause)
+                        if (cause !is HttpException) {
+                            return Unit
+                        }
+                        val code = cause.code()
+                        viewModel = arg2 as CallViewModel
+                        if (code != 404) {
+                            return Unit
+                        }
+                        val repository = viewModel.callRepository
+                        // arg1 and arg0 keep the cause and the view model for the resume at label
+                        // 1.
+                        arg1 = cause
+                        arg0 = viewModel
+                        label = 1
+                        callInformation = repository.getCallInformation(this)
+                        if (callInformation == suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        viewModel = arg0 as CallViewModel
+                        result.throwOnFailure()
+                        callInformation = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                callInformation as CallInformation
+                // The error goes out and CALL_NOT_FOUND is sent only for these three statuses. Any
+                // other status ends with nothing sent.
+                if (callInformation.status == CallStatus.MOVE_TO_START || callInformation.status == CallStatus.CLIENT_MEET ||
+                    callInformation.status == CallStatus.MOVE_TO_END
+                ) {
+                    viewModel.errorEvent.k(cause)
+                    viewModel.sendScreenEvent(CallScreenEvent.CALL_NOT_FOUND)
+                }
+                return Unit
+            }
             9 -> {
                 when (label) {
                     0 -> {
@@ -529,6 +612,23 @@ class SuspendDispatchContinuation(
                         val inputEvent = arg2 as InputEvent
                         label = 1
                         if (measurementManager.e(uri, inputEvent, this) == suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            10 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val lifecycleOwner = arg0 as LifecycleOwner
+                        val state = Lifecycle.State.DESTROYED
+                        val block = FlowCollectBlock(arg1 as tl.s0_2, arg2 as o0.t0_2, null, 6)
+                        label = 1
+                        if (androidx.lifecycle.q1_2.n(lifecycleOwner, block, this) == suspended) {
                             return suspended
                         }
                     }

@@ -248,6 +248,13 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val argument: Any?) : Fun
             13 -> {
                 (this.argument as AppLaunchActivity).getSystemService("activity") as ActivityManager
             }
+            14 -> {
+                val viewModel = this.argument as HomeViewModel
+                // The launched job is stored in viewModel.job, replacing any reference held
+                // before.
+                viewModel.job = viewModel.launch(HomeTask(viewModel, null, 3))
+                Unit
+            }
             15 -> {
                 RetryHelper.create(this.argument as MyInfoActivity)
             }
@@ -302,6 +309,11 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val argument: Any?) : Fun
                 // confirmed.
                 val result = this.argument as JsResult?
                 result?.confirm()
+                Unit
+            }
+            25 -> {
+                val activity = this.argument as HomeWebViewActivity
+                AppUtils.restartToIntro(activity, activity)
                 Unit
             }
             26 -> {

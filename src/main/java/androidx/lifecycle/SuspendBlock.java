@@ -60,7 +60,7 @@ import point.PointScreen;
 import point.PointState;
 import point.PointUpdateState;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.d5_2;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.data.domain.DriverAccount;
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity;
@@ -72,8 +72,6 @@ import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
 import com.cyrifen.drive.driver.ui.widget.ReportActivity;
 
 import java.io.EOFException;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,22 +89,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import androidx.datastore.core.Data;
-import androidx.datastore.core.State;
-import androidx.datastore.migrations.SharedPreferencesMigration_androidKt;
-import androidx.datastore.preferences.core.Preferences;
-import com.squareup.moshi.internal.Util;
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /** Several suspend blocks merged into one class; {@link #blockId} selects the body. */
-public final class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendBlock extends SuspendLambda implements Function2 {
     /**
      * This value is fixed at construction and picks the body in create, invoke and invokeSuspend.
      * Values 0 to 28 have their own branches, and any other value runs the last one, which create
@@ -140,9 +128,9 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
     public final Continuation create(Object value, Continuation continuation) {
         switch (blockId) {
             case 0:
-                return new SuspendBlock((LiveData) this.argument, (Observer) target, continuation, 0);
+                return new SuspendBlock((t0_2) this.argument, (s_2) target, continuation, 0);
             case 1:
-                return new SuspendBlock((LiveData) this.argument, (Observer) target, continuation, 1);
+                return new SuspendBlock((t0_2) this.argument, (y0_2) target, continuation, 1);
             case 2:
                 {
                     SuspendBlock block = new SuspendBlock((LifecycleCoroutineScopeImpl) target, continuation, 2);
@@ -169,7 +157,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 }
             case 6:
                 {
-                    SuspendBlock block = new SuspendBlock((State) target, continuation, 6);
+                    SuspendBlock block = new SuspendBlock((e4.b1_2) target, continuation, 6);
                     block.argument = value;
                     return block;
                 }
@@ -239,7 +227,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 }
             case 19:
                 {
-                    SuspendBlock block = new SuspendBlock(target, continuation, 19);
+                    SuspendBlock block = new SuspendBlock((m5.d_2) target, continuation, 19);
                     block.argument = value;
                     return block;
                 }
@@ -502,50 +490,50 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
         switch (id) {
             case 0:
                 {
-                    ResultKt.throwOnFailure(result);
-                    ((LiveData) this.argument).observeForever((Observer) captured);
+                    d5_2.S(result);
+                    ((t0_2) this.argument).f((s_2) captured);
                     return unit;
                 }
             case 1:
                 {
-                    ResultKt.throwOnFailure(result);
-                    ((LiveData) this.argument).removeObserver((Observer) captured);
+                    d5_2.S(result);
+                    ((t0_2) this.argument).j((y0_2) captured);
                     return unit;
                 }
             case 2:
                 {
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CoroutineScope scope = (CoroutineScope) this.argument;
                     LifecycleCoroutineScopeImpl scopeImpl = (LifecycleCoroutineScopeImpl) captured;
-                    Lifecycle lifecycle = scopeImpl.getLifecycle$lifecycle_common();
+                    Lifecycle lifecycle = scopeImpl.lifecycle;
                     // Lifecycle states order DESTROYED below INITIALIZED, so the else branch runs
                     // only for a destroyed lifecycle. In that case the scope's context is handed
                     // to ql.x_2.h and no observer is added.
-                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    if (((LifecycleRegistry) lifecycle).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(scopeImpl);
                     } else {
-                        JobKt.cancel(scope.getCoroutineContext(), null);
+                        ql.x_2.h(scope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
             case 3:
                 {
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     DriverViewModel driverViewModel = (DriverViewModel) captured;
                     // errorState is emitted before the cached driver info is re-sent.
                     // driverInfoLive is only re-sent when driverInfo currently holds a value.
-                    driverViewModel.errorState.setValue(error);
+                    driverViewModel.errorState.k(error);
                     DriverInfo driverInfo = driverViewModel.driverInfo.e();
                     if (driverInfo != null) {
-                        driverViewModel.driverInfoLive.setValue(driverInfo);
+                        driverViewModel.driverInfoLive.k(driverInfo);
                     }
                     return unit;
                 }
             case 4:
                 {
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CallCardViewModel.handleCallError((CallCardViewModel) captured, error);
                     return unit;
                 }
@@ -553,7 +541,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 {
                     Fragment fragment = (DriverLicenseFragment) captured;
                     LicenseResult licenseResult = (LicenseResult) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     // NOT_DRIVE_TYPE and NEED_UPDATING_LICENSE both get the toast. NOT_ACCESSIBLE
                     // gets the bottom sheet, and NO_DATA and ERROR get the dialog. Any other
                     // LicenseResult throws NoWhenBranchMatchedException, so a new result value
@@ -585,17 +573,17 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 }
             case 6:
                 {
-                    ResultKt.throwOnFailure(result);
-                    State state = (State) this.argument;
+                    d5_2.S(result);
+                    e4.b1_2 state = (e4.b1_2) this.argument;
                     // This is true only when the new state is an e4.b_2 whose a is at most the
                     // captured state's a. Any other state type gives false. The boolean is
                     // returned to the caller through invoke.
-                    return state instanceof Data && state.getVersion() <= ((State) captured).getVersion();
+                    return state instanceof e4.b_2 && state.a <= ((e4.b1_2) captured).a;
                 }
             case 7:
                 {
                     RegisterResultState registerResultState = (RegisterResultState) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     MoveToRegister moveToRegister = (MoveToRegister) captured;
                     // nextScreen and rejectingItems come from the captured MoveToRegister, and the
                     // rest follows mask 14.
@@ -606,37 +594,37 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 {
                     DriverInfoViewModel driverInfoViewModel = (DriverInfoViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     if (error instanceof HttpException) {
                         HttpException responseError = (HttpException) error;
-                        int code = responseError.code();
+                        int code = responseError.a;
                         // Only 400 and 404 have their error body read. Any other HTTP code reports
                         // the view model's default message but still carries the status code, e.g.
                         // IncomeFailInfo(defaultErrorMessage, 500).
                         if (code != 400 && code != 404) {
-                            ModeLiveData refreshEventSource = driverInfoViewModel.refreshEventSource;
+                            j refreshEventSource = driverInfoViewModel.refreshEventSource;
                             String message = driverInfoViewModel.defaultErrorMessage;
                             Integer integer = new Integer(code);
-                            refreshEventSource.setValue(new IncomeFailInfo(message, integer));
+                            refreshEventSource.k(new IncomeFailInfo(message, integer));
                         } else {
                             // 400 and 404 carry a JSON error body with a display message
-                            Response response = responseError.response();
-                            ResponseBody errorBody;
+                            kn.q0_2 response = responseError.c;
+                            jm.i0_2 errorBody;
                             String body;
-                            if (response != null && (errorBody = response.errorBody()) != null) {
-                                try { body = errorBody.string(); } catch (IOException e) { throw new UncheckedIOException(e); }
+                            if (response != null && (errorBody = response.c) != null) {
+                                body = errorBody.j();
                             } else {
                                 body = null;
                             }
                             if (body != null) {
-                                Object parsed = JsonConfig.getInstance().a(CommonError.class, Util.NO_ANNOTATIONS, null).a(body);
+                                Object parsed = JsonConfig.getInstance().a(CommonError.class, sd.e_2.a, null).a(body);
                                 // A non-null body that parses to null throws here rather than
                                 // falling back to the default message.
                                 Intrinsics.checkNotNull(parsed);
                                 commonError = (CommonError) parsed;
                                 found = commonError;
                             }
-                            ModeLiveData refreshEventSource = driverInfoViewModel.refreshEventSource;
+                            j refreshEventSource = driverInfoViewModel.refreshEventSource;
                             String message;
                             // The default message is used when there was no body, or when the
                             // parsed error has no display message. The found check keeps
@@ -645,36 +633,36 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                                 message = driverInfoViewModel.defaultErrorMessage;
                             }
                             Integer integer = new Integer(code);
-                            refreshEventSource.setValue(new IncomeFailInfo(message, integer));
+                            refreshEventSource.k(new IncomeFailInfo(message, integer));
                         }
                     } else if (!(error instanceof SSLHandshakeException) && !(error instanceof UnknownHostException)) {
-                        ModeLiveData refreshEventSource = driverInfoViewModel.refreshEventSource;
+                        j refreshEventSource = driverInfoViewModel.refreshEventSource;
                         String message = driverInfoViewModel.defaultErrorMessage;
-                        refreshEventSource.setValue(new IncomeFailInfo(message, null));
+                        refreshEventSource.k(new IncomeFailInfo(message, null));
                     } else {
-                        driverInfoViewModel.retrySource.setValue(unit);
+                        driverInfoViewModel.retrySource.k(unit);
                     }
                     return unit;
                 }
             case 9:
                 {
-                    ResultKt.throwOnFailure(result);
-                    Iterable keys = (Iterable) ((Preferences) this.argument).asMap().keySet();
+                    d5_2.S(result);
+                    Iterable keys = (Iterable) ((i4.b_2) this.argument).a().keySet();
                     // This uses the key set's real size when it is a Collection, otherwise a
                     // capacity hint of 10.
                     int size = CollectionsKt.collectionSizeOrDefault(keys, 10);
                     // storedNames is a list, so each contains() is a linear scan. The cost grows
                     // with requested × stored names.
                     ArrayList storedNames = new ArrayList<>(size);
-                    for (Preferences.Key key : (Iterable<Preferences.Key>) keys) {
-                        storedNames.add(key.getName());
+                    for (i4.e_2 key : (Iterable<i4.e_2>) keys) {
+                        storedNames.add(key.a);
                     }
                     Set requestedNames = (Set) captured;
                     boolean missing;
                     // This is an identity check, not equals(). When requestedNames is exactly
                     // h4.j.a the result is true without looking at the stored keys. Any other set,
                     // even one with equal contents, goes through the name comparison below.
-                    if (requestedNames != SharedPreferencesMigration_androidKt.getMIGRATE_ALL_KEYS()) {
+                    if (requestedNames != h4.j.a) {
                         Iterable requested = (Iterable) requestedNames;
                         // true as soon as one requested name is not stored yet
                         check: {
@@ -704,7 +692,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
             case 10:
                 {
                     MyInfoState myInfoState = (MyInfoState) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     // The captured account replaces the one in the state, and the page is set to
                     // POINT_ACCOUNT. The other fields come from the given state according to the
                     // mask 54 passed to copy.
@@ -712,7 +700,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 }
             case 11:
                 {
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CallStatusActivity callStatusActivity = (CallStatusActivity) this.argument;
                     // The captured bundle becomes the extras of the BelriTiaActivity intent.
                     // That intent is launched through callPermissionLauncher rather than
@@ -725,18 +713,18 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
             case 12:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CallStatusActivity activity = (CallStatusActivity) captured;
                     // The collector is passed this block's scope, so it is tied to that scope and
                     // not to the activity directly.
-                    BuildersKt.launch$default(scope, null, null, new CallStatusActivityCoroutine(activity, null, 0), 3, null);
+                    ql.x_2.v(scope, null, new CallStatusActivityCoroutine(activity, null, 0), 3);
                     return unit;
                 }
             case 13:
                 {
                     HomeWebViewActivity activity = (HomeWebViewActivity) captured;
                     LicenseResult licenseResult = (LicenseResult) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     // Unlike the fragment flow, this one ignores every result other than
                     // NEED_UPDATING_LICENSE and NOT_ACCESSIBLE, and nothing is thrown for them.
                     if (Intrinsics.areEqual(licenseResult, LicenseSingletons.NEED_UPDATING_LICENSE)) {
@@ -759,25 +747,25 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
             case 14:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     BadReviewBottomSheet badReviewBottomSheet = (BadReviewBottomSheet) captured;
-                    BuildersKt.launch$default(scope, null, null, new LinkedCollectJob(badReviewBottomSheet, null, 0), 3, null);
+                    ql.x_2.v(scope, null, new LinkedCollectJob(badReviewBottomSheet, null, 0), 3);
                     return unit;
                 }
             case 15:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CallListSettingBottomSheet callListSettingBottomSheet = (CallListSettingBottomSheet) captured;
                     // Ordinals 0 and 1 are both passed the same bottom sheet. Each collector gets
                     // its own call with this scope.
-                    BuildersKt.launch$default(scope, null, null, new StateFlowCollector(callListSettingBottomSheet, null, 0), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new StateFlowCollector(callListSettingBottomSheet, null, 1), 3, null);
+                    ql.x_2.v(scope, null, new StateFlowCollector(callListSettingBottomSheet, null, 0), 3);
+                    ql.x_2.v(scope, null, new StateFlowCollector(callListSettingBottomSheet, null, 1), 3);
                     return unit;
                 }
             case 16:
                 {
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     ProgressDialog progressDialog = (ProgressDialog) this.argument;
                     ProgressBaseBinding binding = progressDialog.binding;
                     // The text update needs the binding to be set up first. If it runs while
@@ -797,36 +785,36 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
             case 17:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     ReportActivity reportActivity = (ReportActivity) captured;
                     // Ordinals 0 to 3 are each given the same activity and scope, one call per
                     // ordinal.
-                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 0), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 1), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 2), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new ReportActivityCollectJob(reportActivity, null, 3), 3, null);
+                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 0), 3);
+                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 1), 3);
+                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 2), 3);
+                    ql.x_2.v(scope, null, new ReportActivityCollectJob(reportActivity, null, 3), 3);
                     return unit;
                 }
             case 18:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     ReviewBottomSheet reviewBottomSheet = (ReviewBottomSheet) captured;
                     // Ordinals 0 to 7 are each given the same bottom sheet and scope. Adding a
                     // collector means adding an ordinal here.
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 0), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 1), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 2), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 3), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 4), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 5), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 6), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new SharedFlowCollector(reviewBottomSheet, null, 7), 3, null);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 0), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 1), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 2), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 3), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 4), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 5), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 6), 3);
+                    ql.x_2.v(scope, null, new SharedFlowCollector(reviewBottomSheet, null, 7), 3);
                     return unit;
                 }
             case 19:
                 {
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CoroutineScope scope = (CoroutineScope) this.argument;
                     throw null;
                 }
@@ -834,32 +822,32 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 {
                     NorraRoAccountViewModel norraRoAccountViewModel = (NorraRoAccountViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     // An EOFException is treated as "no account" and sets hasAccount to false, not
                     // as an error. All other throwables go to errorState.
                     if (error instanceof EOFException) {
-                        norraRoAccountViewModel.hasAccount.setValue(Boolean.FALSE);
+                        norraRoAccountViewModel.hasAccount.k(Boolean.FALSE);
                     } else {
-                        norraRoAccountViewModel.errorState.setValue(error);
+                        norraRoAccountViewModel.errorState.k(error);
                     }
                     return unit;
                 }
             case 21:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     RecommendCallSettingBottomSheet recommendCallSettingBottomSheet = (RecommendCallSettingBottomSheet) captured;
                     // Ordinals 0 to 2 are each given the same bottom sheet and scope.
-                    BuildersKt.launch$default(scope, null, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 0), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 1), 3, null);
-                    BuildersKt.launch$default(scope, null, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 2), 3, null);
+                    ql.x_2.v(scope, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 0), 3);
+                    ql.x_2.v(scope, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 1), 3);
+                    ql.x_2.v(scope, null, new CallSettingCollectCoroutine(recommendCallSettingBottomSheet, null, 2), 3);
                     return unit;
                 }
             case 22:
                 {
                     AccountFormViewModel accountFormViewModel = (AccountFormViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     if (error instanceof HttpException) {
                         httpException = (HttpException) error;
                         found = httpException;
@@ -867,16 +855,16 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                     // Only an HttpException with status 400 raises badRequestEvent. Every other
                     // error, including other HTTP codes, goes to errorState.
                     if (found != null && httpException.a == 400) {
-                        accountFormViewModel.badRequestEvent.setValue(unit);
+                        accountFormViewModel.badRequestEvent.k(unit);
                     } else {
-                        accountFormViewModel.errorState.setValue(error);
+                        accountFormViewModel.errorState.k(error);
                     }
                     return unit;
                 }
             case 23:
                 {
                     PointState pointState = (PointState) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     // The complete screen keeps the requested amount from the captured
                     // PointAmountState. The false argument and mask 2 are passed through to copy.
                     return PointState.copy(pointState, PointScreen.POINT_COMPLETE, false, ((PointAmountState) captured).requestAmount, 2);
@@ -884,14 +872,14 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
             case 24:
                 {
                     PointState pointState = (PointState) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     // The history screen takes isUpdated from the captured PointUpdateState. The
                     // null amount and mask 4 are passed through to copy.
                     return PointState.copy(pointState, PointScreen.POINT_HISTORY, ((PointUpdateState) captured).isUpdated, null, 4);
                 }
             case 25:
                 {
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     CallMapViewModel callMapViewModel = (CallMapViewModel) this.argument;
                     AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) captured;
                     // The drawer captures both the accepted ticket and this view model before it
@@ -902,28 +890,28 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
             case 26:
                 {
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     SettingViewModel settingViewModel = (SettingViewModel) captured;
                     // This follows the same order as the driver view model: the error goes out
                     // first, then the cached driver info is re-sent only when it is non-null.
-                    settingViewModel.errorState.setValue(error);
+                    settingViewModel.errorState.k(error);
                     DriverInfo driverInfo = settingViewModel.driverInfo.e();
                     if (driverInfo != null) {
-                        settingViewModel.driverInfoLive.setValue(driverInfo);
+                        settingViewModel.driverInfoLive.k(driverInfo);
                     }
                     return unit;
                 }
             case 27:
                 {
-                    ResultKt.throwOnFailure(result);
-                    Preferences preferences = (Preferences) this.argument;
+                    d5_2.S(result);
+                    i4.b_2 preferences = (i4.b_2) this.argument;
                     ((Function1) captured).invoke(preferences);
                     return unit;
                 }
             case 28:
                 {
                     String unlockDate = (String) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     Uri.Builder builder = UrlBuilderKt.createBaseBuilder();
                     builder.appendPath("driver-registration-restricted");
                     // Uri.Builder encodes unlockDate as the value of the unlockDate query
@@ -945,13 +933,13 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 {
                     LoginViewModel loginViewModel = (LoginViewModel) captured;
                     Throwable error = (Throwable) this.argument;
-                    ResultKt.throwOnFailure(result);
+                    d5_2.S(result);
                     if (error instanceof HttpException) {
-                        Response response = ((HttpException) error).response();
-                        ResponseBody errorBody;
+                        kn.q0_2 response = ((HttpException) error).c;
+                        jm.i0_2 errorBody;
                         String body;
-                        if (response != null && (errorBody = response.errorBody()) != null) {
-                            try { body = errorBody.string(); } catch (IOException e) { throw new UncheckedIOException(e); }
+                        if (response != null && (errorBody = response.c) != null) {
+                            body = errorBody.j();
                         } else {
                             body = null;
                         }
@@ -960,20 +948,20 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                             Integer code = parsedError.getCode();
                             // error 21032 hands its detail text to the restriction flow instead of the error state
                             if (code != null && code.intValue() == 21032) {
-                                MutableSharedFlow restrictionEvent = loginViewModel.restrictionEvent;
+                                tl.v0_2 restrictionEvent = loginViewModel.restrictionEvent;
                                 CommonErrorFields fields = parsedError.getFields();
                                 if (fields != null) {
                                     found = fields.getDetail();
                                 }
                                 // An empty string is sent when the error has no fields or no
                                 // detail, so the restriction event never receives null.
-                                restrictionEvent.tryEmit(found == null ? "" : found);
+                                restrictionEvent.e(found == null ? "" : found);
                                 return unit;
                             }
                         }
-                        loginViewModel.errorState.setValue(error);
+                        loginViewModel.errorState.k(error);
                     } else {
-                        loginViewModel.errorState.setValue(error);
+                        loginViewModel.errorState.k(error);
                     }
                     return unit;
                 }

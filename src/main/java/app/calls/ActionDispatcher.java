@@ -86,6 +86,20 @@ public final class ActionDispatcher implements wi.a_2 {
                 // constant keeps a null source from throwing.
                 return from.equals(from2) ? new PopupRoute("popup/customercancel") : CancelConfirmDialog.From.SYSTEM.equals(dialog.getDialogArgs().from) ? new PopupRoute("popup/systemcancel") : new PopupRoute("popup/drivingcancel");
             }
+            case 6: {
+                MembershipWithdrawalFragment fragment = (MembershipWithdrawalFragment) this.target;
+                Context context = fragment.requireActivity();
+                BuildCallInfoContinuation buildCallInfoContinuation = BuildCallInfoContinuation.TWO;
+                String message = context.getString(R.string.message_reject_withdraw);
+                // Index 0 is the customer-center button and index 1 is the close button. The same
+                // click class tells them apart by this index.
+                MembershipWithdrawalDialogClick top = new MembershipWithdrawalDialogClick(fragment, 0);
+                String customerCenterLabel = context.getString(R.string.customer_center);
+                ji.k_2 topButton = new ji.k_2(customerCenterLabel, top);
+                MembershipWithdrawalDialogClick bottom = new MembershipWithdrawalDialogClick(fragment, 1);
+                String closeLabel = context.getString(R.string.close);
+                return new ConfirmDialog(context, buildCallInfoContinuation, null, message, topButton, new ji.k_2(closeLabel, bottom), true, null, null, R.layout.view_driver_alert_dialog);
+            }
             case 7: {
                 o0.o1_2 recomposer = (o0.o1_2) this.target;
                 ql.g_2 frameAwaiter;
@@ -109,6 +123,8 @@ public final class ActionDispatcher implements wi.a_2 {
                 }
                 return ji.b0_2.a;
             }
+            case 8:
+                return c5.a_2.m((PointActivity) this.target);
             case 9: {
                 PointHistoryFragment fragment = (PointHistoryFragment) this.target;
                 DriverStatusViewModel viewModel = fragment.getViewModel();
@@ -161,6 +177,11 @@ public final class ActionDispatcher implements wi.a_2 {
                 binding.setLifecycleOwner(activity);
                 binding.setMonitoringInfo(info);
                 return binding;
+            }
+            case 15: {
+                DriverCallViewModel viewModel = (DriverCallViewModel) this.target;
+                viewModel.launch(new CallLifecycleHandler(viewModel, null, 1));
+                return ji.b0_2.a;
             }
             case 16: {
                 HiddenSettingActivity activity = (HiddenSettingActivity) this.target;

@@ -29,6 +29,23 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
     override fun invoke(): Any? {
         return when (this.switchId) {
 
+            0 -> (reader as FragmentProviderLambda).invoke() as ViewModelStoreOwner
+            1 ->  reader as NewCall
+            2 ->  (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            3 ->  reader as CheckoutChargeInfoBinding
+            4 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            5 ->  reader as OpenCallMemoSheet
+            6 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            7 -> reader as ReviewBottomSheet
+            8 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            9 -> reader as TmapLinkedBottomSheet
+            10 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            11 -> reader as WithdrawalRestrictionBottomSheet
+            12 ->  (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            13 -> reader as WorkUnavailableBottomSheetFragment
+            14 ->  (reader as ProviderLambda).invoke() as ViewModelStoreOwner
+            15 -> reader as YearBottomSheetFragment
+            16 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
             17 -> {
                 val builtins = reader as JvmBuiltins
                 val provider = builtins.settingsProvider
@@ -43,7 +60,11 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
                 builtins.settingsProvider = null
                 settings
             }
+            18 -> (reader as Function0<*>).invoke() as ViewModelStoreOwner
+            19 ->   reader  as RecommendCallSettingBottomSheet
+            20 -> (reader as ProviderLambda).invoke() as ViewModelStoreOwner
             21 ->  (reader as CallbackScope).factory.invoke(DefaultArgument)
+            22 ->  (reader as Function0<*>).invoke() as ViewModelStoreOwner
             23 -> {
                 val lookup = reader as ClassLookup
                 lookup.resolver.resolve(lookup.key).toType()
@@ -106,6 +127,8 @@ class ProviderLambda(val switchId: Int, val reader: Any) : Lambda<Any?>(0), Func
             }
             // false creates the connection as a non-full editor.
             27 -> BaseInputConnection((reader as InputViewHolder).view, false)
+            28 -> (reader as Function0<*>).invoke() as ViewModelStoreOwner
+            else -> (reader as Function0<*>).invoke() as ViewModelStoreOwner
         }
     }
 }

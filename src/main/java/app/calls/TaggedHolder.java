@@ -336,6 +336,12 @@ public final class TaggedHolder implements n.m_2, n5.c_2, nm.i, p5.r1_2, v9.c_2,
     }
 
     @Override
+    public void onSelect(MenuItem2 MenuItem2) {
+        xi.l_2.e("hiddenMenuListData", MenuItem2);
+        ((HiddenSettingViewModel) target).selectedMenu.k(MenuItem2);
+    }
+
+    @Override
     public void i() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
@@ -418,6 +424,11 @@ public final class TaggedHolder implements n.m_2, n5.c_2, nm.i, p5.r1_2, v9.c_2,
     public int p() {
         p5.t0_2 layoutManager = (p5.t0_2) target;
         return layoutManager.n - layoutManager.F();
+    }
+
+    @Override
+    public void onActivate(MenuItem2 MenuItem2) {
+        xi.l_2.e("hiddenMenuListData", MenuItem2);
     }
 
     @Override

@@ -76,6 +76,16 @@ public class ValueHolder implements
     }
 
     /**
+     * Only checks that the item is present.
+     *
+     * @param item the item
+     */
+    @Override
+    public void onActivate(final MenuItem2 item) {
+        xi.l_2.e("hiddenMenuListData", item);
+    }
+
+    /**
      * Returns the held spec for every index.
      *
      * @param index the index, ignored
@@ -349,6 +359,12 @@ public class ValueHolder implements
                 break;
         }
         return transform.parse((TimeSource) this.value, settingsJson);
+    }
+
+    @Override
+    public void onSelect(final MenuItem2 item) {
+        xi.l_2.e("hiddenMenuListData", item);
+        ((HiddenSettingViewModel) this.value).finishEvent.emit(item);
     }
 
     public void setPolicyStatus(final ConsentType type, final int status) {

@@ -223,6 +223,32 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new RegisterResultState(step, ocrResult, title, message, rejections);
             }
+            case 15: {
+                Intrinsics.e("parcel", parcel);
+                // Same rule as for RegisterStep: an unknown or null name makes valueOf throw.
+                PageType pageType = PageType.valueOf(parcel.readString());
+                String name = parcel.readString();
+                String description = parcel.readString();
+                Object accountValue;
+                // DriverAccount and Insurance each carry their own 0 or non-0 presence flag.
+                // Either can come back null independently.
+                if (parcel.readInt() == 0) {
+                    accountValue = null;
+                } else {
+                    accountValue = DriverAccount.CREATOR.createFromParcel(parcel);
+                }
+                DriverAccount driverAccount = (DriverAccount) accountValue;
+                String note = parcel.readString();
+                Insurance insurance = null;
+                if (parcel.readInt() != 0) {
+                    insurance = Insurance.CREATOR.createFromParcel(parcel);
+                }
+                return new MyInfoState(pageType, name, description, driverAccount, note, insurance);
+            }
+            case 16:
+                Intrinsics.e("parcel", parcel);
+                // The only content is the enum name. An unknown or null name throws.
+                return new AcceptCallContinuation(CallDetailFragment.valueOf(parcel.readString()));
             case 17: {
                 int end = ParcelReader.validate(parcel);
                 IBinder firstBinder = null;
@@ -714,6 +740,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntegerParcelable[i];
             case 14:
                 return new RegisterResultState[i];
+            case 15:
+                return new MyInfoState[i];
+            case 16:
+                return new AcceptCallContinuation[i];
             case 17:
                 return new PlatformDataContinuation[i];
             case 18:

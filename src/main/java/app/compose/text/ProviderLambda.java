@@ -163,6 +163,28 @@ public final class ProviderLambda extends jvm.Lambda implements functions.Functi
 				return (ViewModelStoreOwner) ((PointAccountFragmentStoreProvider) this.target).invoke();
 			case 18:
 				return (ViewModelStoreOwner) ((PointAccountActivityOwnerProvider) this.target).invoke();
+			case 19:
+				return (BadReviewBottomSheet) this.target;
+			case 20:
+				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
+			case 21:
+				return (DriverBottomSheetFragment) this.target;
+			case 22:
+				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
+			case 23:
+				return (CallListSettingBottomSheet) this.target;
+			case 24:
+				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
+			case 25:
+				return (CancelConfirmBottomSheet) this.target;
+			case 26:
+				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
+			case 27:
+				return (EmploymentInsuranceBottomSheet) this.target;
+			case 28:
+				return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
+			default:
+				return (FailBottomSheetFragment) this.target;
 		}
 	}
 }

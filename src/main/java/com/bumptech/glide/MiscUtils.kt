@@ -1278,6 +1278,34 @@ fun TypedValue.h(
 }
 
 /**
+ * Only owners with a default factory get one. It is built with the first HostActivity found by
+ * unwrapping ContextWrapper layers, and if there is none this throws IllegalStateException. Other
+ * owners get null. Each path opens and closes a replace group under its own key.
+ */
+fun i(viewModelStoreOwner: ViewModelStoreOwner, composer: UiComposer): FactoryProvider? {
+    if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+        composer.startReplaceGroup(-1968186822)
+        var baseContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val defaultFactory = viewModelStoreOwner.defaultViewModelProviderFactory
+        while (baseContext is ContextWrapper) {
+            if (baseContext is HostActivity) {
+                val factory = FactoryProvider.create(baseContext, defaultFactory)
+                // The group is closed before returning out of the loop.
+                composer.end(false)
+                return factory
+            }
+            baseContext = baseContext.baseContext
+        }
+        throw IllegalStateException(
+            "Expected an activity context for creating a HiltViewModelFactory but instead found: $baseContext"
+        )
+    }
+    composer.startReplaceGroup(-1968008324)
+    composer.end(false)
+    return null
+}
+
+/**
  * Maps each of this class's type-parameter constructors to expandedType's parameter at the same
  * position. zip stops at the shorter list, so extra parameters on either side are left out.
  */
@@ -1440,4 +1468,30 @@ fun v(alphaFactor: Float, background: Int, color: Int): Int {
         ColorMath.setAlpha(color, Math.round(Color.alpha(color) * alphaFactor)),
         background
     )
+}
+
+/**
+ * Keeps order and size. The result is a read-only copy.
+ */
+fun List<GeoPoint>.w(): List<Point> {
+    val mapPoints: MutableList<Point> = ArrayList(this.size)
+    this.forEach { loc ->
+        mapPoints.add(Point(loc.latitude(), loc.longitude()))
+    }
+    return mapPoints.toList()
+}
+
+/**
+ * Uses viewLifecycleOwner, which throws IllegalStateException when the fragment has no view, so
+ * call this only while the view exists.
+ */
+fun Fragment.x(data: t0_2, action: Function1<*, *>) {
+    val owner = viewLifecycleOwner
+    val forwarding = ForwardingFunction(1, action)
+    data.e(owner, FunctionDelegateObserver(0, forwarding))
+}
+
+fun p0_2.y(data: t0_2, action: Function1<*, *>) {
+    val forwarding = ForwardingFunction(0, action)
+    data.e(this, FunctionDelegateObserver(0, forwarding))
 }

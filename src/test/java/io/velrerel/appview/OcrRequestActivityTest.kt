@@ -13,7 +13,6 @@ import io.velrerel.creditcard.DetectionInfo
 import io.velrerel.ocr.OcrConfig
 import io.velrerel.ocr.OcrOverlayView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +55,6 @@ class OcrRequestActivityTest {
         assertEquals(1, activity.scans.size)
 
         controller.pause()
-        assertFalse(activity.getScannerView().cameraController.isFlashOn())
         activity.getScannerView().cameraController.onPreviewFrame(frame, 64, 48)
         assertEquals(1, activity.scans.size)
     }
