@@ -2,7 +2,6 @@ package com.cyrifen.drive.driver.data.remote.push
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import app.di.AppComponent
 import com.cyrifen.base.BaseApplication
@@ -10,7 +9,6 @@ import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.repository.AuthRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
-import com.google.firebase.messaging.FirebaseMessagingService
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -20,15 +18,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandIn
+import start.ShadowFirebaseMessaging
 
-/** Pushes the stand-in server makes for a driver, handed to the app's messaging service (J32). */
+/** Pushes the stand-in server makes for a driver, delivered through the push client to the app's messaging service (J32). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DriverFirebaseMessagingServiceTest.App::class)
 class DriverFirebaseMessagingServiceTest {
@@ -40,12 +38,6 @@ class DriverFirebaseMessagingServiceTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as App
-
-    private fun deliver(action: String, extras: Map<String, String>) {
-        val intent = Intent(app, DriverFirebaseMessagingService::class.java).setAction(action)
-        extras.forEach { (k, v) -> intent.putExtra(k, v) }
-        Robolectric.buildService(DriverFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
-    }
 
     @Test
     fun eachPushPostsItsNotificationAndANewTokenIsRegistered() {
@@ -68,7 +60,7 @@ class DriverFirebaseMessagingServiceTest {
         StandIn.control("POST", "drivers/$driverId/reject", listOf(mapOf("type" to "PROFILE", "title" to "사진")))
         StandIn.control("POST", "drivers/$driverId/suspend", null)
 
-        StandIn.takePushes(driverId).forEach { deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, it) }
+        StandIn.takePushes(driverId).forEach { ShadowFirebaseMessaging.deliver(it) }
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val posted = shadowOf(manager).activeNotifications.associate { it.id to it.notification }
@@ -76,7 +68,7 @@ class DriverFirebaseMessagingServiceTest {
         assertEquals("새 공지", shadowOf(posted.getValue(3004)).contentText)
         assertFalse(runBlocking { (AppPreferences.getInstance().availableToWorkFlow as Flow<*>).first() } as Boolean)
 
-        deliver(FirebaseMessagingService.ACTION_NEW_TOKEN, mapOf(FirebaseMessagingService.EXTRA_TOKEN to "token-2"))
+        ShadowFirebaseMessaging.newToken("token-2")
         val end = System.currentTimeMillis() + 10_000
         while ((StandIn.driver(driverId)["device"] as Map<*, *>?)?.get("fcmToken") != "token-2") {
             check(System.currentTimeMillis() < end) { "the new token was not registered" }
