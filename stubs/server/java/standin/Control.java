@@ -48,6 +48,11 @@ final class Control {
         api.on("POST", "calls/{callId}/modify", NONE, this::modify);
         api.on("POST", "calls/{callId}/reallocate", NONE, this::reallocate);
         api.on("POST", "calls/{callId}/chat", NONE, this::chat);
+        // what the driving-completion checklist page sends when the driver has filled it in
+        api.on("POST", "calls/{callId}/checklist", NONE, r -> {
+            store.call(r.id("callId")).checklistDone = true;
+            return null;
+        });
         api.on("POST", "tokens/expire", NONE, r -> {
             store.accessTokens.values().forEach(t -> t.expiresAt = System.currentTimeMillis());
             return null;

@@ -16,6 +16,7 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -102,6 +103,8 @@ final class Store {
         String driverMemo = "", startMemo = "", endMemo = "";
         String insourcingCancelTimeLimit;
         final List<Map<String, Object>> chats = new ArrayList<>();
+        /** The driver filled in the driving-completion checklist (its web page). */
+        boolean checklistDone;
 
         Call(long id) {
             this.id = id;
@@ -317,5 +320,13 @@ final class Store {
         if (extra != null) data.putAll(extra);
         d.pushes.add(data);
         return data;
+    }
+
+    /** The last call the driver completed whose driving-completion checklist is not done yet, or null. */
+    Long activeChecklistCallId(Driver d) {
+        return calls.values().stream()
+                .filter(c -> Long.valueOf(d.id).equals(c.driverId) && "COMPLETE".equals(c.status) && !c.checklistDone)
+                .max(Comparator.comparing(c -> c.completedAt))
+                .map(c -> c.id).orElse(null);
     }
 }

@@ -42,7 +42,7 @@ final class UserApi {
         api.on("POST", "v1/drivers/login/auth-number", CLIENT, this::authNumber);
         api.on("POST", "v1/drivers/device-info", CLIENT, this::deviceInfo);
         api.on("GET", "v1/app/latest-version", CLIENT, this::latestVersion);
-        api.on("GET", "v1/drivers/active-call-checklist", DRIVER, r -> map("activeChecklistCallId", null));
+        api.on("GET", "v1/drivers/active-call-checklist", DRIVER, r -> map("activeChecklistCallId", store.activeChecklistCallId(r.driver())));
         api.on("GET", "v1/drivers/images", DRIVER, r -> image(r.driver(), r.need("type")));
         api.on("GET", "v1/drivers/profile/image", DRIVER, r -> image(r.driver(), "PROFILE"));
         api.on("GET", "v1/drivers/license/info", DRIVER, r -> map("types",

@@ -55,7 +55,7 @@ final class Views {
                 "licenseTypeCode", d.license.get("licenseTypeCode"),
                 "wantManualMission", d.settings.get("wantManualMission"), "isTmapIdLinked", false,
                 "insuranceMainTitle", ins == null ? null : ins.get("title"),
-                "insurancePlanAgreement", d.insuranceStartedAt != null, "activeChecklistCallId", null,
+                "insurancePlanAgreement", d.insuranceStartedAt != null, "activeChecklistCallId", store.activeChecklistCallId(d),
                 "insuranceStatus", d.insuranceStatus);
     }
 
