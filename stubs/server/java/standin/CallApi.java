@@ -105,11 +105,6 @@ final class CallApi {
         long left = d.penaltyUntil - System.currentTimeMillis();
         if (left > 0) throw fail(403, null, "calls are paused for " + (left / 60000 + 1) + " more minutes after a cancellation");
         double lat = Double.parseDouble(r.need("latitude")), lon = Double.parseDouble(r.need("longitude"));
-        if (Math.abs(lat) > 90) { // the app's callers hand the two over in swapped order
-            double t = lat;
-            lat = lon;
-            lon = t;
-        }
         int radius = Integer.parseInt(r.need("sort"));
         if (radius < 500 || radius > 20000) throw fail(400, null, "radius must be 500..20000 m");
         d.lat = lat;

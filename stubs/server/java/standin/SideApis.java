@@ -1,7 +1,7 @@
 package standin;
 
-// Stand-in backend (replaces the terms gateway "square-admin", the event-log server and the map
-// hub "vsm-hub", see StandIn): API.md rows #67-#69 and the map module's configuration download.
+// Stand-in backend (replaces the terms gateway "square-admin" and the event-log server, see
+// StandIn): API.md rows #67-#69.
 
 import static standin.Http.Auth.NONE;
 import static standin.Http.fail;
@@ -13,7 +13,6 @@ import static standin.Http.sub;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,8 +21,6 @@ final class SideApis {
     final Http.Api terms = new Http.Api();
     /** below /api/ on the log port */
     final Http.Api log = new Http.Api();
-    /** below /hub/vsm/ on the map hub port */
-    final Http.Api hub = new Http.Api();
     private final Store store;
 
     SideApis(Store store) {
@@ -31,8 +28,6 @@ final class SideApis {
         terms.on("GET", "terms/groups/{groupCode*}", NONE, r -> termGroup(r, false));
         terms.on("GET", "terms/groups/{groupCode*}/publish", NONE, r -> termGroup(r, true));
         log.on("GET", "event", NONE, this::event);
-        hub.on("GET", "config/application/S001/{file*}", NONE, this::config);
-        hub.on("GET", "resource/{pkg*}/{file*}", NONE, this::resource);
     }
 
     @SuppressWarnings("unchecked")
@@ -74,49 +69,5 @@ final class SideApis {
         }
         store.events.add((Map<String, Object>) parsed);
         return map("code", 0, "message", "OK");
-    }
-
-    private Map<String, Object> vsmConfig(String id) {
-        Map<String, Object> config = sub(sub(sub(store.seed, "vsm"), "configs"), id);
-        if (config == null) throw fail(404, null, "no map configuration " + id);
-        return config;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Object config(Http.Req r) {
-        String file = r.vars.get("file");
-        if (!file.endsWith(".conf")) throw fail(404, null, "no " + file);
-        Map<String, Object> config = vsmConfig(file.substring(0, file.length() - 5));
-        String prefix = r.url.scheme() + "://" + r.raw.getHeader("Host") + "/hub/vsm";
-        List<Object> packages = new ArrayList<>();
-        for (Object o : list(config.get("resourcePackages"))) {
-            Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) o);
-            Map<String, Object> files = (Map<String, Object>) p.remove("files");
-            List<Object> items = new ArrayList<>();
-            for (Map.Entry<String, Object> f : files.entrySet()) {
-                items.add(map("code", str(p, "code") + "/" + f.getKey(), "fileId", f.getKey(), "fileName", f.getKey(),
-                        "fileSize", (long) String.valueOf(f.getValue()).getBytes(StandardCharsets.UTF_8).length,
-                        "uri", prefix + "/resource/" + str(p, "code") + "/" + f.getKey(), "optional", false, "offlineOnly", false));
-            }
-            p.put("items", items);
-            packages.add(p);
-        }
-        Map<String, Object> out = new LinkedHashMap<>(config);
-        out.put("resourcePackages", packages);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Object resource(Http.Req r) {
-        for (Object c : sub(sub(store.seed, "vsm"), "configs").values()) {
-            for (Object o : list(((Map<String, Object>) c).get("resourcePackages"))) {
-                Map<String, Object> p = (Map<String, Object>) o;
-                Object content = sub(p, "files").get(r.vars.get("file"));
-                if (r.vars.get("pkg").equals(p.get("code")) && content != null) {
-                    return new Http.Bytes("application/octet-stream", String.valueOf(content).getBytes(StandardCharsets.UTF_8));
-                }
-            }
-        }
-        throw fail(404, null, "no resource " + r.vars.get("pkg") + "/" + r.vars.get("file"));
     }
 }

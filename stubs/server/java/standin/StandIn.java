@@ -2,8 +2,8 @@ package standin;
 
 // Stand-in backend: replaces the servers the app talks to and that can't be had here: user-api
 // (with the frontman login), call-api, the terms gateway square-admin, the websocket call channel,
-// the event-log server and the map hub (vsm-hub). It keeps its own state and computes every answer
-// from the requests it got (see /work/coord/API-DECISIONS.md for the choices API.md left open).
+// and the event-log server. It keeps its own state and computes every answer from the requests it
+// got.
 //
 // Runs point the app's own settings at it: server type 1 (dev, hidden_setting_pref/server_type),
 // the JVM's hosts file (-Djdk.net.hosts.file, surefire) and the trust store made by keytool at build

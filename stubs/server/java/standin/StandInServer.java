@@ -2,7 +2,7 @@ package standin;
 
 // Stand-in backend (replaces the app's servers, see StandIn): listens where the app's URLs point
 // (443 TLS for user-api, call-api, square-admin and the websocket; 8988 TLS for the event log;
-// 8012 plain HTTP for the map hub) on a loopback address, with the certificate made at build time.
+// 8012 plain HTTP for the test's controls, on the map hub's name) on a loopback address, with the certificate made at build time.
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -165,10 +165,7 @@ final class StandInServer {
                 } else if (port == HTTPS && first.equals("wss") && segs.size() == 1) {
                     return new MockResponse().withWebSocketUpgrade(channel.listener());
                 } else if (port == LOG && first.equals("api")) api = side.log;
-                else if (port == HUB && first.equals("hub") && segs.size() > 1 && segs.get(1).equals("vsm")) {
-                    api = side.hub;
-                    skip = 2;
-                } else if (port == HUB && first.equals("_standin")) api = control.api;
+                else if (port == HUB && first.equals("_standin")) api = control.api;
                 Http.Route route = api == null ? null : api.find(req, segs.subList(Math.min(skip, segs.size()), segs.size()));
                 if (route == null) return Http.error(404, null, "no endpoint " + raw.getMethod() + " " + req.url.encodedPath());
                 Http.authorize(store, req, route.auth);
