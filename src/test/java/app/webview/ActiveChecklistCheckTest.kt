@@ -57,7 +57,7 @@ class ActiveChecklistCheckTest {
     @Test
     @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
     fun aCompletedCallKeepsItsChecklistPageUntilTheChecklistIsDone() {
-        val driver = InCallDriver(RuntimeEnvironment.getApplication(), "체크운행", "01077770103")
+        val driver = InCallDriver(RuntimeEnvironment.getApplication(), "체크운행", "01077770119")
         driver.complete()
         val drivers = driver.component.driverRepository2.get() as DriverRepository2
         assertEquals(driver.callId, runBlocking { drivers.fetchProfile().activeChecklistCallId })
