@@ -1,9 +1,19 @@
 package start;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.location.Location;
+import android.location.LocationManager;
+
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
@@ -23,8 +33,8 @@ import standin.StandIn;
 
 /**
  * The device's storage before the app's process starts (with {@code @LazyApplication(LazyLoad.ON)}):
- * the stand-in server running, the stored setting of server type 1 (the dev hosts, which the
- * stand-in answers) and, given a driver (name, phone, YYMMDD), that driver's session as the app
+ * the stand-in server running, the stored setting of the server type (-Dstart.serverType, by default
+ * 1, the dev hosts; 2 the stg hosts; the stand-in answers both) and, given a driver (name, phone, YYMMDD), that driver's session as the app
  * stores it after the server's SMS login.
  */
 public final class Device {
@@ -45,7 +55,7 @@ public final class Device {
         // Robolectric's data dir of the package
         Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(dir);
-        Files.writeString(dir.resolve("hidden_setting_pref.xml"), xml("<int name=\"server_type\" value=\"1\" />"));
+        Files.writeString(dir.resolve("hidden_setting_pref.xml"), xml("<int name=\"server_type\" value=\"" + Integer.getInteger("start.serverType", 1) + "\" />"));
         if (who.length == 0) return 0;
         String[] session = login(who);
         Files.writeString(dir.resolve("app_pref.xml"), xml(session[1] + String.join("", prefs)));
@@ -54,6 +64,37 @@ public final class Device {
 
     public static long prepare(String... who) throws Exception {
         return prepare(who, new String[0]);
+    }
+
+    /**
+     * The app's process start as the system runs it, after {@link #prepare}: the application, then the
+     * manifest's content providers (the libraries' own start, as androidx.startup's initializers),
+     * which Robolectric does not install, and the device's position ({@link #locate}).
+     */
+    @SuppressWarnings("unchecked")
+    public static Application start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        locate(app);
+        return app;
+    }
+
+    /**
+     * The device's position, as its GPS gives it to the platform's location manager (read by the
+     * fused client's stand-in, ShadowFusedLocationServices): -Dstart.location=LAT,LON, by default
+     * Seoul City Hall, among the stand-in's seeded calls.
+     */
+    public static void locate(Application app) {
+        String[] at = System.getProperty("start.location", "37.56635,126.97796").split(",");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(at[0].trim()));
+        location.setLongitude(Double.parseDouble(at[1].trim()));
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
     }
 
     /**

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -28,7 +31,11 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices;
 
 /**
  * The host's part of starting the program (not a test; surefire runs it only by name):
@@ -36,18 +43,20 @@ import java.util.concurrent.TimeUnit;
  *   mvn -B test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.action=ACTION] [-Dstart.extras=k=v,k=v]
  *                               [-Dstart.driver=NAME,PHONE,YYMMDD]
  * </pre>
- * With the stand-in server running, a device whose stored settings pick the dev hosts (server type
- * 1) starts the manifest's application, then the launcher activity (or the given one with the given
+ * With the stand-in server running, a device whose stored settings pick the server type
+ * (-Dstart.serverType, by default 1: the dev hosts) and whose GPS gives its position (-Dstart.location=LAT,LON,
+ * by default near the stand-in's seeded calls; see Device) starts the manifest's application, then the launcher activity (or the given one with the given
  * extras, as `am start` would). Each activity the program starts is started in turn, as the system
  * would; one whose class is not in the build, or that fails to start, ends the run with its intent
- * (and the failure). start.driver: a driver
+ * (and the failure); each service it starts runs, as the system would run it. start.driver: a driver
  * the stand-in knows, who logged in on this device before (the server's SMS login, its session
  * stored as the app stores it). Writes target/start/screen.txt (the started intents and the view
- * tree with each view's text) and target/start/screen.png (the window of the last activity).
+ * tree with each view's text, then the notifications shown) and target/start/screen.png (the window of the last activity).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
+@Config(shadows = ShadowFusedLocationServices.class)
 public class StartApp {
     private static final String PACKAGE = "com.cyrifen.drive.driver";
 
@@ -56,7 +65,7 @@ public class StartApp {
         String driver = System.getProperty("start.driver");
         Device.prepare(driver == null ? new String[0] : driver.split(","));
 
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = Device.start();
         if (driver != null || Boolean.getBoolean("start.granted")) {
             // who used the app on this device before granted its permissions then (start.granted: a
             // new user who already granted them on the permission guide)
@@ -96,6 +105,10 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
             }
         }
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            out.append("notification \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+        }
         Files.writeString(dir.resolve("screen.txt"), out);
         System.out.print(out);
     }
@@ -123,11 +136,38 @@ public class StartApp {
         while (System.nanoTime() < end && System.nanoTime() - quietSince < TimeUnit.SECONDS.toNanos(2)) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idle();
+            runServices(app);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) return next;
             Thread.sleep(20);
         }
         return null;
+    }
+
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    private static int startId;
+
+    /** Runs each service the program starts, as the system would, and ends the ones that stopped themselves. */
+    @SuppressWarnings("unchecked")
+    private static void runServices(Application app) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            Service service = SERVICES.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().get();
+                    SERVICES.put(name, service);
+                }
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            service.onStartCommand(intent, 0, ++startId);
+        }
+        SERVICES.values().removeIf(service -> {
+            if (!shadowOf(service).isStoppedBySelf()) return false;
+            service.onDestroy();
+            return true;
+        });
     }
 
     @SuppressWarnings("unchecked")

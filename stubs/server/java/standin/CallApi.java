@@ -283,7 +283,7 @@ final class CallApi {
 
     private Object active(Http.Req r) {
         Store.Driver d = UserApi.own(r);
-        if (d.activeCallId == null) throw fail(404, null, "no active call");
+        if (d.activeCallId == null) return Http.NO_CONTENT;
         return views.acceptedCall(store.call(d.activeCallId));
     }
 

@@ -40,6 +40,9 @@ final class Http {
         return new Fail(status, errorCode, message);
     }
 
+    /** The empty answer (204): nothing to tell, as the active call of a driver who holds none. */
+    static final Object NO_CONTENT = new Object();
+
     /** Raw bytes answered as they are. */
     record Bytes(String contentType, byte[] data) {}
 
@@ -179,6 +182,7 @@ final class Http {
     }
 
     static MockResponse answer(Object result) {
+        if (result == NO_CONTENT) return new MockResponse().setResponseCode(204);
         if (result == null) return new MockResponse().setResponseCode(200);
         if (result instanceof Bytes b) {
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", b.contentType())

@@ -1,5 +1,6 @@
 package app.call
 
+import com.cyrifen.drive.driver.data.remote.api.getActiveCall
 import app.dto.AcceptedCallDto
 import app.model.CallModels
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences

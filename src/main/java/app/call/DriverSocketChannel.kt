@@ -1,5 +1,6 @@
 package app.call
 
+import com.cyrifen.drive.driver.data.remote.api.getActiveCall
 import android.location.Location
 import app.driver2.LiveChatMessage
 import app.dto.AcceptedCallDto

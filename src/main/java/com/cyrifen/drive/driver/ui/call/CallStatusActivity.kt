@@ -27,6 +27,7 @@ import app.call2.CancelEventCollector
 import app.model.DrivingPhase
 import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.HomeActivity
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment
 import com.cyrifen.drive.driver.ui.call.cancel.CancelConfirmDialog
@@ -82,6 +83,9 @@ class CallStatusActivity : CallStatusBaseActivity(), CallEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The driver is at work while this host runs: the service holds the call channel and
+        // reports the location until the end of work stops it.
+        DesignatedDriverService.Command.Start.execute(this)
         // activity_call_status: the loading view and the container of the call's screens.
         val binding: ViewDataBinding? = DataBindingUtil.setContentView(this, R.layout.activity_call_status)
         binding?.lifecycleOwner = this

@@ -2,9 +2,15 @@ package com.cyrifen.drive.driver.data.repository;
 
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -13,17 +19,21 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
  * The host has no Google Play services: the device's fused location client answers from the
- * platform's location manager (the last location a test gave the GPS provider), and the location
- * settings are always satisfied.
+ * platform's location manager (the last location a test or start/Device gave the GPS provider, and
+ * its later positions to a requested callback), and the location settings are always satisfied.
  */
 @Implements(LocationServices.class)
 public class ShadowFusedLocationServices {
+    private static final Map<LocationCallback, LocationListener> LISTENERS = new ConcurrentHashMap<>();
 
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
@@ -35,6 +45,20 @@ public class ShadowFusedLocationServices {
                         case "getCurrentLocation":
                             Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                             return Tasks.forResult(location);
+                        case "requestLocationUpdates":
+                            // (request, callback, looper): the GPS provider's positions, the last one first
+                            if (!(args[1] instanceof LocationCallback)) return Tasks.forResult(null);
+                            LocationCallback callback = (LocationCallback) args[1];
+                            LocationListener listener = position -> callback.onLocationResult(LocationResult.create(List.of(position)));
+                            LISTENERS.put(callback, listener);
+                            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, ((LocationRequest) args[0]).getIntervalMillis(), 0f, listener, (Looper) args[2]);
+                            Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                            if (last != null) new Handler((Looper) args[2]).post(() -> listener.onLocationChanged(last));
+                            return Tasks.forResult(null);
+                        case "removeLocationUpdates":
+                            LocationListener removed = args[0] instanceof LocationCallback ? LISTENERS.remove(args[0]) : null;
+                            if (removed != null) manager.removeUpdates(removed);
+                            return Tasks.forResult(null);
                         default:
                             return method.getReturnType() == Void.TYPE ? null : Tasks.forResult(null);
                     }

@@ -39,13 +39,11 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
                 putExtra(KEY_PAGE_ID, pageId)
                 putExtra(KEY_CALL_ID, callId)
             }
-            // Request code 0 and the same action make every push reuse one PendingIntent, because
-            // extras and launch flags are ignored when matching. FLAG_UPDATE_CURRENT then swaps in
-            // the newest extras, so an older notification still in the tray opens with the latest
-            // push's data. FLAG_IMMUTABLE is required when targeting Android 12 or later.
+            // Each push's data has its own request code, so a notification keeps its own extras.
+            // FLAG_IMMUTABLE is required when targeting Android 12 or later.
             PendingIntent.getActivity(
                 this,
-                0,
+                listOf(fcmLog.title, fcmLog.type, pageId, callId).hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -60,7 +58,7 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
             }
             PendingIntent.getActivity(
                 this,
-                0,
+                listOf(fcmLog.title, fcmLog.type).hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
