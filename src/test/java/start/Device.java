@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
@@ -14,15 +16,22 @@ import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -74,12 +83,38 @@ public final class Device {
     @SuppressWarnings("unchecked")
     public static Application start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // a device has its own id (Robolectric's settings hold none)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new SecureRandom().nextLong()));
         PackageInfo info = app.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
             Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
         }
+        decodeSounds(app);
         locate(app);
         return app;
+    }
+
+    /**
+     * The host's media decoder: Robolectric's media player plays only a source whose length it was
+     * told (else it refuses the source, and a ringtone of it is null). The app's raw sounds are PCM
+     * WAV: their length is the data chunk's size over the byte rate.
+     */
+    private static void decodeSounds(Application app) throws Exception {
+        for (Field raw : Class.forName(PACKAGE + ".R$raw").getFields()) {
+            int id = raw.getInt(null);
+            byte[] wav;
+            try (InputStream in = app.getResources().openRawResource(id)) {
+                wav = in.readAllBytes();
+            }
+            ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+            if (wav.length < 44 || !new String(wav, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) continue;
+            int at = 12;
+            while (at + 8 <= wav.length && !new String(wav, at, 4, StandardCharsets.US_ASCII).equals("data")) at += 8 + b.getInt(at + 4);
+            if (at + 8 > wav.length) continue;
+            int millis = (int) (b.getInt(at + 4) * 1000L / b.getInt(28));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + PACKAGE + "/" + id)),
+                    new ShadowMediaPlayer.MediaInfo(millis, 0));
+        }
     }
 
     /**

@@ -74,7 +74,8 @@ class DriverSocketChannel(
     internal val completeCallFlowSource = MutableSharedFlow<Unit>()
     internal val reallocateCallFlowSource = MutableSharedFlow<Unit>()
     internal val businessOffFlowSource = MutableSharedFlow<Unit>()
-    private val locationUpdateFlow = MutableSharedFlow<Boolean>()
+    // The latest request is kept: the service that serves it may start after the screen asked.
+    private val locationUpdateFlow = MutableSharedFlow<Boolean>(replay = 1)
     internal val liveChatFlowSource = MutableSharedFlow<LiveChatMessage>()
 
     /**
