@@ -2,6 +2,8 @@ package com.cyrifen.drive.driver.service
 
 import android.app.NotificationManager
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import app.registration.SignedUpDriver.Companion.waitFor
 import app.model.BelriTia
@@ -9,6 +11,8 @@ import com.cyrifen.drive.driver.TDriverApplication
 import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
 import ticketview.TicketViewType
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -22,14 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** Starting work starts the service: its channel signs in, and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change of the accepted call a notice (J30). */
+/** Starting work starts the service: its channel signs in, the device's positions reach the server (J34), and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change of the accepted call a notice (J30). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+@Config(shadows = [ShadowFusedLocationServices::class])
 class DesignatedDriverServiceTest {
     private fun post(path: String, auth: String, body: String = "") {
         val request = Request.Builder().url("https://dev.service.example/$path").header("Authorization", auth)
@@ -73,6 +79,19 @@ class DesignatedDriverServiceTest {
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
             notifications.getNotification(tag, id) != null
+        }
+        stop(service)
+    }
+
+    @Test
+    fun theCallListsLocationRequestSendsTheDevicesPositions() {
+        val (driverId, service, _) = startWork("위치기사", "01066605681")
+        runBlocking { service.driverChannel.startUpdateLocation() }
+        shadowOf(service.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.4123; longitude = 127.1123 })
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            StandIn.driver(driverId)["lat"] == 37.4123
         }
         stop(service)
     }

@@ -85,4 +85,20 @@ class DriverFirebaseMessagingServiceTest {
         }
         assertEquals("token-2", AppPreferences.getInstance().fcmToken)
     }
+
+    /** A tap on an older push's notification opens that push's own page, not the newest push's. */
+    @Test
+    fun eachPushNotificationOpensItsOwnPage() {
+        HiddenSettingPref.setInstance(null)
+        HiddenSettingPref.initialize(app)
+        HiddenSettingPref.getInstance().serverType = 1
+        AppPreferences.setInstance(null)
+        AppPreferences.initialize(app)
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, mapOf("type" to "DRIVER_NOTIFICATION", "title" to "공지", "body" to "새 공지", "page-id" to "notice"))
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, mapOf("type" to "ALARM", "title" to "알림", "body" to "알림 내용", "page-id" to "alarm"))
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.associate { it.id to it.notification }
+        assertEquals("notice", shadowOf(posted.getValue(3004).contentIntent).savedIntent.getStringExtra("page-id"))
+        assertEquals("alarm", shadowOf(posted.getValue(3002).contentIntent).savedIntent.getStringExtra("page-id"))
+    }
 }
