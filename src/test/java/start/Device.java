@@ -12,6 +12,7 @@ import android.provider.Settings;
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
+import com.cyrifen.drive.driver.data.repository.LocationDataSource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,7 @@ public final class Device {
         // and the app's stores of an earlier test
         AppPreferences.setInstance(null);
         HiddenSettingPref.setInstance(null);
+        LocationDataSource.setInstance(null);
         // Robolectric's data dir of the package
         Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(dir);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -46,14 +45,12 @@ public class ShadowFusedLocationServices {
                             Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                             return Tasks.forResult(location);
                         case "requestLocationUpdates":
-                            // (request, callback, looper): the GPS provider's positions, the last one first
+                            // (request, callback, looper): the GPS provider's positions from now on
                             if (!(args[1] instanceof LocationCallback)) return Tasks.forResult(null);
                             LocationCallback callback = (LocationCallback) args[1];
                             LocationListener listener = position -> callback.onLocationResult(LocationResult.create(List.of(position)));
                             LISTENERS.put(callback, listener);
                             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, ((LocationRequest) args[0]).getIntervalMillis(), 0f, listener, (Looper) args[2]);
-                            Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                            if (last != null) new Handler((Looper) args[2]).post(() -> listener.onLocationChanged(last));
                             return Tasks.forResult(null);
                         case "removeLocationUpdates":
                             LocationListener removed = args[0] instanceof LocationCallback ? LISTENERS.remove(args[0]) : null;
