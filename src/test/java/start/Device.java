@@ -1,18 +1,38 @@
 package start;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.Settings;
+
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref;
+import com.cyrifen.drive.driver.data.repository.LocationDataSource;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,8 +43,8 @@ import standin.StandIn;
 
 /**
  * The device's storage before the app's process starts (with {@code @LazyApplication(LazyLoad.ON)}):
- * the stand-in server running, the stored setting of server type 1 (the dev hosts, which the
- * stand-in answers) and, given a driver (name, phone, YYMMDD), that driver's session as the app
+ * the stand-in server running, the stored setting of the server type (-Dstart.serverType, by default
+ * 1, the dev hosts; 2 the stg hosts; the stand-in answers both) and, given a driver (name, phone, YYMMDD), that driver's session as the app
  * stores it after the server's SMS login.
  */
 public final class Device {
@@ -42,10 +62,11 @@ public final class Device {
         // and the app's stores of an earlier test
         AppPreferences.setInstance(null);
         HiddenSettingPref.setInstance(null);
+        LocationDataSource.setInstance(null);
         // Robolectric's data dir of the package
         Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(dir);
-        Files.writeString(dir.resolve("hidden_setting_pref.xml"), xml("<int name=\"server_type\" value=\"1\" />"));
+        Files.writeString(dir.resolve("hidden_setting_pref.xml"), xml("<int name=\"server_type\" value=\"" + Integer.getInteger("start.serverType", 1) + "\" />"));
         if (who.length == 0) return 0;
         String[] session = login(who);
         Files.writeString(dir.resolve("app_pref.xml"), xml(session[1] + String.join("", prefs)));
@@ -54,6 +75,63 @@ public final class Device {
 
     public static long prepare(String... who) throws Exception {
         return prepare(who, new String[0]);
+    }
+
+    /**
+     * The app's process start as the system runs it, after {@link #prepare}: the application, then the
+     * manifest's content providers (the libraries' own start, as androidx.startup's initializers),
+     * which Robolectric does not install, and the device's position ({@link #locate}).
+     */
+    @SuppressWarnings("unchecked")
+    public static Application start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a device has its own id (Robolectric's settings hold none)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new SecureRandom().nextLong()));
+        PackageInfo info = app.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        decodeSounds(app);
+        locate(app);
+        return app;
+    }
+
+    /**
+     * The host's media decoder: Robolectric's media player plays only a source whose length it was
+     * told (else it refuses the source, and a ringtone of it is null). The app's raw sounds are PCM
+     * WAV: their length is the data chunk's size over the byte rate.
+     */
+    private static void decodeSounds(Application app) throws Exception {
+        for (Field raw : Class.forName(PACKAGE + ".R$raw").getFields()) {
+            int id = raw.getInt(null);
+            byte[] wav;
+            try (InputStream in = app.getResources().openRawResource(id)) {
+                wav = in.readAllBytes();
+            }
+            ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+            if (wav.length < 44 || !new String(wav, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) continue;
+            int at = 12;
+            while (at + 8 <= wav.length && !new String(wav, at, 4, StandardCharsets.US_ASCII).equals("data")) at += 8 + b.getInt(at + 4);
+            if (at + 8 > wav.length) continue;
+            int millis = (int) (b.getInt(at + 4) * 1000L / b.getInt(28));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + PACKAGE + "/" + id)),
+                    new ShadowMediaPlayer.MediaInfo(millis, 0));
+        }
+    }
+
+    /**
+     * The device's position, as its GPS gives it to the platform's location manager (read by the
+     * fused client's stand-in, ShadowFusedLocationServices): -Dstart.location=LAT,LON, by default
+     * Seoul City Hall, among the stand-in's seeded calls.
+     */
+    public static void locate(Application app) {
+        String[] at = System.getProperty("start.location", "37.56635,126.97796").split(",");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(at[0].trim()));
+        location.setLongitude(Double.parseDouble(at[1].trim()));
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
     }
 
     /**
