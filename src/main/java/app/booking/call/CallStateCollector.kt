@@ -19,6 +19,7 @@ class CallStateCollector(val viewModel: CallViewModel) : FlowCollector<AcceptedB
         if (value != null) {
             viewModel.savedStateHandle.set("callId", value.id)
             viewModel._acceptedCall.value = value
+            viewModel.slideEnabled.value = true
             if (viewModel.isOpenCall()) {
                 val cancelTimeLimit = viewModel.acceptedCall.value?.callInfo?.insourcingCancelTimeLimit
                 val remainingMillis = if (cancelTimeLimit != null) {

@@ -63,7 +63,7 @@ public final class CallViewModel(
     /** The walking map to the departure. */
     @JvmField val viewMapTicket = androidx.lifecycle.ModeLiveData(1)
 
-    /** The slider opens once the countdown after opening the screen is over. */
+    /** The arrival button and the start slider open once the screen holds its accepted call (CallStateCollector). */
     @JvmField val slideEnabled = x0(false)
 
     /** Seconds left of an open call's cancel time; Closed ends the cancel dialog. */
@@ -80,9 +80,13 @@ public final class CallViewModel(
     val eventLogger: Screen
         get() = getScreen()
 
-    /** True on the pickup screen after the arrival (route "call/departurearrival"). */
+    /**
+     * True on the way to meet the passenger (route "call/acceptedandmoving"): the bindings' meet
+     * state offers the arrival button ("tap.arrivaldeparture"), the walking map and the pickup in
+     * front; after the arrival the start slider.
+     */
     val isMeetClient: Boolean
-        get() = !isNotMeetClient
+        get() = isNotMeetClient
 
     /** Shared insurance of the driver, read with each accepted call (CallStateCollector). */
     val callEnabled = MutableStateFlow(false)
@@ -157,7 +161,7 @@ public final class CallViewModel(
         if (previousJob != null) {
             previousJob.cancel(null)
         }
-        countdownJob = launchRequest { while (countdown > 0) { delay(1000L); countdown-- }; slideEnabled.value = true }
+        countdownJob = launchRequest { while (countdown > 0) { delay(1000L); countdown-- } }
         viewModelScope.launch { observeAcceptedCalls() }
         viewModelScope.launch { observeModifiedCalls() }
 

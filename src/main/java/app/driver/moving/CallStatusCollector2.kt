@@ -19,6 +19,7 @@ class CallStatusCollector2(
         if (it == null) return
 
         viewModel.callInfoSource.value = it
+        viewModel.slideEnabled.value = true
 
         // A null company is still passed to canAcceptCall.
         val callAccepted = viewModel.driverRepository.refreshDriverInfo(viewModel.driverId).sharedInsurance.isShared()

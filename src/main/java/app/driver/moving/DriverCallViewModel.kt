@@ -106,7 +106,6 @@ class DriverCallViewModel(
                 delay(1000L)
                 remainCount--
             }
-            slideEnabled.value = true
         }
 
         viewModelScope.launch {
@@ -154,7 +153,7 @@ class DriverCallViewModel(
      * action of the screen and observed by MovingFragment.
      */
 
-    /** The finish slider shows once the countdown after opening the screen is over. */
+    /** The finish slider shows once the screen holds its accepted call (CallStatusCollector2). */
     @JvmField val slideEnabled = MutableLiveData(false)
 
     /** The call id after the finish slide: the host completes the drive. */

@@ -12,17 +12,14 @@ import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 
-/** J26: the driving screen's call, its finish slide opening after the countdown, and the finish completing the drive. */
+/** J26: the driving screen's call, its finish slide open with the call, and the finish completing the drive. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class DriverCallViewModelTest {
@@ -42,9 +39,6 @@ class DriverCallViewModelTest {
         viewModel.pickupEventSource.observeForever { finished = it }
         waitFor { viewModel.callInfoSource.value != null }
         assertEquals("역삼역", viewModel.callDetail.also { it.observeForever { } }.value!!.departure.addressInfo.poiName)
-        assertEquals(false, viewModel.slideEnabled.value)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(true, viewModel.slideEnabled.value)
         viewModel.onSlideComplete()
         waitFor { finished != null }
