@@ -293,7 +293,10 @@ final class CallApi {
         Store.Call c = mine(r);
         int from = Math.max(0, c.chats.size() - 20);
         boolean unread = c.chats.stream().anyMatch(m -> !Boolean.TRUE.equals(m.get("isRead")) && !Long.valueOf(r.driver().id).equals(m.get("senderId")));
-        return map("callId", (int) c.id, "chatMessages", c.chats.subList(from, c.chats.size()), "chatRoomId", "room-" + c.id,
+        // newest first: the app shows the first message as the latest
+        List<Map<String, Object>> latest = new ArrayList<>(c.chats.subList(from, c.chats.size()));
+        java.util.Collections.reverse(latest);
+        return map("callId", (int) c.id, "chatMessages", latest, "chatRoomId", "room-" + c.id,
                 "hasNewMessage", unread);
     }
 

@@ -72,7 +72,7 @@ final class Control {
                 "activeCallId", d.activeCallId, "offeredCallId", d.offeredCallId, "lat", d.lat, "lon", d.lon,
                 "appStatus", d.appStatus, "emergencyMdn", d.emergencyMdn, "settings", d.settings, "radiusIndex", d.radiusIndex,
                 "terms", d.terms, "documents", new ArrayList<>(d.documents.keySet()), "device", d.device,
-                "incomeReports", d.incomeReports, "passengerReviews", d.passengerReviews, "passengerReports", d.passengerReports,
+                "incomeReports", d.incomeReports, "passengerReviews", d.passengerReviews, "passengerReports", d.passengerReports, "blockedPassengers", d.blockedPassengers,
                 "socket", s == null ? null : map("connectionId", s.connectionId, "upstreams", s.upstreams, "acks", s.acks));
     }
 

@@ -57,8 +57,8 @@ public final class CallViewModel(
     /** A location-settings failure the host resolves. */
     @JvmField val apiError = androidx.lifecycle.ModeLiveData(1)
 
-    /** The newest chat message, on one line. */
-    @JvmField val chatMessageFlow = MutableSharedFlow<MessageState>()
+    /** The newest chat message, on one line; the chat panel shows the last one when it starts. */
+    @JvmField val chatMessageFlow = MutableSharedFlow<MessageState>(replay = 1)
 
     /** The walking map to the departure. */
     @JvmField val viewMapTicket = androidx.lifecycle.ModeLiveData(1)
