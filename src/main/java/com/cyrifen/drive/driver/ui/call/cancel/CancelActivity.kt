@@ -67,7 +67,6 @@ class CancelActivity : BindingActivity(R.layout.activity_cancel), GeneratedCompo
         savedStateHandleHolder = componentManager().savedStateHandleHolder.also {
             if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
         }
-        (binding as RecyclerBinding2).list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         (binding as RecyclerBinding2).list.adapter = reasonAdapter.value
 
         observeOnFragment(driverCallViewModel.reasonItems) { CancelActivityHandler(this, 0).invoke(it) }
