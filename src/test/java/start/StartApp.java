@@ -55,9 +55,8 @@ import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp") // a phone's screen
+@Config(qualifiers = "w360dp-h740dp", shadows = ShadowFusedLocationServices.class) // a phone's screen
 @LazyApplication(LazyLoad.ON)
-@Config(shadows = ShadowFusedLocationServices.class)
 public class StartApp {
     private static final String PACKAGE = "com.cyrifen.drive.driver";
 

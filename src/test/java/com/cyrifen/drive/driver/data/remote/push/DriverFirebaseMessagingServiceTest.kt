@@ -86,8 +86,8 @@ class DriverFirebaseMessagingServiceTest {
         HiddenSettingPref.getInstance().serverType = 1
         AppPreferences.setInstance(null)
         AppPreferences.initialize(app)
-        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, mapOf("type" to "DRIVER_NOTIFICATION", "title" to "공지", "body" to "새 공지", "page-id" to "notice"))
-        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, mapOf("type" to "ALARM", "title" to "알림", "body" to "알림 내용", "page-id" to "alarm"))
+        ShadowFirebaseMessaging.deliver(mapOf("type" to "DRIVER_NOTIFICATION", "title" to "공지", "body" to "새 공지", "page-id" to "notice"))
+        ShadowFirebaseMessaging.deliver(mapOf("type" to "ALARM", "title" to "알림", "body" to "알림 내용", "page-id" to "alarm"))
 
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.associate { it.id to it.notification }
         assertEquals("notice", shadowOf(posted.getValue(3004).contentIntent).savedIntent.getStringExtra("page-id"))
