@@ -53,6 +53,9 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
     public override fun observeForever(observer: y0_2<in Any?>) {
         when (mode) {
             1 -> {
+                // LiveData takes an observer once (asFlow hands the same one over twice); a second
+                // wrapper of it would deliver every value twice.
+                if ((state as ArraySet<Any?>).any { (it as SingleEventObserver).observer == observer }) return
                 val wrapper = SingleEventObserver(observer)
                 (state as ArraySet<Any?>).add(wrapper)
                 super.observeForever(wrapper as y0_2<in Any?>)

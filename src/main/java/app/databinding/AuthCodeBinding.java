@@ -360,7 +360,7 @@ public final class AuthCodeBinding extends FormBinding implements ClickCallback 
          this.cancelButton.setOnClickListener(this.mCallback32);
       }
       if ((dirtyFlags & 0x180L) != 0L) {
-         DataStoreFactory.setValidator(this.emailField, authCodeValidator);
+         DataStoreFactory.setListener(this.emailField, authCodeValidator);
          DataStoreFactory.setValidator(this.passwordField, birthDateValidator);
          DataStoreFactory.setListener(this.passwordField, birthDateSecondaryValidator);
          DataStoreFactory.setValidator(this.phoneField, nameValidator);
