@@ -34,6 +34,7 @@ final class Control {
         api.on("GET", "drivers/{driverId}/pushes", NONE, this::takePushes);
         api.on("POST", "drivers/{driverId}/business-off", NONE, r -> businessOff(store.driver(r.id("driverId"))));
         api.on("POST", "drivers/{driverId}/suspend", NONE, this::suspend);
+        api.on("POST", "drivers/{driverId}/approve", NONE, this::approve);
         api.on("POST", "drivers/{driverId}/reject", NONE, this::reject);
         api.on("POST", "drivers/{driverId}/changes/{type*}", NONE, this::reviewChange);
         api.on("POST", "drivers/{driverId}/notice", NONE, this::notice);
@@ -97,6 +98,17 @@ final class Control {
         return businessOff(d);
     }
 
+    /** The back office's review passed: documents in and the insurance started. */
+    private Object approve(Http.Req r) {
+        Store.Driver d = store.driver(r.id("driverId"));
+        if (!"UNAPPROVED".equals(d.serviceStatus) || !"APPROVED".equals(d.insuranceStatus)) {
+            throw fail(400, null, "nothing to approve (" + d.serviceStatus + ", insurance " + d.insuranceStatus + ")");
+        }
+        store.approve(d);
+        store.push(d, "APPROVAL_ACCEPT", store.text("approved"), store.text("approved"), null);
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private Object reject(Http.Req r) {
         Store.Driver d = store.driver(r.id("driverId"));
@@ -112,7 +124,7 @@ final class Control {
             if (!type.equals("INSURANCE")) d.documents.remove(type);
         }
         d.serviceStatus = "REJECT";
-        d.insuranceStatus = "REJECT";
+        if (d.rejectReasons.stream().anyMatch(x -> "INSURANCE".equals(x.get("type")))) d.insuranceStatus = "REJECT";
         d.businessOn = false;
         store.push(d, "APPROVAL_REJECT", store.text("rejected"), store.text("rejected"), null);
         return null;

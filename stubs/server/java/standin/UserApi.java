@@ -262,13 +262,11 @@ final class UserApi {
             }
         }
         boolean complete = d.documents.keySet().containsAll(DOCUMENTS) && d.rejectReasons.isEmpty();
-        if (complete && ("UNAPPROVED".equals(d.serviceStatus) || "REJECT".equals(d.serviceStatus))) {
-            if (d.insuranceStartedAt != null) {
-                store.approve(d);
-            } else {
-                d.serviceStatus = "PLAN_AGREEMENT_WAIT";
-                d.insuranceStatus = "PLAN_AGREEMENT_WAIT";
-            }
+        // the documents complete: waiting for the back office (and for the plan agreement when the
+        // insurance has not started)
+        if (complete && List.of("UNAVAILABLE", "UNAPPROVED", "REJECT").contains(d.serviceStatus)) {
+            d.serviceStatus = "UNAPPROVED";
+            if (d.insuranceStartedAt == null) d.insuranceStatus = "PLAN_AGREEMENT_WAIT";
         }
         return null;
     }
@@ -296,7 +294,7 @@ final class UserApi {
         if (agreed.containsKey("DRIVER_08")) d.settings.put("allowMarketing", agreed.get("DRIVER_08"));
         if (agreed.containsKey("DRIVER_09")) d.settings.put("allowNightMarketing", agreed.get("DRIVER_09"));
         if (signUp && "JOIN_WAIT".equals(d.serviceStatus)) {
-            d.serviceStatus = "UNAPPROVED";
+            d.serviceStatus = "UNAVAILABLE";
             d.insuranceStatus = "UNAPPROVED_DRIVER_INFORMATION";
         }
         return null;
@@ -314,8 +312,10 @@ final class UserApi {
     private Object confirmPlan(Http.Req r) {
         Store.Driver d = r.driver();
         if (!"PLAN_AGREEMENT_WAIT".equals(d.insuranceStatus)) throw fail(417, 22701, "no insurance plan is waiting for agreement");
-        store.approve(d);
-        store.push(d, "APPROVAL_ACCEPT", store.text("approved"), store.text("approved"), null);
+        // the insurance starts; the driver waits for the back office's review (Control's approve)
+        d.insuranceStatus = "APPROVED";
+        d.insuranceStartedAt = LocalDateTime.now().format(Store.SERVER_TIME);
+        if ("PLAN_AGREEMENT_WAIT".equals(d.serviceStatus)) d.serviceStatus = "UNAPPROVED";
         return null;
     }
 

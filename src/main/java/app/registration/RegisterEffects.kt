@@ -72,10 +72,9 @@ fun authEffect(action: RegisterAuthAction): suspend (RegisterResultState) -> Reg
     action.driverRepository.afterDocument(withAuth, DocumentType.SELF_PROOF, null)
 }
 
-/** RegisterSubmit: whatever the state holds is sent, then the progress page. */
-fun progressEffect(action: DriverRegistrationProgress): suspend (RegisterResultState) -> RegisterResultState = { state ->
-    action.driverRepository.submitRegistration(state)
-}
+/** RegisterSubmit: the documents went with the last of them; the progress page. */
+fun progressEffect(action: DriverRegistrationProgress): suspend (RegisterResultState) -> RegisterResultState =
+    screenEffect(RegisterStep.REGISTRATION_PROGRESS)
 
 /** The owners without a request only change the screen. */
 fun screenEffect(screen: RegisterStep): suspend (RegisterResultState) -> RegisterResultState = { state ->

@@ -71,7 +71,7 @@ class AuthReducerTest {
         val driverId = AppPreferences.getInstance().driverId
         assertEquals(driverId, AppPreferences.getInstance().openCallTermUserId)
         val server = StandIn.driver(driverId)
-        assertEquals("UNAPPROVED", server["serviceStatus"])
+        assertEquals("UNAVAILABLE", server["serviceStatus"])
         assertEquals(terms.count { it.required }, (server["terms"] as Map<*, *>).count { it.value == true })
     }
 }

@@ -54,7 +54,8 @@ class OnboardingViewModelTest {
 
         val server = screen.driver.server()
         assertEquals(listOf("LICENSE", "PROFILE", "SELF_PROOF"), (server["documents"] as List<*>).map { it.toString() }.sorted())
-        assertEquals("PLAN_AGREEMENT_WAIT", server["serviceStatus"])
+        assertEquals("UNAPPROVED", server["serviceStatus"])
+        assertEquals("PLAN_AGREEMENT_WAIT", server["insuranceStatus"])
     }
 
     @Test
@@ -64,6 +65,7 @@ class OnboardingViewModelTest {
         screen.send(RegisterLicense(licence), RegisterStep.PROFILE)
         screen.send(RegisterProfile(photo("profile_2.jpg")), RegisterStep.AUTH)
         screen.send(RegisterAuthorization(photo("auth_2.jpg")), RegisterStep.REGISTRATION_PROGRESS)
+        runBlocking { screen.driver.driverRepository.fetchNotice() }
         StandIn.control("POST", "drivers/${screen.driver.driverId}/reject", listOf(mapOf("type" to "PROFILE", "title" to "얼굴이 보이지 않습니다")))
 
         val again = Screen(screen.driver)
@@ -73,7 +75,7 @@ class OnboardingViewModelTest {
         again.send(RegisterAgain(items), RegisterStep.PROFILE)
         again.send(RegisterProfile(photo("profile_3.jpg")), RegisterStep.REGISTRATION_PROGRESS)
 
-        assertEquals("PLAN_AGREEMENT_WAIT", screen.driver.server()["serviceStatus"])
+        assertEquals("UNAPPROVED", screen.driver.server()["serviceStatus"])
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * A driver who signed up (the server's SMS login, then every join term agreed: UNAPPROVED, no
+ * A driver who signed up (the server's SMS login, then every join term agreed: UNAVAILABLE, no
  * documents, no insurance yet) or, given [status], one the back office registered with it; and the
  * app (TDriverApplication, started with `@LazyApplication(LazyLoad.ON)`) holding that driver's
  * session. The repositories are the app's own.
