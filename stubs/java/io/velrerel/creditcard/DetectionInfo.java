@@ -19,4 +19,8 @@ public class DetectionInfo {
     public String getIDNumber() {
         return idNumber;
     }
+
+    public void setIDNumber(String idNumber) {
+        this.idNumber = idNumber;
+    }
 }

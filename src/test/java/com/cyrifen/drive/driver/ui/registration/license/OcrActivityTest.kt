@@ -18,11 +18,44 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 import start.Device
 import java.time.Duration
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 
 /** The licence scan (J11): a card that is not a licence is refused; at the time limit the licence screen is asked to offer the camera. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class OcrActivityTest {
+    @Test
+    fun aLicenceCardIsReadIntoTheResult() {
+        Device.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val option = OcrRequestActivity.RequestOption(OcrRequestActivity.ScannerType.ID_CARD, scanTimeOut = 5)
+        val intent = Intent(app, OcrActivity::class.java).putExtra(OcrRequestActivity.KEY_OF_REQUEST_OPTION, option)
+        val activity = Robolectric.buildActivity(OcrActivity::class.java, intent).setup().get()
+
+        val card = "idType=2\nidLicenseType=1종보통\nidLicenseNumber=11-12-345678-90\nidAptitudeDateEnd=2030.01.01\nidLicenseSerial=A1B2C3\nidNumber=900101-1******"
+        activity.getScannerView().cameraController.onPreviewFrame(cardFrame(card, 640, 480), 640, 480)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        val read = shadowOf(activity).resultIntent.getParcelableExtra<OcrActivityResult>("result")!!.ocrResult!!
+        assertEquals(listOf("1종 보통", "11", "12-345678-90", "2030-01-01", "A1B2C3", "900101-1******"),
+            listOf(read.representLicenseType, read.regionCode, read.licenseNumberExcludingRegion, read.expiredDate, read.serialNumber, read.socialSecurityNum))
+    }
+
+    /** A camera frame (NV21) of a card whose QR code holds [fields] (the OCR stand-in's card, see README). */
+    private fun cardFrame(fields: String, width: Int, height: Int): ByteArray {
+        val code = QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, height / 2, height / 2, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
+        val frame = ByteArray(width * height * 3 / 2) { 0x80.toByte() }
+        for (y in 0 until height) for (x in 0 until width) {
+            val cx = x - (width - code.width) / 2
+            val cy = y - (height - code.height) / 2
+            val dark = cx in 0 until code.width && cy in 0 until code.height && code.get(cx, cy)
+            frame[y * width + x] = (if (dark) 0x10 else 0xeb).toByte()
+        }
+        return frame
+    }
 
     @Test
     fun aCardThatIsNoLicenceIsRefusedAndTheTimeLimitAsksForTheCamera() {
