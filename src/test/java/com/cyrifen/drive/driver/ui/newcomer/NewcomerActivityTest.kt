@@ -10,6 +10,8 @@ import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.TDriverApplication
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.ui.newcomer.term.ServiceTermFragment
+import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment
+import app.databinding.FormBinding
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,6 +57,26 @@ class NewcomerActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals("com.cyrifen.drive.driver.ui.registration.status.RegisterResultActivity", next.component!!.className)
         assertEquals(MembershipStatus.UNAVAILABLE.ordinal, next.getIntExtra("key_of_register_status", -1))
+    }
+
+    @Test
+    fun theTypedCodeAndOneTapOnOkOpenTheTerms() {
+        Device.prepare()
+        val activity = Robolectric.buildActivity(NewcomerActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.newcomer_host_fragment_container) as NavHostFragment
+        val form = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding as FormBinding
+        form.phoneField.editText.setText("새기사")
+        form.passwordField.editText.setText("930303")
+        form.codeField.editText.setText("01047470008")
+        form.cancelButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains(": ") == true }
+
+        form.emailField.editText.setText(ShadowToast.getTextOfLatestToast().substringAfter(": "))
+        form.submitButton.performClick()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is ServiceTermFragment }
+        // the code was sent once: a second login with the used code would be refused
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(null, activity.getViewModel().messageStream.value)
     }
 
     @Test

@@ -34,19 +34,19 @@ class OcrActivityTest {
         val intent = Intent(app, OcrActivity::class.java).putExtra(OcrRequestActivity.KEY_OF_REQUEST_OPTION, option)
         val activity = Robolectric.buildActivity(OcrActivity::class.java, intent).setup().get()
 
-        val card = "idType=2\nidLicenseType=1종보통\nidLicenseNumber=11-12-345678-90\nidAptitudeDateEnd=2030.01.01\nidLicenseSerial=A1B2C3\nidNumber=900101-1******"
+        val card = "idType=2\nidLicenseType=1종보통\nidLicenseNumber=11-12-345678-90\nidAptitudeDateEnd=2030.01.01\nidLicenseSerial=A1B2C3\nidNumber=930303-1234568"
         activity.getScannerView().cameraController.onPreviewFrame(cardFrame(card, 640, 480), 640, 480)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)
         val read = shadowOf(activity).resultIntent.getParcelableExtra<OcrActivityResult>("result")!!.ocrResult!!
-        assertEquals(listOf("1종 보통", "11", "12-345678-90", "2030-01-01", "A1B2C3", "900101-1******"),
+        assertEquals(listOf("1종 보통", "11", "12-345678-90", "2030-01-01", "A1B2C3", "930303-1234568"),
             listOf(read.representLicenseType, read.regionCode, read.licenseNumberExcludingRegion, read.expiredDate, read.serialNumber, read.socialSecurityNum))
     }
 
     /** A camera frame (NV21) of a card whose QR code holds [fields] (the OCR stand-in's card, see README). */
     private fun cardFrame(fields: String, width: Int, height: Int): ByteArray {
-        val code = QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, height / 2, height / 2, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
+        val code = QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, height / 2, height / 2, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.ERROR_CORRECTION to "M"))
         val frame = ByteArray(width * height * 3 / 2) { 0x80.toByte() }
         for (y in 0 until height) for (x in 0 until width) {
             val cx = x - (width - code.width) / 2
