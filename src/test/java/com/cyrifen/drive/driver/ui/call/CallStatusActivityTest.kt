@@ -37,6 +37,10 @@ class CallStatusActivityTest {
         assertTrue(host.get().supportFragmentManager.fragments.single() is WaitingFragment)
         assertNull(ShadowToast.getTextOfLatestToast())
         host.pause().stop().destroy()
+        // a channel left connected on the process-wide socket client holds later tests' messages back
+        (((RuntimeEnvironment.getApplication() as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent)
+            .driverChannelApi.get() as com.cyrifen.drive.driver.data.remote.websocket.DriverChannel).disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
