@@ -26,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 import start.Device
+import start.ShadowSmsRetriever
 
 /** The newcomer host (J7): login form, then the terms page, then the registration status screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,25 @@ class NewcomerActivityTest {
         // the code was sent once: a second login with the used code would be refused
         repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(null, activity.getViewModel().messageStream.value)
+    }
+
+    @Test
+    fun theCodesSmsFillsTheCodeThroughTheRetriever() {
+        Device.prepare()
+        val activity = Robolectric.buildActivity(NewcomerActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.newcomer_host_fragment_container) as NavHostFragment
+        val form = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding as FormBinding
+        form.phoneField.editText.setText("문자기사")
+        form.passwordField.editText.setText("930404")
+        form.codeField.editText.setText("01047470009")
+        form.cancelButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains(": ") == true }
+        val code = ShadowToast.getTextOfLatestToast().substringAfter(": ")
+
+        // the server's SMS reaches the device while the retriever the code request started listens
+        waitFor { ShadowSmsRetriever.receive("<#> [인증번호] $code\nFA+9qCX9VSu") }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(code, form.emailField.editText.text.toString())
     }
 
     @Test
