@@ -60,20 +60,27 @@ class NewcomerActivityTest {
         assertEquals(MembershipStatus.UNAVAILABLE.ordinal, next.getIntExtra("key_of_register_status", -1))
     }
 
-    @Test
-    fun theTypedCodeAndOneTapOnOkOpenTheTerms() {
+    /** The login form of a new device, filled in as a new user types it, with the code requested; answers the code. */
+    private fun codeRequested(name: String, birth: String, phone: String): Triple<NewcomerActivity, NavHostFragment, String> {
         Device.prepare()
         val activity = Robolectric.buildActivity(NewcomerActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.newcomer_host_fragment_container) as NavHostFragment
-        val form = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding as FormBinding
-        form.phoneField.editText.setText("새기사")
-        form.passwordField.editText.setText("930303")
-        form.codeField.editText.setText("01047470008")
+        val form = form(host)
+        form.phoneField.editText.setText(name)
+        form.passwordField.editText.setText(birth)
+        form.codeField.editText.setText(phone)
         form.cancelButton.performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.contains(": ") == true }
+        return Triple(activity, host, ShadowToast.getTextOfLatestToast().substringAfter(": "))
+    }
 
-        form.emailField.editText.setText(ShadowToast.getTextOfLatestToast().substringAfter(": "))
-        form.submitButton.performClick()
+    private fun form(host: NavHostFragment) = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding as FormBinding
+
+    @Test
+    fun theTypedCodeAndOneTapOnOkOpenTheTerms() {
+        val (activity, host, code) = codeRequested("새기사", "930303", "01047470008")
+        form(host).emailField.editText.setText(code)
+        form(host).submitButton.performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is ServiceTermFragment }
         // the code was sent once: a second login with the used code would be refused
         repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
@@ -82,21 +89,11 @@ class NewcomerActivityTest {
 
     @Test
     fun theCodesSmsFillsTheCodeThroughTheRetriever() {
-        Device.prepare()
-        val activity = Robolectric.buildActivity(NewcomerActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.newcomer_host_fragment_container) as NavHostFragment
-        val form = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding as FormBinding
-        form.phoneField.editText.setText("문자기사")
-        form.passwordField.editText.setText("930404")
-        form.codeField.editText.setText("01047470009")
-        form.cancelButton.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast()?.contains(": ") == true }
-        val code = ShadowToast.getTextOfLatestToast().substringAfter(": ")
-
+        val (_, host, code) = codeRequested("문자기사", "930404", "01047470009")
         // the server's SMS reaches the device while the retriever the code request started listens
         waitFor { ShadowSmsRetriever.receive("<#> [인증번호] $code\nFA+9qCX9VSu") }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(code, form.emailField.editText.text.toString())
+        assertEquals(code, form(host).emailField.editText.text.toString())
     }
 
     @Test
