@@ -4,6 +4,7 @@ import android.os.Looper
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,7 +38,11 @@ class CallStatusActivityTest {
         assertTrue(host.get().supportFragmentManager.fragments.single() is WaitingFragment)
         assertNull(ShadowToast.getTextOfLatestToast())
         host.pause().stop().destroy()
-        // a channel left connected on the process-wide socket client holds later tests' messages back
+    }
+
+    /** Each host connects the call channel: one left connected on the process-wide socket client holds later tests' messages back. */
+    @After
+    fun disconnect() {
         (((RuntimeEnvironment.getApplication() as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent)
             .driverChannelApi.get() as com.cyrifen.drive.driver.data.remote.websocket.DriverChannel).disconnect()
         shadowOf(Looper.getMainLooper()).idle()
