@@ -57,6 +57,7 @@ class ActiveChecklistCheckTest {
     @Test
     @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
     fun aCompletedCallKeepsItsChecklistPageUntilTheChecklistIsDone() {
+        Device.prepare()
         val driver = InCallDriver(RuntimeEnvironment.getApplication(), "체크운행", "01077770119")
         driver.complete()
         val drivers = driver.component.driverRepository2.get() as DriverRepository2
