@@ -176,34 +176,6 @@ fun buildContextComponent(libraryName: String, extractor: VersionExtractor): Com
 }
 
 
-fun createTempImageFile(cacheDir: File?, prefix: String): File {
-    // The timestamp has one-second resolution. createTempFile adds its own unique part, so two
-    // calls in the same second still get different files.
-    val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-    val imageFileName = "$prefix${timestamp}_"
-    val storageDir = cacheDir
-    // A null directory makes createTempFile use the system temporary directory.
-    return File.createTempFile(
-        imageFileName, /* prefix */
-        ".jpg", /* suffix */
-        storageDir /* directory */
-    )
-
-}
-
-fun loadDrawable(
-    context: Context,
-    @DrawableRes id: Int
-): Drawable? {
-    return AppCompatResources.getDrawable(context, id)
-}
-
-fun File.getFileUri(context: Context): Uri {
-    // The authority must match a FileProvider declared for the app, or getUriForFile throws
-    // IllegalArgumentException.
-    return FileProvider.getUriForFile(context, "com.example.drive.driver", this)
-}
-
 /**
  * Returns a new array two longer, with first at index and second at index + 1. Later elements
  * shift right by two. Index must be in 0..size. For example, [a, b, c] at index 1 with x and y
@@ -274,9 +246,6 @@ fun Closeable?.closeSafely(cause: Throwable?) {
     }
 }
 
-fun File.createMultipartPart(partName: String): MultipartBody.Part =
-    MultipartBody.Part.createFormData(partName, name, asRequestBody(MultipartBody.FORM))
-
 /**
  * Only the first byteCount bytes of content are sent, so byteCount must not exceed content.size.
  */
@@ -291,80 +260,6 @@ fun getIfNotMatching(check: DescriptorCheck, descriptor: FunctionDescriptor): St
     } else null
 }
 
-fun isNotificationActive(service: DesignatedDriverService, id: Int): Boolean {
-    val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    val activeNotifications = notificationManager.activeNotifications
-    // The match is by id only, so a notification posted with any tag counts.
-    return activeNotifications.firstOrNull { it.id == id } != null
-}
-
-fun NotificationChannelSpec.showNotification(
-    service: DesignatedDriverService,
-    id: Int,
-    tag: String? = null,
-    decorator: (NotificationCompat.Builder) -> NotificationCompat.Builder,
-) {
-    buildNotification(service, decorator).notifyCompat(service, id, tag)
-}
-
-fun NotificationChannelSpec.buildNotification(
-    context: Context,
-    decorator: (NotificationCompat.Builder) -> NotificationCompat.Builder,
-): Notification {
-    // The channel is created before the builder so the notification has a channel with this id to
-    // post to.
-    createNotificationChannel(context)
-    val builder = NotificationCompat.Builder(context, id)
-    val priority = importance.priority
-    builder.priority = priority
-    val notificationSound = sound
-    // An explicit sound replaces the default sound, and vibration is then added on its own only
-    // when enabled. Without a sound, priority 0 or higher gets all defaults, and negative priority
-    // gets none.
-    if (notificationSound != null) {
-        builder.setSound(notificationSound, AudioManager.STREAM_NOTIFICATION)
-        if (vibration) {
-            builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
-        }
-    } else if (priority >= 0) {
-        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
-    }
-    // The decorator runs last, so it can override any setting made above.
-    return decorator(builder).build()
-}
-
-fun Notification.notifyCompat(service: Service, id: Int, tag: String?) {
-    // The tag and id together identify the notification, so posting the same pair replaces the
-    // earlier one.
-    NotificationManagerCompat.from(service).notify(tag, id, this)
-}
-
-/**
- * NotificationChannel exists from API 26, so callers must be on API 26 or later. Once a channel
- * with this id exists, recreating it does not change its sound or vibration.
- */
-fun NotificationChannelSpec.createNotificationChannel(context: Context) {
-
-    val notificationManager = NotificationManagerCompat.from(context)
-    val channel = NotificationChannel(
-        id,
-        name,
-        importance.level,
-    )
-    val notificationSound = sound
-    if (notificationSound != null) {
-        channel.setSound(
-            notificationSound,
-            AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                .build()
-        )
-    }
-    channel.enableVibration(vibration)
-    notificationManager.createNotificationChannel(channel)
-}
-
 fun Map<String, EntryStatus?>.filterActiveKeys(predicate: (String) -> Boolean): ArrayList<String> {
     // LinkedHashMap keeps the map's iteration order in the returned keys.
     val activeEntries = LinkedHashMap<String, EntryStatus?>()
@@ -376,41 +271,6 @@ fun Map<String, EntryStatus?>.filterActiveKeys(predicate: (String) -> Boolean): 
         }
     }
     return activeEntries.keys.filterTo(ArrayList()) { predicate(it) }
-}
-
-// Downscales the image so its longer side is about 1080 px, rotates it by 90 degrees and overwrites the file as JPEG.
-fun rotateImageFile(file: File) {
-    val options = BitmapFactory.Options()
-    // The first decode reads only the dimensions and allocates no pixels.
-    options.inJustDecodeBounds = true
-    BitmapFactory.decodeFile(file.path, options)
-    val width = options.outWidth
-    val height = options.outHeight
-    // Scale is the longer side divided by 1080. For 4000x3000 it is about 3.70. For images under
-    // 1080 px it is below 1, so the later scaling enlarges them.
-    val scale = (if (width < height) height else width).toFloat() / 1080
-    var sampleSize = 1
-    // This takes the smallest power of two that is at least the scale. For 4000x3000 that is 4, so
-    // decoding yields 1000x750 and the scaling step then makes 1080x810.
-    while (sampleSize < scale) {
-        sampleSize *= 2
-    }
-    options.inSampleSize = sampleSize
-    options.inJustDecodeBounds = false
-    val scaledBitmap = Bitmap.createScaledBitmap(
-        BitmapFactory.decodeFile(file.path, options),
-        (width / scale).toInt(),
-        (height / scale).toInt(),
-        true
-    )
-    val matrix = Matrix()
-    matrix.postRotate(90.0f)
-    // Rotating by 90 degrees swaps the sides, so 1080x810 becomes 810x1080.
-    val rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.width, scaledBitmap.height, matrix, true)
-    // The source file is overwritten in place after both bitmaps are built.
-    val stream = FileOutputStream(file)
-    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-    stream.close()
 }
 
 // Multiplies two pairs of floats packed into longs, component by component.
@@ -760,13 +620,6 @@ fun TypeReference.javaType(): Type {
 
 fun KeyEvent.toKeyId(): Key = Key(keyCode)
 
-fun Context.filterDeniedPermissions(permissions: List<PermissionType>): ArrayList<PermissionType> {
-    return permissions.filterTo(ArrayList()) {
-        // Only permissions currently denied are kept, in their original order.
-        ContextCompat.checkSelfPermission(this, (it as AppPermission).value) == PackageManager.PERMISSION_DENIED
-    }
-}
-
 fun getParcelableCompat(bundle: Bundle, key: String): Any? {
     if (Build.VERSION.SDK_INT >= 34) {
         return BundleApi34.getParcelable(bundle, key)
@@ -777,24 +630,6 @@ fun getParcelableCompat(bundle: Bundle, key: String): Any? {
         return parcelable
     }
     return null
-}
-
-fun Activity.getPermissionStatus(permissionType: PermissionType): PermissionStatus {
-    // Any PermissionType that is not an AppPermission throws ClassCastException.
-    val permission = (permissionType as AppPermission).value
-    // The rationale flag separates a plain earlier denial from the rest. False covers both never
-    // asked and permanently denied, which this check cannot tell apart.
-    return when (ContextCompat.checkSelfPermission(this, permission)) {
-        PackageManager.PERMISSION_GRANTED -> PermissionStatus.GRANTED
-        else -> when (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-            true -> PermissionStatus.DENIED
-            else -> PermissionStatus.BLOCKED_OR_NEVER_ASKED
-        }
-    }
-}
-
-fun Fragment.getCameraPermissionStatus(): PermissionStatus {
-    return requireActivity().getPermissionStatus(AppPermission.CAMERA)
 }
 
 val KeyEvent.actionType: KeyEventType

@@ -215,16 +215,6 @@ public abstract class ComposeHelpers {
       }
    }
 
-   /**
-    * Groups thousands using the default locale's symbols. In a locale with comma grouping, 1234567
-    * becomes "1,234,567". An int has no fraction, so the ".##" part never shows.
-    */
-   public static final String formatCount(int count) {
-      String formatted = (new DecimalFormat("###,###.##")).format(Integer.valueOf(count));
-      Intrinsics.checkNotNullExpressionValue("format(...)", formatted);
-      return formatted;
-   }
-
    public static final boolean longsEqual(long first, long second) {
       return first == second;
    }
@@ -341,23 +331,6 @@ public abstract class ComposeHelpers {
       default:
          return (float)30;
       }
-   }
-
-   /**
-    * Sets the view's typeface to the 500-weight font resource when bold, otherwise to the
-    * 300-weight one.
-    */
-   public static final void applyFontWeight(TextView view, boolean bold) {
-      Intrinsics.checkNotNullParameter("<this>", view);
-      Context context = view.getContext();
-      int fontRes;
-      if (bold) {
-         fontRes = R.font.tmobi_500;
-      } else {
-         fontRes = R.font.tmobi_300;
-      }
-
-      view.setTypeface(FontLoader.getFont(context, fontRes));
    }
 
    /**
