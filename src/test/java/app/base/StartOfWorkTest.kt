@@ -2,13 +2,12 @@ package app.base
 
 import android.content.pm.PackageInfo
 import android.webkit.WebView
-import androidx.startup.AppInitializer
 import app.registration.SignedUpDriver.Companion.waitFor
 import app.webview.JsBridge
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.ui.HomeActivity
 import com.cyrifen.drive.driver.ui.call.CallStatusActivity
-import com.cyrifen.map.VSMInitializer
+import com.skt.tmap.vsm.map.VSMMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +34,6 @@ class StartOfWorkTest {
     fun startWorkOnHomeTurnsBusinessOnAndOpensTheCallHost() {
         val driverId = Device.prepare("출근기사", "01088830001", "800101")
         val app = Device.start()
-        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(VSMInitializer::class.java))
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.skt.tmap.ku.dev" })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         var web: WebView? = null
@@ -44,6 +42,7 @@ class StartOfWorkTest {
         (shadowOf(web).getJavascriptInterface("TmapDriverApp") as JsBridge).openBusiness("")
 
         waitFor { StandIn.driver(driverId)["businessOn"] == true }
+        assertTrue(VSMMap.IsInitEngine())
         assertEquals(37.56635, StandIn.driver(driverId)["lat"] as Double, 1e-6)
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == CallStatusActivity::class.java.name }
         home.pause().stop().destroy()

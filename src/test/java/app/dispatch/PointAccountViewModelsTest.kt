@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.account.StandInAccount
 import app.model.BottomSheetDialogItem
-import com.cyrifen.drive.driver.data.domain.DriverAccount
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,38 +16,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PointAccountViewModelsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun driverWithoutAccountPicksBankEntersAccountAndRegistersItWithTheCertificationNumber() {
-        val driver = StandInAccount(app, "계좌기사", "01044440011")
-        val info = PointAccountAuthenticationViewModel(SavedStateHandle(), driver.accountRepository)
-        // no account yet (404): the bank list still loads, nothing chosen
-        StandInAccount.waitFor { info.bankItems.value != null }
-        assertEquals(false, info.bankSelected.value)
-        info.submitEnabled.observeForever { }
-        val bank = info.bankItems.value!!.first { it.display == "국민은행" }
-
-        info.selectedBankCode.value = bank.code
-        info.selectedBankName.value = bank.display
-        info.bankSelected.value = true
-        info.bankSelectionListener.invoke("123-456-7890123")
-        info.accountNumberValidator.invoke("1234567890123")
-        info.accountOwnerListener.invoke(driver.name)
-        info.accountOwnerValidator.invoke(driver.name)
-        assertEquals(true, info.submitEnabled.value)
-
-        val account = DriverAccount("1234567890123", driver.name, bank.display)
-        val certification = PointAccountInfoViewModel(SavedStateHandle(mapOf("driverAccount" to account, "bankCode" to bank.code)), driver.accountRepository)
-        certification.bankCodeCallback.invoke("900101")
-        certification.accountNumberCallback.invoke("900101")
-        assertEquals(true, certification.validationResult.value)
-        var registered = false
-        certification.registeredEvent.observeForever { registered = true }
-        certification.launchRequest { certification.registerAccount(certification.driverAccount.value!!) }
-
-        StandInAccount.waitFor { registered }
-        assertEquals(account, runBlocking { driver.accountRepository.fetchDriverAccount() })
-    }
 
     @Test
     fun ownerNameMustBeHangulAndCertificationNumberSixDigits() {

@@ -123,29 +123,6 @@ class InCallScreensTest {
     }
 
     @Test
-    fun thePickupScreenFollowsTheArrivalOneActionAStep() {
-        host("01088820001", DrivingPhase.MOVE_TO_START)
-        // On the way: the pickup in front and the enabled arrival button, no slider.
-        var binding = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
-        waitFor { binding.confirmButton.isShown && binding.confirmButton.isEnabled }
-        assertEquals(app.getString(R.string.move_to_departure), binding.subtitleText.text)
-        assertEquals(false, binding.slideToActStart.isShown || binding.slideToActEnd.isShown)
-
-        binding.confirmButton.performClick()
-        waitFor { (screen() as? BookingFragment)?.getBinding2() !== binding }
-        assertEquals("DEPARTURE_ARRIVAL", serverPhase())
-        // Meeting the passenger: the start slider is the one shown, at once.
-        binding = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
-        waitFor { binding.slideToActEnd.isShown }
-        assertEquals(app.getString(R.string.meet_client), binding.subtitleText.text)
-        assertEquals(false, binding.confirmButton.isShown || binding.slideToActStart.isShown)
-
-        swipe()
-        waitFor { screen() is MovingFragment }
-        assertEquals("DRIVING", serverPhase())
-    }
-
-    @Test
     fun thePassengersChatMessagesShowOnThePickupScreen() {
         host("01088820002", DrivingPhase.MOVE_TO_START)
         connect()
@@ -161,10 +138,18 @@ class InCallScreensTest {
     @Test
     fun theCheckoutsNextStepOpensTheReview() {
         host("01088820003", DrivingPhase.MOVE_TO_START)
+        // On the way: the pickup in front and the enabled arrival button, no slider.
         val binding = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
         waitFor { binding.confirmButton.isShown && binding.confirmButton.isEnabled }
+        assertEquals(app.getString(R.string.move_to_departure), binding.subtitleText.text)
+        assertEquals(false, binding.slideToActStart.isShown || binding.slideToActEnd.isShown)
         binding.confirmButton.performClick()
+        // Meeting the passenger: the start slider is the one shown, at once.
         waitFor { (screen() as? BookingFragment)?.getBinding2()?.slideToActEnd?.isShown == true }
+        assertEquals("DEPARTURE_ARRIVAL", serverPhase())
+        val meeting = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
+        assertEquals(app.getString(R.string.meet_client), meeting.subtitleText.text)
+        assertEquals(false, meeting.confirmButton.isShown || meeting.slideToActStart.isShown)
         swipe()
         waitFor { screen() is MovingFragment && views(host.get().window.decorView).any { it is SlideToActView && it.isShown } }
         swipe()

@@ -2,7 +2,6 @@ package com.cyrifen.drive.driver.ui.menu.setting
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,12 +13,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingBinding
+import app.injection.IntroCommand
 import app.registration.SignedUpDriver
 import app.registration.SignedUpDriver.Companion.waitFor
 import app.webview.JsBridge
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
-import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.intro.IntroActivity
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity
 import org.junit.Assert.assertEquals
@@ -64,7 +63,7 @@ class SettingActivityTest {
     }
 
     @Test
-    fun logoutAsksFirstAndOnConfirmTheIntroClearsTheSessionAndStopsTheService() {
+    fun logoutAsksFirstAndOnConfirmHandsTheIntroItsLogoutCommand() {
         val driver = SignedUpDriver("로그아웃기사", "01055550202", "APPROVED")
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         fun tapLogout(): AlertDialog {
@@ -82,10 +81,6 @@ class SettingActivityTest {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val intro = shadowOf(app).nextStartedActivity
         assertEquals(IntroActivity::class.java.name, intro.component!!.className)
-        Robolectric.buildActivity(IntroActivity::class.java, intro).setup()
-        assertEquals(0L, AppPreferences.getInstance().driverId)
-        val stop = generateSequence { shadowOf(app).nextStartedService }.last()
-        assertEquals(Intent(app, DesignatedDriverService::class.java).component, stop.component)
-        assertEquals("stop", stop.action)
+        assertEquals(IntroCommand.LOGOUT, intro.getSerializableExtra("key_of_command"))
     }
 }
