@@ -27,6 +27,10 @@ public final class DriverInfo {
     return this.businessStatus;
   }
 
+  public final String getEmergencyContact() {
+    return this.emergencyContact;
+  }
+
   public final long getActiveChecklistCallId() {
     return this.activeChecklistCallId;
   }

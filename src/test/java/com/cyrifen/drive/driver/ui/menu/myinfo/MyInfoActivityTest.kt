@@ -58,6 +58,8 @@ class MyInfoActivityTest {
         val binding = main.binding as MyPageBinding
         SignedUpDriver.waitFor { binding.footerText.text.toString() == "정보기사" }
         assertEquals(driver.driverId.toString(), binding.valueText.text.toString())
+        // no bank account (the server's 404): the row says so
+        SignedUpDriver.waitFor { binding.titleText.text.toString() == activity.getString(R.string.my_account_empty) }
     }
 
     @Test
@@ -73,6 +75,11 @@ class MyInfoActivityTest {
         SignedUpDriver.waitFor { activity.current() is MyInfoMainFragment }
         assertEquals("01098765432", driver.server()["emergencyMdn"])
         assertEquals(true, ShadowToast.showedToast(activity.getString(R.string.emergency_contact_registered)))
+
+        // reopened, the screen shows the saved number
+        ((activity.current() as MyInfoMainFragment).binding as MyPageBinding).cardLicense.performClick()
+        SignedUpDriver.waitFor { activity.current() is EmergencyContactFragment }
+        assertEquals("01098765432", (activity.current() as EmergencyContactFragment).binding.phoneField.editText.text.toString().replace("-", ""))
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {

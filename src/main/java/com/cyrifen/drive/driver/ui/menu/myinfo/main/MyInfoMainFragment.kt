@@ -7,6 +7,7 @@ import app.account.WithdrawResultCallback
 import app.driver.screen.AccountStateViewModel
 import app.driver.util.CallEventLogKt.logEnterEvent
 import app.ui.ToastUtils
+import app.model.DriverInfo
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.bumptech.glide.observeInViewLifecycle
 import android.content.Context
@@ -80,10 +81,10 @@ class MyInfoMainFragment : MyInfoMainFragmentBase<MyInfoMainViewModel, FragmentM
 		observeInViewLifecycle(viewModel.licenseEvent, MyInfoClickHandler(this, 10)::invoke)
 		observeInViewLifecycle(viewModel.insuranceEventView, MyInfoClickHandler(this, 0)::invoke)
 		observeInViewLifecycle(viewModel.insuranceClickEvent, MyInfoClickHandler(this, 1)::invoke)
-		// The emergency contact row: the screen opens with the number it carries (none from the
-		// row itself), then the tap is logged.
+		// The emergency contact row: the screen opens with the driver's saved number, then the tap
+		// is logged.
 		observeInViewLifecycle(viewModel.callEventView) {
-			MyInfoClickHandler(this, 3).invoke(it as? String ?: "")
+			MyInfoClickHandler(this, 3).invoke((viewModel.errorLiveData.value as? DriverInfo)?.emergencyContact ?: "")
 			MyInfoClickHandler(this, 4).invoke(it)
 		}
 		observeInViewLifecycle(viewModel.refundClickEvent, MyInfoClickHandler(this, 5)::invoke)
