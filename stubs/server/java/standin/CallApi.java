@@ -66,14 +66,14 @@ final class CallApi {
     private Store.Call mine(Http.Req r) {
         if (r.vars.containsKey("driverId")) UserApi.own(r);
         Store.Call c = store.call(r.id("callId"));
-        if (c.driverId == null || c.driverId != r.driver().id) throw fail(404, null, "not your call");
+        if (c.driverId == null || c.driverId != r.driver().id) throw fail(404, null, "기사님의 콜이 아닙니다");
         return c;
     }
 
     /** An open call anyone may see, or the driver's own. */
     private Store.Call visible(Http.Req r) {
         Store.Call c = store.call(r.id("callId"));
-        if (!c.open() && (c.driverId == null || c.driverId != r.driver().id)) throw fail(404, null, "the call is taken");
+        if (!c.open() && (c.driverId == null || c.driverId != r.driver().id)) throw fail(404, null, "이미 다른 기사님이 수락한 콜입니다");
         return c;
     }
 
@@ -101,12 +101,12 @@ final class CallApi {
     private Object callList(Http.Req r) {
         Store.Driver d = r.driver();
         UserApi.mayWork(d);
-        if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(423, null, "the driver is not certified (" + d.serviceStatus + ")");
+        if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(423, null, "운행 자격이 없습니다 (" + d.serviceStatus + ")");
         long left = d.penaltyUntil - System.currentTimeMillis();
-        if (left > 0) throw fail(403, null, "calls are paused for " + (left / 60000 + 1) + " more minutes after a cancellation");
+        if (left > 0) throw fail(403, null, "콜 취소로 " + (left / 60000 + 1) + "분 동안 콜을 받을 수 없습니다");
         double lat = Double.parseDouble(r.need("latitude")), lon = Double.parseDouble(r.need("longitude"));
         int radius = Integer.parseInt(r.need("sort"));
-        if (radius < 500 || radius > 20000) throw fail(400, null, "radius must be 500..20000 m");
+        if (radius < 500 || radius > 20000) throw fail(400, null, "반경은 500~20000 m여야 합니다");
         d.lat = lat;
         d.lon = lon;
         d.listRadiusMeters = radius;
@@ -129,7 +129,7 @@ final class CallApi {
 
     private Object setRadius(Http.Req r) {
         int index = Integer.parseInt(r.need("radius"));
-        if (index < 0 || index > 3) throw fail(400, null, "radius index must be 0..3");
+        if (index < 0 || index > 3) throw fail(400, null, "반경 단계는 0~3이어야 합니다");
         UserApi.own(r).radiusIndex = index;
         return null;
     }
@@ -171,9 +171,9 @@ final class CallApi {
         Store.Call c = store.call(r.id("callId"));
         Map<String, Object> form = r.obj();
         UserApi.mayWork(d);
-        if (!d.businessOn) throw fail(412, 10031, "turn business on to accept calls");
-        if (d.activeCallId != null) throw fail(417, null, "a call is already in progress");
-        if (!c.open() || c.offeredTo != null && c.offeredTo != d.id) throw fail(406, null, "the call was not accepted");
+        if (!d.businessOn) throw fail(412, 10031, "출근한 후에 콜을 수락할 수 있습니다");
+        if (d.activeCallId != null) throw fail(417, null, "이미 운행 중인 콜이 있습니다");
+        if (!c.open() || c.offeredTo != null && c.offeredTo != d.id) throw fail(406, null, "콜을 수락하지 못했습니다");
         if (!c.callType.equals(needStr(form, "callType"))) throw fail(400, null, "callType differs from the call");
         Map<String, Object> at = sub(form, "currentCoordinate");
         if (at != null) {
@@ -198,7 +198,7 @@ final class CallApi {
         Store.Call c = mine(r);
         Map<String, Object> form = r.obj();
         if ((long) num(form, "callId", -1) != c.id) throw fail(400, null, "callId differs from the path");
-        if (!from.equals(c.phase)) throw fail(417, null, "the call is " + c.phase + ", not " + from);
+        if (!from.equals(c.phase)) throw fail(417, null, "콜이 " + from + " 상태가 아닙니다 (" + c.phase + ")");
         Store.Driver d = r.driver();
         gps(d, sub(form, "currentCoordinate") == null ? map() : sub(form, "currentCoordinate"));
         c.phase = phase;
@@ -241,8 +241,8 @@ final class CallApi {
         String code = needStr(reason, "cancelReasonCode");
         Map<String, Object> known = null;
         for (Object o : list(store.seed.get("cancelReasons"))) if (code.equals(((Map<String, Object>) o).get("code"))) known = (Map<String, Object>) o;
-        if (known == null) throw fail(400, null, "unknown cancel reason " + code);
-        if (c.finished() || "DRIVING".equals(c.phase)) throw fail(417, null, "the call can no longer be canceled (" + c.phase + ")");
+        if (known == null) throw fail(400, null, "알 수 없는 취소 사유입니다 " + code);
+        if (c.finished() || "DRIVING".equals(c.phase)) throw fail(417, null, "더 이상 취소할 수 없는 콜입니다 (" + c.phase + ")");
         c.cancelReasonCode = code;
         c.cancelReason = str(reason, "cancelReason");
         cancelCall(c);
@@ -272,7 +272,7 @@ final class CallApi {
 
     private Object insourcingCall(Http.Req r) {
         Store.Call c = mine(r);
-        if ("TMAP".equals(c.callType)) throw fail(404, null, "not an insourcing call");
+        if ("TMAP".equals(c.callType)) throw fail(404, null, "오픈콜이 아닙니다");
         return views.acceptedCall(c);
     }
 
@@ -298,12 +298,12 @@ final class CallApi {
     @SuppressWarnings("unchecked")
     private Object pedestrian(Http.Req r) {
         List<Object> points = list(r.obj().get("waypoints"));
-        if (points.size() < 2) throw fail(400, null, "a route needs a start and an end");
+        if (points.size() < 2) throw fail(400, null, "경로에는 출발지와 도착지가 필요합니다");
         List<Object> vertices = new ArrayList<>();
         double distance = 0, lastLat = 0, lastLon = 0;
         for (int i = 0; i < points.size(); i++) {
             Map<String, Object> at = sub((Map<String, Object>) points.get(i), "coordinate");
-            if (at == null) throw fail(400, null, "waypoint without coordinate");
+            if (at == null) throw fail(400, null, "좌표가 없는 경유지가 있습니다");
             double lat = num(at, "lat", 0), lon = num(at, "lon", 0);
             if (i > 0) {
                 for (int s = 1; s <= 10; s++) {

@@ -173,12 +173,12 @@ final class Http {
             try {
                 pair = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
             } catch (IllegalArgumentException e) {
-                throw fail(401, 10000, "bad client credentials");
+                throw fail(401, 10000, "앱 인증 정보가 올바르지 않습니다");
             }
             if (CLIENTS.contains(pair)) return;
-            throw fail(401, 10000, "unknown client");
+            throw fail(401, 10000, "알 수 없는 앱입니다");
         }
-        throw fail(401, 10000, "login required");
+        throw fail(401, 10000, "로그인이 필요합니다");
     }
 
     static MockResponse answer(Object result) {

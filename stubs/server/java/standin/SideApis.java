@@ -35,7 +35,7 @@ final class SideApis {
         Map<String, Object> seed = sub(store.seed, "terms");
         String code = r.vars.get("groupCode");
         Map<String, Object> group = sub(sub(seed, "groups"), code);
-        if (group == null || !str(seed, "businessCode").equals(r.query("businessCode"))) throw fail(404, null, "no terms group " + code);
+        if (group == null || !str(seed, "businessCode").equals(r.query("businessCode"))) throw fail(404, null, "약관 그룹이 없습니다 " + code);
         List<Object> items = new ArrayList<>();
         int sort = 0;
         for (Object o : list(seed.get("items"))) {

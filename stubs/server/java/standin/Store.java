@@ -195,7 +195,7 @@ final class Store {
 
     Driver driver(long id) {
         Driver d = drivers.get(id);
-        if (d == null) throw fail(404, null, "no driver " + id);
+        if (d == null) throw fail(404, null, "기사 정보가 없습니다 " + id);
         return d;
     }
 
@@ -224,9 +224,9 @@ final class Store {
 
     Driver driverOfToken(String token) {
         Token t = accessTokens.get(token);
-        if (t == null || t.expiresAt <= System.currentTimeMillis()) throw fail(401, 10000, "access token expired or unknown");
+        if (t == null || t.expiresAt <= System.currentTimeMillis()) throw fail(401, 10000, "로그인이 만료되었습니다");
         Driver d = drivers.get(t.driverId);
-        if (d == null || d.withdrawn) throw fail(404, 10010, "this ID was deleted");
+        if (d == null || d.withdrawn) throw fail(404, 10010, "탈퇴한 아이디입니다");
         return d;
     }
 
@@ -238,7 +238,7 @@ final class Store {
             Map<String, Object> p = (Map<String, Object>) o;
             if (name.equals(p.get("name"))) return new LinkedHashMap<>(p);
         }
-        throw fail(400, null, "unknown place " + name);
+        throw fail(400, null, "알 수 없는 장소입니다 " + name);
     }
 
     /** The seed place nearest to a coordinate (the stand-in's reverse geocoding). */
@@ -278,7 +278,7 @@ final class Store {
 
     Call call(long id) {
         Call c = calls.get(id);
-        if (c == null) throw fail(404, null, "no call " + id);
+        if (c == null) throw fail(404, null, "콜 정보가 없습니다 " + id);
         return c;
     }
 

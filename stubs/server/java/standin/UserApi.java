@@ -91,13 +91,13 @@ final class UserApi {
 
     /** The {driverId} of the path must be the driver of the token. */
     static Store.Driver own(Http.Req r) {
-        if (r.id("driverId") != r.driver().id) throw fail(403, null, "not your driver id");
+        if (r.id("driverId") != r.driver().id) throw fail(403, null, "기사님의 ID가 아닙니다");
         return r.driver();
     }
 
     static String phone(String raw) {
         String digits = raw.replace("-", "");
-        if (!digits.matches("01\\d{8,9}")) throw fail(400, null, "invalid phone number " + raw);
+        if (!digits.matches("01\\d{8,9}")) throw fail(400, null, "올바르지 않은 휴대폰 번호입니다 " + raw);
         return digits;
     }
 
@@ -108,16 +108,16 @@ final class UserApi {
         if (!"driver_user_all".equals(r.query("scope"))) throw fail(400, null, "unknown scope");
         if ("refresh_token".equals(grant)) {
             Store.Token t = store.refreshTokens.remove(r.need("refresh_token"));
-            if (t == null || t.expiresAt <= System.currentTimeMillis()) throw fail(401, 10000, "refresh token expired or unknown");
+            if (t == null || t.expiresAt <= System.currentTimeMillis()) throw fail(401, 10000, "로그인이 만료되었습니다");
             Store.Driver d = store.driver(t.driverId);
-            if (d.withdrawn) throw fail(404, 10010, "this ID was deleted");
+            if (d.withdrawn) throw fail(404, 10010, "탈퇴한 아이디입니다");
             return store.issueTokens(d);
         }
         if (!"password".equals(grant)) throw fail(400, null, "unknown grant_type");
         String username = r.need("username");
         Object[] code = store.authCodes.get(username);
-        if (code == null || (long) code[1] <= System.currentTimeMillis()) throw fail(400, null, "request a new auth code");
-        if (!code[0].equals(r.need("password"))) throw fail(400, null, "the auth code does not match");
+        if (code == null || (long) code[1] <= System.currentTimeMillis()) throw fail(400, null, "인증번호를 다시 요청해 주세요");
+        if (!code[0].equals(r.need("password"))) throw fail(400, null, "인증번호가 일치하지 않습니다");
         store.authCodes.remove(username);
         String[] id = identity(username);
         Store.Driver d = store.driverByPhone(id[1]);
@@ -125,7 +125,7 @@ final class UserApi {
         if (created) {
             d = store.newDriver(id[0], id[1], id[2]);
         } else if (!d.name.equals(id[0]) || !d.birth.equals(id[2])) {
-            throw fail(400, null, "name or birth date differs from the registered driver");
+            throw fail(400, null, "가입된 기사님의 이름 또는 생년월일과 다릅니다");
         }
         Map<String, Object> result = store.issueTokens(d);
         result.put("user_id", d.id);
@@ -142,7 +142,7 @@ final class UserApi {
 
     private static String[] form(Map<String, Object> body) {
         String birth = needStr(body, "birthDay");
-        if (!birth.matches("\\d{6}")) throw fail(400, null, "birthDay must be YYMMDD");
+        if (!birth.matches("\\d{6}")) throw fail(400, null, "생년월일은 YYMMDD 형식이어야 합니다");
         return new String[]{needStr(body, "name"), phone(needStr(body, "phoneNumber")), birth};
     }
 
@@ -193,9 +193,9 @@ final class UserApi {
     // --- registration ---
 
     private static Http.Bytes image(Store.Driver d, String type) {
-        if (!DOCUMENTS.contains(type)) throw fail(400, null, "unknown document type " + type);
+        if (!DOCUMENTS.contains(type)) throw fail(400, null, "알 수 없는 서류 종류입니다 " + type);
         Store.Image img = d.changeRequests.containsKey(type) ? d.changeRequests.get(type) : d.documents.get(type);
-        if (img == null) throw fail(404, null, "no " + type + " image");
+        if (img == null) throw fail(404, null, "등록된 " + type + " 이미지가 없습니다");
         return new Http.Bytes(img.contentType, img.data);
     }
 
@@ -210,16 +210,16 @@ final class UserApi {
     private Object checkLicense(Http.Req r) {
         Map<String, Object> body = r.obj();
         Store.Driver d = r.driver();
-        if (!d.name.equals(needStr(body, "driverName"))) throw fail(400, null, "the licence holder's name differs");
-        if (licenseType("code", needStr(body, "licenseCode")) == null) throw fail(400, null, "unknown licence type");
+        if (!d.name.equals(needStr(body, "driverName"))) throw fail(400, null, "면허증의 이름이 기사님 이름과 다릅니다");
+        if (licenseType("code", needStr(body, "licenseCode")) == null) throw fail(400, null, "알 수 없는 면허 종류입니다");
         String number = needStr(body, "licenseNumber").replace("-", "");
         boolean region = list(store.seed.get("licenseRegions")).stream()
                 .anyMatch(o -> number.startsWith(String.valueOf(((Map<?, ?>) o).get("code"))));
-        if (!number.matches("\\d{12}") || !region) throw fail(400, null, "invalid licence number");
+        if (!number.matches("\\d{12}") || !region) throw fail(400, null, "올바르지 않은 면허번호입니다");
         for (Store.Driver other : store.drivers.values()) {
             String theirs = other.license.get("licenseNumber");
             if (other != d && !other.withdrawn && theirs != null && theirs.replace("-", "").equals(number)) {
-                throw fail(400, null, "this licence is registered by another driver");
+                throw fail(400, null, "다른 기사님이 등록한 면허입니다");
             }
         }
         return null;
@@ -253,7 +253,7 @@ final class UserApi {
                     case "selfProof" -> "SELF_PROOF";
                     default -> throw fail(400, null, "unknown part " + name);
                 };
-                if (data.length == 0) throw fail(400, null, name + " is empty");
+                if (data.length == 0) throw fail(400, null, name + " 데이터가 비어 있습니다");
                 String ct = part.headers().get("Content-Type");
                 Store.Image img = new Store.Image(ct == null || ct.startsWith("multipart") ? "image/jpeg" : ct, data);
                 if (approved && !doc.equals("SELF_PROOF")) d.changeRequests.put(doc, img);
@@ -282,12 +282,12 @@ final class UserApi {
         for (Object o : list(r.json())) {
             @SuppressWarnings("unchecked") Map<String, Object> f = (Map<String, Object>) o;
             Map<String, Object> t = byId.get((long) Http.num(f, "termsId", -1));
-            if (t == null) throw fail(400, null, "unknown termsId " + str(f, "termsId"));
+            if (t == null) throw fail(400, null, "알 수 없는 약관입니다 " + str(f, "termsId"));
             agreed.put(str(t, "code"), bool(f, "isAgree"));
         }
         for (Map<String, Object> t : byId.values()) {
             if ("Y".equals(t.get("mandatory")) && !Boolean.TRUE.equals(agreed.get(str(t, "code")))) {
-                throw fail(400, null, "mandatory term " + str(t, "code") + " is not agreed");
+                throw fail(400, null, "필수 약관 " + str(t, "code") + "에 동의하지 않았습니다");
             }
         }
         d.terms.putAll(agreed);
@@ -303,7 +303,7 @@ final class UserApi {
     private Object available(Http.Req r) {
         Store.Driver d = r.driver();
         if (!"APPROVED".equals(d.serviceStatus) && !"AVAILABLE".equals(d.serviceStatus)) {
-            throw fail(400, null, "the driver is not approved (" + d.serviceStatus + ")");
+            throw fail(400, null, "승인되지 않은 기사입니다 (" + d.serviceStatus + ")");
         }
         d.serviceStatus = "AVAILABLE";
         return null;
@@ -311,7 +311,7 @@ final class UserApi {
 
     private Object confirmPlan(Http.Req r) {
         Store.Driver d = r.driver();
-        if (!"PLAN_AGREEMENT_WAIT".equals(d.insuranceStatus)) throw fail(417, 22701, "no insurance plan is waiting for agreement");
+        if (!"PLAN_AGREEMENT_WAIT".equals(d.insuranceStatus)) throw fail(417, 22701, "동의를 기다리는 보험 플랜이 없습니다");
         // the insurance starts; the driver waits for the back office's review (Control's approve)
         d.insuranceStatus = "APPROVED";
         d.insuranceStartedAt = LocalDateTime.now().format(Store.SERVER_TIME);
@@ -321,7 +321,7 @@ final class UserApi {
 
     private Object withdraw(Http.Req r) {
         Store.Driver d = r.driver();
-        if (d.activeCallId != null) throw fail(400, null, "a call is in progress");
+        if (d.activeCallId != null) throw fail(400, null, "운행 중인 콜이 있습니다");
         d.withdrawn = true;
         d.serviceStatus = "WITHDRAWAL";
         d.businessOn = false;
@@ -330,8 +330,8 @@ final class UserApi {
 
     /** The checks of business on/off; a SUSPEND or renewal-rejected driver gets 401 10020/10030. */
     static void mayWork(Store.Driver d) {
-        if ("SUSPEND".equals(d.serviceStatus)) throw fail(401, 10020, "the driver is suspended");
-        if ("INSURANCE_RENEW_REJECT".equals(d.serviceStatus)) throw fail(401, 10030, "insurance renewal rejected");
+        if ("SUSPEND".equals(d.serviceStatus)) throw fail(401, 10020, "자격이 정지되었습니다");
+        if ("INSURANCE_RENEW_REJECT".equals(d.serviceStatus)) throw fail(401, 10030, "보험 갱신이 거절되었습니다");
     }
 
     private Object business(Http.Req r, boolean on) {
@@ -343,15 +343,15 @@ final class UserApi {
         }
         if (on) {
             mayWork(d);
-            if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(412, 10042, "the driver may not work (" + d.serviceStatus + ")");
-            if (!"APPROVED".equals(d.insuranceStatus)) throw fail(412, 10045, "enroll in the insurance first");
+            if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(412, 10042, "운행할 수 없는 상태입니다 (" + d.serviceStatus + ")");
+            if (!"APPROVED".equals(d.insuranceStatus)) throw fail(412, 10045, "보험에 먼저 가입해 주세요");
             String expire = d.license.get("licenseExpire");
             if (expire != null && expire.replaceAll("\\D", "").length() == 8
                     && expire.replaceAll("\\D", "").compareTo(LocalDate.now().toString().replace("-", "")) < 0) {
-                throw fail(412, 10046, "the driving licence has expired");
+                throw fail(412, 10046, "운전면허가 만료되었습니다");
             }
         } else if (d.activeCallId != null) {
-            throw fail(412, 10041, "finish the call in progress first");
+            throw fail(412, 10041, "운행 중인 콜을 먼저 완료해 주세요");
         }
         d.businessOn = on;
         channel.dropOffer(d);
@@ -405,8 +405,8 @@ final class UserApi {
     private Object withdrawPoints(Http.Req r) {
         Store.Driver d = r.driver();
         int amount = Integer.parseInt(r.need("amount"));
-        if (d.bankAccount == null) throw fail(400, null, "register a bank account first");
-        if (amount <= 0 || amount > withdrawable(d)) throw fail(400, null, "at most " + withdrawable(d) + " points can be withdrawn");
+        if (d.bankAccount == null) throw fail(400, null, "계좌를 먼저 등록해 주세요");
+        if (amount <= 0 || amount > withdrawable(d)) throw fail(400, null, "최대 " + withdrawable(d) + " 포인트까지 출금할 수 있습니다");
         store.addPoints(d, -amount, store.text("withdrawal"), null);
         d.pendingWithdrawal += amount;
         return null;
@@ -421,7 +421,7 @@ final class UserApi {
     }
 
     private static Object account(Map<String, Object> a) {
-        if (a == null) throw fail(404, null, "no account");
+        if (a == null) throw fail(404, null, "등록된 계좌가 없습니다");
         return a;
     }
 
@@ -429,15 +429,15 @@ final class UserApi {
         for (Object o : list(store.seed.get("banks"))) {
             if (code.equals(((Map<?, ?>) o).get("bankCode"))) return String.valueOf(((Map<?, ?>) o).get("bankName"));
         }
-        throw fail(400, null, "unknown bank " + code);
+        throw fail(400, null, "알 수 없는 은행입니다 " + code);
     }
 
     private Object registerBank(Http.Req r) {
         Map<String, Object> body = r.obj();
         Store.Driver d = r.driver();
         String number = needStr(body, "accountNumber").replace("-", "");
-        if (!number.matches("\\d{10,16}")) throw fail(400, null, "invalid account number");
-        if (!d.name.equals(needStr(body, "accountOwner"))) throw fail(400, null, "the account owner must be the driver");
+        if (!number.matches("\\d{10,16}")) throw fail(400, null, "올바르지 않은 계좌번호입니다");
+        if (!d.name.equals(needStr(body, "accountOwner"))) throw fail(400, null, "예금주는 기사님 본인이어야 합니다");
         d.bankAccount = map("accountNumber", number, "accountOwner", d.name, "bankName", bankName(needStr(body, "bankCode")));
         return null;
     }
@@ -470,13 +470,13 @@ final class UserApi {
         Store.Driver d = own(r);
         Map<String, Object> body = r.obj();
         Store.Call c = store.call((long) Http.num(body, "callId", -1));
-        if (c.driverId == null || c.driverId != d.id) throw fail(400, null, "not your call");
+        if (c.driverId == null || c.driverId != d.id) throw fail(400, null, "기사님의 콜이 아닙니다");
         if (review) {
             String category = needStr(body, "category");
             if (!List.of("PASSENGER_REVIEW_GOOD", "PASSENGER_REVIEW_FAIR", "PASSENGER_REVIEW_BAD").contains(category)) {
-                throw fail(400, null, "unknown category " + category);
+                throw fail(400, null, "알 수 없는 평가 항목입니다 " + category);
             }
-            if (!"COMPLETE".equals(c.status)) throw fail(400, null, "only a completed call can be reviewed");
+            if (!"COMPLETE".equals(c.status)) throw fail(400, null, "완료된 콜만 평가할 수 있습니다");
             d.passengerReviews.add(map("callId", c.id, "category", category, "subCategoryList", body.get("subCategoryList")));
         } else {
             d.passengerReports.add(map("callId", c.id, "reason", needStr(body, "reason")));
@@ -489,9 +489,9 @@ final class UserApi {
         Map<String, Object> body = r.obj();
         String email = needStr(body, "email");
         int year = (int) Http.num(body, "year", 0);
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, null, "invalid e-mail address");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, null, "올바르지 않은 이메일 주소입니다");
         int now = LocalDate.now().getYear();
-        if (year > now || year < now - 5) throw fail(400, null, "no income report for " + year);
+        if (year > now || year < now - 5) throw fail(400, null, year + "년 소득 내역이 없습니다");
         d.email = email;
         d.incomeReports.add(map("email", email, "year", year, "requestedAt", LocalDateTime.now().format(Store.SERVER_TIME)));
         return null;

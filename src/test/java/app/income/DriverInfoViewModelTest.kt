@@ -51,6 +51,6 @@ class DriverInfoViewModelTest {
         viewModel.request({ loadAnnualIncome(viewModel) }) { viewModel.onRequestFailed(it) }
         StandInComponent.waitFor { failure != null }
         assertEquals(400, failure!!.errorCode)
-        assertEquals("no income report for ${lastYear - 10}", failure!!.errorMessage)
+        assertEquals("${lastYear - 10}년 소득 내역이 없습니다", failure!!.errorMessage)
     }
 }
