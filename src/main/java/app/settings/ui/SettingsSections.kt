@@ -69,7 +69,7 @@ fun SettingModeSelector(enabled: Boolean, mode: ThemeMode, onSelect: (ThemeMode)
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         ThemeMode.values().forEach { option ->
             Text(
-                option.name,
+                if (option == ThemeMode.DARK) "다크" else "라이트",
                 modifier = Modifier.weight(1f).padding(vertical = 12.dp)
                     .clickable(enabled = enabled) { onSelect(option) },
                 color = if (option == mode && enabled) Color.Unspecified else Color.Gray,
