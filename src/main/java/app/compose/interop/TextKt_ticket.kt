@@ -8,15 +8,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /*
  * Java interop facade over real Compose (not a stand-in): a material Text of a packed colour and a
- * packed font size (TextUnit), in the parameter order the Java passes. The Java's trailing
- * placeholders (letter spacing, decoration, line height, overflow, wrap, line counts, style) are
- * all Text's defaults, so they are not forwarded.
+ * packed font size (TextUnit), in the parameter order the Java passes. An overflow of 2 ends the
+ * text with an ellipsis and a positive maxLines bounds its lines; the Java's other trailing
+ * placeholders (letter spacing, decoration, line height, wrap, min lines, style) are all Text's
+ * defaults, so they are not forwarded.
  */
 @Composable
 fun Text(
@@ -40,6 +42,8 @@ fun Text(
         color = Color(color.toULong()),
         fontSize = TextUnit.fromPacked(fontSize),
         fontFamily = fontFamily,
+        overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
+        maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
     )
 }
 

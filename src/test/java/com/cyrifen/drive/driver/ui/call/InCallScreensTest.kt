@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.calls.ReviewBottomSheet
 import app.databinding.ArrivalDepartureBinding
 import app.model.DrivingPhase
@@ -92,6 +94,8 @@ class InCallScreensTest {
 
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
     private fun texts(n: SemanticsNode): List<String> =
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
 
@@ -156,6 +160,11 @@ class InCallScreensTest {
         waitFor { "어디쯤 오세요?" in texts(panel.semanticsOwner.unmergedRootSemanticsNode) }
         StandIn.control("POST", "calls/$callId/chat", mapOf("message" to "정문 앞이에요"))
         waitFor { "정문 앞이에요" in texts(panel.semanticsOwner.unmergedRootSemanticsNode) }
+        // The newest message has the panel's width (ChatScreens.MessageItem) beside its badge, not the room buttons leave.
+        val message = nodes(panel.semanticsOwner.unmergedRootSemanticsNode).single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("정문 앞이에요") }
+        val layout = mutableListOf<TextLayoutResult>()
+        message.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertEquals(true, layout.single().layoutInput.constraints.maxWidth * 2 > panel.semanticsOwner.unmergedRootSemanticsNode.size.width)
     }
 
     @Test

@@ -25,27 +25,8 @@ import app.model.CancelRequestData
 import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.chat.ui.MessageState
+import androidx.compose.runtime.currentComposer
+import app.chat.ui.ChatScreens
 import app.call2.CallViewModel as CallStatusViewModel
 
 /**
@@ -112,7 +93,7 @@ class BookingFragment : HiltBookingBaseFragment<CallViewModel, SlideActionBindin
         // syncs the call.
         lifecycleScope.launch { callModifiedViewModel.callStatusFlow.collect(CallStatusCollector(this@BookingFragment)) }
         lifecycleScope.launch { collectAppStatus() }
-        binding.composeView.setContent { ChatContent(viewModel) }
+        binding.composeView.setContent { ChatScreens.ChatContent(viewModel, currentComposer, 0) }
     }
 
     /** The confirmation of a cancel; its OK runs the cancel of that kind (CancelActionHandler). */
@@ -147,31 +128,5 @@ class BookingFragment : HiltBookingBaseFragment<CallViewModel, SlideActionBindin
 
     companion object {
         const val DEFAULT_REQUEST_FLAGS = 0
-    }
-}
-
-/**
- * The chat panel of the pickup screen (ChatScreens.ChatContent): "talk with the customer" with the
- * newest passenger message (a badge on a new one), the chat and phone buttons, and the
- * first-message bubble until the chat was opened once.
- */
-@Composable
-private fun ChatContent(viewModel: CallViewModel) {
-    val message by viewModel.chatMessageFlow.collectAsState(MessageState("받은 메시지가 없습니다.", true, false))
-    val bubble by viewModel._storedSetting.collectAsState()
-    Box(Modifier.padding(horizontal = 10.dp)) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Row(Modifier.weight(1f).clickable { viewModel.openChat() }, verticalAlignment = Alignment.CenterVertically) {
-                Text("고객과의 대화", Modifier.padding(4.dp), Color(0xFFF8F9FA), 16.sp)
-                Text(message.message, Modifier.weight(1f).padding(start = 8.dp), Color(if (message.isMessageEmpty) 0xFF51565C else 0xFFBEC5CC), 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                if (message.hasNewMessage) Image(painterResource(R.drawable.newbadge), "new")
-            }
-            Button({ viewModel.openChat() }) { Image(painterResource(R.drawable.ico_talk), "chat") }
-            Button({ viewModel.dialPhone(viewModel.acceptedCall.value?.callInfo?.passengerMdn) }) { Image(painterResource(R.drawable.img_phone), "call") }
-        }
-        if (bubble) {
-            Text("고객에게 첫 메시지를 보내보세요!", Modifier.align(Alignment.BottomCenter).padding(bottom = 48.dp)
-                .background(Color(0xFF00B2B2), RoundedCornerShape(8.dp)).clickable { viewModel.openChat() }.padding(8.dp), Color.White, 14.sp)
-        }
     }
 }
