@@ -22,6 +22,7 @@ import app.model.CallModels
 import app.model.DriverStatus
 import com.google.android.gms.common.api.ApiException
 import app.dialog.PermissionDialogs
+import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
 import kotlinx.coroutines.launch
 
 class CallViewModel(
@@ -175,5 +176,12 @@ class CallViewModel(
         } catch (e: Throwable) {
             mutableAction.value = e
         }
+    }
+
+    /** The checkout's bottom panel: the driver's money for the finished call, as the checkout screen sets it. */
+    val bottomCheckoutState = MutableStateFlow<BottomCheckoutState>(BottomCheckoutState.Initial)
+
+    fun setBottomCheckout(state: BottomCheckoutState) {
+        bottomCheckoutState.value = state
     }
 }

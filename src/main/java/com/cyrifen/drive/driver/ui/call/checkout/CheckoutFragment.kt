@@ -4,11 +4,17 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
 import app.screen.FinishDriveRoute as EventLog
 import app.injection.ActivityResultHandler
 import app.call2.CallViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.checkout.CheckoutActionHandler
 import app.checkout.CheckoutViewModel
 import app.checkout.HiltFragmentBase
@@ -49,6 +55,16 @@ class CheckoutFragment : HiltFragmentBase<CheckoutViewModel, FragmentCheckoutBin
         observeInViewLifecycle(viewModel.finishEvents) { CheckoutActionHandler(this, 3).invoke(it) }
         observeInViewLifecycle(viewModel.moveTermsEvents) { CheckoutActionHandler(this, 4).invoke(it) }
 
+        // Collected only while the view is STARTED and stopped with the view. Each state goes to
+        // the shared view model so the activity's bottom layout follows checkout.
+        viewModel.bottomStateFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(::setBottomCheckout)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun setBottomCheckout(state: BottomCheckoutState) {
+        bottomViewModel.value.setBottomCheckout(state)
     }
 
     companion object {
