@@ -122,9 +122,11 @@ final class CallApi {
                 newCalls.add(map("callId", c.id, "callType", c.callType, "transmission", c.transmission));
             }
         }
-        return map("callList", callList, "listCount", callList.size(), "pollingIntervalSeconds", 10,
-                "showInsourcingButton", false, "newCallIds", newIds, "requestReverseGeo", true, "newCalls", newCalls,
-                "callCardBooster", null);
+        Map<String, Object> settings = sub(store.seed, "callList");
+        return map("callList", callList, "listCount", callList.size(), "pollingIntervalSeconds", (int) num(settings, "pollingIntervalSeconds", 10),
+                "showInsourcingButton", Http.bool(settings, "showInsourcingButton"), "newCallIds", newIds,
+                "requestReverseGeo", Http.bool(settings, "requestReverseGeo"), "newCalls", newCalls,
+                "callCardBooster", d.boosters == 0 ? null : map("availableCount", d.boosters, "callCardBoosterInUse", null, "inUse", null, "remainTime", ""));
     }
 
     private Object setRadius(Http.Req r) {
@@ -175,6 +177,10 @@ final class CallApi {
         if (d.activeCallId != null) throw fail(417, null, "a call is already in progress");
         if (!c.open() || c.offeredTo != null && c.offeredTo != d.id) throw fail(406, null, "the call was not accepted");
         if (!c.callType.equals(needStr(form, "callType"))) throw fail(400, null, "callType differs from the call");
+        // a cash call's fee and insurance come off the driver's points when it is completed (step)
+        Map<String, Object> fare = views.fare(c);
+        int due = (int) fare.get("brokerageFee") + (int) fare.get("driverEmploymentInsuranceFee");
+        if ("CASH".equals(c.paymentType) && d.points < due) throw fail(406, null, "the points do not cover the call's fee of " + due);
         Map<String, Object> at = sub(form, "currentCoordinate");
         if (at != null) {
             d.lat = num(at, "lat", d.lat);

@@ -39,6 +39,12 @@ final class Control {
         api.on("POST", "drivers/{driverId}/changes/{type*}", NONE, this::reviewChange);
         api.on("POST", "drivers/{driverId}/notice", NONE, this::notice);
         api.on("POST", "drivers/{driverId}/deposit", NONE, this::deposit);
+        api.on("POST", "drivers/{driverId}/standing", NONE, this::standing);
+        // the call list's settings (seed "callList"): pollingIntervalSeconds, showInsourcingButton, requestReverseGeo
+        api.on("POST", "call-list", NONE, r -> {
+            sub(store.seed, "callList").putAll(r.obj());
+            return null;
+        });
         api.on("POST", "drivers/{driverId}/health", NONE, r -> {
             Channel.Session s = channel.sessions.get(r.id("driverId"));
             if (s == null) throw fail(404, null, "the driver is not signed in on the socket");
@@ -166,6 +172,20 @@ final class Control {
         return null;
     }
 
+    /** The back office's marks on a driver: a shared insurance (its title), the linked T map ID, fines, boosters. */
+    private Object standing(Http.Req r) {
+        Store.Driver d = store.driver(r.id("driverId"));
+        Map<String, Object> body = r.obj();
+        if (body.containsKey("sharedInsurance")) {
+            d.sharedInsuranceTitle = str(body, "sharedInsurance");
+            d.sharedInsuranceAt = d.sharedInsuranceTitle == null ? null : LocalDateTime.now().format(Store.SERVER_TIME);
+        }
+        if (body.containsKey("tmapIdLinked")) d.tmapIdLinked = Http.bool(body, "tmapIdLinked");
+        d.fine = (int) num(body, "fine", d.fine);
+        d.boosters = (int) num(body, "boosters", d.boosters);
+        return null;
+    }
+
     // --- passengers and dispatch ---
 
     private Map<String, Object> spot(Map<String, Object> body, String key) {
@@ -183,6 +203,7 @@ final class Control {
         if (str(body, "transmission") != null) c.transmission = str(body, "transmission");
         if (str(body, "callType") != null) c.callType = str(body, "callType");
         if (str(body, "passengerMdn") != null) c.passengerMdn = str(body, "passengerMdn");
+        c.callerMdn = str(body, "callerMdn");
         if (body.get("car") instanceof List<?> car && car.size() == 4) c.car = car.stream().map(String::valueOf).toList();
         for (Object w : list(body.get("waypoints"))) {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) w;

@@ -62,6 +62,13 @@ final class Store {
         int points;
         final List<Map<String, Object>> pointHistory = new ArrayList<>();
         int pendingWithdrawal;
+        /** Fines the back office charged: they hold points back from withdrawal. */
+        int fine;
+        /** Call-card boosters the driver may use (none: no booster in the call list). */
+        int boosters;
+        /** The insurance shared with another platform (its title and when), null when not shared. */
+        String sharedInsuranceTitle, sharedInsuranceAt;
+        boolean tmapIdLinked;
         Map<String, Object> bankAccount, virtualAccount;
         final List<Map<String, Object>> incomeReports = new ArrayList<>();
         final List<Map<String, Object>> passengerReviews = new ArrayList<>();
@@ -92,6 +99,8 @@ final class Store {
         int fare;
         String paymentType = "APP", transmission = "AUTO", dispatchMode = "NORMAL";
         String passengerMdn = "";
+        /** The number of whoever made the call; null when the passenger made it. */
+        String callerMdn;
         List<String> car = List.of("", "", "", "");
         String status = "WAITING_ACCEPT", phase = "CALLING";
         Long driverId;
@@ -164,6 +173,7 @@ final class Store {
             call.paymentType = str(c, "paymentType");
             call.transmission = str(c, "transmission");
             call.passengerMdn = str(c, "passengerMdn");
+            call.callerMdn = str(c, "callerMdn");
             call.car = list(c.get("car")).stream().map(String::valueOf).toList();
         }
     }

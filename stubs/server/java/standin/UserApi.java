@@ -380,13 +380,13 @@ final class UserApi {
     }
 
     private int withdrawable(Store.Driver d) {
-        return Math.max(0, d.points - heldInsurance(d));
+        return Math.max(0, d.points - heldInsurance(d) - d.fine);
     }
 
     private Object balance(Store.Driver d) {
         int held = heldInsurance(d);
-        return map("totalDriverPoint", d.points, "withdrawalLimit", held, "withdrawableDriverPoint", withdrawable(d),
-                "withdrawalLimitDetail", map("employmentInsurance", held, "fine", 0, "totalWithdrawalLimit", held));
+        return map("totalDriverPoint", d.points, "withdrawalLimit", held + d.fine, "withdrawableDriverPoint", withdrawable(d),
+                "withdrawalLimitDetail", map("employmentInsurance", held, "fine", d.fine, "totalWithdrawalLimit", held + d.fine));
     }
 
     private Object pointHistory(Http.Req r) {

@@ -47,13 +47,13 @@ final class Views {
     Map<String, Object> driverInfo(Store.Driver d) {
         Map<String, Object> ins = insurance(d);
         return map("driverId", d.id, "name", d.name, "mdn", d.phone, "serviceStatus", d.serviceStatus,
-                "sharedInsurance", map("shared", false, "sharedModifiedAt", null, "title", null),
+                "sharedInsurance", map("shared", d.sharedInsuranceTitle != null, "sharedModifiedAt", d.sharedInsuranceAt, "title", d.sharedInsuranceTitle),
                 "businessStatus", businessStatus(d), "carrierCode", null,
                 "deviceId", d.device == null ? null : str(d.device, "modelName"),
                 "emergencyMdn", d.emergencyMdn, "insurance", ins,
                 "licenseNumber", d.license.get("licenseNumber"), "licenseType", d.license.get("licenseType"),
                 "licenseTypeCode", d.license.get("licenseTypeCode"),
-                "wantManualMission", d.settings.get("wantManualMission"), "isTmapIdLinked", false,
+                "wantManualMission", d.settings.get("wantManualMission"), "isTmapIdLinked", d.tmapIdLinked,
                 "insuranceMainTitle", ins == null ? null : ins.get("title"),
                 "insurancePlanAgreement", d.insuranceStartedAt != null, "activeChecklistCallId", store.activeChecklistCallId(d),
                 "insuranceStatus", d.insuranceStatus);
@@ -190,6 +190,11 @@ final class Views {
         return String.format("0504%08d", c.id % 100_000_000L);
     }
 
+    /** The caller's line: the passenger's own (safe number) when the passenger made the call. */
+    static String callerLine(Store.Call c) {
+        return c.callerMdn == null || c.callerMdn.equals(c.passengerMdn) ? safeNumber(c) : c.callerMdn;
+    }
+
     /** AcceptedCallDto (CallApi, InsourcingApi, CallDetailApi and the socket call messages). */
     Map<String, Object> acceptedCall(Store.Call c) {
         List<Object> via = new ArrayList<>();
@@ -204,7 +209,7 @@ final class Views {
                         "requireOptionToDriver", "MANUAL".equals(c.transmission) ? List.of("MANUAL") : List.of(),
                         "startLocationMemo", c.startMemo, "passengerSafeNumberList", List.of(safeNumber(c))),
                 "callCompany", sub(store.seed, "callCompany"), "viaElementList", via, "transmission", c.transmission,
-                "callPassengerMdn", c.passengerMdn, "paymentType", c.paymentType, "paymentSubType", "NONE",
+                "callPassengerMdn", callerLine(c), "paymentType", c.paymentType, "paymentSubType", "NONE",
                 "callFareInfoDto", fare(c), "bonusCall", false, "insourcingCancelTimeLimit", c.insourcingCancelTimeLimit,
                 "externalCallId", null, "bonusPoint", null, "serviceType", "NORMAL", "productType", "DRIVER");
         money(info, c);

@@ -30,7 +30,7 @@ import standin.StandIn
  * channel connected) who accepted a call of the list from its ticket, as the ticket screen does.
  * Needs the ShadowFusedLocationServices shadow.
  */
-class InCallDriver(app: Application, name: String, phone: String) {
+class InCallDriver(app: Application, name: String, phone: String, call: Map<String, Any> = emptyMap()) {
     val component: AppComponent
     val driverId: Long
     val callId: Long
@@ -63,7 +63,7 @@ class InCallDriver(app: Application, name: String, phone: String) {
         channel.connect()
         waitFor { StandIn.driver(driverId)["socket"] != null }
         callId = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.5010, "lon" to 127.0010, "name" to "역삼역"),
-            "end" to mapOf("lat" to 37.5400, "lon" to 127.0500, "name" to "성수역"), "fare" to 21000))
+            "end" to mapOf("lat" to 37.5400, "lon" to 127.0500, "name" to "성수역"), "fare" to 21000) + call)
         waitFor { offers.isNotEmpty() }
         runBlocking { callRepository.requestStartCall(offers[0]) }
         waitFor { channel.acceptedCall.value?.phase == CallModels.CallPhase.ACCEPTED_N_MOVING }

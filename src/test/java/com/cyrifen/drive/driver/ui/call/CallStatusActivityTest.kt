@@ -1,6 +1,20 @@
 package com.cyrifen.drive.driver.ui.call
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.call4.BelriTiaViewModel
+import app.registration.SignedUpDriver.Companion.waitFor
+import com.cyrifen.drive.driver.R
+import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
+import com.cyrifen.drive.driver.data.repository.DriverRepository
+import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
+import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
+import kotlinx.coroutines.runBlocking
+import standin.StandIn
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
@@ -17,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Device
 
@@ -46,6 +61,37 @@ class CallStatusActivityTest {
         (((RuntimeEnvironment.getApplication() as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent)
             .driverChannelApi.get() as com.cyrifen.drive.driver.data.remote.websocket.DriverChannel).disconnect()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** J41: the stand-in refuses a cash call whose fee the driver's points do not cover (406); the host offers charging. */
+    @Test
+    fun aCashCallAcceptedWithTooFewPointsOffersChargingTheAccount() {
+        Device.prepare("현금기사", "01088810079", "800101")
+        val app = Device.start()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        val component = (app as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent
+        runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).uploadLocationTracking() }
+        val callId = StandIn.createCall(mapOf("start" to mapOf("name" to "명동역"), "end" to mapOf("name" to "잠실역"),
+            "fare" to 35000, "paymentType" to "CASH"))
+        val ticket = runBlocking {
+            (component.driverRepository.get() as DriverRepository).fetchNearbyCalls(37.56635, 126.97796, "FOREGROUND", 5000)
+        }.callList.single { it.id == callId }
+        val host = Robolectric.buildActivity(CallStatusActivity::class.java, Intent(app, CallStatusActivity::class.java)
+            .setAction(CallStatusActivity.ACTION_OPEN_CALL_TICKET).putExtra("call_ticket", ticket)).setup()
+        val opened = shadowOf(host.get()).nextStartedActivityForResult.intent
+        val ticketScreen = Robolectric.buildActivity(BelriTiaActivity::class.java, opened).setup()
+        waitFor { ticketScreen.get().supportFragmentManager.fragments.isNotEmpty() }
+        ViewModelProvider(ticketScreen.get().supportFragmentManager.fragments.single())[BelriTiaViewModel::class.java].requestCallStart()
+        waitFor { ticketScreen.get().isFinishing }
+        shadowOf(host.get()).receiveResult(opened, shadowOf(ticketScreen.get()).resultCode, shadowOf(ticketScreen.get()).resultIntent)
+
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.call_not_acceptable_popup_message), popup.findViewById<TextView>(R.id.message)!!.text.toString())
+        popup.findViewById<Button>(R.id.positive_button)!!.performClick()
+        val charging = shadowOf(host.get()).nextStartedActivity
+        assertEquals(MyInfoActivity::class.java.name, charging.component!!.className)
+        assertTrue(charging.getBooleanExtra("key_of_point_charging_account", false))
+        host.pause().stop().destroy()
     }
 
     @Test
