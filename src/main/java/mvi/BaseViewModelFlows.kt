@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
@@ -32,12 +33,16 @@ fun BaseViewModel.reducer(): suspend (RegisterState, StateHolderOwner) -> Regist
     }
 }
 
-/** Started eagerly, so intents sent before the first render are reduced too. */
+/**
+ * Started eagerly, so intents sent before the first render are reduced too. The previous state
+ * given again (a failed effect keeps it) is not shared again: the screen stays as it is.
+ */
 @Suppress("UNCHECKED_CAST")
 fun BaseViewModel.stateFlow(): SharedFlow<RegisterState> =
     intentChannel
         .map { mapIntent(it as RegisterAction) }
         .scan(createInitialState(), collector as suspend (RegisterState, StateHolderOwner) -> RegisterState)
+        .distinctUntilChanged { old, new -> old === new }
         .shareIn(viewModelScope, SharingStarted.Eagerly)
 
 /** Hands the intent to the view model's channel. */

@@ -11,6 +11,7 @@ import logging.Logger;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.bumptech.glide.KeyboardHelpers;
+import com.bumptech.glide.MiscUtils;
 import com.cyrifen.drive.driver.R;
 import com.cyrifen.drive.driver.ui.menu.setting.hidden.HiddenSettingActivity;
 import com.cyrifen.drive.driver.ui.newcomer.login.LoginFragment;
@@ -99,7 +100,7 @@ public final class LoginActionHandler implements Function1 {
                 // Cases 2 and 3 post runnables with different ids, but both ids perform the same
                 // scroll.
                 if (booleanValue) {
-                    ((FormBinding) loginFragment.getBinding()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 0), 800);
+                    MiscUtils.postInViewLifecycle(loginFragment, 800, new ScrollToTopRunnable(loginFragment, 0));
                 }
                 return result;
             }
@@ -107,7 +108,7 @@ public final class LoginActionHandler implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int phoneLayout = LoginFragment.PHONE_LAYOUT_UNUSED;
                 if (booleanValue2) {
-                    ((FormBinding) loginFragment.getBinding()).scrollContainer.postDelayed(new ScrollToTopRunnable(loginFragment, 1), 800);
+                    MiscUtils.postInViewLifecycle(loginFragment, 800, new ScrollToTopRunnable(loginFragment, 1));
                 }
                 return result;
             }

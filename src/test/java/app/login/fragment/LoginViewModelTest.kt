@@ -135,7 +135,8 @@ class LoginViewModelTest {
 
         val error = form.shared.messageStream.value as HttpException
         assertEquals(400, error.code())
-        assertEquals(NewcomerScreen.LOGIN, form.state?.screen)
+        // the state the failed confirmation kept is not shared again: the login form stays as it is
+        assertEquals(null, form.state)
         assertEquals(0L, AppPreferences.getInstance().driverId)
     }
 

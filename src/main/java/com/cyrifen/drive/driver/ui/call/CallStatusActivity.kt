@@ -100,10 +100,10 @@ class CallStatusActivity : CallStatusBaseActivity(), CallEventListener {
         lifecycleScope.launch { CallStatusCollector(this@CallStatusActivity).collectAppStatus() }
 
         // The state flow emitted its initial state when the view model's own collector started it,
-        // before this host collected: the host shows that state first.
-        render(vm.createInitialState())
-
+        // and reduces the intent's phase at once, both before this host collects: the host shows
+        // the last state the view model recorded, else the initial one.
         if (savedInstanceState == null) handleIntent(intent)
+        render(vm.lastState ?: vm.createInitialState())
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -61,7 +61,7 @@ class InCallScreensTest {
     private var service: ServiceController<DesignatedDriverService>? = null
 
     /** A driver at work who accepted a call, the host opened at the given step as the intro routes it. */
-    private fun host(phone: String, phase: DrivingPhase): CallStatusActivity {
+    private fun host(phone: String, phase: DrivingPhase, vararg steps: String): CallStatusActivity {
         driverId = Device.prepare("현장기사", phone, "800101")
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.cyrifen.drive.driver-dataDir").resolve("shared_prefs/app_pref.xml")
         token = Regex("accessToken\">([^<]*)").find(File(prefs.toString()).readText())!!.groupValues[1]
@@ -69,6 +69,7 @@ class InCallScreensTest {
         callId = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.5010, "lon" to 127.0010, "name" to "역삼역"),
             "end" to mapOf("lat" to 37.5400, "lon" to 127.0500, "name" to "성수역"), "fare" to 21000))
         post("call-api/v1/calls/$callId/accept", """{"callType":"TMAP","acceptFrom":"CALLLIST"}""")
+        steps.forEach { post("call-api/v1/calls/$callId/$it", """{"callId":$callId}""") }
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         host = Robolectric.buildActivity(CallStatusActivity::class.java, Intent().putExtra("key_of_business_status", phase.ordinal)).setup()
         return host.get()
@@ -143,6 +144,15 @@ class InCallScreensTest {
         swipe()
         waitFor { screen() is MovingFragment }
         assertEquals("DRIVING", serverPhase())
+    }
+
+    @Test
+    fun aDriverMeetingThePassengerOpensOnThePickupScreenAtTheMeeting() {
+        host("01088820004", DrivingPhase.CLIENT_MEET, "departure-arrival")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
+        waitFor { binding.slideToActEnd.isShown }
+        assertEquals(app.getString(R.string.meet_client), binding.subtitleText.text)
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.databinding.FormBinding
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,12 +89,30 @@ class NewcomerActivityTest {
     }
 
     @Test
-    fun theCodesSmsFillsTheCodeThroughTheRetriever() {
+    fun theCodesSmsFillsTheCodeThroughTheRetrieverAndConfirmingAtOnceOpensTheTerms() {
         val (_, host, code) = codeRequested("문자기사", "930404", "01047470009")
         // the server's SMS reaches the device while the retriever the code request started listens
         waitFor { ShadowSmsRetriever.receive("<#> [인증번호] $code\nFA+9qCX9VSu") }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(code, form(host).emailField.editText.text.toString())
+        // confirmed at once: the terms open before the form's scroll of the valid code (0.8 s) is due
+        form(host).submitButton.performClick()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is ServiceTermFragment }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aWrongCodeLeavesTheFormAsTyped() {
+        val (activity, host, code) = codeRequested("틀린기사", "930505", "01047470010")
+        val form = form(host)
+        val wrong = if (code == "000000") "111111" else "000000"
+        form.emailField.editText.setText(wrong)
+        form.submitButton.performClick()
+        waitFor { activity.getViewModel().messageStream.value != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertSame(form, form(host))
+        assertEquals(listOf("틀린기사", "930505", "010-4747-0010", wrong),
+            listOf(form.phoneField, form.passwordField, form.codeField, form.emailField).map { it.editText.text.toString() })
     }
 
     @Test
