@@ -6,11 +6,12 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.call.waiting.CallCardViewHolder
+import app.databinding.CallWaitingBinding
 import app.call4.BelriTiaViewModel
 import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
-import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
 import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
 import kotlinx.coroutines.runBlocking
@@ -63,7 +64,7 @@ class CallStatusActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J41: the stand-in refuses a cash call whose fee the driver's points do not cover (406); the host offers charging. */
+    /** J41: the stand-in refuses a cash call whose fee the driver's points do not cover (406); the call list offers charging. */
     @Test
     fun aCashCallAcceptedWithTooFewPointsOffersChargingTheAccount() {
         Device.prepare("현금기사", "01088810079", "800101")
@@ -73,11 +74,13 @@ class CallStatusActivityTest {
         runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).uploadLocationTracking() }
         val callId = StandIn.createCall(mapOf("start" to mapOf("name" to "명동역"), "end" to mapOf("name" to "잠실역"),
             "fare" to 35000, "paymentType" to "CASH"))
-        val ticket = runBlocking {
-            (component.driverRepository.get() as DriverRepository).fetchNearbyCalls(37.56635, 126.97796, "FOREGROUND", 5000)
-        }.callList.single { it.id == callId }
-        val host = Robolectric.buildActivity(CallStatusActivity::class.java, Intent(app, CallStatusActivity::class.java)
-            .setAction(CallStatusActivity.ACTION_OPEN_CALL_TICKET).putExtra("call_ticket", ticket)).setup()
+        // the cash call's card tapped in the call list opens its ticket
+        val host = Robolectric.buildActivity(CallStatusActivity::class.java).setup()
+        val list = ((host.get().supportFragmentManager.fragments.single() as WaitingFragment).binding as CallWaitingBinding).recyclerView
+        fun card() = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? CallCardViewHolder)?.binding }.singleOrNull { it.item?.id == callId }
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 5000); card() != null }
+        card()!!.layoutCallItem.performClick()
+        waitFor { shadowOf(host.get()).peekNextStartedActivityForResult() != null }
         val opened = shadowOf(host.get()).nextStartedActivityForResult.intent
         val ticketScreen = Robolectric.buildActivity(BelriTiaActivity::class.java, opened).setup()
         waitFor { ticketScreen.get().supportFragmentManager.fragments.isNotEmpty() }

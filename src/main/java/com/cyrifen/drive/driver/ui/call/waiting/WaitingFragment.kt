@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
+import app.driver.util.showFailCashCallPopup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -76,6 +77,12 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
     private val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
+        }
+    /** The ticket's result: a call refused for want of points offers charging them (WaitingResultCallback case 0). */
+    private val ticketLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == -1 && it.data?.getBooleanExtra("key_of_result_accepted", true) == false)
+                showFailCashCallPopup(requireContext())
         }
     /**
      * Built lazily because requireContext() throws until the fragment is attached. The dialog is
@@ -179,7 +186,7 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
                 if (it != null) {
                     // By name: the ticket screen (ui.call.ticket.BelriTiaActivity) builds with the call
                     // status screen that hosts this fragment.
-                    startActivity(Intent().setClassName(requireContext(), "com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity")
+                    ticketLauncher.launch(Intent().setClassName(requireContext(), "com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity")
                         .putExtra("call_ticket", it as BelriTia))
                 }
             }
