@@ -196,6 +196,8 @@ class DriverSocketChannel(
         acceptedCallState.emit(tmapResponse)
     }
 
+    override suspend fun clearAcceptedCall() = StatusPollingJob(this).clearAcceptedCall()
+
     override fun updateLocation(
         mLocation: Location?,
         extraInfo: DriverChannel.ExtraInfo,

@@ -20,8 +20,10 @@ internal class CancelCallSender(
     private val data: CancelRequestData,
 ) : suspend (CallState) -> CallState {
     override suspend fun invoke(state: CallState): CallState {
-        // The toast, the WAITING state and the log follow only a successful cancel.
+        // The toast, the WAITING state and the log follow only a successful cancel, after which
+        // the channel holds the cancelled call no more (the call list would take it as accepted).
         callRepository.sendCallStatus(callId, data)
+        callRepository.clearAcceptedCall()
         ToastUtils.showToast(R.string.call_cancel_complete)
         return CallState(CallScreen.WAITING).also {
             CrashlyticsLogger.logMessage("CALL_STATUS", "Cancel call : ${data.callId}")

@@ -125,6 +125,8 @@ class CallRepository2(
         )
     }
 
+    suspend fun clearAcceptedCall() = driverChannel.clearAcceptedCall()
+
     suspend fun buildCallInfo(
         request: CancelRequestData
     ): DriverCancelActionForm {

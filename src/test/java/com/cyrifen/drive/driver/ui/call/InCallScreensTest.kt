@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.calls.ReviewBottomSheet
 import app.databinding.ArrivalDepartureBinding
+import app.model.CancelReasonItem
 import app.model.DrivingPhase
 import app.registration.SignedUpDriver.Companion.waitFor
 import com.cyrifen.drive.driver.R
@@ -23,6 +24,7 @@ import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment
 import com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment
 import com.cyrifen.drive.driver.ui.call.moving.MovingFragment
+import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
 import com.ncorti.slidetoact.SlideToActView
 import java.io.File
 import java.net.HttpURLConnection
@@ -41,13 +43,14 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import standin.StandIn
 import start.Device
 
 /**
  * J23, J26-J29 through the call host as the driver uses it, with a call the driver accepted: the
  * pickup screen follows the arrival, the passenger's chat shows on it, the checkout's next step
- * opens the review.
+ * opens the review, the driver's own cancel leaves the call list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -113,12 +116,14 @@ class InCallScreensTest {
         waitFor { StandIn.driver(driverId)["socket"] != null }
     }
 
+    private fun channel() = ((app as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent).driverChannelApi.get() as com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
+
     @After
     fun closeHost() {
         host.pause().stop().destroy()
         // a channel left connected on the process-wide socket client holds later tests' messages back
         service?.destroy()
-        if (service != null) (((app as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent).driverChannelApi.get() as com.cyrifen.drive.driver.data.remote.websocket.DriverChannel).disconnect()
+        if (service != null) channel().disconnect()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -156,6 +161,27 @@ class InCallScreensTest {
         waitFor { "어디쯤 오세요?" in texts(panel.semanticsOwner.unmergedRootSemanticsNode) }
         StandIn.control("POST", "calls/$callId/chat", mapOf("message" to "정문 앞이에요"))
         waitFor { "정문 앞이에요" in texts(panel.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    @Test
+    fun theDriversOwnCancelLeavesTheCallList() {
+        host("01088820041", DrivingPhase.MOVE_TO_START)
+        connect()
+        val binding = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
+        waitFor { binding.tvMultiQuestion.isShown && channel().acceptedCall.value?.id == callId }
+        binding.tvMultiQuestion.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == app.getString(R.string.ok) }.performClick()
+        // the reasons screen answers the chosen one
+        val reasons = shadowOf(host.get()).nextStartedActivityForResult
+        shadowOf(host.get()).receiveResult(reasons.intent, Activity.RESULT_OK,
+            Intent().putExtra("key_cancel_reason", CancelReasonItem("PASSENGER_NO_SHOW", "고객이 나타나지 않음", true)))
+        waitFor { screen() is WaitingFragment }
+        assertEquals("CANCELED", serverPhase())
+        // the cancelled call does not come back as accepted
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(true, screen() is WaitingFragment)
+        assertEquals(null, channel().acceptedCall.value)
     }
 
     @Test

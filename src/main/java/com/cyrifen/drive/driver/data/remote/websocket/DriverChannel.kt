@@ -51,6 +51,9 @@ interface DriverChannel {
 
     suspend fun updateAcceptedCall(call: AcceptedCallDto)
 
+    /** Empties the accepted call (the driver cancelled it). */
+    suspend fun clearAcceptedCall()
+
     /** Reports the position; a null location reports only the state. */
     fun updateLocation(location: Location?, extraInfo: ExtraInfo)
 
