@@ -101,10 +101,10 @@ public final class ReviewCompleteBinding extends ViewDataBinding implements Clic
             int titleId;
             if (meetAgainValue) {
                 resources = titleView.getResources();
-                titleId = R.string.review_complete_bad_title_ban;
+                titleId = R.string.review_complete_bad_title;
             } else {
                 resources = titleView.getResources();
-                titleId = R.string.review_complete_bad_title;
+                titleId = R.string.review_complete_bad_title_ban;
             }
             title = resources.getString(titleId);
         } else {

@@ -2,9 +2,11 @@ package app.calls
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.call2.InCallDriver
 import app.databinding.ReviewBinding
 import app.registration.SignedUpDriver.Companion.waitFor
+import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.ui.widget.ReportActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** J29 through the sheet: the best face and its submit send the passenger review of a finished call. */
+/**
+ * J29 through the sheet: the best face and its submit send the passenger review of a finished call;
+ * a bad one with the passenger blocked ends on the sheet that says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(shadows = [ShadowFusedLocationServices::class])
@@ -44,6 +49,29 @@ class ReviewBottomSheetTest {
         binding.toolBar.goodBinding.submitButton.performClick()
         waitFor { (StandIn.driver(driver.driverId)["passengerReviews"] as List<*>).isNotEmpty() }
         assertEquals("PASSENGER_REVIEW_GOOD", ((StandIn.driver(driver.driverId)["passengerReviews"] as List<*>)[0] as Map<*, *>)["category"])
+        driver.close()
+    }
+
+    @Test
+    fun theBadReviewsEndSaysThePassengerIsBlocked() {
+        Device.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val driver = InCallDriver(app, "차단후기기사", "01088800281")
+        driver.complete()
+        val host = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("CALL_ID", driver.callId)).setup().get()
+        ReviewBottomSheet.show(host.supportFragmentManager, driver.callId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (host.supportFragmentManager.findFragmentByTag("ReviewBottomSheet") as ReviewBottomSheet).binding as ReviewBinding
+
+        binding.ll_badbtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.root.findViewById<View>(R.id.review_block_check).performClick()
+        binding.root.findViewById<View>(R.id.review_send_bad).performClick()
+        waitFor { host.supportFragmentManager.findFragmentByTag("BadReviewBottomSheet")?.view != null }
+        val end = (host.supportFragmentManager.findFragmentByTag("BadReviewBottomSheet") as BadReviewBottomSheet).binding
+        assertEquals(app.getString(R.string.review_complete_bad_title_ban), end.titleView.text.toString())
+        assertEquals(app.getString(R.string.review_complete_bad_desc_ban), end.descriptionView.text.toString())
         driver.close()
     }
 }
