@@ -92,6 +92,8 @@ final class Channel {
                     send(s, map("cmd", "SIGN_IN", "result", "WRONG_SESSION"));
                     return;
                 }
+                // a socket signed in again as another driver is that driver's alone
+                if (s.driverId != null && sessions.get(s.driverId) == s) sessions.remove(s.driverId);
                 s.driverId = d.id;
                 s.connectionId = UUID.randomUUID().toString();
                 Session old = sessions.put(d.id, s);
