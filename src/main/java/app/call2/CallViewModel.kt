@@ -184,4 +184,7 @@ class CallViewModel(
     fun setBottomCheckout(state: BottomCheckoutState) {
         bottomCheckoutState.value = state
     }
+
+    /** The host's bottom layout, as the checkout asks: OnFinish once the driver walks to a call. */
+    val bottomLayoutAction = x0<BottomLayoutActionHandler>()
 }

@@ -8,7 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.driver.util.CallEventLogKt.logEnterEvent as logEvent
 import app.screen.FinishDriveRoute as CheckoutEvent
 import app.ui3.CallViewModel
+import app.call2.ModeType
 import app.model.AcceptedBelriTia
+import app.model.CallModels
+import com.cyrifen.base.BaseApplication
 import app.model.DriverType as ProductType
 import app.model.AccountType2 as ServiceType
 import com.cyrifen.drive.driver.data.remote.websocket.DriverChannel
@@ -18,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
@@ -77,6 +81,14 @@ class CheckoutViewModel @Inject constructor(
         .map(BottomCheckoutState.Companion::of)
         .asFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), BottomCheckoutState.Initial)
+
+    /**
+     * The driver's mode with the app's status: WALK while the driver's call is accepted and not
+     * yet met (the walk to its departure the call map draws), DRIVE otherwise.
+     */
+    val appStatusFlow = combine(driverCallRepository.acceptedCalls(), BaseApplication.appStatusFlow) { call, status ->
+        Pair(if (call?.phase == CallModels.CallPhase.ACCEPTED_N_MOVING) ModeType.WALK else ModeType.DRIVE, status)
+    }
 
     /**
      * bottomState is read once, during construction. If it holds null, price logs "null",

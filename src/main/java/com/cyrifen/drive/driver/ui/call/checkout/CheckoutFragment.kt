@@ -7,14 +7,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
 import app.screen.FinishDriveRoute as EventLog
 import app.injection.ActivityResultHandler
+import app.call2.BottomLayoutActionHandler
 import app.call2.CallViewModel
+import app.call2.ModeType
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.checkout.CheckoutActionHandler
 import app.checkout.CheckoutViewModel
 import app.checkout.HiltFragmentBase
@@ -54,6 +59,20 @@ class CheckoutFragment : HiltFragmentBase<CheckoutViewModel, FragmentCheckoutBin
         observeInViewLifecycle(viewModel.validateEvents) { CheckoutActionHandler(this, 2).invoke(it) }
         observeInViewLifecycle(viewModel.finishEvents) { CheckoutActionHandler(this, 3).invoke(it) }
         observeInViewLifecycle(viewModel.moveTermsEvents) { CheckoutActionHandler(this, 4).invoke(it) }
+
+
+        lifecycleScope.launch {
+            // Runs on the fragment's lifecycle, not the view's. Collection restarts each time the
+            // fragment reaches CREATED, and collectLatest drops handling of a value once a newer
+            // one arrives.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.appStatusFlow.collectLatest {
+                    // Only WALK mode closes the bottom layout; every other mode is ignored here.
+                    if (it.first == ModeType.WALK)
+                        bottomViewModel.value.bottomLayoutAction.value = BottomLayoutActionHandler.OnFinish
+                }
+            }
+        }
 
         // Collected only while the view is STARTED and stopped with the view. Each state goes to
         // the shared view model so the activity's bottom layout follows checkout.

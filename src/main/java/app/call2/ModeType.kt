@@ -1,0 +1,7 @@
+package app.call2
+
+/** How the driver goes: walking to a call's departure, or driving. */
+enum class ModeType {
+    DRIVE,
+    WALK
+}
