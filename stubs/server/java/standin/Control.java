@@ -35,6 +35,11 @@ final class Control {
         api.on("POST", "drivers/{driverId}/business-off", NONE, r -> businessOff(store.driver(r.id("driverId"))));
         api.on("POST", "drivers/{driverId}/suspend", NONE, this::suspend);
         api.on("POST", "drivers/{driverId}/approve", NONE, this::approve);
+        // the back office deletes the driver's ID: the server then answers 404/10010 to the session
+        api.on("POST", "drivers/{driverId}/delete", NONE, r -> {
+            store.driver(r.id("driverId")).withdrawn = true;
+            return null;
+        });
         api.on("POST", "drivers/{driverId}/reject", NONE, this::reject);
         api.on("POST", "drivers/{driverId}/changes/{type*}", NONE, this::reviewChange);
         api.on("POST", "drivers/{driverId}/notice", NONE, this::notice);

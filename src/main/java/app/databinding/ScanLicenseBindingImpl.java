@@ -536,6 +536,11 @@ public final class ScanLicenseBindingImpl extends SettingsFormBinding implements
             // registerButton is activated from ableToRegister here but enabled from formValid
             // further down; the two flags are set independently.
             this.registerButton.setActivated(boolVal);
+            // The header tells of the scanned licence's type: nothing of it shows before a scan.
+            boolean scanned = viewModel != null && viewModel.ocrResultLiveData.getValue() != null;
+            BindingAdapters.setVisible(this.maskedLicenseImage, scanned);
+            BindingAdapters.setVisible(this.afterScanTitleText, scanned);
+            BindingAdapters.setVisible(this.afterScanSubtitleText, scanned);
         }
 
         if ((value & 0x1801) != 0) {

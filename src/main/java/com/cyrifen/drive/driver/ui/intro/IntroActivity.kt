@@ -48,9 +48,11 @@ class IntroActivity : InjectingActivity(0) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Extras are handled here and in onNewIntent, so a reused instance still processes them.
+        // Before super.onCreate, which makes the view model: its first request must not carry the
+        // session a logout clears.
         handleIntent(intent)
+        super.onCreate(savedInstanceState)
         // Each step the view model reaches: the update offer, the permission check, then the
         // driver's status, by which handlePushLanding routes and finishes the intro.
         observeOnFragment(viewModel.updatePopup) { IntroActivityCallback(this, 1).invoke(it) }
