@@ -41,8 +41,7 @@ final class SideApis {
         for (Object o : list(seed.get("items"))) {
             Map<String, Object> t = (Map<String, Object>) o;
             if (published && !Http.bool(t, "notice")) continue;
-            boolean mandatory = "Y".equals(t.get("mandatory"));
-            items.add(map("appCode", str(group, "appCode"), "description", (mandatory ? "(필수) " : "(선택) ") + str(t, "title"),
+            items.add(map("appCode", str(group, "appCode"), "description", t.containsKey("description") ? str(t, "description") : "",
                     "mandatoryYn", str(t, "mandatory"), "sortNo", ++sort, "termsAgreeSeq", (int) Http.num(sub(t, "ids"), r.env, 0),
                     "termsCode", str(t, "code"), "termsGroupCode", code, "termsTitle", str(t, "title"), "termsType", str(t, "type"),
                     "termsViewTitle", str(t, "title")));

@@ -61,7 +61,7 @@ fun SettingSwitchRow(title: String, checked: Boolean, onClick: (Boolean) -> Unit
 
 @Composable
 fun SettingToggle(enabled: Boolean, onToggle: (Boolean) -> Unit) {
-    SettingSwitchRow("\ucf5c\uce74\ub4dc \uc218\uc2e0 \uc124\uc815", enabled, onToggle)
+    SettingSwitchRow("\ucf5c\uce74\ub4dc \uc0ac\uc6a9", enabled, onToggle)
 }
 
 @Composable
