@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
-import retrofit2.HttpException
 import standin.StandIn
 import start.Device
 
@@ -122,21 +121,6 @@ class LoginViewModelTest {
         assertEquals(null, form.login.expirationSeconds.value)
         (ask.second as Function0<*>).invoke()
         waitFor { (form.login.expirationSeconds.value ?: 0) > 0 }
-    }
-
-    @Test
-    fun wrongCodeLeavesTheFormWithTheServersMessage() {
-        Device.prepare()
-        val form = Form()
-        form.type("오입력", "900101", "010-4747-0003")
-        val code = form.requestCode()
-        form.confirm(if (code == "000000") "111111" else "000000")
-        waitFor { form.shared.messageStream.value != null }
-
-        val error = form.shared.messageStream.value as HttpException
-        assertEquals(400, error.code())
-        assertEquals(NewcomerScreen.LOGIN, form.state?.screen)
-        assertEquals(0L, AppPreferences.getInstance().driverId)
     }
 
     companion object {

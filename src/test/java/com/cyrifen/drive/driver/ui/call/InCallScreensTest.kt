@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.calls.ReviewBottomSheet
 import app.databinding.ArrivalDepartureBinding
 import app.model.DrivingPhase
@@ -22,6 +24,7 @@ import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment
 import com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment
+import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
 import com.cyrifen.drive.driver.ui.call.moving.MovingFragment
 import com.ncorti.slidetoact.SlideToActView
 import java.io.File
@@ -61,7 +64,7 @@ class InCallScreensTest {
     private var service: ServiceController<DesignatedDriverService>? = null
 
     /** A driver at work who accepted a call, the host opened at the given step as the intro routes it. */
-    private fun host(phone: String, phase: DrivingPhase): CallStatusActivity {
+    private fun host(phone: String, phase: DrivingPhase, vararg steps: String): CallStatusActivity {
         driverId = Device.prepare("현장기사", phone, "800101")
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.cyrifen.drive.driver-dataDir").resolve("shared_prefs/app_pref.xml")
         token = Regex("accessToken\">([^<]*)").find(File(prefs.toString()).readText())!!.groupValues[1]
@@ -69,6 +72,7 @@ class InCallScreensTest {
         callId = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.5010, "lon" to 127.0010, "name" to "역삼역"),
             "end" to mapOf("lat" to 37.5400, "lon" to 127.0500, "name" to "성수역"), "fare" to 21000))
         post("call-api/v1/calls/$callId/accept", """{"callType":"TMAP","acceptFrom":"CALLLIST"}""")
+        steps.forEach { post("call-api/v1/calls/$callId/$it", """{"callId":$callId}""") }
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         host = Robolectric.buildActivity(CallStatusActivity::class.java, Intent().putExtra("key_of_business_status", phase.ordinal)).setup()
         return host.get()
@@ -91,6 +95,8 @@ class InCallScreensTest {
     private fun screen() = host.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
 
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     private fun texts(n: SemanticsNode): List<String> =
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
@@ -123,6 +129,15 @@ class InCallScreensTest {
     }
 
     @Test
+    fun aDriverMeetingThePassengerOpensOnThePickupScreenAtTheMeeting() {
+        host("01088820004", DrivingPhase.CLIENT_MEET, "departure-arrival")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (screen() as BookingFragment).getBinding2() as ArrivalDepartureBinding
+        waitFor { binding.slideToActEnd.isShown }
+        assertEquals(app.getString(R.string.meet_client), binding.subtitleText.text)
+    }
+
+    @Test
     fun thePassengersChatMessagesShowOnThePickupScreen() {
         host("01088820002", DrivingPhase.MOVE_TO_START)
         connect()
@@ -133,6 +148,11 @@ class InCallScreensTest {
         waitFor { "어디쯤 오세요?" in texts(panel.semanticsOwner.unmergedRootSemanticsNode) }
         StandIn.control("POST", "calls/$callId/chat", mapOf("message" to "정문 앞이에요"))
         waitFor { "정문 앞이에요" in texts(panel.semanticsOwner.unmergedRootSemanticsNode) }
+        // The newest message has the panel's width (ChatScreens.MessageItem) beside its badge, not the room buttons leave.
+        val message = nodes(panel.semanticsOwner.unmergedRootSemanticsNode).single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("정문 앞이에요") }
+        val layout = mutableListOf<TextLayoutResult>()
+        message.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertEquals(true, layout.single().layoutInput.constraints.maxWidth * 2 > panel.semanticsOwner.unmergedRootSemanticsNode.size.width)
     }
 
     @Test
@@ -155,6 +175,10 @@ class InCallScreensTest {
         swipe()
         waitFor { screen() is CheckoutFragment }
         assertEquals("COMPLETED", serverPhase())
+        // The checkout's profit state reaches the host's view model, which holds the bottom layout.
+        val checkout = screen() as CheckoutFragment
+        waitFor { host.get().viewModel.bottomCheckoutState.value != BottomCheckoutState.Initial }
+        assertEquals(BottomCheckoutState.of(checkout.viewModel.bottomState.value), host.get().viewModel.bottomCheckoutState.value)
 
         // The checkout's next step is the driving-completion checklist; the page done, the review opens.
         waitFor { views(host.get().window.decorView).any { it is TextView && it.text == app.getString(R.string.next) && it.isShown } }
