@@ -47,6 +47,8 @@ class InCallDriver(app: Application, name: String, phone: String, call: Map<Stri
         AppPreferences.initialize(app)
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.5000; longitude = 127.0000 })
+        // the process-wide location source of an earlier test would report that test's position
+        LocationDataSource.setInstance(null)
         LocationDataSource.getInstance(app)
         component = AppComponent(AppModule(app))
         driverId = StandIn.createDriver(name, phone, "900101")
