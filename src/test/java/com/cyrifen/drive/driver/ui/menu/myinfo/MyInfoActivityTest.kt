@@ -10,6 +10,7 @@ import app.calls.BottomSheetItemHolder
 import app.calls.DriverBottomSheetFragment
 import app.databinding.AccountInfoBinding
 import app.databinding.MyPageBinding
+import app.model.DriverInfo
 import app.di.AppComponent
 import app.webview.JsBridge
 import com.cyrifen.drive.driver.TDriverApplication
@@ -76,8 +77,10 @@ class MyInfoActivityTest {
         assertEquals("01098765432", driver.server()["emergencyMdn"])
         assertEquals(true, ShadowToast.showedToast(activity.getString(R.string.emergency_contact_registered)))
 
-        // reopened, the screen shows the saved number
-        ((activity.current() as MyInfoMainFragment).binding as MyPageBinding).cardLicense.performClick()
+        // reopened once my info has read the driver again, the screen shows the saved number
+        val page = activity.current() as MyInfoMainFragment
+        SignedUpDriver.waitFor { !(page.viewModel.errorLiveData.value as? DriverInfo)?.emergencyContact.isNullOrEmpty() }
+        (page.binding as MyPageBinding).cardLicense.performClick()
         SignedUpDriver.waitFor { activity.current() is EmergencyContactFragment }
         assertEquals("01098765432", (activity.current() as EmergencyContactFragment).binding.phoneField.editText.text.toString().replace("-", ""))
     }
