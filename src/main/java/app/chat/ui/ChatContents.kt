@@ -26,11 +26,11 @@ import ui.theme.AppFonts
 object ChatContents {
     /** The phone icon and "전화하기". */
     @JvmField
-    val phoneLabel: @Composable RowScope.() -> Unit = { Label(R.drawable.img_phone, "call", "\uc804\ud654\ud558\uae30") }
+    val phoneLabel: @Composable RowScope.() -> Unit = { Label(R.drawable.img_phone, "call", "전화하기") }
 
     /** The talk icon and "대화하기". */
     @JvmField
-    val chatLabel: @Composable RowScope.() -> Unit = { Label(R.drawable.ico_talk, "chat", "\ub300\ud654\ud558\uae30") }
+    val chatLabel: @Composable RowScope.() -> Unit = { Label(R.drawable.ico_talk, "chat", "대화하기") }
 
     /** A 1 dp line across the top. */
     @JvmField
