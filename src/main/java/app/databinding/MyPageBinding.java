@@ -413,8 +413,8 @@ public final class MyPageBinding extends MultiTextBinding implements ClickCallba
 		}
 		if ((dirtyFlags & 0x36L) != 0L) {
 			TextView titleText = this.titleText;
-			// While account is null and not found missing, titleText keeps whatever it showed before.
-			if (accountEmpty || account != null) {
+			// While account is null, titleText keeps whatever it showed before.
+			if (account != null) {
 				titleText.setText(accountEmpty ? titleText.getResources().getString(R.string.my_account_empty)
 						: titleText.getResources()
 						.getString(R.string.my_account_info_bank_name_account_number, account.getBankName(),

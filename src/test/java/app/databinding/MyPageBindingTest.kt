@@ -40,9 +40,9 @@ class MyPageBindingTest {
         val viewModel = HomeViewModel(driver.accountRepository, driver.pointRepository, driver.driverRepository)
         binding.setVariable(19, viewModel)
 
-        StandInAccount.waitFor { binding.footerText.text.toString() == driver.name && binding.titleText.text.isNotEmpty() }
+        val accountText = activity.getString(R.string.my_account_info_bank_name_account_number, "국민은행", "1234567890")
+        StandInAccount.waitFor { binding.footerText.text.toString() == driver.name && binding.titleText.text.toString() == accountText }
         assertEquals(driver.driverId.toString(), binding.valueText.text.toString())
-        assertEquals(activity.getString(R.string.my_account_info_bank_name_account_number, "국민은행", "1234567890"), binding.titleText.text.toString())
 
         var memberNumber: Any? = null
         viewModel.driverIdEvent.observeForever { memberNumber = it }

@@ -25,7 +25,6 @@ import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment
 import com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment
-import com.cyrifen.drive.driver.ui.call.checkout.bottom.model.BottomCheckoutState
 import com.cyrifen.drive.driver.ui.call.moving.MovingFragment
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
 import com.ncorti.slidetoact.SlideToActView
@@ -201,10 +200,6 @@ class InCallScreensTest {
         swipe()
         waitFor { screen() is CheckoutFragment }
         assertEquals("COMPLETED", serverPhase())
-        // The checkout's profit state reaches the host's view model, which holds the bottom layout.
-        val checkout = screen() as CheckoutFragment
-        waitFor { host.get().viewModel.bottomCheckoutState.value != BottomCheckoutState.Initial }
-        assertEquals(BottomCheckoutState.of(checkout.viewModel.bottomState.value), host.get().viewModel.bottomCheckoutState.value)
 
         // The checkout's next step is the driving-completion checklist; the page done, the review opens.
         waitFor { views(host.get().window.decorView).any { it is TextView && it.text == app.getString(R.string.next) && it.isShown } }

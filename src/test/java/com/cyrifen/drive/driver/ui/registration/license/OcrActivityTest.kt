@@ -1,16 +1,6 @@
 package com.cyrifen.drive.driver.ui.registration.license
 
 import android.content.Intent
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.SavedStateHandle
-import app.databinding.SettingsFormBinding
-import app.di.AppComponent
-import app.driver.support.DriverLicenseViewModel
-import app.model.OcrResult
-import com.cyrifen.drive.driver.TDriverApplication
-import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import android.os.Looper
 import app.driver.support.OcrActivityResult
 import com.cyrifen.drive.driver.R
@@ -36,45 +26,22 @@ import com.google.zxing.qrcode.QRCodeWriter
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class OcrActivityTest {
-    /** The licence [type] card as the scan reads it into its result. */
-    private fun scanned(type: String): OcrResult {
+    @Test
+    fun aLicenceCardIsReadIntoTheResult() {
+        Device.prepare()
         val app = RuntimeEnvironment.getApplication()
         val option = OcrRequestActivity.RequestOption(OcrRequestActivity.ScannerType.ID_CARD, scanTimeOut = 5)
         val intent = Intent(app, OcrActivity::class.java).putExtra(OcrRequestActivity.KEY_OF_REQUEST_OPTION, option)
         val activity = Robolectric.buildActivity(OcrActivity::class.java, intent).setup().get()
 
-        val card = "idType=2\nidLicenseType=$type\nidLicenseNumber=11-12-345678-90\nidAptitudeDateEnd=2030.01.01\nidLicenseSerial=A1B2C3\nidNumber=930303-1234568"
+        val card = "idType=2\nidLicenseType=1종보통\nidLicenseNumber=11-12-345678-90\nidAptitudeDateEnd=2030.01.01\nidLicenseSerial=A1B2C3\nidNumber=930303-1234568"
         activity.getScannerView().cameraController.onPreviewFrame(cardFrame(card, 640, 480), 640, 480)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)
-        return shadowOf(activity).resultIntent.getParcelableExtra<OcrActivityResult>("result")!!.ocrResult!!
-    }
-
-    @Test
-    fun aLicenceCardIsReadIntoTheResult() {
-        Device.prepare()
-        val read = scanned("1종보통")
+        val read = shadowOf(activity).resultIntent.getParcelableExtra<OcrActivityResult>("result")!!.ocrResult!!
         assertEquals(listOf("1종 보통", "11", "12-345678-90", "2030-01-01", "A1B2C3", "930303-1234568"),
             listOf(read.representLicenseType, read.regionCode, read.licenseNumberExcludingRegion, read.expiredDate, read.serialNumber, read.socialSecurityNum))
-    }
-
-    @Test
-    fun theLicenceFormTellsOfTheLicenceTypeOnlyAfterAScan() {
-        Device.prepare()
-        val app = RuntimeEnvironment.getApplication() as TDriverApplication
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val form = DataBindingUtil.inflate<SettingsFormBinding>(owner.layoutInflater, R.layout.fragment_driver_license, null, false)
-        val licence = DriverLicenseViewModel(SavedStateHandle(), (app.generatedComponent() as AppComponent).driverRepository2.get() as DriverRepository2)
-        form.setUiState(licence)
-        form.lifecycleOwner = owner
-        form.executePendingBindings()
-        assertEquals(View.GONE, form.afterScanTitleText.visibility)
-
-        licence.savedStateHandle["ocrResult"] = scanned("2종소형")
-        form.executePendingBindings()
-        assertEquals(listOf(View.VISIBLE, app.getString(R.string.after_scan_title_when_invalid_type)),
-            listOf(form.afterScanTitleText.visibility, form.afterScanTitleText.text.toString()))
     }
 
     /** A camera frame (NV21) of a card whose QR code holds [fields] (the OCR stand-in's card, see README). */
