@@ -100,7 +100,7 @@ class BookingFragment : HiltBookingBaseFragment<CallViewModel, SlideActionBindin
     fun showCancelCallDialog(cancelEvent: CancelCall, action: CancelActionHandler) {
         val activity = activity ?: return
         cancelCallDialog?.dismiss()
-        val message = getString(if (cancelEvent is CancelOpenCall) R.string.open_call_guide_4_desc else R.string.open_call_guide_4_title)
+        val message = getString(if (cancelEvent is CancelOpenCall) R.string.open_call_guide_4_desc else R.string.booking_cancel_call_confirm)
         cancelCallDialog = ConfirmDialog(
             activity, ButtonCount.TWO, null, message,
             Pair(getString(R.string.ok), { _: Any?, _: Any? -> action.invoke() }),
