@@ -12,7 +12,9 @@ import app.databinding.InputFieldBinding
 import app.databinding.PointHistoryBinding2
 import app.databinding.PointInfoBinding
 import app.databinding.PointInputBindingBase
+import app.calls.EmploymentInsuranceBottomSheet
 import app.calls.WithdrawalRestrictionBottomSheet
+import app.databinding.InsuranceGuideBinding
 import app.di.AppComponent
 import app.registration.SignedUpDriver
 import app.registration.SignedUpDriver.Companion.waitFor
@@ -151,5 +153,23 @@ class PointActivityTest {
         points.binding<PointHistoryBinding2>().actionButton.performClick()
         waitFor { points.screen()!!.parentFragmentManager.fragments.any { it is WithdrawalRestrictionBottomSheet } }
         assertTrue(points.screen() is PointHistoryFragment)
+    }
+
+    @Test
+    fun theHeldPointsRowOpensTheSheetWithEachAmountBesideItsLabel() {
+        val (driver, points) = pointsOpenedFromTheMenu("보류기사", "01055550106")
+        StandIn.control("POST", "drivers/${driver.driverId}/standing", mapOf("fine" to 2000))
+        waitFor { points.screen() is PointHistoryFragment }
+        (points.screen() as PointHistoryFragment).viewModel.refresh()
+        val history = points.binding<PointHistoryBinding2>()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); history.guideLayout.isShown }
+        history.guideLayout.performClick()
+        waitFor { points.screen()!!.parentFragmentManager.fragments.any { it is EmploymentInsuranceBottomSheet } }
+        val sheet = (points.screen()!!.parentFragmentManager.fragments.single { it is EmploymentInsuranceBottomSheet } as EmploymentInsuranceBottomSheet).binding as InsuranceGuideBinding
+        shadowOf(Looper.getMainLooper()).idle()
+        fun label(amount: TextView) = ((amount.parent as ViewGroup).getChildAt(0) as TextView).text.toString()
+        assertEquals(listOf(R.string.employment_insurance_sheet_premium, R.string.employment_insurance_sheet_fine, R.string.employment_insurance_sheet_sum).map { points.getString(it) },
+            listOf(sheet.tvInsurance, sheet.tvFine, sheet.tvSum).map { label(it) })
+        assertEquals("2,000 P", sheet.tvFine.text.toString())
     }
 }
