@@ -101,7 +101,7 @@ final class CallApi {
     private Object callList(Http.Req r) {
         Store.Driver d = r.driver();
         UserApi.mayWork(d);
-        if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(423, null, "운행 자격이 없습니다 (" + d.serviceStatus + ")");
+        if (!"AVAILABLE".equals(d.serviceStatus)) throw fail(423, null, "운행 자격이 없어 콜을 받을 수 없습니다");
         long left = d.penaltyUntil - System.currentTimeMillis();
         if (left > 0) throw fail(403, null, "콜 취소로 " + (left / 60000 + 1) + "분 동안 콜을 받을 수 없습니다");
         double lat = Double.parseDouble(r.need("latitude")), lon = Double.parseDouble(r.need("longitude"));
@@ -180,7 +180,7 @@ final class CallApi {
         // a cash call's fee and insurance come off the driver's points when it is completed (step)
         Map<String, Object> fare = views.fare(c);
         int due = (int) fare.get("brokerageFee") + (int) fare.get("driverEmploymentInsuranceFee");
-        if ("CASH".equals(c.paymentType) && d.points < due) throw fail(406, null, "the points do not cover the call's fee of " + due);
+        if ("CASH".equals(c.paymentType) && d.points < due) throw fail(406, null, String.format("포인트가 부족합니다. 현금 콜을 수락하려면 %,d P 이상 필요합니다", due));
         Map<String, Object> at = sub(form, "currentCoordinate");
         if (at != null) {
             d.lat = num(at, "lat", d.lat);
