@@ -91,7 +91,7 @@ class DriverChannelImplTest {
         assertEquals(callId, offers[0].id)
         assertEquals(CallModels.CallPhase.CALLING, offers[0].phase)
 
-        // Accepting it brings the call status over the socket; the passenger's cancel releases it.
+        // Accepting it brings the call status over the socket; the passenger's cancel reaches the held call.
         val accept = Request.Builder().url("https://dev.service.example/call-api/v1/calls/$callId/accept").header("Authorization", bearer)
             .post("""{"callType":"TMAP","currentCoordinate":{"lat":37.51,"lon":127.01},"tester":false,"paymentType":"APP","paymentFare":18000,"acceptFrom":"CARD"}"""
                 .toRequestBody("application/json; charset=utf-8".toMediaType())).build()
@@ -99,7 +99,7 @@ class DriverChannelImplTest {
         waitFor { channel.acceptedCall.value?.phase == CallModels.CallPhase.ACCEPTED_N_MOVING }
         assertEquals(callId, channel.acceptedCall.value!!.id)
         StandIn.control("POST", "calls/$callId/passenger-cancel", null)
-        waitFor { channel.acceptedCall.value == null && StandIn.driver(driverId)["activeCallId"] == null }
+        waitFor { channel.acceptedCall.value?.status == CallModels.CallStatus.CANCEL && StandIn.driver(driverId)["activeCallId"] == null }
 
         channel.disconnect()
         scope.cancel()

@@ -213,17 +213,20 @@ final class CallApi {
         switch (phase) {
             case "DEPARTURE_ARRIVAL" -> c.arrivedAt = now;
             case "DRIVING" -> c.drivingAt = now;
-            default -> {
-                c.completedAt = now;
-                d.activeCallId = null;
-                Map<String, Object> fare = views.fare(c);
-                int brokerage = (int) fare.get("brokerageFee"), insurance = (int) fare.get("driverEmploymentInsuranceFee");
-                if ("CASH".equals(c.paymentType)) store.addPoints(d, -(brokerage + insurance), store.text("fee"), insurance);
-                else store.addPoints(d, (int) fare.get("driverProfit"), store.text("earning"), insurance);
-            }
+            default -> completed(c, d);
         }
         channel.callStatus(c);
         return null;
+    }
+
+    /** A call completed (by the driver or the back office): the driver is free and its points settled. */
+    void completed(Store.Call c, Store.Driver d) {
+        c.completedAt = LocalDateTime.now();
+        d.activeCallId = null;
+        Map<String, Object> fare = views.fare(c);
+        int brokerage = (int) fare.get("brokerageFee"), insurance = (int) fare.get("driverEmploymentInsuranceFee");
+        if ("CASH".equals(c.paymentType)) store.addPoints(d, -(brokerage + insurance), store.text("fee"), insurance);
+        else store.addPoints(d, (int) fare.get("driverProfit"), store.text("earning"), insurance);
     }
 
     @SuppressWarnings("unchecked")
@@ -251,21 +254,22 @@ final class CallApi {
         if (c.finished() || "DRIVING".equals(c.phase)) throw fail(417, null, "더 이상 취소할 수 없는 콜입니다 (" + c.phase + ")");
         c.cancelReasonCode = code;
         c.cancelReason = str(reason, "cancelReason");
-        cancelCall(c);
+        cancelCall(c, true);
         Store.Driver d = r.driver();
         d.penaltyUntil = System.currentTimeMillis() + (long) num(known, "penaltyMinutes", 0) * 60_000;
         return null;
     }
 
-    /** Ends a call as canceled (by the driver or the passenger) and tells the channel. */
-    void cancelCall(Store.Call c) {
+    /** Ends a call as canceled (by the driver or the passenger) and tells the channel: the driver's by CALL_STATUS, the passenger's as the held call's status. */
+    void cancelCall(Store.Call c, boolean byDriver) {
         c.status = "CANCEL";
         c.phase = "CANCELED";
         c.canceledAt = LocalDateTime.now();
         if (c.driverId != null) {
             Store.Driver d = store.drivers.get(c.driverId);
             if (d.activeCallId != null && d.activeCallId == c.id) d.activeCallId = null;
-            channel.callStatus(c);
+            if (byDriver) channel.callStatus(c);
+            else channel.taken(c, d, "CANCEL");
         }
         channel.listRemove(c, -1);
     }

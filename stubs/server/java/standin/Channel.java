@@ -139,7 +139,7 @@ final class Channel {
         return m;
     }
 
-    /** CALL_STATUS to the call's driver: every phase change, COMPLETE and CANCEL included. */
+    /** CALL_STATUS to the call's driver: every phase change, COMPLETE and the driver's own CANCEL included. */
     void callStatus(Store.Call c) {
         if (c.driverId != null) send(c.driverId, with("CALL_STATUS", views.acceptedCall(c)));
     }
@@ -155,6 +155,19 @@ final class Channel {
     /** ON_ALLOC_STATUS: a recommended call offered to one driver. */
     void offer(Store.Call c, Store.Driver d) {
         send(d.id, with("ON_ALLOC_STATUS", views.allocStatus(c, d)));
+    }
+
+    /** ON_ALLOC_STATUS of the call the driver holds, taken from it: CANCEL by the passenger, ADMIN_CANCEL by the back office. */
+    void taken(Store.Call c, Store.Driver d, String status) {
+        Map<String, Object> m = views.allocStatus(c, d);
+        m.put("callPhase", "CANCELED");
+        m.put("callStatus", status);
+        send(d.id, with("ON_ALLOC_STATUS", m));
+    }
+
+    /** ON_CALL_STATUS_MODIFIED: the back office ended the driver's call. */
+    void callEnded(Store.Call c) {
+        send(c.driverId, with("ON_CALL_STATUS_MODIFIED", views.acceptedCall(c)));
     }
 
     /** CALL_LIST_ADD to every signed-in, working driver whose last list radius holds the call. */

@@ -59,6 +59,7 @@ final class Control {
         api.on("POST", "calls/{callId}/passenger-cancel", NONE, this::passengerCancel);
         api.on("POST", "calls/{callId}/modify", NONE, this::modify);
         api.on("POST", "calls/{callId}/reallocate", NONE, this::reallocate);
+        api.on("POST", "calls/{callId}/complete", NONE, this::complete);
         api.on("POST", "calls/{callId}/chat", NONE, this::chat);
         // what the driving-completion checklist page sends when the driver has filled it in
         api.on("POST", "calls/{callId}/checklist", NONE, r -> {
@@ -240,7 +241,7 @@ final class Control {
         Store.Call c = store.call(r.id("callId"));
         if (c.finished() || "DRIVING".equals(c.phase)) throw fail(400, null, "the call is " + c.phase);
         c.cancelReasonCode = "PASSENGER_CANCEL";
-        calls.cancelCall(c);
+        calls.cancelCall(c, false);
         return null;
     }
 
@@ -264,18 +265,25 @@ final class Control {
         if (to.activeCallId != null || !to.businessOn) throw fail(400, null, "driver " + to.id + " is not free");
         Store.Driver from = store.drivers.get(c.driverId);
         from.activeCallId = null;
-        Map<String, Object> gone = views.acceptedCall(c);
-        gone.put("callStatus", "CANCEL");
-        gone.put("callPhase", "CANCELED");
-        Map<String, Object> msg = map("cmd", "CALL_STATUS");
-        msg.putAll(gone);
-        channel.send(from.id, msg);
+        channel.taken(c, from, "ADMIN_CANCEL");
         c.driverId = to.id;
         c.phase = "ACCEPTED_N_MOVING";
         c.status = "ACCEPTED";
         c.acceptedAt = LocalDateTime.now();
         to.activeCallId = c.id;
         channel.reallocated(c);
+        return null;
+    }
+
+    /** The back office ends the driver's call as completed: the app's notice of it, then the call's status. */
+    private Object complete(Http.Req r) {
+        Store.Call c = store.call(r.id("callId"));
+        if (c.driverId == null || c.finished()) throw fail(400, null, "only a call in progress can be completed");
+        c.status = "COMPLETE";
+        c.phase = "COMPLETED";
+        calls.completed(c, store.drivers.get(c.driverId));
+        channel.callEnded(c);
+        channel.callStatus(c);
         return null;
     }
 

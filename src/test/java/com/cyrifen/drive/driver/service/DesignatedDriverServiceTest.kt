@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** Starting work starts the service: its channel signs in, the device's positions reach the server (J34), and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change of the accepted call a notice (J30). */
+/** Starting work starts the service: its channel signs in, the device's positions reach the server (J34), and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change or the back office's end of the accepted call a notice (J30). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(shadows = [ShadowFusedLocationServices::class])
@@ -123,15 +123,28 @@ class DesignatedDriverServiceTest {
         stop(service)
     }
 
-    @Test
-    fun theAcceptedCallChangedInTheBackgroundIsNotified() {
-        val (_, service, bearer) = startWork("변기사", "01066605679")
+    /** A driver at work who accepted an offered call, the app then in the background. */
+    private fun acceptInBackground(name: String, phone: String): Pair<DesignatedDriverService, Long> {
+        val (_, service, bearer) = startWork(name, phone)
         val callId = offer()
         post("call-api/v1/calls/$callId/accept", bearer,
             """{"callType":"TMAP","currentCoordinate":{"lat":37.40,"lon":127.10},"tester":false,"paymentType":"APP","paymentFare":15000,"acceptFrom":"CARD"}""")
         waitFor { service.driverChannel.acceptedCall.value?.id == callId }
         toBackground(service.application as TDriverApplication)
+        return service to callId
+    }
+
+    @Test
+    fun theAcceptedCallChangedInTheBackgroundIsNotified() {
+        val (service, callId) = acceptInBackground("변기사", "01066605679")
         StandIn.control("POST", "calls/$callId/modify", mapOf("end" to mapOf("lat" to 37.48, "lon" to 127.12, "name" to "수서")))
         waitForNotification(service, null, 2026)
+    }
+
+    @Test
+    fun theCallTheBackOfficeEndsInTheBackgroundIsNotified() {
+        val (service, callId) = acceptInBackground("종료기사", "01066605682")
+        StandIn.control("POST", "calls/$callId/complete", null)
+        waitForNotification(service, null, 2027)
     }
 }

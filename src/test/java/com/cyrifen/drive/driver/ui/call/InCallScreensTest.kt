@@ -53,7 +53,7 @@ import start.Device
 /**
  * J23, J26-J29 through the call host as the driver uses it, with a call the driver accepted: the
  * pickup screen follows the arrival, the passenger's chat shows on it, the checkout's next step
- * opens the review, the driver's own cancel leaves the call list.
+ * opens the review, the driver's own cancel leaves the call list, the passenger's cancel is told and leaves the pickup.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -179,6 +179,19 @@ class InCallScreensTest {
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(true, screen() is WaitingFragment)
         assertEquals(null, channel().acceptedCall.value)
+    }
+
+    @Test
+    fun thePassengersCancelShowsItsDialogAndLeavesThePickup() {
+        host("01088820042", DrivingPhase.MOVE_TO_START)
+        connect()
+        waitFor { screen() is BookingFragment && channel().acceptedCall.value?.id == callId }
+        StandIn.control("POST", "calls/$callId/passenger-cancel", null)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.canceled_by_another_one), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
+        dialog.findViewById<View>(R.id.positive_button)!!.performClick()
+        waitFor { screen() is WaitingFragment && channel().acceptedCall.value == null }
     }
 
     @Test
