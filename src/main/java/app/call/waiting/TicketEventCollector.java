@@ -56,7 +56,7 @@ public final class TicketEventCollector implements FlowCollector<Object> {
                 return Unit.INSTANCE;
             }
         }
-        ActivityResultLauncher activityResultLauncher = this.fragment.overlayPermissionLauncher;
+        ActivityResultLauncher activityResultLauncher = this.fragment.ticketLauncher;
         Intent intent2 = new Intent(this.fragment.getContext(), (Class<?>) BelriTiaActivity.class);
         intent2.setFlags(603979776);
         intent2.putExtra("call_ticket", belriTia);

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.call.waiting.CallCardViewHolder
 import app.databinding.CallWaitingBinding
 import app.call4.BelriTiaViewModel
@@ -16,6 +17,7 @@ import com.cyrifen.drive.driver.ui.call.ticket.BelriTiaActivity
 import com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity
 import kotlinx.coroutines.runBlocking
 import standin.StandIn
+import java.time.Duration
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
@@ -95,6 +97,37 @@ class CallStatusActivityTest {
         assertEquals(MyInfoActivity::class.java.name, charging.component!!.className)
         assertTrue(charging.getBooleanExtra("key_of_point_charging_account", false))
         host.pause().stop().destroy()
+    }
+
+    /**
+     * The call list shows its nearest call at its top, uncut, also one that comes in; the back office ends work
+     * while that call's ticket is open:
+     * the accept gets 412/10031, the ticket answers work-off and the call list ends work (WaitingResultCallback case 0).
+     */
+    @Test
+    fun aTicketAnsweredWithWorkOffEndsWork() {
+        val driverId = Device.prepare("퇴근기사", "01088810080", "800101")
+        val app = Device.start()
+        val component = (app as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent
+        runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).uploadLocationTracking() }
+        val host = Robolectric.buildActivity(CallStatusActivity::class.java).setup()
+        val list = ((host.get().supportFragmentManager.fragments.single() as WaitingFragment).binding as CallWaitingBinding).recyclerView
+        fun topCard() = (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition().let { if (it == 0) list.findViewHolderForAdapterPosition(0) as? CallCardViewHolder else null }?.binding
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter!!.itemCount > 3 && topCard() != null }
+        // a new call nearer than all comes in at the top of the list, which shows it
+        val nearest = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.56635, "lon" to 126.97796, "name" to "시청"), "end" to mapOf("name" to "잠실역"), "fare" to 9000))
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); topCard()?.item?.id == nearest }
+        topCard()!!.layoutCallItem.performClick()
+        waitFor { shadowOf(host.get()).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(host.get()).nextStartedActivityForResult.intent
+        val ticketScreen = Robolectric.buildActivity(BelriTiaActivity::class.java, opened).setup()
+        waitFor { ticketScreen.get().supportFragmentManager.fragments.isNotEmpty() }
+        StandIn.control("POST", "drivers/$driverId/business-off", null)
+        ViewModelProvider(ticketScreen.get().supportFragmentManager.fragments.single())[BelriTiaViewModel::class.java].requestCallStart()
+        waitFor { ticketScreen.get().isFinishing }
+        shadowOf(host.get()).receiveResult(opened, shadowOf(ticketScreen.get()).resultCode, shadowOf(ticketScreen.get()).resultIntent)
+
+        waitFor { host.get().isFinishing }
     }
 
     @Test

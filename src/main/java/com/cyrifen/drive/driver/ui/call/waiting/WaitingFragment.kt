@@ -19,6 +19,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.call2.CallViewModel
+import app.call2.DriverInfoEmitter
 import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.dialog.CallCardDetailDialog
@@ -78,11 +79,23 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             warningDialog.show()
         }
-    /** The ticket's result: a call refused for want of points offers charging them (WaitingResultCallback case 0). */
-    private val ticketLauncher =
+    /**
+     * The result of a ticket, a card's or a recommended call's (TicketEventCollector), as
+     * WaitingResultCallback case 0 takes it: a cash call refused for want of points offers charging
+     * them, a sync result syncs the driver's status and call or the call list, a work-off result
+     * ends work.
+     */
+    @JvmField
+    val ticketLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == -1 && it.data?.getBooleanExtra("key_of_result_accepted", true) == false)
-                showFailCashCallPopup(requireContext())
+            if (it.resultCode != -1) return@registerForActivityResult
+            if (it.data?.getBooleanExtra("key_of_result_accepted", true) == false) showFailCashCallPopup(requireContext())
+            if (it.data?.getBooleanExtra("key_sync_call_and_status", false) == true) {
+                activityViewModel.launchRequest(DriverInfoEmitter(activityViewModel, 0))
+                activityViewModel.emitCurrentState()
+            }
+            if (it.data?.getBooleanExtra("key_need_sync_call_list", false) == true) viewModel.loadCallList()
+            if (it.data?.getBooleanExtra("key_need_work_off", false) == true) activityViewModel.sendEvent(CallStatusEvent.READY)
         }
     /**
      * Built lazily because requireContext() throws until the fragment is attached. The dialog is
@@ -165,7 +178,10 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
             .onEach {
                 when (it) {
                     else -> {
-                        adapter.submitList(it)
+                        // A list at its top (its first row wholly shown), or not laid out yet, shows its first
+                        // row after the commit; else the footer row keeps its place and the new rows go above it.
+                        val first = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+                        adapter.submitList(it) { if (first <= 0) recyclerView.scrollToPosition(0) }
                         // With no message, the placeholder shows the searching text only while the
                         // adapter is empty. A message always forces it visible.
                         if (viewModel.penaltyMessage.value == null) {
