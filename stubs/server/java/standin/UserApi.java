@@ -392,14 +392,16 @@ final class UserApi {
     private Object pointHistory(Http.Req r) {
         int year = Integer.parseInt(r.need("page")), month = Integer.parseInt(r.need("cnt"));
         List<Object> entries = new ArrayList<>();
+        int sum = 0;
         for (Map<String, Object> e : r.driver().pointHistory) {
             LocalDateTime at = LocalDateTime.parse(str(e, "_at"));
             if (at.getYear() != year || at.getMonthValue() != month) continue;
+            sum += Integer.parseInt(str(e, "amount").replace(",", ""));
             Map<String, Object> copy = new java.util.LinkedHashMap<>(e);
             copy.remove("_at");
             entries.add(copy);
         }
-        return map("pointHistories", entries, "totalCount", entries.size(), "totalPoint", r.driver().points);
+        return map("pointHistories", entries, "totalCount", entries.size(), "totalPoint", sum);
     }
 
     private Object withdrawPoints(Http.Req r) {

@@ -120,7 +120,7 @@ public final class PointsInfoBinding extends ItemStateBinding {
                 // 금액은 굵은 글꼴, 안내 문구는 얇은 글꼴로 이어 붙인다
                 if (stateBottomStateValue.getPaymentInfo().getPaymentType() == PaymentMethod.CASH) {
                     SpannableString amountText = new SpannableString("\ud604\uae08 "
-                            + stateBottomStateValue.getPaymentInfo().getFareToReceive() + "\uc6d0\n");
+                            + stateBottomStateValue.getPaymentInfo().getFareCashToReceive() + "\uc6d0\n");
                     Context context = infoText.getContext();
                     SpannableString boldAmountText = SpanTexts.applyFont(amountText, R.font.tmobi_700, context);
                     SpannableString guideText = new SpannableString("\uace0\uac1d\uc5d0\uac8c \ubc1b\uc73c\uc138\uc694.");
@@ -128,7 +128,7 @@ public final class PointsInfoBinding extends ItemStateBinding {
                     stringInfoText = SpanTexts.concat(boldAmountText, SpanTexts.applyFont(guideText, R.font.tmobi_300, context1));
                 } else {
                     SpannableString amountText = new SpannableString("\uc2e4\uc218\uc775 "
-                            + stateBottomStateValue.getPaymentInfo().getFare() + "P\n");
+                            + stateBottomStateValue.getPaymentInfo().getFareValue() + "P\n");
                     Context context = infoText.getContext();
                     SpannableString boldAmountText = SpanTexts.applyFont(amountText, R.font.tmobi_700, context);
                     SpannableString guideText = new SpannableString("\uc801\ub9bd\ub429\ub2c8\ub2e4.");

@@ -213,6 +213,8 @@ class InCallScreensTest {
         swipe()
         waitFor { screen() is CheckoutFragment }
         assertEquals("COMPLETED", serverPhase())
+        // The driver's income of the 21000 fare, as the pickup and the call list write amounts.
+        waitFor { views(host.get().window.decorView).any { it is TextView && it.text.startsWith("실수익 16,800P\n") } }
 
         // The checkout's next step is the driving-completion checklist; the page done, the review opens.
         waitFor { views(host.get().window.decorView).any { it is TextView && it.text == app.getString(R.string.next) && it.isShown } }

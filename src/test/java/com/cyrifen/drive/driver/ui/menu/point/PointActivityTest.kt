@@ -91,6 +91,10 @@ class PointActivityTest {
         val history = points.binding<PointHistoryBinding2>()
         assertEquals("5,000 P", history.pointText.text.toString())
         assertEquals(1, history.historyList.adapter!!.itemCount - 1)
+        // A month's line sums that month's entries, not the balance: the month before has none.
+        history.previousMonthLayout.performClick()
+        waitFor { (points.screen() as PointHistoryFragment).viewModel.pointHistoryData.value!!.pointHistories.isEmpty() }
+        assertEquals(0, (points.screen() as PointHistoryFragment).viewModel.pointHistoryData.value!!.totalPoint)
     }
 
     @Test
