@@ -262,7 +262,7 @@ class DriverLicenseViewModel(
     @JvmField
     val submitHintText: MutableLiveData<String> = regionCodeText
 
-    /** The back tap on the scanned licence: the scan guide comes back. */
+    /** The close tap; the screen does what back does (LicenseBackPressedCallback, else the form is left). */
     @JvmField
     val cancelState = MutableLiveData<Boolean>()
 

@@ -147,6 +147,12 @@ class DriverLicenseFragment : DriverLicenseHiltFragment<DownloadViewModel, Setti
 
         observeInViewLifecycle(licenseViewModel.submitState) { DriverLicenseEventHandler(this, 1).invoke(it) }
 
+        // The close tap does what back does. The tap is taken (null), so the view made again on the
+        // return from a later step does not close.
+        observeInViewLifecycle(licenseViewModel.cancelState) {
+            if (it != null) { licenseViewModel.cancelState.value = null; requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+
         // Collection runs only while the view is at least STARTED. It is restarted on each start,
         // so the handler receives the current uiState again after returning to the screen.
         licenseViewModel.uiState.flowWithLifecycle(
