@@ -250,9 +250,9 @@ class DriverLicenseViewModel(
     /** A licence photo was taken by camera (no OCR result); the form is then filled by hand. */
     val hasLicenseImage: MutableLiveData<Boolean> = detectedInput
 
-    /** Whether the scanned licence is of a type that may drive (1종 대형/보통, 2종 보통). */
+    /** Whether the scanned licence is of a type that may drive (1종 대형/보통, 2종 보통); a photo fills the form by hand, none shows the scan guide. */
     @JvmField
-    val ableToRegister: LiveData<Boolean> = ocrResultLiveData.map { (it as OcrResult?)?.ableToRegister ?: true }
+    val ableToRegister: LiveData<Boolean> = isDetected.map { (ocrResultLiveData.value as OcrResult?)?.ableToRegister ?: it }
 
     /** The hints shown on the type and region rows until one is chosen ("" at start). */
     val licenseTypeText: MutableLiveData<String> = mutablePrimaryText

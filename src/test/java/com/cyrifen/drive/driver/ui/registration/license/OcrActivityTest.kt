@@ -76,11 +76,13 @@ class OcrActivityTest {
         shadowOf(activity).receiveResult(scan, shadowOf(ocr).resultCode, shadowOf(ocr).resultIntent)
         assertEquals(true, form.licenseViewModel.scanState.value)
 
-        // with the scanned licence the close drops it and the form stays, as back does; then it leaves the form
+        // with the scanned licence the close drops it and the scan guide comes back, as back does; then it leaves the form
         activity.findViewById<View>(R.id.license_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(form.licenseViewModel.ocrResultLiveData.value)
-        assertEquals(listOf(false, form), listOf(form.licenseViewModel.scanState.value, host.childFragmentManager.primaryNavigationFragment))
+        val binding = form.binder as SettingsFormBinding
+        assertEquals(listOf(false, form, View.VISIBLE, View.GONE), listOf(form.licenseViewModel.scanState.value, host.childFragmentManager.primaryNavigationFragment,
+            binding.invalidTypeScrollView.visibility, binding.licenseFormLayout.visibility))
         activity.findViewById<View>(R.id.license_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.signUpSuccessFragment, host.navController.currentDestination!!.id)
