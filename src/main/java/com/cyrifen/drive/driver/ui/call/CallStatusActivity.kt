@@ -166,7 +166,7 @@ class CallStatusActivity : CallStatusBaseActivity(), CallEventListener {
     }
 
     private fun dialog(dialog: DialogFragment) {
-        dialog.show(supportFragmentManager, null)
+        supportFragmentManager.beginTransaction().add(dialog, null).commitAllowingStateLoss()
     }
 
     /** Home, with this host closed. */

@@ -3,6 +3,7 @@ package com.cyrifen.drive.driver.ui.call
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +26,7 @@ import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.booking.BookingFragment
 import com.cyrifen.drive.driver.ui.call.checkout.CheckoutFragment
+import com.cyrifen.drive.driver.ui.call.complete.CompleteConfirmDialog
 import com.cyrifen.drive.driver.ui.call.moving.MovingFragment
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
 import com.ncorti.slidetoact.SlideToActView
@@ -191,6 +193,23 @@ class InCallScreensTest {
         assertEquals(app.getString(R.string.canceled_by_another_one), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
         dialog.findViewById<View>(R.id.positive_button)!!.performClick()
         waitFor { screen() is WaitingFragment && channel().acceptedCall.value == null }
+    }
+
+    /** The back office ends the call while the app is in the background: its dialog shows on return, then the call list. */
+    @Test
+    fun theEndInTheBackgroundShowsItsDialogOnReturn() {
+        host("01088820043", DrivingPhase.MOVE_TO_START)
+        connect()
+        waitFor { screen() is BookingFragment && channel().acceptedCall.value?.id == callId }
+        host.pause().stop().saveInstanceState(Bundle())
+        StandIn.control("POST", "calls/$callId/complete", null)
+        waitFor { host.get().supportFragmentManager.fragments.any { it is CompleteConfirmDialog } }
+        host.start().resume()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.message_complete_by_system), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
+        dialog.findViewById<View>(R.id.positive_button)!!.performClick()
+        waitFor { screen() is WaitingFragment }
     }
 
     @Test
