@@ -38,7 +38,11 @@ class CancelConfirmDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
         val message = activity.getString(
-            if (dialogArgs.from == From.PASSENGER) R.string.canceled_by_another_one else R.string.call_cancel_complete
+            when (dialogArgs.from) {
+                From.PASSENGER -> R.string.canceled_by_another_one
+                From.SYSTEM_STOP -> R.string.noti_message_when_admin_stop
+                else -> R.string.call_cancel_complete
+            }
         )
         val confirm = CancelConfirmClickListener(this, 0)
         return if (dialogArgs.from == From.SYSTEM_STOP) {

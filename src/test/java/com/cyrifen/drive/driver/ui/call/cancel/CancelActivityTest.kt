@@ -1,9 +1,11 @@
 package com.cyrifen.drive.driver.ui.call.cancel
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.call2.InCallDriver
 import app.registration.SignedUpDriver.Companion.waitFor
@@ -15,12 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import start.Device
 
-/** J25 on the screen: the cancel screen lists the server's reasons, each on its own row, and its footer. */
+/** J25 on the screen: the cancel screen lists the server's reasons, each on its own row, and its footer; the back office's stop is told as a stop. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(shadows = [ShadowFusedLocationServices::class])
@@ -43,6 +47,15 @@ class CancelActivityTest {
         assertEquals(rows.indices.toList(), rows.indices.sortedBy { rows[it].top }.distinctBy { rows[it].top })
         screen.pause().stop().destroy()
         driver.close()
+    }
+
+    @Test
+    fun theBackOfficesStopSaysTheDriveWasStopped() {
+        Device.prepare()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CancelConfirmDialog.newInstance(CancelConfirmDialog.From.SYSTEM_STOP).show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.noti_message_when_admin_stop), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)!!.text.toString())
     }
 
     private fun firstText(row: View): TextView = (0 until (row as ViewGroup).childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().first()
