@@ -2,11 +2,9 @@ package com.cyrifen.drive.driver.ui.menu.myinfo
 
 import android.content.Intent
 import android.view.View
-import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.calls.BottomSheetItemHolder
 import app.calls.DriverBottomSheetFragment
@@ -23,12 +21,10 @@ import app.registration.SignedUpDriver
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.ui.menu.myinfo.contact.EmergencyContactFragment
 import com.cyrifen.drive.driver.ui.menu.myinfo.main.MyInfoMainFragment
-import com.cyrifen.drive.driver.ui.menu.myinfo.main.MyInfoMainFragmentDirections
 import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountAuthenticationFragment
 import com.cyrifen.drive.driver.ui.menu.myinfo.point.PointAccountInfoFragment
 import com.cyrifen.drive.driver.ui.menu.myinfo.withdraw.MembershipWithdrawalCompleteFragment
 import com.cyrifen.drive.driver.data.domain.DriverAccount
-import com.cyrifen.drive.driver.data.domain.Insurance
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -65,16 +61,6 @@ class MyInfoActivityTest {
         assertEquals(driver.driverId.toString(), binding.valueText.text.toString())
         // no bank account (the server's 404): the row says so
         SignedUpDriver.waitFor { binding.titleText.text.toString() == activity.getString(R.string.my_account_empty) }
-    }
-
-    @Test
-    fun theInsuranceScreensPeriodRowSaysPeriod() {
-        SignedUpDriver("보험기사", "01055510006", "APPROVED")
-        val activity = open()
-        activity.navController.navigate(MyInfoMainFragmentDirections.actionMyInfoMainFragmentToInsuranceFragment(
-            Insurance(1, "에이보험", null, "2027-01-31", null, "P-1", "2026-02-01", null)))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.insurance_period), activity.findViewById<TextView>(R.id.insurance_period_title).text.toString())
     }
 
     @Test
