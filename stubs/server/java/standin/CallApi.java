@@ -175,7 +175,7 @@ final class CallApi {
         UserApi.mayWork(d);
         if (!d.businessOn) throw fail(412, 10031, "출근한 후에 콜을 수락할 수 있습니다");
         if (d.activeCallId != null) throw fail(417, null, "이미 운행 중인 콜이 있습니다");
-        if (!c.open() || c.offeredTo != null && c.offeredTo != d.id) throw fail(406, null, "콜을 수락하지 못했습니다");
+        if (!c.open() || c.offeredTo != null && c.offeredTo != d.id) throw fail(409, null, "콜을 수락하지 못했습니다");
         if (!c.callType.equals(needStr(form, "callType"))) throw fail(400, null, "callType differs from the call");
         // a cash call's fee and insurance come off the driver's points when it is completed (step)
         Map<String, Object> fare = views.fare(c);

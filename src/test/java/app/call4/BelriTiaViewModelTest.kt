@@ -95,6 +95,6 @@ class BelriTiaViewModelTest {
         viewModel.requestCallStart()
 
         StandInComponent.waitFor { viewModel.messageStream.value != null }
-        assertEquals(406, (viewModel.messageStream.value as HttpException).code())
+        assertEquals(409, (viewModel.messageStream.value as HttpException).code())
     }
 }

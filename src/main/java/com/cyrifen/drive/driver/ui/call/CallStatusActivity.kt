@@ -25,6 +25,7 @@ import app.call2.CallStatusResultHandler
 import app.call2.CallViewModel
 import app.call2.CancelEventCollector
 import app.model.DrivingPhase
+import app.driver.util.showFailCashCallPopup
 import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.service.DesignatedDriverService
@@ -113,9 +114,11 @@ class CallStatusActivity : CallStatusBaseActivity(), CallEventListener {
 
     /**
      * The intro's business status opens the screen of that step; a call offered by notification
-     * opens its ticket. Without either, the host starts on the call list (the restored state).
+     * opens its ticket; a call the background ticket could not accept (406) offers charging points.
+     * Without either, the host starts on the call list (the restored state).
      */
     private fun handleIntent(intent: Intent) {
+        if (!intent.getBooleanExtra("key_of_result_accepted", true)) showFailCashCallPopup(this)
         if (intent.action == ACTION_OPEN_CALL_TICKET && intent.hasExtra("call_ticket")) {
             callPermissionLauncher.launch(Intent(this, BelriTiaActivity::class.java).putExtras(intent.extras ?: Bundle()))
             return

@@ -99,6 +99,18 @@ class CallStatusActivityTest {
         host.pause().stop().destroy()
     }
 
+    /** J41 in the background: the background ticket's 406 opens the host as not accepted, which offers charging. */
+    @Test
+    fun theBackgroundTicketsRefusalOffersChargingOnTheHost() {
+        Device.prepare("배경기사", "01088810081", "800101")
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true) // the background ticket showed over other apps
+        val refused = Intent(RuntimeEnvironment.getApplication(), CallStatusActivity::class.java).putExtra("key_of_result_accepted", false)
+        val host = Robolectric.buildActivity(CallStatusActivity::class.java, refused).setup()
+        val shown = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.message)?.text?.toString() }
+        assertTrue(shown.toString(), host.get().getString(R.string.call_not_acceptable_popup_message) in shown)
+        host.pause().stop().destroy()
+    }
+
     /**
      * The call list shows its nearest call at its top, uncut, also one that comes in; the back office ends work
      * while that call's ticket is open:

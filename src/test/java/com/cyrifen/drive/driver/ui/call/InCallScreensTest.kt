@@ -190,7 +190,7 @@ class InCallScreensTest {
         StandIn.control("POST", "calls/$callId/passenger-cancel", null)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.canceled_by_another_one), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
+        assertEquals(app.getString(R.string.canceled_by_passenger), dialog.findViewById<TextView>(R.id.message)!!.text.toString())
         dialog.findViewById<View>(R.id.positive_button)!!.performClick()
         waitFor { screen() is WaitingFragment && channel().acceptedCall.value == null }
     }

@@ -39,7 +39,7 @@ class CancelConfirmDialog : DialogFragment() {
         val activity = requireActivity()
         val message = activity.getString(
             when (dialogArgs.from) {
-                From.PASSENGER -> R.string.canceled_by_another_one
+                From.PASSENGER -> R.string.canceled_by_passenger
                 From.SYSTEM_STOP -> R.string.noti_message_when_admin_stop
                 else -> R.string.call_cancel_complete
             }
