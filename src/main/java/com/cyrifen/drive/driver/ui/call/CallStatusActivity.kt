@@ -24,8 +24,8 @@ import app.call2.CallStatusEvent
 import app.call2.CallStatusResultHandler
 import app.call2.CallViewModel
 import app.call2.CancelEventCollector
-import app.model.DrivingPhase
 import app.driver.util.showFailCashCallPopup
+import app.model.DrivingPhase
 import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import com.cyrifen.drive.driver.service.DesignatedDriverService
