@@ -23,6 +23,6 @@ public final class FlagContinuation extends SuspendContinuation {
         // This sets the same high-bit marker as ResumeContinuation, then re-enters initVsm with
         // false.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.initVsm(this.viewModel, false, this);
+        return this.viewModel.initVsm(false, this);
     }
 }
