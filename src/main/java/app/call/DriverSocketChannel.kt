@@ -26,6 +26,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -115,6 +116,7 @@ class DriverSocketChannel(
                 } catch (t: Throwable) {
                     // A failed health call restarts the schedule at the 1 s step.
                     retryCount = 0
+                    delay(delayTime)
                 }
             }
         }
@@ -165,7 +167,7 @@ class DriverSocketChannel(
         if (::job.isInitialized) {
             val acceptedCall = acceptedCallState.value
             if (acceptedCall != null && (acceptedCall.phase.isTerminal || isUserAction)) {
-                launch {
+                launch(NonCancellable) {
                     driverApi.releaseTicket()
                     StatusPollingJob(this@DriverSocketChannel).clearAcceptedCall()
                 }
