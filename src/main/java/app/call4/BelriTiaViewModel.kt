@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -217,6 +218,7 @@ class BelriTiaViewModel(
             isRouteVisibleLiveData.asFlow().collect { setRouteLineSelected(it) }
         }
         viewModelScope.launch {
+            syncRequestFlow.subscriptionCount.first { it > 0 }
             syncRequestFlow.emit(Unit)
         }
         viewModelScope.launch {
