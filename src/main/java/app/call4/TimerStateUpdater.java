@@ -36,7 +36,7 @@ public final class TimerStateUpdater extends InterceptedLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object cont) {
-        TimerStateUpdater task = (TimerStateUpdater) create((Throwable) value, (Continuation) cont);
+        TimerStateUpdater task = (TimerStateUpdater) create(value, (Continuation) cont);
         Unit result = Unit.INSTANCE;
         // The body finishes without suspending, so invoke always returns Unit.
         task.invokeSuspend(result);
