@@ -20,8 +20,8 @@ class BadReviewBottomSheet : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: ReviewCompleteBinding
     /**
-     * This must be assigned before the sheet is dismissed, because onDismiss calls it
-     * unconditionally.
+     * This should be assigned before the sheet is dismissed; onDismiss calls it only when it
+     * has been assigned.
      */
     lateinit var onOkClick: () -> Unit
     /** Scoped to this sheet; its saved state holds the arguments (MEET_AGAIN, CALL_ID). */
@@ -81,9 +81,9 @@ class BadReviewBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This runs on every dismiss, and it throws UninitializedPropertyAccessException if
-        // onOkClick was never assigned.
-        onOkClick()
+        // This runs on every dismiss, and it is skipped if onOkClick was never assigned, as on
+        // an instance recreated by the system.
+        if (this::onOkClick.isInitialized) onOkClick()
 
     }
 
