@@ -266,8 +266,10 @@ public final class AnnualIncomeBinding extends AnnualIncomeBindingBase implement
         if ((dirtyFlags2 & 96L) != 0L) {
             EmailInputField emailInputField = (EmailInputField) this.emailInput;
             Intrinsics.checkNotNullParameter(emailInputField, "<this>");
-            Intrinsics.checkNotNullParameter(emailCallback, "callback");
-            emailInputField.getEditText().addTextChangedListener(emailCallback);
+            if (emailCallback != null) {
+                Intrinsics.checkNotNullParameter(emailCallback, "callback");
+                emailInputField.getEditText().addTextChangedListener(emailCallback);
+            }
             BindingAdapters.setVisible((ImageView) this.yearIcon, showYearIcon);
         }
         if ((dirtyFlags2 & 97L) != 0L) {
