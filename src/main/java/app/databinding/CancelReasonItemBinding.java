@@ -152,9 +152,9 @@ public final class CancelReasonItemBinding extends ViewDataBinding implements Cl
             viewModel.selectedItem = item;
             androidx.lifecycle.MutableLiveData reasonItems = viewModel.reasonItems;
             List list = (List) reasonItems.getValue();
-            // With no list, selectedItem still changes, but neither reasonItems nor selectedReason
-            // is updated.
-            if (list != null) {
+            // With no list or no item, selectedItem still changes, but neither reasonItems nor
+            // selectedReason is updated.
+            if (list != null && item != null) {
                 // rebuild the list so that only the clicked reason is marked as selected
                 ArrayList updatedItems = new ArrayList<>();
                 for (CancelReasonItem reason : (List<CancelReasonItem>) list) {
