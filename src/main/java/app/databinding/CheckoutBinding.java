@@ -195,9 +195,9 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
                 // read viewModel.bottomState.getValue().isBonusCall() ? @dimen/margin_10 : @dimen/margin_20
                 checkoutButtonAndroidxDatabindingViewDataBindingSafeUnboxIsBonusMargin = button.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxIsBonus ? R.dimen.margin_10 : R.dimen.margin_20);
 
-            // 0xc leaves out 0x2, so the button text and header are refreshed only on a view model
-            // change or a full invalidate.
-            if ((dirtyFlags & 0xcL) != 0) {
+            // 0xe includes 0x2, so the button text is refreshed on a bottomState change, a view
+            // model change or a full invalidate.
+            if ((dirtyFlags & 0xeL) != 0) {
 
                     // The value is read straight from viewModel.bottomState. With no view model,
                     // no value or no buyer, outsourced stays false and the text resolves to next.
@@ -211,7 +211,7 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
                         // read viewModel.bottomState.getValue().getBuyer().isOutsourced()
                         androidxDatabindingViewDataBindingSafeUnboxIsOutsourcedJavaLangObjectViewModelBottomStateGetValueBuyer = viewModelBottomStateGetValueBuyer != null && CallSourceKt.isOutsourced(viewModelBottomStateGetValueBuyer);
                     }
-                if((dirtyFlags & 0xcL) != 0) {
+                if((dirtyFlags & 0xeL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxIsOutsourcedJavaLangObjectViewModelBottomStateGetValueBuyer) {
                             dirtyFlags |= 0x20L;
                     }
@@ -229,6 +229,9 @@ public final class CheckoutBinding extends ComposeBinding2 implements ClickCallb
 
             // The header receives the view model itself, which may be null.
             this.header.bindState(viewModel);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
             TextViewBindingAdapter.setText(this.button, checkoutButtonAndroidxDatabindingViewDataBindingSafeUnboxIsCompleteButtonTextButtonResourcesGetStringButtonTextButtonResourcesGetStringRString);
         }
         if ((dirtyFlags & 0x8L) != 0) {
