@@ -108,10 +108,10 @@ public final class MarketingPopupBinding extends ActionButtonsBinding {
         request.transform(new MultiTransformation(transformations)).into(iconView);
 
         AppCompatButton acceptButton = this.acceptButton;
-        String acceptButtonText;
+        String acceptButtonText = null;
         // PERIOD_CASES maps each Period ordinal to 1, 2 or 3. Any other result throws, so a new
         // Period value needs its own case here.
-        switch (dataShowType) {
+        if (dataShowType != null) switch (dataShowType) {
           case TODAY:
             acceptButtonText = acceptButton.getResources().getString(R.string.marketing_popup_days_1_later);
             break;
