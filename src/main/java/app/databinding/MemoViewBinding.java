@@ -178,6 +178,7 @@ public final class MemoViewBinding extends ButtonCardBinding implements ClickCal
             TextViewBindingAdapter.setText(this.ruleText, driverMemo);
             TextView optionsView = this.optionsText;
             Intrinsics.checkNotNullParameter(optionsView, "<this>");
+            if (requireOptions == null) requireOptions = java.util.Collections.emptyList();
             Intrinsics.checkNotNullParameter(requireOptions, "requiresOptions");
             if (!requireOptions.isEmpty()) {
                 // Join the required options with ", "
