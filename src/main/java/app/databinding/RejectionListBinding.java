@@ -261,6 +261,7 @@ public final class RejectionListBinding extends ListBaseBinding implements Click
                     String insuranceCpNumber;
                     // falls back to an empty number when the list, its first item or the number is missing
                     if (modelCombinedStateValue == null
+                            || modelCombinedStateValue.isEmpty()
                             || (firstItem = (RejectionItem) modelCombinedStateValue.get(0)) == null
                             || (insuranceCpNumber = firstItem.getInsuranceCpNumber()) == null) {
                         insuranceCpNumber = "";
