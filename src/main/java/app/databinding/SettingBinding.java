@@ -315,7 +315,9 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
             this.stickDrivingSwitch.setEnabled(manualOptionEnabled);
         }
         if ((j & 401L) != 0L) {
+            this.stickDrivingSwitch.setOnCheckedChangeListener(null);
             this.stickDrivingSwitch.setChecked(stickDrivingChecked);
+            this.stickDrivingSwitch.setOnCheckedChangeListener(this.mCallback3);
         }
         // The two push switches go through SwitchBindings.bindChecked, while the stick driving
         // switch calls setChecked directly.
