@@ -50,7 +50,7 @@ public final class TermItemBinding extends DetailBinding implements ClickCallbac
       // tap time, not at bind time.
       SettingViewModel stateModel = this.stateModel;
       TermsPublish detailModel = this.detailModel;
-      if (stateModel != null) {
+      if (stateModel != null && detailModel != null) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailModel, "term");
          stateModel.termClickEvent.setValue(detailModel);
       }
