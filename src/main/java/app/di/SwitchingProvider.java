@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import channel.DriverChannelImpl;
 
@@ -162,9 +163,11 @@ public final class SwitchingProvider implements Provider<Object> {
 
             case 3: {
                 HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-                // BODY level logs full request and response bodies. This interceptor is shared by
-                // id 7 and by okHttpClient().
-                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                // BODY level, used only in debuggable builds, logs full request and response
+                // bodies. This interceptor is shared by id 7 and by okHttpClient().
+                Context context = appComponent.appModule.applicationContext;
+                boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                 return interceptor;
             }
 
@@ -456,6 +459,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 // This switch has no rtg branch, so type 4 goes to the production gateway. The
                 // base URL is used as is, with no per-type path suffix.
+                HiddenSettingPref.Companion.initialize(appComponent.appModule.applicationContext);
                 int serverType = HiddenSettingPref.Companion.getInstance().getServerType();
                 String baseUrl;
                 switch (serverType) {
