@@ -113,7 +113,7 @@ fun handlePushLanding(activity: MonitoredActivity, status: DriverStatus, intent:
     landing?.let {
         activity.startActivity(
             it.setFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
         )
         // Finished only after a landing was started, because the clear-task flags replace this
