@@ -32,6 +32,6 @@ public abstract class CallModeSwitchMap {
         try {
             alertModeMap[CallAlertMode.SoundVibration.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$util$CallScreen = alertModeMap;
+        $SwitchMap$util$CallScreen = callScreenMap;
     }
 }
