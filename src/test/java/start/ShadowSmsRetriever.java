@@ -11,9 +11,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The host's SMS retriever, in place of Play services' (set in robolectric.properties): the served
@@ -55,9 +57,14 @@ public class ShadowSmsRetriever {
     public static boolean receive(String message) {
         if (!listening) return false;
         listening = false;
+        // Play services sends it as the holder of the permission that guards it
+        // (SmsRetriever.SEND_PERMISSION); the sender here is the device's one process.
+        ShadowApplication sender = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        sender.grantPermissions(SmsRetriever.SEND_PERMISSION);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS));
+        sender.denyPermissions(SmsRetriever.SEND_PERMISSION);
         return true;
     }
 }

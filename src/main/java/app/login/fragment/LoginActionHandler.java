@@ -89,7 +89,7 @@ public final class LoginActionHandler implements Function1 {
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                         // The flag value 2 matches Context.RECEIVER_EXPORTED.
-                        activity.registerReceiver(receiver, intentFilter, 2);
+                        activity.registerReceiver(receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
                     }
                 }
                 return result;
