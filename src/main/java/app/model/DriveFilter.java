@@ -15,7 +15,7 @@ public abstract class DriveFilter {
     public static List<BelriTia> filterAuto(@Nullable List<BelriTia> current, boolean useAuto) {
         // When useAuto is true, the same list object is returned unchanged. Tickets with no
         // callInfo or no transmission never match AUTO, so they are dropped.
-        return !useAuto
+        return !useAuto && current != null
                 ? CollectionsKt.toList(
                 current.stream().filter(ticket -> {
                     BelriTia.Information callInfo = ticket.getCallInfo();
