@@ -6,11 +6,11 @@ public abstract class ReviewHeights {
 
     public static final int toHeight(ViewHeightLevel heightLevel) {
         Intrinsics.checkNotNullParameter(heightLevel, "<this>");
-        // Both branches return getViewHeight(), so every level, Default included, gets its own
+        // Default returns the dedicated review height; every other level gets its own
         // height.
         switch(heightLevel) {
             case Default: {
-                return heightLevel.getViewHeight();
+                return specificReviewHeight;
             }
             default: {
                 return heightLevel.getViewHeight();
