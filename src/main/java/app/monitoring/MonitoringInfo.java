@@ -23,7 +23,7 @@ public final class MonitoringInfo {
         if (this != obj) {
             if (obj instanceof MonitoringInfo) {
                 MonitoringInfo monitoringInfo = (MonitoringInfo) obj;
-                if (!Intrinsics.areEqual(this.activityName, monitoringInfo.activityName) || !this.fragmentInfo.equals(monitoringInfo.fragmentInfo)) {
+                if (!Intrinsics.areEqual(this.activityName, monitoringInfo.activityName) || !Intrinsics.areEqual(this.fragmentInfo, monitoringInfo.fragmentInfo)) {
                     return false;
                 }
                 return true;
@@ -37,7 +37,7 @@ public final class MonitoringInfo {
     public final int hashCode() {
         // The activity name is weighted by 31 and the fragment info hash is added. For example,
         // name "a" (hash 97) gives 3007 plus that hash.
-        return this.fragmentInfo.hashCode() + (this.activityName.hashCode() * 31);
+        return (this.fragmentInfo == null ? 0 : this.fragmentInfo.hashCode()) + (this.activityName.hashCode() * 31);
     }
 
     @Override
