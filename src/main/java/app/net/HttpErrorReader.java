@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -41,9 +42,13 @@ public final class HttpErrorReader implements Closeable {
     }
 
     public static String readErrorStream(HttpURLConnection connection) throws IOException {
-        // getErrorStream returns null when there is no error body. The resulting
-        // NullPointerException is caught in getErrorMessage.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+        // getErrorStream returns null when there is no error body, which reads as an
+        // empty body.
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder result = new StringBuilder();
         String line;
         try {
