@@ -39,9 +39,13 @@ class PointerInputScope(
      * Stores the continuation so the timeout can fail this wait instead of it hanging.
      */
     suspend fun awaitPass(pass: PointerEventPass): Unit {
-        return suspendCancellableCoroutine { cont: CancellableContinuation<Unit> ->
-            this.pass = pass
-            continuation = cont
+        return try {
+            suspendCancellableCoroutine { cont: CancellableContinuation<Unit> ->
+                this.pass = pass
+                continuation = cont
+            }
+        } finally {
+            continuation = null
         }
     }
 
