@@ -9,6 +9,7 @@ import app.model.DocumentType
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.domain.RejectionItem
 import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class DriverStatusViewModel(
     private val driverRepository: DriverRepository,
@@ -53,6 +54,8 @@ class DriverStatusViewModel(
         statusFlag.value = true
         try {
             emit(driverRepository.fetchRejectionItems())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             mutableAction.value = e
         } finally {
