@@ -21,9 +21,9 @@ class AttributeArrayBuilder(list: List<CallRepository<*>>) :
     init {
         arrayMap = EmptyArrayMap as ArrayMap<CallRepository<*>>
         for (tDarwinIdNode in list) {
-            // The id comes from the class, not the element, so every element gets the same id.
-            // Each element replaces the previous one and only the last is kept.
-            val j = idTable.idOf(CallRepository::class)
+            // The id comes from the element's own class, so elements of different types get different ids.
+            // An element replaces a previous one only when both share the same class.
+            val j = idTable.idOf(tDarwinIdNode::class)
             val size = arrayMap.size
             if (size == 0) {
                 arrayMap = OneElementArrayMap(j, tDarwinIdNode)
