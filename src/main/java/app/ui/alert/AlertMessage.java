@@ -42,7 +42,7 @@ public final class AlertMessage {
     public final int hashCode() {
         // fullText is multiplied by 31 before boldText is added, so swapping the two texts gives a
         // different hash.
-        return boldText.hashCode() + (fullText.hashCode() * 31);
+        return (boldText == null ? 0 : boldText.hashCode()) + (fullText.hashCode() * 31);
     }
 
     @Override
