@@ -24,7 +24,7 @@ suspend fun fetchLocation(viewModel: CallListViewModel, query: String) {
             // Read again after the fetch so filtering uses the settings current at that point.
             val mapInfo2 = viewModel.callInfoLiveData.value
             // Radius is scaled by 0.001, e.g. 5000 m becomes 5.0.
-            val routes = PointFilters.filterByDistance(calls, mapInfo2.radius * 0.001, mapInfo2.isManualTransmissionEnabled, mapInfo2.isShowOpenCallToggle)
+            val routes = PointFilters.filterByDistance(calls, (mapInfo2.radius.takeIf { it > 0 } ?: RadiusType.M20000.meter) * 0.001, mapInfo2.isManualTransmissionEnabled, mapInfo2.isShowOpenCallToggle)
             val serializer = Moshi.Builder().build().adapter(List::class.java)
             // Calls lacking callInfo or departure add null entries.
             val coordinates = routes.map { (it as BelriTia).callInfo?.departure?.coordinate }
