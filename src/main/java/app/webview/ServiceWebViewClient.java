@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -36,8 +37,12 @@ public final class ServiceWebViewClient extends BaseWebViewClient {
                     PackageManager manager = BaseApplication.Companion.getAppInstance().getPackageManager();
                     String packageName = in.getPackage();
                     if (manager.getLaunchIntentForPackage(packageName) != null) {
-                        host.startActivity(in);
-                        return true;
+                        try {
+                            host.startActivity(in);
+                            return true;
+                        } catch (ActivityNotFoundException e) {
+                            Logger.e("intent error: " + e);
+                        }
                     }
                 }
 
