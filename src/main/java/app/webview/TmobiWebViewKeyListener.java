@@ -21,6 +21,12 @@ public final class TmobiWebViewKeyListener implements DialogInterface.OnKeyListe
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         TmobiWebViewActivity activity = this.activity;
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        if (event.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
         switch (this.kind) {
 
             case 0:
