@@ -30,6 +30,11 @@ public class WebViewChromeClient extends WebChromeClient {
         return build;
     }
 
+    private static boolean isDriverPortal(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (StringsKt.equals(host, "portal.example", true) || StringsKt.endsWith(host, ".portal.example", true));
+    }
+
     @Override // android.webkit.WebChromeClient
     public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         String str;
@@ -47,7 +52,7 @@ public class WebViewChromeClient extends WebChromeClient {
             str = null;
         }
         // Links to the driver web pages get the driver id appended
-        if (str != null && StringsKt.contains(str, "portal.example", false)) {
+        if (str != null && isDriverPortal(str)) {
             if (webView != null && (context = webView.getContext()) != null) {
                 context.startActivity(new Intent("android.intent.action.VIEW", buildDriverUri(str)));
                 return false;
@@ -57,7 +62,7 @@ public class WebViewChromeClient extends WebChromeClient {
             Message obtainMessage = webView.getHandler().obtainMessage();
             webView.requestFocusNodeHref(obtainMessage);
             String string = obtainMessage.getData().getString("url");
-            if (string != null && StringsKt.contains(string, "portal.example", false)) {
+            if (string != null && isDriverPortal(string)) {
                 uri = buildDriverUri(string);
             } else if (string == null || (uri = Uri.parse(string)) == null) {
                 if (str != null) {
