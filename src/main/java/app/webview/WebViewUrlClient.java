@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import java.net.URISyntaxException;
+
 import logging.Logger;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
@@ -42,6 +44,7 @@ public final class WebViewUrlClient extends BaseWebViewClient {
                     long driverId = AppPreferences.Companion.getInstance().getDriverId();
                     in.setData(builder.appendQueryParameter("driverId", String.valueOf(driverId)).build());
                     host.startActivity(in);
+                    return true;
                 } catch (Throwable e) {
                     Logger.e("exception: " + e);
                 }
@@ -66,12 +69,15 @@ public final class WebViewUrlClient extends BaseWebViewClient {
             } else {
                 return false;
             }
+        } catch (URISyntaxException e) {
+            Logger.e("exception: " + e);
+            return true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    // Rethrows checked exceptions such as those of Intent.parseUri without declaring them.
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
