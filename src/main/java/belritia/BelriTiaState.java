@@ -17,8 +17,8 @@ public final class BelriTiaState {
     public final boolean isPreferredCall;
 
     /**
-     * Only buyer goes through l_2.e here. hashCode below calls hashCode on both detail states, so
-     * they must be non-null there.
+     * Only buyer goes through l_2.e here. hashCode below treats a null detail state as 0, so
+     * either may be null.
      */
     public BelriTiaState(FareDetailState fareDetailState, AddressDetailState addressDetailState, CallSource buyer, boolean isBoosterMode, boolean isHoneyCall, boolean isPreferredCall) {
         Intrinsics.checkNotNullParameter(buyer, "buyer");
@@ -66,7 +66,7 @@ public final class BelriTiaState {
     public final int hashCode() {
         // Accumulates fare, address and buyer with multiplier 31, then mixes isBoosterMode and
         // isHoneyCall. isPreferredCall's Boolean.hashCode is added last.
-        return Boolean.hashCode(this.isPreferredCall) + (((this.buyer.hashCode() + ((this.addressDetailState.hashCode() + (this.fareDetailState.hashCode() * 31)) * 31)) * 31 + Boolean.hashCode(this.isBoosterMode)) * 31 + Boolean.hashCode(this.isHoneyCall)) * 31;
+        return Boolean.hashCode(this.isPreferredCall) + (((this.buyer.hashCode() + (((this.addressDetailState == null ? 0 : this.addressDetailState.hashCode()) + ((this.fareDetailState == null ? 0 : this.fareDetailState.hashCode()) * 31)) * 31)) * 31 + Boolean.hashCode(this.isBoosterMode)) * 31 + Boolean.hashCode(this.isHoneyCall)) * 31;
     }
 
     @Override
