@@ -949,7 +949,7 @@ public abstract class ComposeHelpers {
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          ModifierElement modifier = SizeKt.height(PaddingKt.paddingWithDefaults(Modifier.Companion, 20,
                0.0F, 0.0F, 0.0F, 14), 40).then(SizeKt.FILL_MAX_SIZE);
-         VerticalAlignment alignment = Alignment.CENTER_HORIZONTAL;
+         VerticalAlignment alignment = Alignment.CENTER_VERTICAL;
          MeasurePolicy rowPolicy = BoxLayout.rememberLayoutPolicy(Arrangement.START, alignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionContext locals = composer.currentCompositionLocalScope();
