@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -56,6 +57,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         try {
             emit(block())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             errorEvents.value = e
         }
     }
