@@ -89,10 +89,10 @@ class DriverFirebaseMessagingService: InjectableMessagingService() {
             val g = FcmLogData(title, type)
             val pushId = map[KEY_PAGE_ID]
             val callId = map[KEY_CALL_ID]
-            // type must equal a PushType name exactly, case included; valueOf throws
-            // IllegalArgumentException for any other string. CALL falls into else and builds no
+            // type must equal a PushType name exactly, case included; any other string builds
+            // no notification. CALL falls into else and builds no
             // notification here.
-            val notification = when (PushType.valueOf(it)) {
+            val notification = when (PushType.values().firstOrNull { p -> p.name == it }) {
                 PushType.DRIVER_NOTIFICATION -> {
                     // When content is present, it overrides body for both the short text and the
                     // expanded view.
