@@ -2,6 +2,7 @@ package com.cyrifen.drive.driver.data.repository
 
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,7 +39,7 @@ class CallRadiusRepository(
     fun updateRecommendCallRadius(radius: Int) {
         // Emitting in a new coroutine keeps callers from suspending. With no replay, a radius
         // emitted before the collector subscribes is lost.
-        CoroutineScope(defaultDispatcher).launch {
+        CoroutineScope(defaultDispatcher).launch(start = CoroutineStart.UNDISPATCHED) {
             _recommendCallRadius.emit(radius)
         }
     }
