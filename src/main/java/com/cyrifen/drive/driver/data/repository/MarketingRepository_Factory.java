@@ -11,16 +11,12 @@ public final class MarketingRepository_Factory
   }
 
   /**
-   * The DAO passed on is always null; the provider's value is only checked, never used.
+   * The DAO passed on is the provider's value.
    */
   @Override
   public MarketingRepository get() {
-    // null 이 아닌 값은 MarketingDao 로 변환할 수 없어 ClassCastException 을 던진다
-    if (marketingDaoProvider.get() != null) {
-      throw new ClassCastException();
-    }
-    // newInstance always receives null here.
-    return newInstance(null);
+    // 공급자의 값을 MarketingDao 로 변환하여 전달한다
+    return newInstance((MarketingDao) marketingDaoProvider.get());
   }
 
   public static MarketingRepository_Factory create(
