@@ -14,13 +14,8 @@ public final class ZenDeskRepository_Factory implements Factory {
 
   @Override
   public ZenDeskRepository get() {
-    // Only a null service is accepted; any other provided value fails the cast.
-    if (apiServiceProvider.get() != null) {
-      throw new ClassCastException();
-    }
-    // newInstance always gets null here, so xi.l_2.e in the constructor always receives a null
-    // apiService.
-    return newInstance(null);
+    // The provided service is passed on to the constructor.
+    return newInstance((ApiMarker) apiServiceProvider.get());
   }
 
   public static ZenDeskRepository_Factory create(Provider apiServiceProvider) {
