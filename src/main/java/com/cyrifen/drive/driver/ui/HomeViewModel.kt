@@ -2,6 +2,7 @@ package com.cyrifen.drive.driver.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import com.cyrifen.base.architecture.mvvm.BaseViewModel
@@ -57,9 +58,12 @@ class HomeViewModel(
     val businessInfo: MutableLiveData<BusinessInfo> = MutableLiveData()
     val businessInfoView: LiveData<BusinessInfo> = businessInfo
 
+    private val enableDrivingObserver = Observer<Boolean> { }
+    private val enableDrivingView: LiveData<Boolean>
+
     init {
-        // Mapped views of the driver status; the resulting LiveData are not kept.
-        driverStatus.map {
+        // Mapped views of the driver status; the first is kept and observed until cleared.
+        enableDrivingView = driverStatus.map {
             // Only AVAILABLE writes the preference, and only ever with true; other statuses leave
             // the stored value as it was.
             val enableDriving = it.availabilityStatus == AvailabilityStatus.AVAILABLE
@@ -68,7 +72,13 @@ class HomeViewModel(
             }
             enableDriving
         }
+        enableDrivingView.observeForever(enableDrivingObserver)
         driverStatus.map { !it.isBusy }
+    }
+
+    override fun onCleared() {
+        enableDrivingView.removeObserver(enableDrivingObserver)
+        super.onCleared()
     }
 
     private val businessIdProvider = BusinessIdProvider()
