@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.doOnAttach
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +23,8 @@ class MenuLayout : FrameLayout {
 
     private var listener: MenuLayoutListener? = null
 
+    private var observedLifecycle: Lifecycle? = null
+
     /** The host's menu view model (the one its menu events are dispatched from). */
     private val viewModel: AccountViewModel
         get() = ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[AccountViewModel::class.java]
@@ -31,12 +34,16 @@ class MenuLayout : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val lifecycleOwner = findViewTreeLifecycleOwner()
-        // With no view-tree lifecycle owner, no observer is added; each attach with an owner adds
-        // another one.
+        // With no view-tree lifecycle owner, no observer is added; an owner's lifecycle gets at
+        // most one.
         lifecycleOwner?.lifecycle
+            ?.takeIf { it !== observedLifecycle }
+            ?.also { observedLifecycle = it }
             ?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
+                    owner.lifecycle.removeObserver(this)
+                    if (observedLifecycle === owner.lifecycle) observedLifecycle = null
                     listener
                 }
 
