@@ -169,7 +169,9 @@ class CallStatusActivity : CallStatusBaseActivity(), CallEventListener {
     }
 
     private fun dialog(dialog: DialogFragment) {
-        supportFragmentManager.beginTransaction().add(dialog, null).commitAllowingStateLoss()
+        val tag = "call_dialog_$shownScreen"
+        if (supportFragmentManager.findFragmentByTag(tag) != null) return
+        supportFragmentManager.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
     }
 
     /** Home, with this host closed. */
