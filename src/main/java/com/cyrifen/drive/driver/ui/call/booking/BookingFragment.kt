@@ -91,8 +91,8 @@ class BookingFragment : HiltBookingBaseFragment<CallViewModel, SlideActionBindin
         }
         // The server's complete of the call opens the checkout; the app's return to the foreground
         // syncs the call.
-        lifecycleScope.launch { callModifiedViewModel.callStatusFlow.collect(CallStatusCollector(this@BookingFragment)) }
-        lifecycleScope.launch { collectAppStatus() }
+        viewLifecycleOwner.lifecycleScope.launch { callModifiedViewModel.callStatusFlow.collect(CallStatusCollector(this@BookingFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { collectAppStatus() }
         binding.composeView.setContent { ChatScreens.ChatContent(viewModel, currentComposer, 0) }
     }
 
