@@ -61,11 +61,11 @@ class CheckoutFragment : HiltFragmentBase<CheckoutViewModel, FragmentCheckoutBin
         observeInViewLifecycle(viewModel.moveTermsEvents) { CheckoutActionHandler(this, 4).invoke(it) }
 
 
-        lifecycleScope.launch {
-            // Runs on the fragment's lifecycle, not the view's. Collection restarts each time the
-            // fragment reaches CREATED, and collectLatest drops handling of a value once a newer
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs on the view's lifecycle, not the fragment's. Collection restarts each time the
+            // view reaches CREATED, and collectLatest drops handling of a value once a newer
             // one arrives.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.appStatusFlow.collectLatest {
                     // Only WALK mode closes the bottom layout; every other mode is ignored here.
                     if (it.first == ModeType.WALK)
