@@ -27,6 +27,7 @@ class CheckoutViewModel(
     private val mutablePaymentType = SingleLiveEvent<Any>()
 
     private val finishEvent = SingleLiveEvent<Unit>()
+    private var isCheckoutLogged = false
 
     init {
         launch {
@@ -36,6 +37,10 @@ class CheckoutViewModel(
                         // Detail changes only on a non-null value, so the last known detail
                         // survives null emissions.
                         mutableCallDetail.value = it
+                        if (!isCheckoutLogged) {
+                            isCheckoutLogged = true
+                            logCheckoutEvent()
+                        }
                     }
                 val price = callInfo?.price
                 // Unlike the detail, the price is overwritten on every emission, including with
@@ -48,7 +53,10 @@ class CheckoutViewModel(
         launch {
             driverCallRepository.refreshCall()
         }
-        // analytics
+    }
+
+    // analytics
+    private fun logCheckoutEvent() {
         val eventBuilder = AnalyticsEvent.EventBuilder()
         val price = callDetail.value?.fare?.amount.toString()
         val paymentType = callDetail.value?.fare?.paymentMethod?.name ?: ""
