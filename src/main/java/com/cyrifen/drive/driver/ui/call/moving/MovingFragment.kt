@@ -47,10 +47,10 @@ class MovingFragment : BaseHiltFragment<DriverCallViewModel, SlideActionBinding2
         observeInViewLifecycle(viewModel.modifiedCallEvent) { MovingFragmentHandler(this, 6).invoke(it) }
         observeInViewLifecycle(viewModel.apiErrorEvent) { MovingFragmentHandler(this, 7).invoke(it) }
 
-        // Both collectors run at the same time in the fragment's scope. They outlive the view and
-        // are cancelled only when the fragment is destroyed.
-        lifecycleScope.launch { MovingStateCollector(this@MovingFragment).collect() }
-        lifecycleScope.launch { AppFlowCollector(this@MovingFragment).collect() }
+        // Both collectors run at the same time in the view's scope. They are
+        // cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { MovingStateCollector(this@MovingFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { AppFlowCollector(this@MovingFragment).collect() }
     }
 
     override fun onStop() {
