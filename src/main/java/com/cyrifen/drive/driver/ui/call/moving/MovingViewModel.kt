@@ -116,8 +116,8 @@ internal class MovingViewModel(
                         mutableBonusState.update { (data.detail?.bonus?.amount ?: 0L) > 0L }
 
                         data.detail?.category.let { category ->
-                            // 오픈콜이 아닌 경우 오픈 상태로 표시하고 이벤트를 기록한다.
-                            if (category?.isOpenCall() == false) {
+                            // 오픈콜인 경우 오픈 상태로 표시하고 이벤트를 기록한다.
+                            if (category?.isOpenCall() == true) {
                                 mutableOpenState.value = true
                                 getAnalyticsTracker().trackEvent(OpenCallEvent())
                             }
