@@ -57,15 +57,18 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
     override val layoutId = R.layout.fragment_waiting
     override val viewModel by viewModels<CallCardViewModel>()
     private val activityViewModel by activityViewModels<CallViewModel>()
-    private val adapter by lazy { CallCardAdapter(viewModel, viewLifecycleOwner) }
+    private lateinit var adapter: CallCardAdapter
     /**
      * Result launchers are created as properties because they must be registered before the
-     * fragment reaches STARTED. Every result, granted or not, ends in the warning dialog.
+     * fragment reaches STARTED. The overlay result ends in the warning dialog only while the
+     * permission is still missing; every other result ends in it.
      */
     @JvmField
     val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            warningDialog.show()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !Settings.canDrawOverlays(requireContext())) {
+                warningDialog.show()
+            }
         }
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -163,6 +166,7 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
         }
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapter = CallCardAdapter(viewModel, viewLifecycleOwner)
         recyclerView.adapter = adapter
         // On API levels below Q the overlay check is skipped, so this dialog is never shown there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -259,31 +263,31 @@ class WaitingFragment : BaseHiltFragment<CallCardViewModel, CallWaitingBinding>(
             RecommendCallSettingBottomSheet().show(parentFragmentManager, null)
         }
 
-        // These coroutines use the fragment's scope, so they outlive onDestroyView. Each new view
-        // starts another set.
-        lifecycleScope.launch {
+        // These coroutines use the view's scope, so they end at onDestroyView. Each new view
+        // starts them again.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { AlarmSoundManager.play(requireContext(), SoundType.VariableCall) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             activityViewModel.collectDriverStatus()
         }
         // A recommended call opens its ticket (auto-accept push) unless the app or screen says not to.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mappedDriverStatus.collect(TicketEventCollector(this@WaitingFragment))
         }
-        // Suspends whenever the fragment drops below STARTED and resumes when it is started again.
-        lifecycleScope.launchWhenStarted {
+        // Suspends whenever the view drops below STARTED and resumes when it is started again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.driverCallRepository.startLocationUpdates()
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.refreshCheckList()
         }
 
-        // Tied to the fragment lifecycle rather than the view lifecycle, unlike the flows above.
+        // Tied to the view lifecycle, like the flows above.
         viewModel.checkListUrlFlow
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(::showCheckListWeb)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.composeView.apply {
             // The composition is disposed with the view tree, so it never outlives the binding.
