@@ -181,7 +181,7 @@ class OcrResultViewModel(
     }
 
     private val socialNumberPattern =
-        Pattern.compile("^(?:[0-9]{2}(?:0[1-9]|1[0-2])(?:0[1-9]|[1,2][0-9]|3[0,1]))-[1-4][0-9]{6}$")
+        Pattern.compile("^(?:[0-9]{2}(?:0[1-9]|1[0-2])(?:0[1-9]|[12][0-9]|3[01]))-[1-4][0-9]{6}$")
     val socialNumberValidator = { socialNumber: CharSequence ->
         val v = if (socialNumber.isNotEmpty() &&
             socialNumberPattern.matcher(socialNumber).matches() &&
