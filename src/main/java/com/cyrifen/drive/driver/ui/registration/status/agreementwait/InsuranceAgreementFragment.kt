@@ -49,6 +49,6 @@ class InsuranceAgreementFragment : BaseInflateFragment() {
             .putExtra("key_transition", false)
             .putExtra("key_from_new_comer", true)
 
-        agreementLauncher.launch(intent)
+        if (savedInstanceState == null) agreementLauncher.launch(intent)
     }
 }
