@@ -506,7 +506,10 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
                 pendingPermissionAction = onPermissionReady
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
-            2 -> permission.createDialog(this).show()
+            2 -> {
+                clearWebChromeCallback()
+                permission.createDialog(this).show()
+            }
             else -> throw NoWhenBranchMatchedException()
         }
     }
