@@ -205,7 +205,7 @@ class VSMModule private constructor(
     }
 
     fun clearVsmConfig() {
-        File(loaderOptions.rootDir).deleteRecursively()
+        File("${appContext.getExternalFilesDir(null)!!.absolutePath}/VSMDevApp").deleteRecursively()
     }
 
     fun forceNativeCrash() {
