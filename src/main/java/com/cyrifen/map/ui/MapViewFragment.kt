@@ -32,6 +32,7 @@ import com.cyrifen.map.databinding.FragmentMapLayoutBinding
 import com.cyrifen.map.model.MapMode
 import com.cyrifen.map.model.WalkLineInfo
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.doOnLayout
 
 /**
  * fragment_map_layout.xml
@@ -275,13 +276,15 @@ class MapViewFragment : Fragment() {
         arguments?.getParcelableArray(KEY_OF_TWO_POINTS)?.let { latLngBounds ->
             val startPoint = latLngBounds[0] as VSMMapPoint
             val endPoint = latLngBounds[1] as VSMMapPoint
-            val cameraPosition = mapEngine.getCameraPositionForBounds(
-                startPoint,
-                endPoint,
-                Rect(getPixel(MARGIN_LEFT), getPixel(MARGIN_TOP), binding.mapView.width - getPixel(MARGIN_RIGHT), binding.mapView.height - getPixel(MARGIN_BOTTOM))
-            )
-            mapEngine.moveCamera {
-                cameraPosition
+            binding.mapView.doOnLayout {
+                val cameraPosition = mapEngine.getCameraPositionForBounds(
+                    startPoint,
+                    endPoint,
+                    Rect(getPixel(MARGIN_LEFT), getPixel(MARGIN_TOP), binding.mapView.width - getPixel(MARGIN_RIGHT), binding.mapView.height - getPixel(MARGIN_BOTTOM))
+                )
+                mapEngine.moveCamera {
+                    cameraPosition
+                }
             }
         } ?: run {
             mapEngine.setMapCenter(getCenterPoint(), false)
