@@ -81,9 +81,9 @@ public class OilInfoPopupRenderer3 {
         this.typeface = typeface;
 
         this.spriteBitmap = spriteBitmap;
-        // getDensity() is an int, so this is integer division and scale is whole: 480 gives 3.0,
-        // 320 gives 2.0, and 240 gives 1.0, not 1.5.
-        scale = spriteBitmap.getDensity() / 160;
+        // getDensity() is an int, so the division is done in float and scale may be fractional:
+        // 480 gives 3.0, 320 gives 2.0, and 240 gives 1.5.
+        scale = spriteBitmap.getDensity() / 160.0f;
 
         lowestPrice = isLowestPrice;
         this.selected = selected;
@@ -108,7 +108,7 @@ public class OilInfoPopupRenderer3 {
         this.typeface = typeface;
 
         this.spriteBitmap = spriteBitmap;
-        scale = spriteBitmap.getDensity() / 160;
+        scale = spriteBitmap.getDensity() / 160.0f;
 
         this.selected = selected;
         lowestPrice = false;
@@ -210,7 +210,7 @@ public class OilInfoPopupRenderer3 {
             imageRects.add(OilInfoSprite3.ImageInfo.get(14));
             ++idx;
         } else if (priceBitmap == null) {
-            priceRect = OilInfoSprite3.VertexInfo.get(5);
+            priceRect = new RectF(OilInfoSprite3.VertexInfo.get(5));
 
             updatePriceBitmap();
 
