@@ -241,7 +241,7 @@ public class AlternateRouteLine extends RouteLineComponent {
 
         // The bitmap is drawn at its density-independent size. For example, a 96 px icon at
         // density 480 gives scale 3 and size 32.
-        float screenDensityScale = image.mBitmap.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
+        float screenDensityScale = (float) image.mBitmap.getDensity() / DisplayMetrics.DENSITY_DEFAULT;
 
         symbolMarker = new VSMMarkerPoint.Builder("ALTERSYMBOL@__NaviRender__")
                 .renderOrder(7)
