@@ -93,7 +93,7 @@ public class NavigationRouteLine extends RouteLineComponent {
 
     /**
      * Builds one ManeuverStyle per theme entry, in theme order. An empty style list hands the
-     * marker an empty list. Whether maneuvers show is taken from the theme's isShowManeuver.
+     * marker an empty list. Maneuvers show only when requested and the theme's isShowManeuver allows.
      */
     private void updateManeuverPoints() {
         if (routeLine == null) {
@@ -109,7 +109,7 @@ public class NavigationRouteLine extends RouteLineComponent {
                     style.width,
                     style.height));
         }
-        routeLine.setShowManeuver(routeLineStyle.isShowManeuver());
+        routeLine.setShowManeuver(maneuverVisible && routeLineStyle.isShowManeuver());
         routeLine.setManeuverPointStyles(lineStyles);
     }
 
