@@ -71,6 +71,7 @@ public class RouteLineStyle implements ObjectStyleParser {
         indicatorWidth = old.indicatorWidth;
         indicatorInterval = old.indicatorInterval;
         indicatorAlpha = old.indicatorAlpha;
+        showManeuver = old.showManeuver;
     }
 
     public CongestionStyle getCongestion() {
