@@ -75,6 +75,14 @@ public class VSMTileId implements Parcelable {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		int result = level;
+		result = 31 * result + x;
+		result = 31 * result + y;
+		return result;
+	}
+
 	public int getLevel() {
 		return level;
 	}
