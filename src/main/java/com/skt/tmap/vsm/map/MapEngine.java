@@ -1404,7 +1404,7 @@ public class MapEngine
         MeterPoint mpTopLeft = MeterPoint.fromVSMMapPoint(topLeft);
         MeterPoint mpBottomRight = MeterPoint.fromVSMMapPoint(bottomRight);
         return
-                nativeGetCameraForBounds(mpBottomRight.getX(), mpBottomRight.getY(), mpTopLeft.getX(), mpTopLeft.getY(),
+                nativeGetCameraForBounds(mpTopLeft.getX(), mpTopLeft.getY(), mpBottomRight.getX(), mpBottomRight.getY(),
                                          edgeInsets.left, edgeInsets.top, edgeInsets.width(), edgeInsets.height(), minZoomLevel,
                                          maxZoomLevel);
     }
