@@ -295,12 +295,16 @@ public class VSMMapView extends FrameLayout {
 
                 @Override
                 public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-                    mMapEngine.getSurface().surfaceChanged(width, height);
+                    if (mMapEngine != null) {
+                        mMapEngine.getSurface().surfaceChanged(width, height);
+                    }
                 }
 
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                    mMapEngine.getSurface().surfaceDestroyed();
+                    if (mMapEngine != null) {
+                        mMapEngine.getSurface().surfaceDestroyed();
+                    }
                     // Returning false leaves the SurfaceTexture unreleased by TextureView, so
                     // releasing it falls to whoever holds it.
                     return false;
