@@ -1,5 +1,7 @@
 package com.skt.tmap.vsm.map.marker;
 
+import java.util.Objects;
+
 /**
  * <pre>
  * 3D 마커를 리소스를 지정하기 위한 클래스.
@@ -51,9 +53,9 @@ public class Marker3DModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Marker3DModel model = (Marker3DModel) o;
-        return mPackageCode == model.mPackageCode &&
-                mResourceCode == model.mResourceCode &&
-                mTexturePath == model.mTexturePath;
+        return Objects.equals(mPackageCode, model.mPackageCode) &&
+                Objects.equals(mResourceCode, model.mResourceCode) &&
+                Objects.equals(mTexturePath, model.mTexturePath);
     }
 
 }
