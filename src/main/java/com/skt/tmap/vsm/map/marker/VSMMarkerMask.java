@@ -76,7 +76,7 @@ public class VSMMarkerMask extends VSMMarkerBase
             if (data.mItems.containsKey(item.getId())) {
                 throw new IllegalStateException("marker has the same mask item.");
             }
-            else if (data.mItems.size() <= MARKER_MASK_ITEM_MAX_COUNT) {
+            else if (data.mItems.size() < MARKER_MASK_ITEM_MAX_COUNT) {
                 if (item.checkMaskValidity()) {
                     data.mItems.put(item.getId(), item);
                 }
@@ -198,7 +198,7 @@ public class VSMMarkerMask extends VSMMarkerBase
             synchronized(lock) {
                 // Past the bound the call returns quietly, with nothing attached or sent to
                 // native.
-                if (data.mItems.size() > MARKER_MASK_ITEM_MAX_COUNT) {
+                if (data.mItems.size() >= MARKER_MASK_ITEM_MAX_COUNT) {
                     return;
                 }
 
