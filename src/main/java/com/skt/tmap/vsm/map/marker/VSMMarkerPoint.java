@@ -226,7 +226,7 @@ public class VSMMarkerPoint extends VSMMarkerBase
             data.mIcon = icon;
             // Call order matters. iconSize before icon keeps the explicit size. icon first derives
             // the size from the bitmap, and a later iconSize replaces it.
-            if (data.mIcon != null && (data.mIconWidth == -1  || data.mIconHeight == -1)){
+            if (data.mIcon != null && data.mIcon.mBitmap != null && (data.mIconWidth == -1  || data.mIconHeight == -1)){
                 // Converts bitmap pixels to 160-dpi units. For example, a 96x96 bitmap at density
                 // 320 gives a factor of 0.5, so the size is 48x48.
                 float dpi = 160f / (float)data.mIcon.mBitmap.getDensity();
