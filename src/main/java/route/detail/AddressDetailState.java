@@ -38,9 +38,9 @@ public final class AddressDetailState {
     }
     @Override public int hashCode() {
         // The hash is ((departure*31 + viaList)*31 + drivingTime)*31 + arrival, where each term is
-        // that field's own hash.
+        // that field's own hash (0 for a null viaList).
         int h = departure.hashCode();
-        h = 31 * h + viaList.hashCode();
+        h = 31 * h + (viaList == null ? 0 : viaList.hashCode());
         h = 31 * h + drivingTime.hashCode();
         h = 31 * h + arrival.hashCode();
         return h;
