@@ -363,7 +363,7 @@ public abstract class CallAcceptDialogs {
             ButtonKt.Button(onAcceptClick, sizedModifier, false, shape, ButtonColorsKt.buttonColors(ColorKt.color(4282223615L), composer, 0), null, null, null, null, (Function3) acceptLabelLambda, composer, dirty >> 3 & 0xe | 0x30000030, 484);
             SpacerKt.Spacer(SizeKt.size(baseModifier, cornerRadiusDp), composer, 0);
             ButtonKt.Button(onCloseClick, SizeKt.height(fillElement, buttonSizeDp), false, ShapesKt.roundedCorners(cornerRadiusDp), ButtonColorsKt.buttonColors(backgroundColor, composer, 0), null, null, null, null, (Function3) closeLabelLambda, composer, dirty >> 6 & 0xe | 0x30000030, 484);
-            SpacerKt.Spacer(SizeKt.size(modifier, 16), composer, 0);
+            SpacerKt.Spacer(SizeKt.size(baseModifier, 16), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
