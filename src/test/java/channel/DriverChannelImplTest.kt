@@ -108,4 +108,36 @@ class DriverChannelImplTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { socket(driverId) == null }
     }
+
+    @Test
+    fun disconnectingReleasesTheAcceptedCall() {
+        StandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        HiddenSettingPref.initialize(app)
+        HiddenSettingPref.getInstance().serverType = 1
+        AppPreferences.setInstance(AppPreferences(app, null))
+        val driverId = StandIn.createDriver("끝기사", "01066601235", "860404")
+        val basic = "Basic " + Base64.getEncoder().encodeToString("YOUR_TEST_APP_ID:YOUR_TEST_API_KEY".toByteArray())
+        val code = post("v1/drivers/login/auth-number", """{"name":"끝기사","phoneNumber":"01066601235","birthDay":"860404"}""", basic)
+        val login = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=끝기사_01066601235_860404&password=" +
+            code.getString("authCode"), "", basic)
+        AppPreferences.getInstance().accessToken = login.getString("access_token")
+        AppPreferences.getInstance().driverId = driverId
+        val bearer = "Bearer " + login.getString("access_token")
+        post("v1/drivers/business/on?lat=37.50&lon=127.00", "", bearer)
+        val channel = AppComponent(AppModule(app)).driverChannelApi.get() as DriverChannel
+        channel.connect()
+        waitFor { socket(driverId) != null }
+        val callId = StandIn.createCall(mapOf("start" to mapOf("lat" to 37.512, "lon" to 127.012, "name" to "역삼"),
+            "end" to mapOf("lat" to 37.55, "lon" to 127.05, "name" to "성수"), "fare" to 18000))
+        val accept = Request.Builder().url("https://dev.service.example/call-api/v1/calls/$callId/accept").header("Authorization", bearer)
+            .post("""{"callType":"TMAP","acceptFrom":"CALLLIST"}""".toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        http.newCall(accept).execute().use { check(it.isSuccessful) { "accept: ${it.code}" } }
+        waitFor { channel.acceptedCall.value?.id == callId }
+
+        // The end of work: the held call's ticket is released and the call cleared.
+        channel.disconnect()
+        waitFor { channel.acceptedCall.value == null }
+        waitFor { socket(driverId) == null }
+    }
 }
