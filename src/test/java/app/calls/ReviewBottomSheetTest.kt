@@ -74,4 +74,30 @@ class ReviewBottomSheetTest {
         assertEquals(app.getString(R.string.review_complete_bad_desc_ban), end.descriptionView.text.toString())
         driver.close()
     }
+
+    @Test
+    fun theBadReviewsEndRestoredInARecreatedScreenCloses() {
+        Device.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val driver = InCallDriver(app, "복원후기기사", "01088800282")
+        driver.complete()
+        val screen = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("CALL_ID", driver.callId)).setup()
+        ReviewBottomSheet.show(screen.get().supportFragmentManager, driver.callId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (screen.get().supportFragmentManager.findFragmentByTag("ReviewBottomSheet") as ReviewBottomSheet).binding as ReviewBinding
+        binding.ll_badbtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.root.findViewById<View>(R.id.review_block_check).performClick()
+        binding.root.findViewById<View>(R.id.review_send_bad).performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("BadReviewBottomSheet")?.view != null }
+
+        // a rotation restores the end sheet; closing it closes it
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.get().supportFragmentManager.findFragmentByTag("BadReviewBottomSheet") as BadReviewBottomSheet).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("BadReviewBottomSheet"))
+        driver.close()
+    }
 }
