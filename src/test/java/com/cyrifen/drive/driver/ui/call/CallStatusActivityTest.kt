@@ -3,6 +3,7 @@ package com.cyrifen.drive.driver.ui.call
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,7 @@ import java.time.Duration
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import com.cyrifen.drive.driver.service.DesignatedDriverService
 import com.cyrifen.drive.driver.ui.call.waiting.WaitingFragment
+import com.cyrifen.drive.driver.ui.dialog.WarningDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import start.Device
 
@@ -55,6 +58,24 @@ class CallStatusActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.get().supportFragmentManager.fragments.single() is WaitingFragment)
         assertNull(ShadowToast.getTextOfLatestToast())
+        host.pause().stop().destroy()
+    }
+
+    /** The overlay settings the list opens, where the driver grants it: back on the list, no warning sends them there again. */
+    @Test
+    fun theOverlayGrantedInItsSettingsIsNotAskedAgain() {
+        Device.prepare("겹침기사", "01088810095", "800101")
+        Device.locate(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(CallStatusActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.get().supportFragmentManager.fragments.single() as WaitingFragment).overlayPermissionLauncher
+            .launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+        val settings = shadowOf(host.get()).nextStartedActivityForResult
+        val shown = ShadowDialog.getShownDialogs().size
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(host.get()).receiveResult(settings.intent, 0, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<WarningDialog>(), ShadowDialog.getShownDialogs().drop(shown).filterIsInstance<WarningDialog>())
         host.pause().stop().destroy()
     }
 
