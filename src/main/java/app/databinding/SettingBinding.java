@@ -322,10 +322,14 @@ public final class SettingBinding extends SettingsBindingBase implements Checked
         // The two push switches go through SwitchBindings.bindChecked, while the stick driving
         // switch calls setChecked directly.
         if ((j & 416L) != 0L) {
+            this.marketingPushSwitch.setOnCheckedChangeListener(null);
             SwitchBindings.bindChecked(this.marketingPushSwitch, marketingChecked);
+            this.marketingPushSwitch.setOnCheckedChangeListener(this.mCallback4);
         }
         if ((j & 388L) != 0L) {
+            this.nightMarketingPushSwitch.setOnCheckedChangeListener(null);
             SwitchBindings.bindChecked(this.nightMarketingPushSwitch, nightMarketingChecked);
+            this.nightMarketingPushSwitch.setOnCheckedChangeListener(this.mCallback5);
         }
         // The app bar runs after its listener and label are set above.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.appBar);
