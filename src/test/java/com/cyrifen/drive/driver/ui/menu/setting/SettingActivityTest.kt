@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingBinding
 import app.injection.IntroCommand
+import app.model.DriverInfo
 import app.registration.SignedUpDriver
 import app.registration.SignedUpDriver.Companion.waitFor
 import app.webview.JsBridge
@@ -82,5 +83,29 @@ class SettingActivityTest {
         val intro = shadowOf(app).nextStartedActivity
         assertEquals(IntroActivity::class.java.name, intro.component!!.className)
         assertEquals(IntroCommand.LOGOUT, intro.getSerializableExtra("key_of_command"))
+    }
+
+    @Test
+    fun settingsShowingTheKeptChoicesSendNothingAndTheDriversTapGoesThrough() {
+        // signed up with every join term agreed: the server keeps both marketing consents
+        val driver = SignedUpDriver("설정동의기사", "01055550203")
+        RuntimeEnvironment.getApplication()
+        // the app's start has taken them from the server (it overwrites the kept settings); the manual wish is kept too
+        waitFor { AppPreferences.getInstance().allowMarketing && AppPreferences.getInstance().allowNightMarketing }
+        AppPreferences.getInstance().wantManualMission = true
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val binding = settings.binding as SettingBinding
+        waitFor { settings.viewModel.driverInfo.value != null }
+        // a licence that allows the manual option: the stick switch shows the kept choice as well
+        val info = settings.viewModel.driverInfo.value!!
+        settings.viewModel.driverInfo.value = DriverInfo(info.driverId, info.serviceStatus, info.businessStatus, info.name, info.phoneNumber, "",
+            info.licenseType, info.insurance, info.emergencyContact, true, info.isTmapIdLinked, info.sharedInsurance, info.insuranceMainTitle,
+            info.activeChecklistCallId, info.insuranceStatus)
+        waitFor { binding.stickDrivingSwitch.isChecked && binding.marketingPushSwitch.isChecked && binding.nightMarketingPushSwitch.isChecked }
+        // showing them sent nothing, so the driver's first tap is sent, not dropped by the settings throttle
+        binding.nightMarketingPushSwitch.performClick()
+        waitFor { !AppPreferences.getInstance().allowNightMarketing }
+        assertEquals(mapOf("allowMarketing" to true, "allowNightMarketing" to false, "useCallCard" to false, "wantManualMission" to true),
+            driver.server()["settings"])
     }
 }
