@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,6 +53,7 @@ open class CallViewModel : ViewModel(), LifecycleObserver {
         try {
             emit(block())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             mutableAction.value = e
         }
     }
