@@ -9,6 +9,7 @@ import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.local.preference.HiddenSettingPref
 import com.cyrifen.drive.driver.data.repository.AuthRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
+import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,5 +94,23 @@ class DriverFirebaseMessagingServiceTest {
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.associate { it.id to it.notification }
         assertEquals("notice", shadowOf(posted.getValue(3004).contentIntent).savedIntent.getStringExtra("page-id"))
         assertEquals("alarm", shadowOf(posted.getValue(3002).contentIntent).savedIntent.getStringExtra("page-id"))
+    }
+
+    /** A push of a type this app does not know posts nothing, and the service goes on to the next push. */
+    @Test
+    fun aPushOfAnUnknownTypePostsNothing() {
+        HiddenSettingPref.setInstance(null)
+        HiddenSettingPref.initialize(app)
+        HiddenSettingPref.getInstance().serverType = 1
+        AppPreferences.setInstance(null)
+        AppPreferences.initialize(app)
+        val service = Robolectric.buildService(DriverFirebaseMessagingService::class.java).create().get()
+        fun push(type: String) = RemoteMessage.Builder("standin@fcm.googleapis.com")
+            .setData(mapOf("type" to type, "title" to "알림", "body" to "알림 내용")).build()
+        service.onMessageReceived(push("INSURANCE_UPDATE_APPROVE"))
+        service.onMessageReceived(push("ALARM"))
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.map { it.id }
+        assertEquals(listOf(3002), posted)
     }
 }
