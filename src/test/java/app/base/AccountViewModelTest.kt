@@ -1,6 +1,7 @@
 package app.base
 
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +9,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import app.account.StandInAccount
 import app.databinding.PointHistoryBinding
+import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.R
+import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +64,18 @@ class AccountViewModelTest {
         viewModel.closeEvent.observeForever { registerBank = true }
         binding.priceLayout.performClick()
         StandInAccount.waitFor { registerBank }
+    }
+
+    /** A fetch still running 5 s after its screen stopped observing is cancelled quietly, not posted as an error. */
+    @Test
+    fun aFetchCancelledAfterItsScreenStoppedObservingPostsNoError() {
+        val viewModel = object : CallViewModel() {}
+        val fetched = viewModel.requestFlow { awaitCancellation() }
+        val observer = Observer<Any?> {}
+        fetched.observeForever(observer)
+        shadowOf(Looper.getMainLooper()).idle()
+        fetched.removeObserver(observer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(viewModel.messageStream.value)
     }
 }
