@@ -330,12 +330,16 @@ public class VSMMapView extends FrameLayout {
 
                 @Override
                 public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                    mMapEngine.getSurface().surfaceChanged(width, height);
+                    if (mMapEngine != null) {
+                        mMapEngine.getSurface().surfaceChanged(width, height);
+                    }
                 }
 
                 @Override
                 public void surfaceDestroyed(SurfaceHolder holder) {
-                    mMapEngine.getSurface().surfaceDestroyed();
+                    if (mMapEngine != null) {
+                        mMapEngine.getSurface().surfaceDestroyed();
+                    }
                 }
             });
 
