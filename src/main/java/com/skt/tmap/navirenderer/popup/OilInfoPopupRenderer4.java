@@ -269,7 +269,7 @@ public class OilInfoPopupRenderer4 {
             // The price bitmap is built only once per renderer. priceRect starts as vertex rect 5
             // and is then resized around its right edge.
             if (priceBitmap == null) {
-                priceRect = (RectF) OilInfoSprite4.getVertexInfo(lowestPrice).get(5);
+                priceRect = new RectF(OilInfoSprite4.getVertexInfo(lowestPrice).get(5));
                 updatePriceText(lowestPrice);
                 priceImageRect = new ImageRect(0, 0, priceBitmap.getWidth(), priceBitmap.getHeight());
             }
