@@ -880,7 +880,7 @@ public class VSMMarkerPopup extends VSMMarkerBase {
 
             // Fills the size from the image only while width or height is still -1. A size set
             // earlier through setViewSize() or the builder is kept.
-            if ((markerData.mViewDisplayWidth == -1.0f) || (markerData.mViewDisplayHeight == -1.0f)) {
+            if (markerData.mViewImage.mBitmap != null && ((markerData.mViewDisplayWidth == -1.0f) || (markerData.mViewDisplayHeight == -1.0f))) {
                 // Example: a 75x45 px bitmap at 240 dpi gives a ratio of 0.667. After rounding the
                 // size is 50x30.
                 float densityRatio = 160.0f / (float) markerData.mViewImage.mBitmap.getDensity();
