@@ -2,6 +2,7 @@ package com.skt.tmap.vsm.map;
 
 import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -84,5 +85,15 @@ public class VSMMapViewTest {
                 .position(new VSMMapPoint(126.9700, 37.5600)).visible(true)
                 .icon(MarkerImage.fromBitmap(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))).create()));
         assertSame(pickup, engine.getMarkerManager().getMarker("MARKER_departure"));
+    }
+
+    /** A marker built from an image without a bitmap (a resource that does not decode) is created, not a crash. */
+    @Test
+    public void markerWithAnUndecodedIconIsCreated() {
+        VSMMarkerPoint marker = new VSMMarkerPoint.Builder("MARKER_departure")
+                .position(new VSMMapPoint(126.9820, 37.5700))
+                .icon(MarkerImage.fromBitmap(null))
+                .create();
+        assertEquals("MARKER_departure", marker.getId());
     }
 }
