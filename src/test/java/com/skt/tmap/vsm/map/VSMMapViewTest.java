@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.skt.tmap.vsm.camera.CameraPosition;
 import com.skt.tmap.vsm.data.VSMMapPoint;
 import com.skt.tmap.vsm.map.marker.MarkerImage;
 import com.skt.tmap.vsm.map.marker.VSMMarkerPoint;
@@ -85,6 +87,29 @@ public class VSMMapViewTest {
                 .position(new VSMMapPoint(126.9700, 37.5600)).visible(true)
                 .icon(MarkerImage.fromBitmap(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))).create()));
         assertSame(pickup, engine.getMarkerManager().getMarker("MARKER_departure"));
+    }
+
+    /** The camera for two points inside a view rect is the one drawMBRAll moves to for the same rect. */
+    @Test
+    public void cameraForBoundsFitsTheGivenRectLikeDrawMbrAll() {
+        VSMMap.LoadLibrary();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(com.cyrifen.map.R.layout.fragment_map_layout, null);
+        activity.setContentView(root);
+        MapEngine engine = ((VSMMapView) root.findViewById(com.cyrifen.map.R.id.mapView)).mapEngine();
+        engine.getSurface().surfaceCreated(null);
+        engine.getSurface().surfaceChanged(1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        VSMMapPoint cityHall = new VSMMapPoint(126.9784, 37.5666);
+        VSMMapPoint gangnam = new VSMMapPoint(127.0276, 37.4979);
+        Rect rect = new Rect(240, 288, 840, 1770);
+
+        CameraPosition fitted = engine.getCameraPositionForBounds(cityHall, gangnam, rect);
+        engine.drawMBRAll(rect, cityHall, gangnam);
+        CameraPosition drawn = engine.getCameraPosition();
+        assertEquals(drawn.zoom, fitted.zoom, 1e-9);
+        assertEquals(drawn.target.getLongitude(), fitted.target.getLongitude(), 1e-9);
+        assertEquals(drawn.target.getLatitude(), fitted.target.getLatitude(), 1e-9);
     }
 
     /** A marker built from an image without a bitmap (a resource that does not decode) is created, not a crash. */
