@@ -4,6 +4,7 @@ import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyrifen.map.ui.MapViewFragment;
 import com.skt.tmap.vsm.camera.CameraPosition;
 import com.skt.tmap.vsm.data.VSMMapPoint;
 import com.skt.tmap.vsm.map.marker.MarkerImage;
@@ -87,6 +92,26 @@ public class VSMMapViewTest {
                 .position(new VSMMapPoint(126.9700, 37.5600)).visible(true)
                 .icon(MarkerImage.fromBitmap(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888))).create()));
         assertSame(pickup, engine.getMarkerManager().getMarker("MARKER_departure"));
+    }
+
+    /** J22 route preview: the two-point map opens fitted to departure and destination, both inside the view. */
+    @Test
+    public void twoPointMapOpensWithBothPointsInsideTheView() {
+        // as at app start (androidx.startup's map module initializer)
+        new com.cyrifen.map.VSMInitializer().create(org.robolectric.RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // Seoul City Hall to Gangnam station, about 10 km apart
+        MapViewFragment fragment = MapViewFragment.Companion.newInstance(126.9784, 37.5666, 127.0276, 37.4979, false, false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        VSMMapView mapView = fragment.requireView().findViewById(com.cyrifen.map.R.id.mapView);
+        assertTrue(mapView.getWidth() > 0 && mapView.getHeight() > 0);
+        for (double[] lonLat : new double[][] {{126.9784, 37.5666}, {127.0276, 37.4979}}) {
+            Point p = mapView.mapEngine().wgs84ToScreen(lonLat[0], lonLat[1]);
+            assertNotNull(p);
+            assertTrue(p + " in " + mapView.getWidth() + "x" + mapView.getHeight(),
+                    p.x >= 0 && p.x <= mapView.getWidth() && p.y >= 0 && p.y <= mapView.getHeight());
+        }
     }
 
     /** The camera for two points inside a view rect is the one drawMBRAll moves to for the same rect. */
