@@ -1,5 +1,8 @@
 package app.location;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -38,7 +41,10 @@ public final class LocationFactory implements Function0 {
                 return AppPreferences.Companion.getInstance().getFcmToken();
             case 5: {
                 HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                // BODY level, used only in debuggable builds, logs the event URLs with the token.
+                Context context = BaseApplication.Companion.getAppInstance();
+                boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                 return interceptor;
             }
             case 6:
