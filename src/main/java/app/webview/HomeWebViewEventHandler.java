@@ -194,7 +194,7 @@ public final class HomeWebViewEventHandler implements Function1<Object, Unit> {
                     activity12.progressDialog2 = null;
                 }
                 Intent intent = new Intent(activity12, CallStatusActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity12.startActivity(intent);
                 activity12.finish();
