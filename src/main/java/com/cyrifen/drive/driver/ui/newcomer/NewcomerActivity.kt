@@ -83,7 +83,7 @@ class NewcomerActivity : Hilt_NewcomerActivity(0) {
                         "key_of_register_status",
                         RegisterStatus.UNAVAILABLE.ordinal
                     )
-                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(this)
                 }
                 finish()
