@@ -622,8 +622,8 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
         private const val MY_INFO_ACTIVITY = "com.cyrifen.drive.driver.ui.menu.myinfo.MyInfoActivity"
         private const val HOME_ACTIVITY = "com.cyrifen.drive.driver.ui.HomeActivity"
         private const val CALL_STATUS_ACTIVITY = "com.cyrifen.drive.driver.ui.call.CallStatusActivity"
-        // SINGLE_TOP | CLEAR_TOP | CLEAR_TASK
-        private const val HOME_FLAGS = 604012544
+        // SINGLE_TOP | CLEAR_TOP | NEW_TASK | CLEAR_TASK
+        private const val HOME_FLAGS = 872448000
     }
 
 }
