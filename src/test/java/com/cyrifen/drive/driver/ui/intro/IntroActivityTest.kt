@@ -58,6 +58,13 @@ class IntroActivityTest {
     }
 
     @Test
+    fun theLandingReplacesTheTaskSoBackLeavesTheApp() {
+        val home = routed("한기사", "01055540001", "800101")
+        val replacesTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(replacesTask, home.flags and replacesTask)
+    }
+
+    @Test
     fun logoutCommandClearsTheSessionAndStopsTheService() {
         Device.prepare("윤기사", "01055550001", "800101")
         val app = RuntimeEnvironment.getApplication()
