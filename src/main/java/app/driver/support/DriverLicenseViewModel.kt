@@ -143,7 +143,7 @@ class DriverLicenseViewModel(
      * Six-digit date part, a dash, then seven digits whose first is 1–4, e.g. "900101-1234567".
      */
     val socialNumPattern: Pattern =
-        Pattern.compile("^(?:[0-9]{2}(?:0[1-9]|1[0-2])(?:0[1-9]|[1,2][0-9]|3[0,1]))-[1-4][0-9]{6}$")
+        Pattern.compile("^(?:[0-9]{2}(?:0[1-9]|1[0-2])(?:0[1-9]|[12][0-9]|3[01]))-[1-4][0-9]{6}$")
     @JvmField
     val socialNumValidator = LicenseInputHandler(this, 7)
 
