@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import java.net.URISyntaxException;
+
 import logging.Logger;
 import com.cyrifen.base.BaseApplication;
 import com.cyrifen.drive.driver.ui.webview.TmobiWebViewActivity;
@@ -58,12 +60,15 @@ public final class ServiceWebViewClient extends BaseWebViewClient {
                 return true;
             }
             return false;
+        } catch (URISyntaxException e) {
+            Logger.e("intent error: " + e);
+            return true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    // Rethrows checked exceptions such as those of Intent.parseUri without declaring them.
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
