@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -58,7 +59,12 @@ public final class WebViewUrlClient extends BaseWebViewClient {
                     PackageManager manager = BaseApplication.Companion.getAppInstance().getPackageManager();
                     String packageName = in.getPackage();
                     if (manager.getLaunchIntentForPackage(packageName) != null) {
-                        host.startActivity(in);
+                        try {
+                            host.startActivity(in);
+                        } catch (ActivityNotFoundException e) {
+                            Logger.e("exception: " + e);
+                            WebViewActivity.openMarket(host, in);
+                        }
                     } else {
                         WebViewActivity.openMarket(host, in);
                     }
