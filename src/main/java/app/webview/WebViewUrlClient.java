@@ -24,6 +24,11 @@ public final class WebViewUrlClient extends BaseWebViewClient {
         this.activity = activity;
     }
 
+    private static boolean isPartnerSite(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (StringsKt.equals(host, "partner-site.example", true) || StringsKt.endsWith(host, ".partner-site.example", true));
+    }
+
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         try {
@@ -38,7 +43,7 @@ public final class WebViewUrlClient extends BaseWebViewClient {
                     Logger.e("exception: " + e);
                     return true;
                 }
-            } else if (url != null && StringsKt.contains(url, "partner-site.example", false)) {
+            } else if (url != null && isPartnerSite(url)) {
                 try {
                     Intent in = new Intent(Intent.ACTION_VIEW);
                     Uri.Builder builder = Uri.parse(url).buildUpon();
