@@ -47,4 +47,13 @@ class DriverLicenseViewModelTest {
         val licence = viewModel.registerEvent.value as OcrResult
         assertEquals(listOf("11", "12-345678-90", "1종 보통"), listOf(licence.regionCode, licence.licenseNumberExcludingRegion, licence.representLicenseType))
     }
+
+    @Test
+    fun idNumberWithACommaIsRefusedAsMalformed() {
+        val driver = SignedUpDriver("쉼기사", "01033330008")
+        val viewModel = DriverLicenseViewModel(SavedStateHandle(), driver.driverRepository)
+        viewModel.invalidFormatMessage = "format"
+        // the day ",1" once passed the pattern and the checksum's digit parsing threw
+        assertEquals(false to "format", FormValidator(viewModel, 7).invoke("9001,1-1234568"))
+    }
 }
