@@ -16,6 +16,7 @@ import com.cyrifen.drive.driver.data.repository.DriverLocationRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository
 import com.cyrifen.drive.driver.data.repository.DriverRepository2
 import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
+import com.cyrifen.drive.driver.data.repository.ShadowFusedLocationServices
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
@@ -85,5 +87,28 @@ class JsBridgeTest {
         assertEquals("onWithdrawn" to "\"{\\\"result\\\":true}\"", callbacks.single())
         assertTrue(closedWithSuccess!!)
         assertEquals("WITHDRAWAL", StandIn.driver(driverId)["serviceStatus"])
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocationServices::class])
+    fun pageGetsTheDeparturesOfTheCallsAroundTheDriverWithNoRadiusSet() {
+        Device.prepare("지도기사", "01077770104", "900101")
+        val app = RuntimeEnvironment.getApplication() as TDriverApplication
+        Device.locate(app)
+        val c = app.generatedComponent() as AppComponent
+        val drivers = c.driverRepository2.get() as DriverRepository2
+        val web = CallListViewModel(c.driverRepository.get() as DriverRepository, c.callRepository2.get() as CallRepository2,
+            c.callRadiusRepository.get() as CallRadiusRepository, drivers, SavedStateHandle())
+        val bridge = JsBridge(app, web, AccountViewModel(SavedStateHandle(), drivers, c.remoteDataRepository.get() as RemoteDataRepository,
+            c.driverAccountRepository.get() as DriverAccountRepository), HomeViewModel(SavedStateHandle(),
+            c.driverLocationRepository.get() as DriverLocationRepository, drivers, c.driveRepository.get() as DriveRepository))
+        var answer: Pair<*, *>? = null
+        web.viewModelScope.launch { web.arrivalFlowView.collect { answer = it as Pair<*, *> } }
+
+        // the saved call-list info holds no radius: the calls of the default 20 km come back
+        bridge.getCallListLocations("onCalls")
+        waitFor { answer != null }
+        assertEquals("onCalls", answer!!.second)
+        assertTrue(answer!!.first as String, (answer!!.first as String).contains("latitude"))
     }
 }
