@@ -1,6 +1,6 @@
 package com.cyrifen.drive.driver.data.remote.api.model
 
-import com.squareup.moshi.Json as i
+import com.squareup.moshi.Json
 
 /**
  * Holds no state of its own and serves only to group the nested Custom type.
@@ -25,87 +25,87 @@ class LoggingData {
         val cancelReasonCode : String? =null,
         val distance : String? =null,
 
-        @i(name = "is_walk")
+        @Json(name = "is_walk")
         val isWalk: String? = null,
 
-        @i(name = "acceptfrom")
+        @Json(name = "acceptfrom")
         val acceptFrom: String? = null,
 
         val time : String? =null,
 
-        @i(name = "push_type")
+        @Json(name = "push_type")
         val pushType: String? = null,
 
-        @i(name = "push_title")
+        @Json(name = "push_title")
         val pushTitle: String? = null,
 
-        @i(name = "service_type")
+        @Json(name = "service_type")
         val serviceType: String? = null,
 
-        @i(name = "price")
+        @Json(name = "price")
         val price: String? = null,
 
-        @i(name = "payment_type")
+        @Json(name = "payment_type")
         val paymentType: String? = null,
 
-        @i(name = "score_type")
+        @Json(name = "score_type")
         val scoreType: String? = null,
 
-        @i(name = "tag_type")
+        @Json(name = "tag_type")
         val tagType: String? = null,
 
-        @i(name = "block_customer")
+        @Json(name = "block_customer")
         val blockCustomer: String? = null,
 
-        @i(name = "call_sound")
+        @Json(name = "call_sound")
         val callSound: String? = null,
 
-        @i(name = "call_vibration")
+        @Json(name = "call_vibration")
         val callVibration: String? = null,
 
-        @i(name = "font_size")
+        @Json(name = "font_size")
         val fontSize: String? = null,
 
-        @i(name = "callcard_map")
+        @Json(name = "callcard_map")
         val callCardMap: String? = null,
 
-        @i(name = "map_mode")
+        @Json(name = "map_mode")
         val mapMode: String? = null,
 
-        @i(name = "stick_driving")
+        @Json(name = "stick_driving")
         val stickDriving: String? = null,
 
-        @i(name = "alert")
+        @Json(name = "alert")
         val alert: String? = null,
 
-        @i(name = "alertnight")
+        @Json(name = "alertnight")
         val alertNight: String? = null,
 
-        @i(name = "goodcall")
+        @Json(name = "goodcall")
         val goodCall: String? = null,
 
-        @i(name = "reward_grade")
+        @Json(name = "reward_grade")
         val rewardGrade: String? = null,
 
-        @i(name = "walking_time")
+        @Json(name = "walking_time")
         val walkingTime: String? = null,
 
-        @i(name = "walking_distance")
+        @Json(name = "walking_distance")
         val walkingDistance: String? = null,
 
-        @i(name = "preferredcall")
+        @Json(name = "preferredcall")
         val preferredCall: String? = null,
 
-        @i(name = "booster_mode")
+        @Json(name = "booster_mode")
         val boosterMode: String? = null,
 
-        @i(name = "time_left")
+        @Json(name = "time_left")
         val timeLeft: String? = null,
 
-        @i(name = "status")
+        @Json(name = "status")
         val status: String? = null,
 
-        @i(name = "product_type")
+        @Json(name = "product_type")
         val productType: String? = null
 
     )
