@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as x0
 import mvi.BaseViewModel
 import mvi.StateHolderOwner as ViewAction
 import kotlinx.coroutines.flow.map
@@ -58,7 +57,7 @@ class CallViewModel(
 
     private val driverCallFlow = driverCallRepository.acceptedCalls()
 
-    private val mutableLiveState = x0<Any>()
+    private val mutableLiveState = MutableLiveData<Any>()
     val liveState = mutableLiveState
 
     val stateLiveData = AppPreferences.getInstance().availableToWorkFlow.asLiveData()
@@ -72,7 +71,7 @@ class CallViewModel(
     private val mutableStatusEvent = androidx.lifecycle.ModeLiveData(1)
     val statusEvent = mutableStatusEvent
 
-    private val mutableCallData = x0<Any>()
+    private val mutableCallData = MutableLiveData<Any>()
     val callData = mutableCallData
 
     init {
@@ -139,7 +138,7 @@ class CallViewModel(
      * The permissions the screen checks each time the app returns to the foreground; the host
      * opens the permission guide when one of them is denied.
      */
-    @JvmField val mutableEffect = x0<List<PermissionDialogs>>()
+    @JvmField val mutableEffect = MutableLiveData<List<PermissionDialogs>>()
     val effect = mutableEffect
 
     /**
@@ -186,5 +185,5 @@ class CallViewModel(
     }
 
     /** The host's bottom layout, as the checkout asks: OnFinish once the driver walks to a call. */
-    val bottomLayoutAction = x0<BottomLayoutActionHandler>()
+    val bottomLayoutAction = MutableLiveData<BottomLayoutActionHandler>()
 }

@@ -4,7 +4,7 @@ import app.driver.util.CallEventLogKt as AnalyticsLogger
 import androidx.lifecycle.SavedStateHandle as n1_2
 import androidx.lifecycle.map
 import androidx.lifecycle.MediatorLiveData as w0_2
-import androidx.lifecycle.MutableLiveData as x0
+import androidx.lifecycle.MutableLiveData
 import app.ui3.CallViewModel as BaseCallViewModel
 import app.chat.ui.MessageState
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper as ClipBoardHelper
@@ -64,10 +64,10 @@ public final class CallViewModel(
     @JvmField val viewMapTicket = androidx.lifecycle.ModeLiveData(1)
 
     /** The arrival button and the start slider open once the screen holds its accepted call (CallStateCollector). */
-    @JvmField val slideEnabled = x0(false)
+    @JvmField val slideEnabled = MutableLiveData(false)
 
     /** Seconds left of an open call's cancel time; Closed ends the cancel dialog. */
-    @JvmField val remainingSeconds = x0<Int>()
+    @JvmField val remainingSeconds = MutableLiveData<Int>()
     @JvmField val closeEvent = androidx.lifecycle.ModeLiveData(1)
     var detachJob: e1_2? = null
 
@@ -105,7 +105,7 @@ public final class CallViewModel(
     val callCenterPhoneEvent = _callCenterPhoneEvent
     val _messageEvent = androidx.lifecycle.ModeLiveData(1)
     val messageEvent = _messageEvent
-    val _isLoading = x0(false)
+    val _isLoading = MutableLiveData(false)
     val isLoading = _isLoading
     val _finishEvent = androidx.lifecycle.ModeLiveData(1)
     val finishEvent = _finishEvent
@@ -115,7 +115,7 @@ public final class CallViewModel(
     val retryEvent = _retryEvent
     val _chatEvent = androidx.lifecycle.ModeLiveData(1)
     val chatEvent = _chatEvent
-    val _acceptedCall = x0<AcceptedCall>()
+    val _acceptedCall = MutableLiveData<AcceptedCall>()
     val acceptedCall = _acceptedCall
     val callInfo = acceptedCall.map { it.callInfo }
     val callInfoSummary = callInfo.map { it?.departure }
@@ -127,7 +127,7 @@ public final class CallViewModel(
     val _storedSetting = MutableStateFlow(AppPreferences.getInstance().showChatToolTip)
     val _isExpanded = MutableStateFlow(false)
     val isExpanded = _isExpanded.asStateFlow()
-    val _memoInfo = x0<MemoInfo>()
+    val _memoInfo = MutableLiveData<MemoInfo>()
     val memoState: w0_2<Any>
 
     init {
@@ -140,7 +140,7 @@ public final class CallViewModel(
         memoState = mediator
     }
 
-    val _insourcingBalance = x0<Int>()
+    val _insourcingBalance = MutableLiveData<Int>()
     val insourcingBalance = _insourcingBalance
     val _toastEvent = androidx.lifecycle.ModeLiveData(1)
     val toastEvent = _toastEvent

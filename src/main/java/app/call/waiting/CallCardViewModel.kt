@@ -3,7 +3,7 @@ package app.call.waiting
 import android.util.LongSparseArray
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ModeLiveData as j
-import androidx.lifecycle.MutableLiveData as x0
+import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsEvent
 import app.webview.UrlBuilderKt
 import app.calllist.CallListTask
@@ -79,32 +79,32 @@ class CallCardViewModel(
     var radiusType = RadiusType.M20000
     @JvmField
     var sortType = SortType.DISTANCE
-    val callList = x0<List<BelriTia>>(ArrayList<BelriTia>())
+    val callList = MutableLiveData<List<BelriTia>>(ArrayList<BelriTia>())
     val errorEvent = j(1)
     val errorState = errorEvent
     val refreshLiveData = j(1)
     val refreshState = refreshLiveData
     val messageEvent = j(1)
     val messageState = messageEvent
-    val selectedCallLiveData = x0<RadiusType>()
+    val selectedCallLiveData = MutableLiveData<RadiusType>()
     @JvmField
     val selectedCallState = selectedCallLiveData
-    val sortTypeLiveData = x0<SortType>()
+    val sortTypeLiveData = MutableLiveData<SortType>()
     val sortSelectionState = sortTypeLiveData
-    val filterLiveData = x0<String>()
+    val filterLiveData = MutableLiveData<String>()
     @JvmField
     val filterState = filterLiveData
-    val priceLiveData = x0<String>()
-    val noticeLiveData = x0<String>()
+    val priceLiveData = MutableLiveData<String>()
+    val noticeLiveData = MutableLiveData<String>()
     val callCardEvent = j(1)
     val callCardEventState = callCardEvent
     val popupEvent = j(1)
     val dialogEvent = j(1)
     @JvmField
-    val openCallSettingLiveData = x0(AppPreferences.getInstance().openCall)
+    val openCallSettingLiveData = MutableLiveData(AppPreferences.getInstance().openCall)
     val alertEvent = j(1)
     val alertState = alertEvent
-    val callListActive = x0(true)
+    val callListActive = MutableLiveData(true)
     val callListActiveState = callListActive
     val manualModeFlow = MutableStateFlow(AppPreferences.getInstance().wantManualMission)
     val manualModeState = manualModeFlow.asStateFlow()
@@ -114,7 +114,7 @@ class CallCardViewModel(
     val toastEvents = toastFlow.asSharedFlow()
     val reloadFlow = MutableSharedFlow<Unit>()
     val reloadEvents = reloadFlow.asSharedFlow()
-    val penaltyMessageLiveData = x0<String>()
+    val penaltyMessageLiveData = MutableLiveData<String>()
     val penaltyMessage = penaltyMessageLiveData
     val callStateLiveData = j(1)
     @JvmField

@@ -2,7 +2,7 @@ package app.norraro.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ModeLiveData as j
-import androidx.lifecycle.MutableLiveData as x0
+import androidx.lifecycle.MutableLiveData
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
 import app.model.DriverVirtualAccount
@@ -16,9 +16,9 @@ class NorraRoAccountViewModel(val accountRepository: DriverAccountRepository) : 
      */
     val navigationEventsView: j = navigationEvents
     @JvmField
-    val hasAccount: x0<Boolean> = x0(false)
+    val hasAccount: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField
-    val accountInfo: x0<DriverVirtualAccount?> = x0()
+    val accountInfo: MutableLiveData<DriverVirtualAccount?> = MutableLiveData()
     @JvmField
     val copyEvents: j = j(1)
     val copyEventsView: j = copyEvents

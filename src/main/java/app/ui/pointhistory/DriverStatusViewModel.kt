@@ -2,7 +2,7 @@ package app.ui.pointhistory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ModeLiveData as j
-import androidx.lifecycle.MutableLiveData as x0
+import androidx.lifecycle.MutableLiveData
 import app.model.DriverPointHistory
 import app.model.MembershipStatus as DriverStatus
 import app.model.WithdrawalLimitDetail
@@ -23,12 +23,12 @@ class DriverStatusViewModel(
     var driverStatus: WithdrawalLimitDetail? = null
         private set
 
-    private val pointLiveData = x0<DriverPointHistory>()
-    private val levelLiveData = x0<Int>()
-    private val progressLiveData = x0<Int>()
-    private val dateLabelLiveData = x0<String>()
-    private val isAboveMinLiveData = x0<Boolean>()
-    private val isNegativeLiveData = x0<Boolean>()
+    private val pointLiveData = MutableLiveData<DriverPointHistory>()
+    private val levelLiveData = MutableLiveData<Int>()
+    private val progressLiveData = MutableLiveData<Int>()
+    private val dateLabelLiveData = MutableLiveData<String>()
+    private val isAboveMinLiveData = MutableLiveData<Boolean>()
+    private val isNegativeLiveData = MutableLiveData<Boolean>()
 
     private var pointCount = 0
 

@@ -3,7 +3,7 @@ package com.cyrifen.drive.driver.data.domain
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.MutableLiveData as x0
+import androidx.lifecycle.MutableLiveData
 import com.cyrifen.base.BaseApplication
 import com.cyrifen.drive.driver.R
 
@@ -18,10 +18,10 @@ data class Term(
     val squareId: String = ""
 ) : Parcelable {
     /**
-     * agreed is not parceled, so a recreated Term starts again from x0(false); it is also outside
+     * agreed is not parceled, so a recreated Term starts again from MutableLiveData(false); it is also outside
      * equals and hashCode.
      */
-    val agreed = x0(false)
+    val agreed = MutableLiveData(false)
 
     // Title prefixed with the mandatory or optional label
     val description by lazy {
