@@ -1,9 +1,9 @@
 package app.booking.call
 
 import app.driver.util.CallEventLogKt as AnalyticsLogger
-import androidx.lifecycle.SavedStateHandle as n1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import androidx.lifecycle.MediatorLiveData as w0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui3.CallViewModel as BaseCallViewModel
 import app.chat.ui.MessageState
@@ -23,8 +23,7 @@ import app.model.AcceptedBelriTia as AcceptedCall
 import app.model.CancelRequestData as CancelReason
 import app.model.DriverType as ProductType
 import app.model.AccountType2 as ServiceType
-import kotlinx.coroutines.Job as e1_2
-import kotlinx.coroutines.Job as l1_2
+import kotlinx.coroutines.Job
 import app.screen.StringRouteX as CallScreen
 import app.screen.PopupRoute as IndexedScreen
 import app.screen.StringRouteY as MeetClientScreen
@@ -40,7 +39,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 public final class CallViewModel(
-    val savedStateHandle: n1_2,
+    val savedStateHandle: SavedStateHandle,
     val callRepository: DriverCallRepository,
     val driverRepository: DriverRepository,
     val chatRepository: DriverChatRepository,
@@ -69,7 +68,7 @@ public final class CallViewModel(
     /** Seconds left of an open call's cancel time; Closed ends the cancel dialog. */
     @JvmField val remainingSeconds = MutableLiveData<Int>()
     @JvmField val closeEvent = androidx.lifecycle.ModeLiveData(1)
-    var detachJob: e1_2? = null
+    var detachJob: Job? = null
 
     /** The reason picked on the cancel screen: the host cancels with it. */
     @JvmField val eventLiveData = androidx.lifecycle.ModeLiveData(1)
@@ -91,7 +90,7 @@ public final class CallViewModel(
     /** Shared insurance of the driver, read with each accepted call (CallStateCollector). */
     val callEnabled = MutableStateFlow(false)
 
-    var secondaryJob: l1_2? = null
+    var secondaryJob: Job? = null
     var customerPhone: String? = null
     val _screenEvent = androidx.lifecycle.ModeLiveData(1)
     val _cancelCallReason = androidx.lifecycle.ModeLiveData(1)
@@ -128,11 +127,11 @@ public final class CallViewModel(
     val _isExpanded = MutableStateFlow(false)
     val isExpanded = _isExpanded.asStateFlow()
     val _memoInfo = MutableLiveData<MemoInfo>()
-    val memoState: w0_2<Any>
+    val memoState: MediatorLiveData<Any>
 
     init {
         // Recomputed whenever the memo or the accepted call changes
-        val mediator = w0_2<Any>()
+        val mediator = MediatorLiveData<Any>()
         val memoUpdater = CallStateUpdater(mediator, this)
         mediator.addSource(_memoInfo) { memoUpdater.invoke(it) }
         val callUpdater = CallStateUpdater(this, mediator)
@@ -148,7 +147,7 @@ public final class CallViewModel(
     val meetClientScreen = lazy { MeetClientScreen("call/departurearrival") }
     val isNotMeetClient: Boolean
     val callHandler: () -> Unit
-    var countdownJob: l1_2? = null
+    var countdownJob: Job? = null
 
     init {
         val meetClient = savedStateHandle.get<Boolean>("meetClient")
@@ -157,7 +156,7 @@ public final class CallViewModel(
         isNotMeetClient = meetClient == null || !meetClient
         callHandler = { launchRequest { onSlideComplete() } }
         var countdown = 5
-        val previousJob: e1_2? = this.countdownJob
+        val previousJob: Job? = this.countdownJob
         if (previousJob != null) {
             previousJob.cancel(null)
         }
@@ -371,11 +370,11 @@ public final class CallViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        val secondary: e1_2? = this.secondaryJob
+        val secondary: Job? = this.secondaryJob
         if (secondary != null) {
             secondary.cancel(null)
         }
-        val countdown: e1_2? = this.countdownJob
+        val countdown: Job? = this.countdownJob
         if (countdown != null) {
             countdown.cancel(null)
         }
