@@ -3,9 +3,6 @@
 package androidx.lifecycle
 
 import androidx.collection.ArraySet
-import androidx.lifecycle.BlockRunner as c_2
-import androidx.lifecycle.MediatorLiveData as w0_2
-import androidx.lifecycle.Observer as y0_2
 import app.event.SingleEventObserver
 
 /**
@@ -13,9 +10,9 @@ import app.event.SingleEventObserver
  * [state] as observers come and go, mode 1 keeps wrapped observers in [state] so every value is
  * delivered once.
  */
-class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
+class ModeLiveData(@JvmField val mode: Int) : MediatorLiveData<Any?>() {
     /**
-     * In mode 0 this holds a c_2 runner or null. In mode 1 it holds the u.f_2 collection of
+     * In mode 0 this holds a BlockRunner or null. In mode 1 it holds the ArraySet of
      * SingleEventObserver wrappers.
      */
     @JvmField
@@ -35,14 +32,14 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
         }
     }
 
-    public override fun observe(owner: LifecycleOwner, observer: y0_2<in Any?>) {
+    public override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
         when (mode) {
             1 -> {
                 // Each observer is wrapped and recorded, so k can flag it pending and j can find
                 // it again.
                 val wrapper = SingleEventObserver(observer)
                 (state as ArraySet<Any?>).add(wrapper)
-                super.observe(owner, wrapper as y0_2<in Any?>)
+                super.observe(owner, wrapper as Observer<in Any?>)
             }
             else -> {
                 super.observe(owner, observer)
@@ -50,7 +47,7 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
         }
     }
 
-    public override fun observeForever(observer: y0_2<in Any?>) {
+    public override fun observeForever(observer: Observer<in Any?>) {
         when (mode) {
             1 -> {
                 // LiveData takes an observer once (asFlow hands the same one over twice); a second
@@ -58,7 +55,7 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
                 if ((state as ArraySet<Any?>).any { (it as SingleEventObserver).observer == observer }) return
                 val wrapper = SingleEventObserver(observer)
                 (state as ArraySet<Any?>).add(wrapper)
-                super.observeForever(wrapper as y0_2<in Any?>)
+                super.observeForever(wrapper as Observer<in Any?>)
             }
             else -> {
                 super.observeForever(observer)
@@ -72,7 +69,7 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
                 // A pending cancellation is cancelled first. A run job is started only if none
                 // exists yet, so it is never started twice.
                 super.onActive()
-                val runner = state as c_2<Any?>?
+                val runner = state as BlockRunner<Any?>?
                 runner?.maybeRun()
             }
             else -> {
@@ -85,7 +82,7 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
         when (mode) {
             0 -> {
                 super.onInactive()
-                val runner = state as c_2<Any?>?
+                val runner = state as BlockRunner<Any?>?
                 // A cancellation may only be scheduled when none is already pending.
                 runner?.cancel()
             }
@@ -95,7 +92,7 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
         }
     }
 
-    public override fun removeObserver(observer: y0_2<in Any?>) {
+    public override fun removeObserver(observer: Observer<in Any?>) {
         when (mode) {
             1 -> {
                 val observers = state as ArraySet<Any?>
@@ -113,7 +110,7 @@ class ModeLiveData(@JvmField val mode: Int) : w0_2<Any?>() {
                         wrapper = iterator.next() as SingleEventObserver
                     } while (wrapper.observer != observer)
                     iterator.remove()
-                    super.removeObserver(wrapper as y0_2<in Any?>)
+                    super.removeObserver(wrapper as Observer<in Any?>)
                     return
                 }
                 super.removeObserver(observer)
