@@ -4,7 +4,7 @@ import app.flow2.BindingListAdapter
 import app.flow2.PermissionGuideResultHandler
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as d1_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import permissions.PermissionRequestContract
@@ -41,7 +41,7 @@ class PermissionGuideActivity : BindingActivity(R.layout.activity_permission_gui
      * run before the activity is STARTED.
      */
     @JvmField val permissionLauncher = registerForActivityResult(
-        PermissionRequestContract(d1_2()),
+        PermissionRequestContract(RequestMultiplePermissions()),
         PermissionResultCallback {
             PermissionGuideResultHandler(this, 2).invoke(it)
         }
