@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.observeInViewLifecycle
-import app.login.fragment.SmsRetrievedReceiver as u_2
+import app.login.fragment.SmsRetrievedReceiver
 import app.login.fragment.LoginActionHandler
 import app.login.fragment.LoginViewSource
 import com.cyrifen.drive.driver.R
@@ -153,7 +153,7 @@ class LoginFragment : InjectableLoginFragment<LoginViewModel, FormBinding>() {
         super.onViewStateRestored(savedInstanceState)
     }
 
-    lateinit var smsReceiver: u_2
+    lateinit var smsReceiver: SmsRetrievedReceiver
     override fun onDetach() {
         super.onDetach()
         // smsReceiver is lateinit and may never be assigned; this check skips unregistering in
