@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
@@ -30,35 +30,35 @@ class HomeViewModel(
      * view model.
      */
     val cacheDurationMillis = AppPreferences.getInstance().driverId
-    val licenseEvent = j(1)
-    val profileEvent = j(1)
-    val navigationEvent = j(1)
+    val licenseEvent = ModeLiveData(1)
+    val profileEvent = ModeLiveData(1)
+    val navigationEvent = ModeLiveData(1)
     @JvmField
-    val insuranceEvent = j(1)
+    val insuranceEvent = ModeLiveData(1)
     /**
      * The *View aliases point to the same mutable objects, not read-only copies.
      */
     val insuranceEventView = insuranceEvent
     @JvmField
-    val pointEvent = j(1)
+    val pointEvent = ModeLiveData(1)
     val pointEventView = pointEvent
     /** The emergency contact row (named apart from CallViewModel's callEvent). */
     @JvmField
-    val contactEvent = j(1)
+    val contactEvent = ModeLiveData(1)
     val callEventView = contactEvent
     @JvmField
-    val settingEvent = j(1)
+    val settingEvent = ModeLiveData(1)
     val settingEventView = settingEvent
-    val noticeEvent = j(1)
+    val noticeEvent = ModeLiveData(1)
     val noticeEventView = noticeEvent
-    val reportEvent = j(1)
-    val termsEvent = j(1)
+    val reportEvent = ModeLiveData(1)
+    val termsEvent = ModeLiveData(1)
     @JvmField
-    val messageEvent = j(1)
+    val messageEvent = ModeLiveData(1)
     val messageEventSource = messageEvent
     val titleLiveData = MutableLiveData<Any>()
-    val dialogEvent = j(1)
-    val toastEvent = j(1)
+    val dialogEvent = ModeLiveData(1)
+    val toastEvent = ModeLiveData(1)
     val toastEventView = toastEvent
     @JvmField
     val headerLiveData = MutableLiveData<Any>()
@@ -84,39 +84,39 @@ class HomeViewModel(
     var lastTapTime = 0L
 
     @JvmField
-    val multiTapEvent: j = settingEvent
+    val multiTapEvent: ModeLiveData = settingEvent
 
     /** The app bar's back tap. */
     @JvmField
-    val profileClickEvent = j(1)
+    val profileClickEvent = ModeLiveData(1)
 
     /** A tap on the insurance row that has a policy to show. */
     @JvmField
-    val insuranceInfoEvent: j = insuranceEvent
+    val insuranceInfoEvent: ModeLiveData = insuranceEvent
 
     /** Every tap on the insurance row (logged). */
     @JvmField
-    val insuranceClickEvent = j(1)
+    val insuranceClickEvent = ModeLiveData(1)
 
     /** The member-number copy tap, with the member (driver) number. */
     @JvmField
-    val driverIdEvent = j(1)
+    val driverIdEvent = ModeLiveData(1)
 
     /** The emergency contact row. */
     @JvmField
-    val licenseClickEvent: j = contactEvent
+    val licenseClickEvent: ModeLiveData = contactEvent
 
     /** The point (withdrawal) account row, when an account is registered. */
     @JvmField
-    val accountClickEvent: j = pointEvent
+    val accountClickEvent: ModeLiveData = pointEvent
 
     /** The charging (virtual) account row. */
     @JvmField
-    val refundClickEvent = j(1)
+    val refundClickEvent = ModeLiveData(1)
 
     /** Failures of the account load other than "no account". */
     @JvmField
-    val accountLiveData = j(1)
+    val accountLiveData = ModeLiveData(1)
 
     /** The registered point account (MyInfoClickHandler's name for driverInfoLiveData). */
     val accountData: MutableLiveData<Any> = driverInfoLiveData

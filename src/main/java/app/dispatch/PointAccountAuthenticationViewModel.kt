@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import app.model.BottomSheetDialogItem
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.domain.Bank
@@ -25,15 +25,15 @@ class PointAccountAuthenticationViewModel(
 
     /** The bank field's tap: the screen opens the bank list. */
     @JvmField
-    val loadingEvent = j(1)
+    val loadingEvent = ModeLiveData(1)
 
     private var bankList: List<Bank> = emptyList()
     val bankItems = MutableLiveData<List<BottomSheetDialogItem>>()
 
     /** The submit tap with (bank code, account): the activity opens the certification step. */
     @JvmField
-    val mutablePendingNavigation = j(1)
-    val pendingNavigation: j get() = mutablePendingNavigation
+    val mutablePendingNavigation = ModeLiveData(1)
+    val pendingNavigation: ModeLiveData get() = mutablePendingNavigation
 
     @JvmField
     val selectedBankCode = MutableLiveData<String?>()
@@ -67,8 +67,8 @@ class PointAccountAuthenticationViewModel(
 
     /** The app bar's back tap and the back press. */
     @JvmField
-    val pendingEvent = j(1)
-    val pendingEventView: j get() = pendingEvent
+    val pendingEvent = ModeLiveData(1)
+    val pendingEventView: ModeLiveData get() = pendingEvent
 
     /**
      * The digits are optional, so an empty string also matches.

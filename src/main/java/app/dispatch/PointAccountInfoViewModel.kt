@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.domain.DriverAccount
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
@@ -36,12 +36,12 @@ class PointAccountInfoViewModel(
     val digitsPattern = Pattern.compile("(^[0-9]*$)")
     @JvmField
     val accountNumberCallback = AccountInputHandler(this, 1)
-    private val mutableDialogEvent = j(1)
-    val dialogEvent: j get() = mutableDialogEvent
-    private val mutableNavigation = j(1)
-    val navigation: j get() = mutableNavigation
+    private val mutableDialogEvent = ModeLiveData(1)
+    val dialogEvent: ModeLiveData get() = mutableDialogEvent
+    private val mutableNavigation = ModeLiveData(1)
+    val navigation: ModeLiveData get() = mutableNavigation
     @JvmField
-    val mutableProgress = j(1)
+    val mutableProgress = ModeLiveData(1)
 
     /** The typed certification number (AccountInputHandler kind 0). */
     @JvmField
@@ -64,18 +64,18 @@ class PointAccountInfoViewModel(
      * to it.
      */
     @JvmField
-    val accountEvent = j(1)
+    val accountEvent = ModeLiveData(1)
 
     @JvmField
-    val savedState: j = accountEvent
+    val savedState: ModeLiveData = accountEvent
 
     /** The submit tap. */
     @JvmField
-    val certificationEvent = j(1)
+    val certificationEvent = ModeLiveData(1)
 
     /** Fires once the server has registered the account. */
     @JvmField
-    val registeredEvent = j(1)
+    val registeredEvent = ModeLiveData(1)
 
     /**
      * Registers the account of the previous step with its bank code and the typed certification

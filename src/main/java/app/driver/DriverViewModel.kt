@@ -1,7 +1,7 @@
 package app.driver
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui3.CallViewModel
@@ -33,28 +33,28 @@ class DriverViewModel(
 
     /** The app bar's back tap and the back press. */
     @JvmField
-    val backEvent = j(1)
+    val backEvent = ModeLiveData(1)
 
     @JvmField
-    val appBarClickEvent: j = backEvent
+    val appBarClickEvent: ModeLiveData = backEvent
 
     @JvmField
-    val eventTrigger: j = backEvent
+    val eventTrigger: ModeLiveData = backEvent
 
     /** The withdraw tap (logged by the screen). */
     @JvmField
-    val withdrawEvent = j(1)
+    val withdrawEvent = ModeLiveData(1)
 
     @JvmField
-    val refresh: j = withdrawEvent
+    val refresh: ModeLiveData = withdrawEvent
 
     /** Fires once the membership is withdrawn. */
     @JvmField
-    val mutableDone = j(1)
+    val mutableDone = ModeLiveData(1)
 
     /** The withdrawal was refused: the screen shows the call-centre popup. */
     @JvmField
-    val trigger = j(1)
+    val trigger = ModeLiveData(1)
 
     /**
      * Emitted by checkActiveChecklist (launched by the withdraw tap) when no after-drive checklist

@@ -2,7 +2,7 @@ package app.emergencycontact
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverRepository2 as DriverRepository
 import java.util.regex.Pattern
@@ -22,16 +22,16 @@ class PhoneViewModel(
 
     private val _error = MutableLiveData<String>()
 
-    private val _events = j(1)
+    private val _events = ModeLiveData(1)
     /**
      * Exposes the same object as _events, so observers see every value posted to it.
      */
-    val events: j = _events
+    val events: ModeLiveData = _events
 
-    private val _phone = j(1)
+    private val _phone = ModeLiveData(1)
 
-    private val _completed = j(1)
-    val completed: j = _completed
+    private val _completed = ModeLiveData(1)
+    val completed: ModeLiveData = _completed
 
     // Mobile number with a 010, 011 or 016-019 prefix and optional separators
     @JvmField val phonePattern =
@@ -48,13 +48,13 @@ class PhoneViewModel(
     @JvmField val isLoading: LiveData<Boolean> = loading
 
     /** The app bar's back tap and the system back press, both close the screen. */
-    @JvmField val mutableClose: j = _events
-    @JvmField val backPressedEvent: j = _events
-    @JvmField val mutableEvents: j = _events
+    @JvmField val mutableClose: ModeLiveData = _events
+    @JvmField val backPressedEvent: ModeLiveData = _events
+    @JvmField val mutableEvents: ModeLiveData = _events
 
     /** Fires once the server has stored the number. */
-    @JvmField val mutablePhone: j = _phone
+    @JvmField val mutablePhone: ModeLiveData = _phone
 
     /** The register tap. */
-    @JvmField val mutableCompleted: j = _completed
+    @JvmField val mutableCompleted: ModeLiveData = _completed
 }

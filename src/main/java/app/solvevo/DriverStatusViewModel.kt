@@ -1,7 +1,7 @@
 package app.solvevo
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -15,13 +15,13 @@ class DriverStatusViewModel(
     private val driverRepository: DriverRepository,
 ) : CallViewModel() {
 
-    private val _flag = j(1)
+    private val _flag = ModeLiveData(1)
     /**
      * Exposes the same instance as _flag rather than a read-only view.
      */
     val flag = _flag
 
-    private val _trigger = j(1)
+    private val _trigger = ModeLiveData(1)
     val trigger = _trigger
 
     // Starts from a source holding true, switch-mapped to the request of the list

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import app.model.ReviewDocumentType
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.R
@@ -32,12 +32,12 @@ class DownloadViewModel(
     val progressStateView = resultStateView
 
     @JvmField
-    val countState = j(1)
-    val countStateView: j = countState
+    val countState = ModeLiveData(1)
+    val countStateView: ModeLiveData = countState
 
     @JvmField
-    val indexState = j(1)
-    val indexStateView: j = indexState
+    val indexState = ModeLiveData(1)
+    val indexStateView: ModeLiveData = indexState
 
     init {
         // Created but not kept
@@ -93,17 +93,17 @@ class DownloadViewModel(
 
     /** The confirm tap, carrying the photo file to register. */
     @JvmField
-    val confirmEvent = j(1)
+    val confirmEvent = ModeLiveData(1)
     @JvmField
-    val selectionState: j = confirmEvent
+    val selectionState: ModeLiveData = confirmEvent
     val confirmData: File? get() = targetFile
 
     @JvmField
     val loadingState = loading
 
     /** The names the profile screen observes: the take-shot tap and the confirm tap. */
-    val uiState: j get() = countState
-    val uiEvent: j get() = confirmEvent
+    val uiState: ModeLiveData get() = countState
+    val uiEvent: ModeLiveData get() = confirmEvent
 
     fun onTakeShotClicked() = publishCount()
 

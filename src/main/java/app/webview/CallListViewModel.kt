@@ -3,7 +3,7 @@ package app.webview
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui3.CallViewModel
 import com.google.android.gms.common.api.ApiException
@@ -36,14 +36,14 @@ class CallListViewModel(
      * Same MutableLiveData instance, so holders of this alias can still set values.
      */
     @JvmField val callListView = callListLiveData
-    @JvmField val radiusEvent = j(1)
+    @JvmField val radiusEvent = ModeLiveData(1)
     val radiusEventView = radiusEvent
-    val actionEvent = j(1)
+    val actionEvent = ModeLiveData(1)
     val actionEventView = actionEvent
     val navigationLiveData = MutableLiveData<Any>()
-    val refreshEvent = j(1)
+    val refreshEvent = ModeLiveData(1)
     val refreshEventView = refreshEvent
-    val reloadEvent = j(1)
+    val reloadEvent = ModeLiveData(1)
     val reloadEventView = reloadEvent
     /**
      * No replay and no buffer: emit suspends until every subscriber has received the value, and a
@@ -83,7 +83,7 @@ class CallListViewModel(
     val waypointFlowView = waypointFlow.asSharedFlow()
     val destinationFlow = MutableSharedFlow<Any>()
     val destinationFlowView = destinationFlow.asSharedFlow()
-    val statusLiveData = j(1)
+    val statusLiveData = ModeLiveData(1)
     val statusLiveDataView = statusLiveData
     val feeFlow = MutableSharedFlow<Any>()
     val feeFlowView = feeFlow.asSharedFlow()

@@ -2,7 +2,7 @@ package app.call.waiting
 
 import android.util.LongSparseArray
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsEvent
 import app.webview.UrlBuilderKt
@@ -80,11 +80,11 @@ class CallCardViewModel(
     @JvmField
     var sortType = SortType.DISTANCE
     val callList = MutableLiveData<List<BelriTia>>(ArrayList<BelriTia>())
-    val errorEvent = j(1)
+    val errorEvent = ModeLiveData(1)
     val errorState = errorEvent
-    val refreshLiveData = j(1)
+    val refreshLiveData = ModeLiveData(1)
     val refreshState = refreshLiveData
-    val messageEvent = j(1)
+    val messageEvent = ModeLiveData(1)
     val messageState = messageEvent
     val selectedCallLiveData = MutableLiveData<RadiusType>()
     @JvmField
@@ -96,13 +96,13 @@ class CallCardViewModel(
     val filterState = filterLiveData
     val priceLiveData = MutableLiveData<String>()
     val noticeLiveData = MutableLiveData<String>()
-    val callCardEvent = j(1)
+    val callCardEvent = ModeLiveData(1)
     val callCardEventState = callCardEvent
-    val popupEvent = j(1)
-    val dialogEvent = j(1)
+    val popupEvent = ModeLiveData(1)
+    val dialogEvent = ModeLiveData(1)
     @JvmField
     val openCallSettingLiveData = MutableLiveData(AppPreferences.getInstance().openCall)
-    val alertEvent = j(1)
+    val alertEvent = ModeLiveData(1)
     val alertState = alertEvent
     val callListActive = MutableLiveData(true)
     val callListActiveState = callListActive
@@ -116,10 +116,10 @@ class CallCardViewModel(
     val reloadEvents = reloadFlow.asSharedFlow()
     val penaltyMessageLiveData = MutableLiveData<String>()
     val penaltyMessage = penaltyMessageLiveData
-    val callStateLiveData = j(1)
+    val callStateLiveData = ModeLiveData(1)
     @JvmField
     val callStateState = callStateLiveData
-    val boosterEvent = j(1)
+    val boosterEvent = ModeLiveData(1)
     var selectedCallIds = LongSparseArray<Boolean>()
     val boosterFlow = MutableStateFlow(CallCardBooster())
     val boosterState = boosterFlow.asStateFlow()
@@ -139,17 +139,17 @@ class CallCardViewModel(
     // Taps of the waiting screen, each handled by the fragment: business off, the list settings,
     // the menus page and the call-card settings.
     @JvmField
-    val searchLiveData = j(1)
+    val searchLiveData = ModeLiveData(1)
     @JvmField
-    val callListSettingLiveData = j(1)
+    val callListSettingLiveData = ModeLiveData(1)
     @JvmField
-    val walkLiveData = j(1)
+    val walkLiveData = ModeLiveData(1)
     @JvmField
-    val loadingLiveData = j(1)
+    val loadingLiveData = ModeLiveData(1)
 
     /** A tapped call card; the waiting screen opens its ticket. */
     @JvmField
-    val callSelected = j(1)
+    val callSelected = ModeLiveData(1)
 
     /** Whether the call-card settings tooltip shows; false once those settings were opened. */
     val sortFlow = MutableStateFlow(AppPreferences.getInstance().showRecommendCallSettingTooltip)

@@ -1,7 +1,7 @@
 package app.driver.charge
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.map
 import app.model.DriverInfo
 import com.cyrifen.drive.driver.data.local.preference.AppPreferences
@@ -14,7 +14,7 @@ class PointChargeViewModel(
     val preferenceValue: Long = AppPreferences.getInstance().driverId
 
     @JvmField
-    val chargeEvent = j(1)
+    val chargeEvent = ModeLiveData(1)
     val chargeEventAlias = chargeEvent
 
     private val loadingState = MutableLiveData<Boolean>(false)

@@ -2,7 +2,7 @@ package app.driver.moving
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.cyrifen.drive.driver.data.repository.CallRepository2
@@ -53,30 +53,30 @@ class DriverCallViewModel(
      */
     val callDetail = callInfo.map { it.callInfo }
 
-    val openCallEvent = j(1)
+    val openCallEvent = ModeLiveData(1)
 
     private val _loadingData = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = _loadingData
 
-    private val _errorEvents = j(1)
+    private val _errorEvents = ModeLiveData(1)
     val errorEvents = _errorEvents //에러 이벤트
 
-    private val _cancelEvents = j(1)
+    private val _cancelEvents = ModeLiveData(1)
     val cancelEvents = _cancelEvents // 취소 이벤트
 
-    private val _arrivalEvents = j(1)
+    private val _arrivalEvents = ModeLiveData(1)
     val arrivalEvents = _arrivalEvents // 도착 이벤트
 
-    private val _completeEvents = j(1)
+    private val _completeEvents = ModeLiveData(1)
     val completeEvents = _completeEvents // 운행 완료 이벤트
 
-    private val _pickupEvents = j(1)
+    private val _pickupEvents = ModeLiveData(1)
     val pickupEvents = _pickupEvents
 
     private val _isBusyData = MutableStateFlow(false)
     val isBusyData = _isBusyData.asStateFlow()
 
-    private val _finishEvents = j(1)
+    private val _finishEvents = ModeLiveData(1)
     val finishEvents = _finishEvents //즉시 종료
 
     //명확하게 getter/setter 구분짓기 위해서 read-only-flow 사용함
@@ -157,25 +157,25 @@ class DriverCallViewModel(
     @JvmField val slideEnabled = MutableLiveData(false)
 
     /** The call id after the finish slide: the host completes the drive. */
-    @JvmField val pickupEventSource = j(1)
+    @JvmField val pickupEventSource = ModeLiveData(1)
 
     /** The shared-insurance driver's accident report: the call id for the report page. */
-    @JvmField val loadingState = j(1)
+    @JvmField val loadingState = ModeLiveData(1)
 
     /** The call centre tap. */
-    @JvmField val errorEventSource = j(1)
+    @JvmField val errorEventSource = ModeLiveData(1)
 
     /** The external navigation tap: the navigation app's URI. */
-    @JvmField val cancelEventSource = j(1)
+    @JvmField val cancelEventSource = ModeLiveData(1)
 
     /** The call company's phone, tapped on an open call. */
-    @JvmField val arrivalEventSource = j(1)
+    @JvmField val arrivalEventSource = ModeLiveData(1)
 
     /** The passenger changed the call (a modified-call event of the channel). */
-    @JvmField val modifiedCallEvent = j(1)
+    @JvmField val modifiedCallEvent = ModeLiveData(1)
 
     /** A location-settings failure the host resolves. */
-    @JvmField val apiErrorEvent = j(1)
+    @JvmField val apiErrorEvent = ModeLiveData(1)
 
     val driverId: Long
         get() = AppPreferences.getInstance().driverId

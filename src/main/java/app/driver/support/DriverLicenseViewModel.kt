@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -102,10 +102,10 @@ class DriverLicenseViewModel(
     val serialNum = MutableLiveData<String>()
     val socialNum = MutableLiveData<String>()
 
-    val mutableRegisterEvent = j(1)
+    val mutableRegisterEvent = ModeLiveData(1)
     val registerEvent = mutableRegisterEvent
 
-    val mutableResultEvent = j(1)
+    val mutableResultEvent = ModeLiveData(1)
     val resultEvent = mutableResultEvent
 
     val isAllValidLiveData = MutableLiveData(false)

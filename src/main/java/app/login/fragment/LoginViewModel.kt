@@ -2,7 +2,7 @@ package app.login.fragment
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.asFlow
 import app.ui.FunctionDelegateObserver as FunctionObserver
 import app.login.fragment.ButtonEnabledObserver as ThrottledCallAction
@@ -44,17 +44,17 @@ class LoginViewModel(val driverRepository: DriverRepository) : CallViewModel() {
     @JvmField val expirationSeconds: MutableLiveData<Int> = countState
     val remainTimeState = MutableLiveData<Int>()
     @JvmField val remainingSeconds: MutableLiveData<Int> = remainTimeState
-    val resultEvent = j(1)
-    val resultEventLive: j = resultEvent
-    val verifyEvent = j(1)
-    val verifyEventLive: j = verifyEvent
+    val resultEvent = ModeLiveData(1)
+    val resultEventLive: ModeLiveData = resultEvent
+    val verifyEvent = ModeLiveData(1)
+    val verifyEventLive: ModeLiveData = verifyEvent
     val loading5 = MutableLiveData(true)
     @JvmField val authCodeInputEnabled: MutableLiveData<Boolean> = loading5
     var requestedName: String = ""
     var requestedBirthDate: String = ""
     var requestedPhoneNumber: String = ""
-    val submitEventLive = j(1)
-    val submitEvent: j = submitEventLive
+    val submitEventLive = ModeLiveData(1)
+    val submitEvent: ModeLiveData = submitEventLive
 
     // Korean name made of Hangul syllables only
     @JvmField val koreanNamePattern: Pattern = Pattern.compile("^[가-힣]+$")
@@ -73,8 +73,8 @@ class LoginViewModel(val driverRepository: DriverRepository) : CallViewModel() {
     @JvmField val birthDateSecondaryValidator = LoginInputValidator(this, 4)
     @JvmField val phoneNumberSecondaryValidator = LoginInputValidator(this, 5)
     @JvmField val authCodeValidator = LoginInputValidator(this, 6)
-    val navigateEvent = j(1)
-    val navigateEventLive: j = navigateEvent
+    val navigateEvent = ModeLiveData(1)
+    val navigateEventLive: ModeLiveData = navigateEvent
 
     // The field errors the validators show; the fragment sets them from its resources.
     @JvmField var nameErrorMessage: String = ""
@@ -82,7 +82,7 @@ class LoginViewModel(val driverRepository: DriverRepository) : CallViewModel() {
     @JvmField var phoneErrorMessage: String = ""
 
     // The confirm button of the layout posts the newcomer event here; the fragment collects it.
-    @JvmField val event = j(1)
+    @JvmField val event = ModeLiveData(1)
     val intentFlow = event.asFlow()
 
     // A failed code request: the error for the fragment, or the restriction detail of error 21032.

@@ -1,7 +1,7 @@
 package app.norraro.account
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
@@ -10,20 +10,20 @@ import java.io.EOFException
 
 class NorraRoAccountViewModel(val accountRepository: DriverAccountRepository) : CallViewModel() {
     @JvmField
-    val navigationEvents: j = j(1)
+    val navigationEvents: ModeLiveData = ModeLiveData(1)
     /**
      * This is the same instance as navigationEvents, not a separate stream.
      */
-    val navigationEventsView: j = navigationEvents
+    val navigationEventsView: ModeLiveData = navigationEvents
     @JvmField
     val hasAccount: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField
     val accountInfo: MutableLiveData<DriverVirtualAccount?> = MutableLiveData()
     @JvmField
-    val copyEvents: j = j(1)
-    val copyEventsView: j = copyEvents
+    val copyEvents: ModeLiveData = ModeLiveData(1)
+    val copyEventsView: ModeLiveData = copyEvents
     @JvmField
-    val issueEvents: j = j(1)
+    val issueEvents: ModeLiveData = ModeLiveData(1)
 
     /** The loading flag: the issue button is off and the loading view shows while it holds. */
     @JvmField

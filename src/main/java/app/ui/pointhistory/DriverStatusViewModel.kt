@@ -1,7 +1,7 @@
 package app.ui.pointhistory
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.DriverPointHistory
 import app.model.MembershipStatus as DriverStatus
@@ -32,10 +32,10 @@ class DriverStatusViewModel(
 
     private var pointCount = 0
 
-    private val pointsSyncEvents = j(1)
+    private val pointsSyncEvents = ModeLiveData(1)
     val pointsSyncEventsView get() = pointsSyncEvents
 
-    private val driverSyncEvents = j(1)
+    private val driverSyncEvents = ModeLiveData(1)
     val driverSyncEventsView get() = driverSyncEvents
 
     private suspend fun fetchPointSummary() {
@@ -78,13 +78,13 @@ class DriverStatusViewModel(
         dateLabelLiveData.setValue(label)
     }
 
-    private val notFoundEvents = j(1)
+    private val notFoundEvents = ModeLiveData(1)
     val notFoundEventsView get() = notFoundEvents
-    private val invalidEvents = j(1)
+    private val invalidEvents = ModeLiveData(1)
     val invalidEventsView get() = invalidEvents
-    val suspendedEvents = j(1)
+    val suspendedEvents = ModeLiveData(1)
 
-    private val retryEvents = j(1)
+    private val retryEvents = ModeLiveData(1)
 
     init {
         // If refreshPoints throws, fetchPointSummary in this block does not run.
@@ -181,5 +181,5 @@ class DriverStatusViewModel(
 
     /** The info tap: the screen explains what the withdrawal limit holds. */
     @JvmField
-    val withdrawalLimitEvent = j(1)
+    val withdrawalLimitEvent = ModeLiveData(1)
 }

@@ -2,7 +2,7 @@ package app.ui.term
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.ui3.CallViewModel
@@ -21,13 +21,13 @@ class ServiceTermViewModel(private val termsRepository: TermRepository) : CallVi
   private val mutableAgreed = MutableLiveData<Boolean>()
   @JvmField val selectAll = mutableAgreed
 
-  @JvmField val mutableNavigation = j(1)
+  @JvmField val mutableNavigation = ModeLiveData(1)
   @JvmField val allChecked = mutableNavigation
 
-  private val mutableErrorEvent = j(1)
+  private val mutableErrorEvent = ModeLiveData(1)
   val error = mutableErrorEvent
 
-  @JvmField val mutableToast = j(1)
+  @JvmField val mutableToast = ModeLiveData(1)
   val toast = mutableToast
 
   val mutableAllAgreed = MediatorLiveData<Boolean>()
@@ -35,7 +35,7 @@ class ServiceTermViewModel(private val termsRepository: TermRepository) : CallVi
 
   // The number of terms the select-all box last set, and the newcomer event of the confirm button.
   @JvmField val checkedCount = MutableLiveData<Int>()
-  @JvmField val event = j(1)
+  @JvmField val event = ModeLiveData(1)
 
   private val mutableEvents = MutableSharedFlow<Any>()
   val events = mutableEvents

@@ -2,7 +2,7 @@ package ui.pointcomplete.support
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ModeLiveData as j
+import androidx.lifecycle.ModeLiveData
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.DriverAccountRepository
 import com.cyrifen.drive.driver.data.repository.RemoteDataRepository
@@ -12,12 +12,12 @@ class WithdrawViewModel(
     val pointRepository: RemoteDataRepository,
     val accountRepository: DriverAccountRepository,
 ) : CallViewModel() {
-    private val mutableStatus = j(1)
-    val status: j
+    private val mutableStatus = ModeLiveData(1)
+    val status: ModeLiveData
         get() = mutableStatus
     @JvmField
-    val mutableEffect = j(1)
-    val effect: j
+    val mutableEffect = ModeLiveData(1)
+    val effect: ModeLiveData
         get() = mutableEffect
     @JvmField
     val mutableAmount = MutableLiveData<String>()
@@ -46,14 +46,14 @@ class WithdrawViewModel(
 
     /** The app bar's back tap and the back press: back to the amount. */
     @JvmField
-    val backEvent = j(1)
+    val backEvent = ModeLiveData(1)
 
     @JvmField
-    val backPressed: j = backEvent
+    val backPressed: ModeLiveData = backEvent
 
     /** The result message (a string resource) once the request is sent. */
     @JvmField
-    val message = j(1)
+    val message = ModeLiveData(1)
 
     private suspend fun loadAccount() {
         val result = accountRepository.fetchDriverAccount()
