@@ -1,7 +1,7 @@
 package com.cyrifen.drive.driver.ui.webview
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as Buyer
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import android.content.Intent
 import android.graphics.Color
 import android.webkit.WebView
@@ -37,7 +37,7 @@ open class WebViewActivity : BindingActivity(R.layout.activity_web_view), Genera
         }
     }
 
-    private var contextWrapper: Buyer? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -91,7 +91,7 @@ open class WebViewActivity : BindingActivity(R.layout.activity_web_view), Genera
         super.onCreate(savedInstanceState)
 
         val holder = getComponentManager().savedStateHandleHolder
-        contextWrapper = holder
+        savedStateHandleHolder = holder
         if (holder.isInvalid()) {
             holder.setExtras(defaultViewModelCreationExtras)
         }
@@ -162,6 +162,6 @@ open class WebViewActivity : BindingActivity(R.layout.activity_web_view), Genera
 
     final override fun onDestroy() {
         super.onDestroy()
-        contextWrapper?.run { clear() }
+        savedStateHandleHolder?.run { clear() }
     }
 }
