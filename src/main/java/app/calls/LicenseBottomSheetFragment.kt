@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.model.LicenseGroup
 import app.base.BaseBottomSheetDialogFragment
-import com.bumptech.glide.observeInViewLifecycle as x
+import com.bumptech.glide.observeInViewLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrifen.drive.driver.R
@@ -74,11 +74,11 @@ class LicenseBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        x(viewModel.licenseLiveData) {
+        observeInViewLifecycle(viewModel.licenseLiveData) {
             adapter.submitList(it as List<*>?)
         }
 
-        x(viewModel.listData) {
+        observeInViewLifecycle(viewModel.listData) {
             onItemSelected?.invoke(it)
             dismissSheet()
         }
