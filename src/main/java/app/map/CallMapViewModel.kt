@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import format.Formats
 import com.cyrifen.drive.driver.data.local.module.ClipboardHelper as ClipBoardManager
 import app.departure.BottomInformationState
-import kotlinx.coroutines.flow.MutableStateFlow as createHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.model.AcceptedBelriTia
 import app.ui3.CallViewModel
 import com.cyrifen.drive.driver.data.repository.CallRepository2
@@ -46,7 +46,7 @@ internal class CallMapViewModel(
     /**
      * Shown strings start as single spaces and lengths as empty until applyEtaDistance emits.
      */
-    @JvmField internal val etaText = createHolder(
+    @JvmField internal val etaText = MutableStateFlow(
         BottomInformationState(
             " ",
             "",
@@ -59,12 +59,12 @@ internal class CallMapViewModel(
         )
     )
 
-    internal val driverCallStatus = createHolder(false)
+    internal val driverCallStatus = MutableStateFlow(false)
 
     /** The accepted call the screen shows, set by MapActivity. */
     @JvmField internal val callState = MutableLiveData<AcceptedBelriTia>()
 
-    @JvmField internal val mapLoadingStatus = createHolder(false)
+    @JvmField internal val mapLoadingStatus = MutableStateFlow(false)
 
     init {
         viewModelScope.launch {
