@@ -13,7 +13,7 @@ import app.di.GeneratedDriverApplication
 import app.notification.channel.VeryImportantChannel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import com.jakewharton.threetenabp.AndroidThreeTen as OneTimeInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen
 import app.model.DeviceInformation
 import app.driver.util.AlarmSoundManager
 import app.monitoring.ServerTypeSettings
@@ -40,7 +40,7 @@ class TDriverApplication : GeneratedDriverApplication() {
         LocationDataSource.getInstance(this)
 
         // 컨텍스트 기반 초기화 객체를 한 번만 등록합니다.
-        OneTimeInitializer.init(this)
+        AndroidThreeTen.init(this)
 
         // launch returns at once, so the channel and sound setup below do not wait for the network
         // calls. AppPreferences.initialize above must already have run, since initAppConfig writes
