@@ -11,7 +11,6 @@ import app.driver.util.CallEventLogKt.logEnterEvent
 import app.screen.PopupRoute
 import app.base.BaseBottomSheetDialogFragment
 import com.cyrifen.drive.driver.R
-import kotlin.Pair as ValidationResult
 
 /**
  * 면허 확인 오류 안내
@@ -39,7 +38,7 @@ class LicenseErrorBottomSheet : BaseBottomSheetDialogFragment() {
         }
 
         // Entry is logged with no parameters.
-        logEnterEvent(PopupRoute(15), arrayOf<ValidationResult<String, String>>(), true)
+        logEnterEvent(PopupRoute(15), arrayOf<Pair<String, String>>(), true)
         return binding.root
     }
 }

@@ -32,7 +32,6 @@ import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import com.cyrifen.drive.driver.R
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.Pair as ValidationResult
 import app.calls.OpenCallViewModel as DriverSession
 
 /**
@@ -142,7 +141,7 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
         // callId must hold a number here; a null or non-number value throws. For example, 1024 is
         // logged as "1024".
         val id = viewModel.callId.value.toString()
-        val param = arrayOf(ValidationResult("call_id", id))
+        val param = arrayOf(Pair("call_id", id))
         logEnterEvent(analytics.value, param, true)
         return binding.getRoot()
     }
@@ -187,13 +186,13 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
     /** The bad panel's declare: the report screen for the call (ReviewEventCollector's case 3). */
     fun openReport(callId: Long) {
         permissionLauncher.launch(Intent(context, ReportActivity::class.java).putExtra("CALL_ID", callId))
-        logActionEvent(analytics.value, ActionEvent("tap.declare", 2), ValidationResult("call_id", viewModel.callId.value.toString()))
+        logActionEvent(analytics.value, ActionEvent("tap.declare", 2), Pair("call_id", viewModel.callId.value.toString()))
     }
 
     /** The close buttons (case 4). */
     fun onClose() {
         dismissSheet()
-        logActionEvent(analytics.value, ActionEvent("tap.close", 2), ValidationResult("call_id", viewModel.callId.value.toString()))
+        logActionEvent(analytics.value, ActionEvent("tap.close", 2), Pair("call_id", viewModel.callId.value.toString()))
     }
 
     /**
@@ -216,8 +215,8 @@ class ReviewBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComponentMan
 
     /** The submitted review's log (case 7). */
     fun logConfirm(logData: ReviewCompleteLogData) {
-        logActionEvent(analytics.value, ActionEvent("tap.confirm", 2), ValidationResult("score_type", logData.scoreType),
-            ValidationResult("tag_type", logData.tagType), ValidationResult("block_customer", logData.blockCustomer))
+        logActionEvent(analytics.value, ActionEvent("tap.confirm", 2), Pair("score_type", logData.scoreType),
+            Pair("tag_type", logData.tagType), Pair("block_customer", logData.blockCustomer))
     }
 
     @Volatile
