@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.driver.util.DialogHelper
 import app.driver.util.CallEventLogKt.logActionEvent
-import androidx.core.graphics.drawable.toBitmap as toMarkerIcon
+import androidx.core.graphics.drawable.toBitmap
 import app.event.ActionEvent as ActionEventData
 import app.ui.ToastUtils
 import app.webview.BuiltUrl
@@ -114,7 +114,7 @@ internal class MapActivityCallback(
                                     this@MapActivityCallback.activity.resources.getDrawable(
                                         R.drawable.ic_pin_depart,
                                         null
-                                    ).toMarkerIcon(),
+                                    ).toBitmap(),
                                     36.0f,
                                     48.0f,
                                 )
