@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.activity.addCallback as addBackCallback
+import androidx.activity.addCallback
 import app.compose.CompositionStrategies
 import com.bumptech.glide.observeInViewLifecycle
 import com.cyrifen.drive.driver.R
@@ -74,7 +74,7 @@ class RecommendBelriTiaFragment :
     ): View? {
         // Registered against the view lifecycle, so it is removed when the view is destroyed and
         // added again on each view creation.
-        requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner) {}
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
