@@ -9,7 +9,7 @@ import app.binding.BindingAdapters
 import app.callback.ClickHandler as CallbackListener
 import app.callback.ClickCallback
 import app.hiddenmenu.MenuItem2
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class AuthFormBinding(view: View) : ViewDataBinding(null as DataBindingComponent?, view, 0), ClickCallback {
     // Bit 1: menuItem changed, bit 2: full rebind requested
@@ -89,8 +89,8 @@ class AuthFormBinding(view: View) : ViewDataBinding(null as DataBindingComponent
             BindingAdapters.setOnSingleClickListener(formLayout, clickListener, 1000L)
         }
         if (menuItemDirty != 0L) {
-            TextBindingUtils.setText(hintText, selectedKey)
-            TextBindingUtils.setText(valueText, title)
+            TextViewBindingAdapter.setText(hintText, selectedKey)
+            TextViewBindingAdapter.setText(valueText, title)
         }
     }
 
