@@ -8,12 +8,12 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import permissions.PermissionRequestContract
-import androidx.activity.result.ActivityResultCallback as PermissionResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.bumptech.glide.observeOnFragment
 import com.cyrifen.drive.driver.R
 import app.screen.ScreenTracker
 import app.base.BindingActivity
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.driver.util.CallEventLogKt.logEnterEvent
 import app.databinding.ButtonListBinding
 
@@ -42,7 +42,7 @@ class PermissionGuideActivity : BindingActivity(R.layout.activity_permission_gui
      */
     @JvmField val permissionLauncher = registerForActivityResult(
         PermissionRequestContract(RequestMultiplePermissions()),
-        PermissionResultCallback {
+        ActivityResultCallback {
             PermissionGuideResultHandler(this, 2).invoke(it)
         }
     )
@@ -54,7 +54,7 @@ class PermissionGuideActivity : BindingActivity(R.layout.activity_permission_gui
         with((binding as ButtonListBinding).recyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = permissionAdapter
-            val divider = DividerDecoration(this@PermissionGuideActivity, RecyclerView.VERTICAL)
+            val divider = DividerItemDecoration(this@PermissionGuideActivity, RecyclerView.VERTICAL)
             // The !! throws if the drawable cannot be loaded.
             divider.setDrawable(this@PermissionGuideActivity.getDrawable(R.drawable.divider_no_line_8)!!)
             addItemDecoration(divider)
