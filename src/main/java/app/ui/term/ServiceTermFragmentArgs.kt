@@ -6,12 +6,12 @@ import com.cyrifen.drive.driver.data.domain.Term
 
 import java.util.ArrayList
 
-import androidx.navigation.NavArgs as DestinationArgs
+import androidx.navigation.NavArgs
 
 data class ServiceTermFragmentArgs(
   val terms: Array<Term>?,
   val secondAgree: Boolean
-) : DestinationArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): app.ui.term.ServiceTermFragmentArgs {
