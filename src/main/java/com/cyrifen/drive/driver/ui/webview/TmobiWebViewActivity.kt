@@ -305,8 +305,8 @@ open class TmobiWebViewActivity : InjectingActivity(1) {
             startMenuActivity("com.cyrifen.drive.driver.ui.menu.income.AnnualIncomeActivity", null, "tap.incomedata")
         }
 
-        // A suspended membership can't withdraw points either (the notice dialog the first commit
-        // names for it is defined nowhere).
+        // A suspended membership can't withdraw points either (the notice dialog named for it
+        // is defined nowhere).
         observeOnFragment(mainViewModel.withdrawalEvent) {
             showWithdrawalRestriction()
         }
