@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** The driver channel against the stand-in's socket: sign-in, health, position and a call offer (J31). */
+/** The driver channel against the stand-in's socket: sign-in, health, position and a call offer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class DriverChannelImplTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import start.Device
 
-/** The newcomer host's view model (J7): the confirmed code leads to the terms, the agreed terms to the sign-up. */
+/** The newcomer host's view model: the confirmed code leads to the terms, the agreed terms to the sign-up. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "ko-rKR")

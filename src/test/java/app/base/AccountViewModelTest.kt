@@ -32,7 +32,7 @@ class AccountViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     /**
-     * J18: the side menu shows the driver, each entry posts the menu event the web container opens
+     * The side menu shows the driver, each entry posts the menu event the web container opens
      * its target for, and "withdraw points" without a bank account asks for one first.
      */
     @Test

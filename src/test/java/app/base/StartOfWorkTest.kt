@@ -22,7 +22,7 @@ import standin.StandIn
 import start.Device
 
 /**
- * J17: the home page's "start work" (the bridge's openBusiness, as the page calls it) readies the
+ * The home page's "start work" (the bridge's openBusiness, as the page calls it) readies the
  * map module the process started, turns business on at the server at the device's position and
  * opens the call host.
  */

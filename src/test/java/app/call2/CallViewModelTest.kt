@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J19: the call host's state machine against the stand-in; each step moves the server's call phase. */
+/** The call host's state machine against the stand-in; each step moves the server's call phase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class CallViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J25: the cancel reasons from the server, one picked on its row, and the cancel with it ends the call. */
+/** The cancel reasons from the server, one picked on its row, and the cancel with it ends the call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class DriverCallViewModelTest {

@@ -26,7 +26,7 @@ import retrofit2.HttpException
 import standin.StandIn
 import java.util.Base64
 
-/** A driver opens a call from the list and accepts its ticket (J22). */
+/** A driver opens a call from the list and accepts its ticket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class BelriTiaViewModelTest {

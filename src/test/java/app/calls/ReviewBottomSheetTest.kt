@@ -23,7 +23,7 @@ import standin.StandIn
 import start.Device
 
 /**
- * J29 through the sheet: the best face and its submit send the passenger review of a finished call;
+ * The review through the sheet: the best face and its submit send the passenger review of a finished call;
  * a bad one with the passenger blocked ends on the sheet that says so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** J29: the passenger review after the drive, and the report with a bad review and the block. */
+/** The passenger review after the drive, and the report with a bad review and the block. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class ReviewTest {

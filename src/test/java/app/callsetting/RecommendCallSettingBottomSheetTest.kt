@@ -30,7 +30,7 @@ import standin.StandIn
 import start.Device
 
 /**
- * J21: on the call list, the call-card settings tap opens the sheet; it shows the driver's
+ * On the call list, the call-card settings tap opens the sheet; it shows the driver's
  * recommend tendency from the stand-in server, and the tendency picked and the card settings
  * changed (its Compose inputs: call cards on, large text) are saved there when it is confirmed.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J27: the checkout of the completed call (its fare, the card-paid profit panel, location updates off) and the return to the call list. */
+/** The checkout of the completed call (its fare, the card-paid profit panel, location updates off) and the return to the call list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class CheckoutViewModelTest {

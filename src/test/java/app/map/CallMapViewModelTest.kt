@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J24: the walking route from the driver to the departure, drawn with its distance and walking time. */
+/** The walking route from the driver to the departure, drawn with its distance and walking time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class CallMapViewModelTest {

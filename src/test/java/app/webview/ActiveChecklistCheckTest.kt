@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.Device
 
 /**
- * The driving-completion checklist page (J50) asks the server on each return to the foreground
+ * The driving-completion checklist page asks the server on each return to the foreground
  * whether a checklist is still open; with none the page is done, and a completed call keeps it
  * open until its checklist is filled in.
  */

@@ -32,7 +32,7 @@ import standin.StandIn
 import start.Device
 
 /**
- * The web container's JS bridge (J48) called as a page calls it, with the container's view models
+ * The web container's JS bridge called as a page calls it, with the container's view models
  * built on the app's repositories, against the stand-in server (Robolectric's WebView runs no
  * JavaScript).
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Device
 
 /**
- * The link with the external navigation app (J51) as the web container runs it: the app opens at its
+ * The link with the external navigation app as the web container runs it: the app opens at its
  * designate link, which takes it to the driving-score page of the driver site through the web
  * proxy and back to the page's view; without the app the install dialog shows.
  */

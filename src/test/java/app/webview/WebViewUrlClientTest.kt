@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.Device
 
 /**
- * The document viewer's links (J49): an intent: link opens its app when installed and the store
+ * The document viewer's links: an intent: link opens its app when installed and the store
  * page of the app otherwise; ordinary pages stay in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)

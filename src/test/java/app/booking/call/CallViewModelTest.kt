@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 import app.call2.CallViewModel as HostViewModel
 
-/** J23 and J28: the pickup screen's passenger phone, chat line, cancel choice and arrival slide against the stand-in. */
+/** The pickup screen's passenger phone, chat line, cancel choice and arrival slide against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class CallViewModelTest {

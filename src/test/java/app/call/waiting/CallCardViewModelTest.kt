@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 
 /**
- * J20/J21: a driver at work sees the calls near them from the stand-in server, nearest first;
+ * A driver at work sees the calls near them from the stand-in server, nearest first;
  * the list settings sheet (fare order, 1 km) reorders and narrows the list. (The screens wait for
  * the app's binding mapper and the fragment component: view-model and binding level.)
  */

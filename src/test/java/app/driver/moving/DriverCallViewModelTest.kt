@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J26: the driving screen's call, its finish slide open with the call, and the finish completing the drive. */
+/** The driving screen's call, its finish slide open with the call, and the finish completing the drive. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [ShadowFusedLocationServices::class])
 class DriverCallViewModelTest {

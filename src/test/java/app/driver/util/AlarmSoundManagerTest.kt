@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The call alarm follows the user's sound setting, taken from the call channel while unset (J33). */
+/** The call alarm follows the user's sound setting, taken from the call channel while unset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AlarmSoundManagerTest {

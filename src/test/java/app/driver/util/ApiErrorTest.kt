@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** A screen's failed request (J35): a 423 for a logged-in driver stops the service, and closing its popup logs the driver out (J4). */
+/** A screen's failed request: a 423 for a logged-in driver stops the service, and closing its popup logs the driver out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiErrorTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The update offer (J5): an optional update up to the skipped version is not offered again. */
+/** The update offer: an optional update up to the skipped version is not offered again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckAppUpdateTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import start.Device
 
-/** The login form (J8) against the stand-in server: a new driver's code request and its confirmation. */
+/** The login form against the stand-in server: a new driver's code request and its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "ko-rKR")

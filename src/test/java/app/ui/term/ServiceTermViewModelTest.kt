@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** The terms screen's view model (J9): the join terms, the agree button and the re-agreement of a signed-up driver. */
+/** The terms screen's view model: the join terms, the agree button and the re-agreement of a signed-up driver. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class ServiceTermViewModelTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** The process start (J1): the device is registered with its push token, then the app settings are taken from the server. */
+/** The process start: the device is registered with its push token, then the app settings are taken from the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class TDriverApplicationTest {

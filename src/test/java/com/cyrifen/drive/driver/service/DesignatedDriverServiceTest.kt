@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 import start.Device
 
-/** Starting work starts the service: its channel signs in, the device's positions reach the server (J34), and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change or the back office's end of the accepted call a notice (J30). */
+/** Starting work starts the service: its channel signs in, the device's positions reach the server, and in the background a call offered becomes a ticket notification (a recommended one the ticket screen, with the overlay permission) and a change or the back office's end of the accepted call a notice. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(shadows = [ShadowFusedLocationServices::class])

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The launcher (J2): a push launch goes on to the intro with the push's action and extras. */
+/** The launcher: a push launch goes on to the intro with the push's action and extras. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppLaunchActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * The map view the map screens host (J24 map to pickup, J22 route preview): it opens on the native
+ * The map view the map screens host (the map to the pickup, the route preview): it opens on the native
  * stand-in, and the marker manager keeps a pickup marker and the walking line, one marker an id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import standin.StandIn
 
-/** Server errors as the screens get them: an ApiException from the error body, and what the handler does (J35). */
+/** Server errors as the screens get them: an ApiException from the error body, and what the handler does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ApiExceptionTest {

@@ -43,8 +43,8 @@ import start.Device
 
 /**
  * The call host shows the screen of its state: a driver at work without a call sees the call list,
- * with no error for the server's empty answer of the active call (J19/J20/J31); entering it starts
- * the driver service (J30).
+ * with no error for the server's empty answer of the active call; entering it starts
+ * the driver service.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -87,7 +87,7 @@ class CallStatusActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J41: the stand-in refuses a cash call whose fee the driver's points do not cover (406); the call list offers charging. */
+    /** The stand-in refuses a cash call whose fee the driver's points do not cover (406); the call list offers charging. */
     @Test
     fun aCashCallAcceptedWithTooFewPointsOffersChargingTheAccount() {
         Device.prepare("현금기사", "01088810079", "800101")
@@ -120,7 +120,7 @@ class CallStatusActivityTest {
         host.pause().stop().destroy()
     }
 
-    /** J41 in the background: the background ticket's 406 opens the host as not accepted, which offers charging. */
+    /** In the background: the background ticket's 406 opens the host as not accepted, which offers charging. */
     @Test
     fun theBackgroundTicketsRefusalOffersChargingOnTheHost() {
         Device.prepare("배경기사", "01088810081", "800101")

@@ -52,7 +52,7 @@ import standin.StandIn
 import start.Device
 
 /**
- * J23, J26-J29 through the call host as the driver uses it, with a call the driver accepted: the
+ * The call's screens through the call host as the driver uses it, with a call the driver accepted: the
  * pickup screen follows the arrival, the passenger's chat shows on it, the checkout's next step
  * opens the review, the driver's own cancel leaves the call list, the passenger's cancel is told and leaves the pickup.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 import start.Device
 
-/** The intro: routing by the driver's status (J3) and the logout command (J4). */
+/** The intro: routing by the driver's status and the logout command. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class IntroActivityTest {

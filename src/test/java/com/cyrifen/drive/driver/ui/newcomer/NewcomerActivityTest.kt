@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import start.Device
 import start.ShadowSmsRetriever
 
-/** The newcomer host (J7): login form, then the terms page, then the registration status screen. */
+/** The newcomer host: login form, then the terms page, then the registration status screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "ko-rKR")

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The permission guide (J6): it returns OK once the required permissions are granted; optional ones may stay refused. */
+/** The permission guide: it returns OK once the required permissions are granted; optional ones may stay refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionGuideActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The driving-completion checklist page (J50): the checkout's finish command closes it with OK. */
+/** The driving-completion checklist page: the checkout's finish command closes it with OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckListWebViewActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.io.File
 
 /**
- * The insurance agreement web screen of the registration (J15 through J48's container): the page
+ * The insurance agreement web screen of the registration (through the web container): the page
  * loads, its JS submitInsurancePlan has the plan confirmed at the server and the screen closes with
  * the confirmation the registration submits on.
  */

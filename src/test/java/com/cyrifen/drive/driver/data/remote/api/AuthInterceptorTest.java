@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The headers every user-api and call-api request gets (J35). */
+/** The headers every user-api and call-api request gets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AuthInterceptorTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A 401 refreshes the tokens once and retries with the new access token (J35). */
+/** A 401 refreshes the tokens once and retries with the new access token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TokenAuthenticatorTest {

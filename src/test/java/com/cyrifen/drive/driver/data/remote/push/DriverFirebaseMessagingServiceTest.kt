@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import start.ShadowFirebaseMessaging
 
-/** Pushes the stand-in server makes for a driver, delivered through the push client to the app's messaging service (J32). */
+/** Pushes the stand-in server makes for a driver, delivered through the push client to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DriverFirebaseMessagingServiceTest.App::class)
 class DriverFirebaseMessagingServiceTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import start.Device
 
-/** J25 on the screen: the cancel screen lists the server's reasons, each on its own row, and its footer; the back office's stop is told as a stop. */
+/** On the screen: the cancel screen lists the server's reasons, each on its own row, and its footer; the back office's stop is told as a stop. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(shadows = [ShadowFusedLocationServices::class])

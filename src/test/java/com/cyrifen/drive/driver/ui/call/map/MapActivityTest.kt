@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.Device
 
-/** J25: the call map's bottom panel with the walking time and distance to the departure. */
+/** The call map's bottom panel with the walking time and distance to the departure. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(shadows = [ShadowFusedLocationServices::class])
@@ -72,7 +72,7 @@ class MapActivityTest {
         driver.close()
     }
 
-    /** J24: a call the passenger made shows "send ETA", which opens the call's chat page with the walking time. */
+    /** A call the passenger made shows "send ETA", which opens the call's chat page with the walking time. */
     @Test
     fun aCallThePassengerMadeSendsTheEtaToTheChatPage() {
         Device.prepare()

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Driving history (J44): a month without drives shows its one line in place of the list; the arrows change the month. */
+/** Driving history: a month without drives shows its one line in place of the list; the arrows change the month. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class DriveHistoryActivityTest {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.StandIn
 
 /**
- * The points (J43) as the driver reaches them: the web container's menu opens the point screens,
+ * The points as the driver reaches them: the web container's menu opens the point screens,
  * which show the stand-in server's balance and history; a withdrawal goes from the amount to the
  * confirmation and back to the history.
  */

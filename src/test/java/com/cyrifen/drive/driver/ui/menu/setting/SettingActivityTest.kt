@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Settings (J46) as the web container's menu opens them: the terms list comes from the server. */
+/** Settings as the web container's menu opens them: the terms list comes from the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SettingActivityTest {

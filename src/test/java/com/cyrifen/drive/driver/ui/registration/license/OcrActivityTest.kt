@@ -31,7 +31,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 
-/** The licence scan (J11): a card that is not a licence is refused; at the time limit the licence screen is asked to offer the camera; the form's close does what back does. */
+/** The licence scan: a card that is not a licence is refused; at the time limit the licence screen is asked to offer the camera; the form's close does what back does. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class OcrActivityTest {
