@@ -55,7 +55,7 @@ public final class GothamCallDto {
     /**
      * Arguments are positional, and several neighbours share a type, such as the two doubles or
      * the int pair bonusPoint and rpTimeMinutes. A swap compiles without error. Of the eight
-     * references passed to l_2.e below, hashCode dereferences end, notification, paymentSubType,
+     * references passed to Intrinsics.checkNotNullParameter below, hashCode dereferences end, notification, paymentSubType,
      * paymentType, start and transmission without a null check. hashCode null-guards the remaining
      * reference fields.
      */
@@ -160,7 +160,7 @@ public final class GothamCallDto {
         if(!Intrinsics.areEqual(this.notification, ((GothamCallDto)other).notification)) {
             return false;
         }
-        // These fields are compared by reference with != rather than through l_2.a. Two separate
+        // These fields are compared by reference with != rather than through Intrinsics.areEqual. Two separate
         // instances with matching content make the objects unequal.
         if(this.paymentSubType != ((GothamCallDto)other).paymentSubType) {
             return false;

@@ -34,7 +34,7 @@ public final class DriverInfoDto {
     private final SharedInsurance sharedInsurance;
 
     /**
-     * mdn, name, serviceStatus and sharedInsurance are passed to l_2.e before any field is set.
+     * mdn, name, serviceStatus and sharedInsurance are passed to Intrinsics.checkNotNullParameter before any field is set.
      * They are also the only reference fields that hashCode reads without a null branch.
      */
     public DriverInfoDto(final DrivingPhase businessStatus, final String carrierCode, final String deviceId, final long driverId, final String emergencyMdn, final InsuranceDto insurance, final String licenseNumber, final String licenseType, final String licenseTypeCode, final String mdn, final String name, final MembershipStatus serviceStatus, final Boolean wantManualMission, final Boolean isTmapIdLinked, final SharedInsurance sharedInsurance, final String insuranceMainTitle, final Boolean insurancePlanAgreement, final Long activeChecklistCallId, final ApprovalStatus insuranceStatus) {
@@ -93,7 +93,7 @@ public final class DriverInfoDto {
         }
         final DriverInfoDto driverInfoDto = (DriverInfoDto) other;
         // businessStatus, serviceStatus and insuranceStatus are compared by reference with ==, and
-        // driverId as a primitive. Every other field goes through l_2.a, and the chain stops at
+        // driverId as a primitive. Every other field goes through Intrinsics.areEqual, and the chain stops at
         // the first mismatch.
         return this.businessStatus == driverInfoDto.businessStatus && Intrinsics.areEqual(this.carrierCode, driverInfoDto.carrierCode) && Intrinsics.areEqual(this.deviceId, driverInfoDto.deviceId) && this.driverId == driverInfoDto.driverId && Intrinsics.areEqual(this.emergencyMdn, driverInfoDto.emergencyMdn) && Intrinsics.areEqual(this.insurance, driverInfoDto.insurance) && Intrinsics.areEqual(this.licenseNumber, driverInfoDto.licenseNumber) && Intrinsics.areEqual(this.licenseType, driverInfoDto.licenseType) && Intrinsics.areEqual(this.licenseTypeCode, driverInfoDto.licenseTypeCode) && Intrinsics.areEqual(this.mdn, driverInfoDto.mdn) && Intrinsics.areEqual(this.name, driverInfoDto.name) && this.serviceStatus == driverInfoDto.serviceStatus && Intrinsics.areEqual(this.wantManualMission, driverInfoDto.wantManualMission) && Intrinsics.areEqual(this.isTmapIdLinked, driverInfoDto.isTmapIdLinked) && Intrinsics.areEqual(this.sharedInsurance, driverInfoDto.sharedInsurance) && Intrinsics.areEqual(this.insuranceMainTitle, driverInfoDto.insuranceMainTitle) && Intrinsics.areEqual(this.insurancePlanAgreement, driverInfoDto.insurancePlanAgreement) && Intrinsics.areEqual(this.activeChecklistCallId, driverInfoDto.activeChecklistCallId) && this.insuranceStatus == driverInfoDto.insuranceStatus;
     }

@@ -3,7 +3,7 @@ package app.driver2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable set of six address strings, all passed to l_2.e in the constructor. hashCode calls
+ * Immutable set of six address strings, all passed to Intrinsics.checkNotNullParameter in the constructor. hashCode calls
  * hashCode() on each field without a null check, so any null field makes it throw
  * NullPointerException.
  */

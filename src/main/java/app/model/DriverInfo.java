@@ -42,7 +42,7 @@ public final class DriverInfo {
   private final long activeChecklistCallId;
 
   /**
-   * licenseType, insurance and insuranceStatus are the reference parameters without an l_2.e call.
+   * licenseType, insurance and insuranceStatus are the reference parameters without an Intrinsics.checkNotNullParameter call.
    * They are also the only fields hashCode checks for null; serviceStatus, sharedInsurance and the
    * other checked fields are dereferenced there directly.
    */

@@ -7,7 +7,7 @@ public final class ZenDeskRepository {
     private ApiMarker apiService;
 
     public ZenDeskRepository(ApiMarker apiService) {
-        // The argument is passed to xi.l_2.e under the name apiService.
+        // The argument is passed to Intrinsics.checkNotNullParameter under the name apiService.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "apiService");
     }
 }
