@@ -36,7 +36,7 @@ public abstract class BaseWaitingFragment<VM extends CallViewModel, VDB extends 
     @Override
     public final Object generatedComponent() {
         // componentManager is volatile, so this double check under componentLock creates only one
-        // g_2 even when threads race.
+        // FragmentComponentManager even when threads race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

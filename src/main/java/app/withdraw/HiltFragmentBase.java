@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase<VM extends CallViewModel, VDB extends Vie
         super.onAttach(activity);
         boolean sameActivity = true;
         ContextWrapper contextWrapper = this.contextWrapper;
-        // sameActivity becomes false only when a wrapper already exists and g_2.b of it is not
+        // sameActivity becomes false only when a wrapper already exists and FragmentComponentManager.findActivity of it is not
         // this activity. A first attach always passes.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;

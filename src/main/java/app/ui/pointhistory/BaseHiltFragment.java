@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.cyrifen.drive.driver.ui.menu.point.history.PointHistoryFragment;
 
 /**
- * Base fragment that wraps the context in l_2 and injects once on first attach.
+ * Base fragment that wraps the context in a FragmentContextWrapper and injects once on first attach.
  */
 public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
     public ContextWrapper hiltContext;
@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the check inside the lock sees
-        // another thread's write, and only one g_2 is ever created.
+        // another thread's write, and only one FragmentComponentManager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned so views inflated by this fragment receive the l_2 wrapper rather
+        // The inflater is cloned so views inflated by this fragment receive the FragmentContextWrapper rather
         // than the plain context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = hiltContext;
-        // Fails if a wrapper already exists whose g_2.b result is not this activity, meaning the
+        // Fails if a wrapper already exists whose FragmentComponentManager.findActivity result is not this activity, meaning the
         // fragment was attached to a different host.
         Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInjected();

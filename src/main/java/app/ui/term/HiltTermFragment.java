@@ -85,7 +85,7 @@ public abstract class HiltTermFragment<VM extends CallViewModel, VDB extends Vie
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call makes a fresh clone bound to a new l_2; nothing is cached.
+        // Each call makes a fresh clone bound to a new FragmentContextWrapper; nothing is cached.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 

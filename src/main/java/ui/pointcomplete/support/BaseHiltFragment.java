@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<VM extends CallViewModel, VDB extends Vie
     }
 
     public final void ensureContext() {
-        // Only the first call builds the wrapper. contextReady keeps the i4_2.q result for the
+        // Only the first call builds the wrapper. contextReady keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result for the
         // base context seen at that moment.
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
