@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reason list with one trailing footer row. The footer always sits at the position equal to
- * d.f.size().
+ * getCurrentList().size().
  */
 public final class CancelListAdapter extends ListAdapter<CancelReasonItem, RecyclerView.ViewHolder> {
     public final LifecycleOwner lifecycleOwner;
@@ -40,8 +40,8 @@ public final class CancelListAdapter extends ListAdapter<CancelReasonItem, Recyc
 
     @Override
     public final int getItemViewType(int position) {
-        // If d.f holds three entries, positions 0 to 2 use the item layout and position 3 the
-        // footer. When d.f is empty, only the footer shows.
+        // If the current list holds three entries, positions 0 to 2 use the item layout and position 3 the
+        // footer. When it is empty, only the footer shows.
         if (position == getCurrentList().size()) {
             return R.layout.holder_cancel_footer;
         }
