@@ -28,7 +28,7 @@ public final class FormValidator implements Function1 {
         DriverLicenseViewModel viewModel = this.viewModel;
 
         // Modes 0–3 only store the raw text. Validation happens in modes 4 and above, each
-        // returning a k_2 of validity and message.
+        // returning a Pair of validity and message.
         switch (this.mode) {
             case 0:
                 CharSequence charSequence = (CharSequence) obj;
@@ -120,7 +120,7 @@ public final class FormValidator implements Function1 {
                             String regionCode = (String) lazy.getValue();
                             int regionLength = regionCode.length();
                             // An empty region code skips the region check; a non-empty one must
-                            // pass nl.l_2.Y against the raw input.
+                            // pass startsWith against the raw input.
                             if (regionLength > 0) {
                                 boolean regionMatch = numberInput.toString().startsWith(regionCode);
                                 numberResult = regionMatch ?
