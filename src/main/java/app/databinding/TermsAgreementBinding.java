@@ -109,7 +109,7 @@ public final class TermsAgreementBinding extends SelectionListBinding implements
             androidx.lifecycle.ModeLiveData event = viewModel.event;
             androidx.lifecycle.LiveData terms = viewModel.terms;
             // confirmAgain decides which event type is sent. In both branches a null term list is
-            // swapped for ki.v_2.a.
+            // swapped for EmptyList.INSTANCE.
             if (viewModel.confirmAgain) {
                List againTerms = (List)terms.getValue();
                event.setValue(new ConfirmServiceTermsAgain(againTerms == null ? EmptyList.INSTANCE : againTerms));
