@@ -8,7 +8,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
    public final ViewDataBinding binding;
 
    public FocusHandler(FocusCallback callback) {
-      // The callback must also be a y_2, or this cast throws ClassCastException.
+      // The callback must also be a ViewDataBinding, or this cast throws ClassCastException.
       this.binding = (ViewDataBinding)callback;
    }
 
