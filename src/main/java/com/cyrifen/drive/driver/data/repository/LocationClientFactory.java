@@ -25,7 +25,7 @@ public final class LocationClientFactory implements Function0 {
         int i = this.index;
         Application application = this.application;
 
-        // Only 0 is matched. Every other index, not just 1, builds the k9.d_2 client.
+        // Only 0 is matched. Every other index, not just 1, builds the SettingsClient.
         switch (i) {
             case 0: {
                 LocationDataSource.InstanceAccessor companion = LocationDataSource.Companion;

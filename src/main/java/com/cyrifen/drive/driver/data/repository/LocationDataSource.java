@@ -34,7 +34,7 @@ final public class LocationDataSource implements LocationRepository2 {
     private LocationDataSource(Application application) {
 
         // Indices 0 and 1 select the client. checkLocationSettings casts the settings client to
-        // k9.d_2, which only index 1 builds.
+        // SettingsClient, which only index 1 builds.
         this.fusedLocationClientLazy = LazyKt.lazy(new LocationClientFactory(application, 0));
         this.settingsClientLazy = LazyKt.lazy(new LocationClientFactory(application, 1));
         this.locationSettingsRequestLazy = LazyKt.lazy(() -> new LocationSettingsRequest.Builder().addLocationRequest(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build()).build());
