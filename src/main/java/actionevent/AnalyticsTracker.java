@@ -60,7 +60,7 @@ public final class AnalyticsTracker implements CoroutineScope {
 
     /**
      * params must be JSON object text. Any failure, including reading the driver id or parsing
-     * params, is caught and passed to b4_2.u instead of being thrown.
+     * params, is caught and passed to Logger.e instead of being thrown.
      */
     public final void trackEvent(String category, String action, String params) {
         Throwable error;
