@@ -78,7 +78,7 @@ public final class PointWithdrawInputLambda implements Function1 {
                             return validationResult2;
                         }
                     }
-                    // For 100 or more, the warning is messageFormat filled with d_2.C of the
+                    // For 100 or more, the warning is messageFormat filled with CountFormat.formatCount of the
                     // amount, or with null when no amount is set.
                     if (pointWithdrawViewModel.isPointLimited()) {
                         validationLiveData.setValue(Boolean.FALSE);
