@@ -67,7 +67,7 @@ class CallCardViewModel(
     var scopeJob: Job? = null
     var manualMode: Boolean = false
 
-    val callTimeoutMillis = AppPreferences.getInstance().driverId
+    val driverId = AppPreferences.getInstance().driverId
     val candidateCalls = driverCallRepository.candidateCalls()
     val gothamCalls = driverCallRepository.gothamCalls()
 

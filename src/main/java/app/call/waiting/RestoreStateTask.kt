@@ -17,7 +17,7 @@ class RestoreStateTask(
             } else {
                 // 드라이버 정보를 조회하여 설정
                 val remoteDistance =
-                    tracker.driverActionRepository.fetchDriverInfo(tracker.callTimeoutMillis)
+                    tracker.driverActionRepository.fetchDriverInfo(tracker.driverId)
                 tracker.findRadiusType(remoteDistance)
             }
         tracker.radiusType = callDistanceOption
