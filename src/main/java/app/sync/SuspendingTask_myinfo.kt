@@ -18,10 +18,9 @@ suspend fun updatePhone(viewModel: PhoneViewModel) {
 }
 
 suspend fun checkActiveChecklist(viewModel: DriverViewModel) {
-    // getActiveCallChecklist, which the repository serves as fetchProfile.
-    val r = viewModel.driverRepository.fetchProfile()
+    val checklist = viewModel.driverRepository.fetchActiveCallChecklist()
     // Zero and negative ids are treated the same as a missing id.
-    val id = r.activeChecklistCallId
+    val id = checklist.activeChecklistCallId
     // Signals only when there is no active checklist call.
     if (id == null || id <= 0L) viewModel.noActiveChecklist.emit(Unit)
 }

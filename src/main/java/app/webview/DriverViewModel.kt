@@ -24,7 +24,7 @@ class DriverViewModel(
 class ActiveChecklistCheck(private val viewModel: DriverViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
         // Zero and negative ids are treated the same as a missing id.
-        val id = viewModel.driverRepository.fetchProfile().activeChecklistCallId
+        val id = viewModel.driverRepository.fetchActiveCallChecklist().activeChecklistCallId
         if (id == null || id <= 0L) viewModel._event.emit(Unit)
     }
 }

@@ -61,7 +61,7 @@ class ActiveChecklistCheckTest {
         val driver = InCallDriver(RuntimeEnvironment.getApplication(), "체크운행", "01077770119")
         driver.complete()
         val drivers = driver.component.driverRepository2.get() as DriverRepository2
-        assertEquals(driver.callId, runBlocking { drivers.fetchProfile().activeChecklistCallId })
+        assertEquals(driver.callId, runBlocking { drivers.fetchActiveCallChecklist().activeChecklistCallId })
         assertFalse(pageEnded(drivers))
 
         StandIn.control("POST", "calls/${driver.callId}/checklist", null)

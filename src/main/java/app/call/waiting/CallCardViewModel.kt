@@ -555,7 +555,7 @@ class CallCardViewModel(
     suspend fun refreshCheckList() {
         mutableLoading.setValue(true)
         try {
-            val callId = driverRepository.fetchProfile().activeChecklistCallId
+            val callId = driverRepository.fetchActiveCallChecklist().activeChecklistCallId
             if (callId != null && callId > 0L) {
                 checkListUrlFlow.emit(
                     UrlBuilderKt.createBaseBuilder().appendPath("driving-completion-checklist")

@@ -50,7 +50,7 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun fetchNotice() = apiService.confirmInsurancePlan()
 
-    suspend fun fetchProfile() = apiService.getActiveCallChecklist()
+    suspend fun fetchActiveCallChecklist() = apiService.getActiveCallChecklist()
 
     /**
      * Makes no network call, so the value may be stale or null.
