@@ -42,7 +42,7 @@ class ConfigLoader(
     companion object {
         @JvmStatic
         suspend fun load(loader: ConfigLoader) {
-            loader.withdrawal.value = loader.pointRepository.fetchDriverInfo()
+            loader.withdrawal.value = loader.pointRepository.fetchWithdrawalStatus()
         }
     }
 }

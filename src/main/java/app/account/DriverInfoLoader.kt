@@ -15,8 +15,8 @@ internal class DriverInfoLoader(
         // skips the request.
         if (viewModel.isLoadingLiveData.value != false) return
 
-        val resDriverInfo = viewModel.pointRepository.fetchDriverInfo()
-        viewModel.titleLiveData.value = resDriverInfo
+        val withdrawalStatus = viewModel.pointRepository.fetchWithdrawalStatus()
+        viewModel.titleLiveData.value = withdrawalStatus
         (viewModel.titleLiveData.value as WithdrawalStatus?)?.let {
             viewModel.isNotLoadingLiveData.value = it.canWithdrawal
         }

@@ -21,7 +21,7 @@ class AccountCheckAction(private val viewModel: AccountViewModel, private val ca
 
             // An empty bank name emits no event at all.
             if (account.bankName.isNotEmpty()) {
-                when (viewModel.pointRepository.fetchDriverInfo().canWithdrawal) {
+                when (viewModel.pointRepository.fetchWithdrawalStatus().canWithdrawal) {
                     // When withdrawal is allowed, a second action with case 1 is queued to check
                     // membership status next.
                     true -> viewModel.launchRequest(AccountCheckAction(viewModel, 1))

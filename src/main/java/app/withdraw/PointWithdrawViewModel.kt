@@ -121,7 +121,7 @@ class PointWithdrawViewModel(
     }
 
     suspend fun loadPoint() {
-        val balance = pointRepository.fetchProfile().withdrawableDriverPoint ?: 0
+        val balance = pointRepository.fetchPointBalance().withdrawableDriverPoint ?: 0
         // A negative balance is shown as 0.
         pointBalance.value = if (balance < 0) 0 else balance
     }

@@ -39,13 +39,13 @@ class DriverStatusViewModel(
     val driverSyncEventsView get() = driverSyncEvents
 
     private suspend fun fetchPointSummary() {
-        val profile = pointRepository.fetchProfile()
+        val balance = pointRepository.fetchPointBalance()
 
-        levelLiveData.setValue(profile.totalDriverPoint)
+        levelLiveData.setValue(balance.totalDriverPoint)
         // A null withdrawalLimit is posted as 0.
-        progressLiveData.setValue(profile.withdrawalLimit ?: 0)
-        // Only replaced after fetchProfile returns, so a failed fetch leaves the previous value.
-        driverStatus = profile.withdrawalLimitDetail
+        progressLiveData.setValue(balance.withdrawalLimit ?: 0)
+        // Only replaced after fetchPointBalance returns, so a failed fetch leaves the previous value.
+        driverStatus = balance.withdrawalLimitDetail
     }
 
     // offset is the number of months relative to the current month
@@ -60,12 +60,12 @@ class DriverStatusViewModel(
         val referenceDate = LocalDate.now()
             .plusMonths(pointCount.toLong())
 
-        val calls = pointRepository.fetchNearbyCalls(
+        val histories = pointRepository.fetchPointHistories(
             referenceDate.year,
             referenceDate.monthValue
         )
 
-        pointLiveData.setValue(calls)
+        pointLiveData.setValue(histories)
 
         // Built from the same offset as referenceDate, so the label and the fetched list match.
         val label = DateTimeFormatter
@@ -100,7 +100,7 @@ class DriverStatusViewModel(
                 val account = accountRepository.fetchDriverAccount()
                 // An empty bankName emits no event at all.
                 if (account.bankName.isNotEmpty()) {
-                    if (pointRepository.fetchDriverInfo().canWithdrawal) {
+                    if (pointRepository.fetchWithdrawalStatus().canWithdrawal) {
                         launchRequest {
                             checkDriverStatus()
                         }

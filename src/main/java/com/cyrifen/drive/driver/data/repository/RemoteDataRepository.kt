@@ -9,12 +9,12 @@ class RemoteDataRepository(
     private val apiService: PointApi
 ) {
 
-    suspend fun fetchProfile() = apiService.getPointBalance()
+    suspend fun fetchPointBalance() = apiService.getPointBalance()
 
     /**
      * Loads one page of point histories; page and cnt go to the API unchanged.
      */
-    suspend fun fetchNearbyCalls(page: Int, cnt: Int): DriverPointHistory {
+    suspend fun fetchPointHistories(page: Int, cnt: Int): DriverPointHistory {
         val historyResponse = apiService.getPointHistories(page, cnt)
         val historyList = historyResponse.pointHistories.map {
             // An entry counts as a credit when its amount text contains "+", so "+1,000" gives
@@ -39,11 +39,11 @@ class RemoteDataRepository(
         )
     }
 
-    suspend fun updateCallStatus(amount: Int) {
+    suspend fun requestPointWithdrawal(amount: Int) {
         apiService.requestPointWithdrawal(amount)
     }
 
-    suspend fun fetchDriverInfo(): WithdrawalStatus {
+    suspend fun fetchWithdrawalStatus(): WithdrawalStatus {
         val response = apiService.getPointWithdrawalStatus()
         return WithdrawalStatus(
             response.canWithdrawal,

@@ -123,7 +123,7 @@ class PointActivityTest {
     fun withAllPointsPendingTheWithdrawTapShowsTheWaitingWithdrawal() {
         val (_, points) = pointsOpenedFromTheMenu("대기화면", "01055550103")
         val component = (RuntimeEnvironment.getApplication() as TDriverApplication).generatedComponent() as AppComponent
-        runBlocking { (component.remoteDataRepository.get() as RemoteDataRepository).updateCallStatus(5000) }
+        runBlocking { (component.remoteDataRepository.get() as RemoteDataRepository).requestPointWithdrawal(5000) }
         waitFor { (points.screen() as? PointHistoryFragment)?.viewModel?.availablePoint?.value != null }
         points.binding<PointHistoryBinding2>().actionButton.performClick()
 
