@@ -24,7 +24,7 @@ internal class DriverInfoLoader(
 
     suspend fun loadInsurance() {
         viewModel.apply {
-            val resDriverInfo = driverRepository.refreshDriverInfo(cacheDurationMillis)
+            val resDriverInfo = driverRepository.refreshDriverInfo(driverId)
             val isInsuranceContract = resDriverInfo.insurance?.title != null
             val isPointContract = resDriverInfo.sharedInsurance?.title != null
             // Having both contracts wins over either one alone; with neither, the default title is

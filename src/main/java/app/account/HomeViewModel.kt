@@ -29,7 +29,7 @@ class HomeViewModel(
      * Computed once at construction and passed to every driverRepository call made through this
      * view model.
      */
-    val cacheDurationMillis = AppPreferences.getInstance().driverId
+    val driverId = AppPreferences.getInstance().driverId
     val licenseEvent = ModeLiveData(1)
     val profileEvent = ModeLiveData(1)
     val navigationEvent = ModeLiveData(1)

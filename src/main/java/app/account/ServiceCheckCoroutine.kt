@@ -25,7 +25,7 @@ class ServiceCheckCoroutine(
      */
     suspend fun checkProfile() {
         val resCallLog = viewModel.driverRepository.fetchCallLog(
-            viewModel.cacheDurationMillis,
+            viewModel.driverId,
             DriverDocumentKind.PROFILE.name
         )
         if (resCallLog.status == "AVAILABLE") {
@@ -40,7 +40,7 @@ class ServiceCheckCoroutine(
 
     suspend fun checkLicense() {
         val res = viewModel.driverRepository.fetchCallLog(
-            viewModel.cacheDurationMillis,
+            viewModel.driverId,
             DriverDocumentKind.LICENSE.name
         )
         if (res.status == "AVAILABLE") {
