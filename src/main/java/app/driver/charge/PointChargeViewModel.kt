@@ -11,7 +11,7 @@ import app.ui3.CallViewModel
 class PointChargeViewModel(
     val driverRepository: DriverRepository,
 ) : CallViewModel() {
-    val preferenceValue: Long = AppPreferences.getInstance().driverId
+    val driverId: Long = AppPreferences.getInstance().driverId
 
     @JvmField
     val chargeEvent = ModeLiveData(1)
@@ -42,7 +42,7 @@ class PointChargeViewModel(
     val selection = MutableLiveData<Boolean>(false)
 
     private suspend fun loadDriver(): DriverInfo =
-        driverRepository.refreshDriverInfo(preferenceValue).also {
+        driverRepository.refreshDriverInfo(driverId).also {
             selection.value = it.driveTransmissionManualOptionEnable
         }
 }
