@@ -44,7 +44,7 @@ class HomeViewModel(
     /**
      * Read once at construction, so every refreshDriverStatus call sends this same start time.
      */
-    private val startTime = AppPreferences.getInstance().driverId
+    private val driverId = AppPreferences.getInstance().driverId
 
     // region Loading Data
     val loadingState = SingleLiveEvent<Unit>()
@@ -210,7 +210,7 @@ class HomeViewModel(
 
     fun refreshDriverStatus() {
         launchRequest {
-            val driverInfo = driverRepository.refreshDriverInfo(startTime)
+            val driverInfo = driverRepository.refreshDriverInfo(driverId)
             statusMediator.value = driverInfo
 
             // The suspend check reads statusMediator back rather than using driverInfo directly.
