@@ -12,7 +12,7 @@ class SettingsSyncTask(
     suspend fun run(): Unit? {
         try {
             val tripRecord =
-                tracker.driverRepository.fetchTripRecord(tracker.driverId)
+                tracker.driverRepository.fetchGrade(tracker.driverId)
             if (tripRecord != null) {
                 tracker.rewardGrade = tripRecord.grade
                 // The grade is stored as its ordinal, so reordering the grade enum changes what

@@ -63,7 +63,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         return apiService.getEmail(driverId).email
     }
 
-    suspend fun fetchTripRecord(driverId: Long) = apiService.getGrade(driverId)
+    suspend fun fetchGrade(driverId: Long) = apiService.getGrade(driverId)
 
     /**
      * The local driverId shadows the parameter. The cached DriverInfo carries the id from the
