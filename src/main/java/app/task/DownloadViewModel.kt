@@ -111,7 +111,7 @@ class DownloadViewModel(
      * The licence screen asks the server how long one OCR scan may take (seconds); it becomes the
      * take-shot tap's value, which starts the scan (15 until the answer comes).
      */
-    fun launchRequest() = launchRequest { maxCount = driverRepository.fetchAppVersion().second }
+    fun launchRequest() = launchRequest { maxCount = driverRepository.fetchOcrTimeoutInfo().second }
 
     /** The licence screen's name for the take-shot tap (again after a failed scan). */
     fun takePicture() = publishCount()

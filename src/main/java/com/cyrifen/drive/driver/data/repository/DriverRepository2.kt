@@ -138,7 +138,7 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun fetchServerTime() = apiService.getLicenseInfo()
 
-    suspend fun fetchAppVersion() = apiService.getOcrTimeoutInfo()
+    suspend fun fetchOcrTimeoutInfo() = apiService.getOcrTimeoutInfo()
 
     suspend fun fetchPaymentInfo() = runCatching {
         apiService.getProfileImages().body()
