@@ -8,7 +8,7 @@ suspend fun DriverViewModel.loadReviewData(
     startDate: Long,
     startTime: String
 ) {
-    val historyJob = launchRequest { driverRepository.updateDriverStatus(AppPreferences.getInstance().driverId, PassengerReportForm(startDate, startTime)) }
+    val historyJob = launchRequest { driverRepository.reportPassenger(AppPreferences.getInstance().driverId, PassengerReportForm(startDate, startTime)) }
     val busyJob = launchRequest { passengerReviewBusy(startDate) }
     val updateJob = launchRequest { passengerReviewUpdate(startDate) }
     // flagState is read only after all three jobs finish, so the event carries its value at that

@@ -150,7 +150,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         apiService.postEmergencyMdn(token)
     }
 
-    suspend fun updateDriverStatus(driverId: Long, form: PassengerReportForm) {
+    suspend fun reportPassenger(driverId: Long, form: PassengerReportForm) {
         apiService.reportPassenger(driverId, form)
     }
 
