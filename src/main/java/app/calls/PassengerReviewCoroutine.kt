@@ -18,7 +18,7 @@ suspend fun DriverViewModel.passengerReviewBusy(
 suspend fun DriverViewModel.passengerReviewUpdate(
     reviewId: Long
 ) {
-    driverRepository.updateProfile(
+    driverRepository.reviewPassenger(
         AppPreferences.getInstance().driverId,
         PassengerReviewForm(reviewId, "PASSENGER_REVIEW_BAD", emptyList())
     )

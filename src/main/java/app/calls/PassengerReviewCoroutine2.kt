@@ -19,7 +19,7 @@ suspend fun DriverSession.passengerReviewCoroutine2Preference(callId: Long) {
  * Sends the codes of every default choice, in list order, as one bad review.
  */
 suspend fun DriverSession.passengerReviewCoroutine2Bad(callId: Long) {
-    driverRepository.updateProfile(AppPreferences.getInstance().driverId, PassengerReviewForm(callId, "PASSENGER_REVIEW_BAD", getRatingChoices(ViewHeightLevel.Bad).filter { it.checked.value == true }.map { it.review.commonDetailCode }))
+    driverRepository.reviewPassenger(AppPreferences.getInstance().driverId, PassengerReviewForm(callId, "PASSENGER_REVIEW_BAD", getRatingChoices(ViewHeightLevel.Bad).filter { it.checked.value == true }.map { it.review.commonDetailCode }))
 }
 
 /**

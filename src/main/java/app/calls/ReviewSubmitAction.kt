@@ -11,7 +11,7 @@ class ReviewSubmitAction(
     suspend operator fun invoke() {
         // The profile update runs first; submitted and the log are emitted only after it returns,
         // and neither is emitted if it throws.
-        viewModel.driverRepository.updateProfile(AppPreferences.getInstance().driverId,
+        viewModel.driverRepository.reviewPassenger(AppPreferences.getInstance().driverId,
             PassengerReviewForm(callId, when (viewModel._rating.value) {
                 ViewHeightLevel.Good -> "PASSENGER_REVIEW_FAIR"
                 ViewHeightLevel.Best -> "PASSENGER_REVIEW_GOOD"

@@ -222,7 +222,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         apiService.setApprovedToAvailable()
     }
 
-    suspend fun updateProfile(driverId: Long, form: PassengerReviewForm) {
+    suspend fun reviewPassenger(driverId: Long, form: PassengerReviewForm) {
         apiService.reviewPassenger(driverId, form)
     }
 
