@@ -22,7 +22,7 @@ class SetTransmissionCoroutine(
             runCatching { AppPreferences.getInstance().wantManualMission = isAvailable }
                 .onFailure { Logger.e("cannot set TRANSMISSION ( available to drive manual transmission : $isAvailable)") }
         }.onFailure { Logger.e("cannot set TRANSMISSION ( available to drive manual transmission : $isAvailable)") }
-        startService.driverRepository.submitFeedback()
+        startService.driverRepository.setApprovedToAvailable()
         return state.showing(RegisterStep.START_SERVICE)
     }
 }

@@ -218,7 +218,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         })
     }
 
-    suspend fun submitFeedback() {
+    suspend fun setApprovedToAvailable() {
         apiService.setApprovedToAvailable()
     }
 
