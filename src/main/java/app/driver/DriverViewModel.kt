@@ -73,7 +73,7 @@ class DriverViewModel(
     private suspend fun withdraw() {
         mutableLoading.value = true
         try {
-            driverRepository.fetchDriverSettings()
+            driverRepository.withdrawMembership()
             mutableDone.value = Unit
         } finally {
             mutableLoading.value = false

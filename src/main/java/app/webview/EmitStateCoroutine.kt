@@ -13,7 +13,7 @@ suspend fun emitState(owner: CallListViewModel, kind: Int, payload: String) {
     when (kind) {
         0 -> owner.destinationFlow.emit(payload)
         1 -> owner.run {
-            driverRepository.fetchDriverSettings()
+            driverRepository.withdrawMembership()
             val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(WithDrawalResult::class.java)
             val result = WithDrawalResult(true)
             // The payload is paired with the JSON for WithDrawalResult(true), quoted as a string

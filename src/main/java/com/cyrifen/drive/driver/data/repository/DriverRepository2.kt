@@ -230,7 +230,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         apiService.postDeviceInfo(form)
     }
 
-    suspend fun fetchDriverSettings() {
+    suspend fun withdrawMembership() {
         apiService.withdraw()
     }
 

@@ -78,7 +78,7 @@ class ApiExceptionTest {
 
         val withdrawn = login("한기사", "01077730002")
         val driverRepository = component.driverRepository2.get() as DriverRepository2
-        driverRepository.fetchDriverSettings() // membership withdrawal
+        driverRepository.withdrawMembership() // membership withdrawal
         val e404 = failure { driverRepository.refreshDriverInfo(withdrawn) }
         assertEquals(listOf(404, 10010), listOf(e404.httpCode, e404.errorCode))
         val popup = ShadowDialog.getLatestDialog()
