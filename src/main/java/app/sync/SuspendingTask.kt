@@ -104,7 +104,7 @@ private suspend fun emitChangeNotifier(notifier: ChangeNotifier) {
 }
 
 private suspend fun refreshDriver(viewModel: WebViewDriverViewModel) {
-    viewModel.driverRepository.fetchNotice()
+    viewModel.driverRepository.confirmInsurancePlan()
     viewModel.noticeFetched.k(Unit)
 }
 

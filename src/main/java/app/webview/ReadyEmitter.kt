@@ -8,9 +8,9 @@ class ReadyEmitter(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Mode 0 signals ready at once; otherwise only after fetchNotice returns.
+        // Mode 0 signals ready at once; otherwise only after confirmInsurancePlan returns.
         if (mode == 0) viewModel.loadingState.emit(true)
-        else { viewModel.driverRepository.fetchNotice()
+        else { viewModel.driverRepository.confirmInsurancePlan()
              viewModel.loadingState.emit(true) }
     }
 }

@@ -24,7 +24,7 @@ class RejectionItemComparator(
             else -> if (viewModel.screenRouteFlow.subscriptionCount.value > 0) {
                 viewModel.screenRouteFlow.emit(Unit)
             } else {
-                viewModel.driverRepository.fetchNotice()
+                viewModel.driverRepository.confirmInsurancePlan()
                 viewModel.signFlow.emit(true)
             }
         }

@@ -65,7 +65,7 @@ class OnboardingViewModelTest {
         screen.send(RegisterLicense(licence), RegisterStep.PROFILE)
         screen.send(RegisterProfile(photo("profile_2.jpg")), RegisterStep.AUTH)
         screen.send(RegisterAuthorization(photo("auth_2.jpg")), RegisterStep.REGISTRATION_PROGRESS)
-        runBlocking { screen.driver.driverRepository.fetchNotice() }
+        runBlocking { screen.driver.driverRepository.confirmInsurancePlan() }
         StandIn.control("POST", "drivers/${screen.driver.driverId}/reject", listOf(mapOf("type" to "PROFILE", "title" to "얼굴이 보이지 않습니다")))
 
         val again = Screen(screen.driver)

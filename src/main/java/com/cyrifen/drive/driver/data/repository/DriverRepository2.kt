@@ -48,7 +48,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         )).run { DriverCheckExistingAccount(hasPhoneAndBirthMatch, hasPhoneAndNameMatch) }
     }
 
-    suspend fun fetchNotice() = apiService.confirmInsurancePlan()
+    suspend fun confirmInsurancePlan() = apiService.confirmInsurancePlan()
 
     suspend fun fetchActiveCallChecklist() = apiService.getActiveCallChecklist()
 
