@@ -70,7 +70,7 @@ private suspend fun loadDriverInfo(viewModel: PointChargeViewModel) =
     viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
 
 private suspend fun updatePhone(viewModel: PhoneViewModel) {
-    viewModel.driverRepository.updatePushToken(viewModel.phoneNumber.d()!!.replace("-", ""))
+    viewModel.driverRepository.updateEmergencyMdn(viewModel.phoneNumber.d()!!.replace("-", ""))
     viewModel.phoneNumberUpdated.k(Unit)
 }
 

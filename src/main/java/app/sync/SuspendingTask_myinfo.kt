@@ -13,7 +13,7 @@ import misazo.ConfigLoader
  */
 
 suspend fun updatePhone(viewModel: PhoneViewModel) {
-    viewModel.driverRepository.updatePushToken(viewModel.mutableStatus.value!!.replace("-", ""))
+    viewModel.driverRepository.updateEmergencyMdn(viewModel.mutableStatus.value!!.replace("-", ""))
     viewModel.mutablePhone.value = Unit
 }
 

@@ -146,8 +146,8 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun fetchCallLog(driverId: Long, name: String) = apiService.updateProfile(driverId, name)
 
-    suspend fun updatePushToken(token: String) {
-        apiService.postEmergencyMdn(token)
+    suspend fun updateEmergencyMdn(emergencyMdn: String) {
+        apiService.postEmergencyMdn(emergencyMdn)
     }
 
     suspend fun reportPassenger(driverId: Long, form: PassengerReportForm) {
