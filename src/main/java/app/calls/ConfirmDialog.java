@@ -43,10 +43,10 @@ public final class ConfirmDialog extends Dialog {
         // The right button takes the first pair and the left button the second. Listener indexes 0
         // and 1 tell the two apart.
         appCompatButton2.setText((String) validationResult.getFirst());
-        appCompatButton2.setVisibility(0);
+        appCompatButton2.setVisibility(View.VISIBLE);
         appCompatButton2.setOnClickListener(new DialogButtonClickListener(validationResult, this, 0));
         appCompatButton.setText((String) validationResult2.getFirst());
-        appCompatButton.setVisibility(0);
+        appCompatButton.setVisibility(View.VISIBLE);
         appCompatButton.setOnClickListener(new DialogButtonClickListener(validationResult2, this, 1));
     }
 
@@ -103,17 +103,17 @@ public final class ConfirmDialog extends Dialog {
                 throw new NoWhenBranchMatchedException();
             }
             button.setText((String) obj);
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new DialogButtonListener(validationResult, this, 1));
             // validationResult2 may be null here. The negative button then gets no text.
             button2.setText(validationResult2 != null ? (String) validationResult2.getFirst() : null);
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
             button2.setOnClickListener(new DialogButtonListener(validationResult2, this, 2));
         } else {
             button.setText((String) obj);
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new DialogButtonListener(validationResult, this, 0));
-            button2.setVisibility(8);
+            button2.setVisibility(View.GONE);
         }
         if (function1 != null) {
             // A dismiss listener is installed only when function1 is given.

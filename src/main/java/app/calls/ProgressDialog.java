@@ -78,9 +78,9 @@ public final class ProgressDialog extends androidx.appcompat.app.AlertDialog {
         // An empty message hides the text view (GONE) instead of showing a blank line.
         if (this.message.length() > 0) {
             textView.setText(this.message);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         ProgressBaseBinding currentBinding = this.binding;
         if (currentBinding == null) {
