@@ -66,7 +66,7 @@ public final class MyInfoClickHandler implements Function1 {
                     // fragment.
                     context.startActivity(new Intent(context, TmobiWebViewActivity.class).putExtra("key_of_uri", uri)
                             .putExtra("key_transition", transition).putExtra("key_show_toast_error_message", showToastError)
-                            .setFlags(268435456));
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return unit;
                 }
             case 1:
@@ -186,7 +186,7 @@ public final class MyInfoClickHandler implements Function1 {
                     boolean showToastError = (6 & 4) == 0 ? false : enabled;
                     context.startActivity(new Intent(context, TmobiWebViewActivity.class).putExtra("key_of_uri", uri)
                             .putExtra("key_transition", transition).putExtra("key_show_toast_error_message", showToastError)
-                            .setFlags(268435456));
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     CallEventLogKt.logActionEvent(fragment.getScreenRoute(), new AnalyticsEvent("tap.myphoto", 19));
                     return unit;
                 }

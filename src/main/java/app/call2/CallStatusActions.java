@@ -51,8 +51,7 @@ public final class CallStatusActions implements Function1 {
                 // transition and with toast error messages.
                 boolean z = (6 & 2) == 0;
                 boolean z2 = (6 & 4) != 0;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(new Intent(activity, TmobiWebViewActivity.class).putExtra("key_of_uri", builtUrl.uri).putExtra("key_transition", z).putExtra("key_show_toast_error_message", z2).setFlags(268435456));
+                activity.startActivity(new Intent(activity, TmobiWebViewActivity.class).putExtra("key_of_uri", builtUrl.uri).putExtra("key_transition", z).putExtra("key_show_toast_error_message", z2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 1:
                 int i2 = CallStatusActivity.NONE;

@@ -54,7 +54,7 @@ public final class InsuranceFragmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // The document opens in a new task with the insurance_term title. The tap is
                 // logged after the activity is started.
-                fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("key_of_uri", Uri.parse("https://docs.example/v1/partner/agreements/partner_agreements.pdf")).putExtra("key_of_title", fragment.getString(R.string.insurance_term)).setFlags(268435456));
+                fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("key_of_uri", Uri.parse("https://docs.example/v1/partner/agreements/partner_agreements.pdf")).putExtra("key_of_title", fragment.getString(R.string.insurance_term)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 CallEventLogKt.logActionEvent((StringRouteG) fragment.adLoader.getValue(), new ActionEvent("tap.checkinsurance", 20));
                 break;
         }

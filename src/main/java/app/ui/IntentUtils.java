@@ -18,7 +18,7 @@ public abstract class IntentUtils {
     public static final void openStoreListing(Context context, String packageName) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("market://details?id=".concat(packageName)));
             // Restricting the intent to this package makes startActivity throw when that app is
             // absent, which triggers the fallback below.
@@ -26,7 +26,7 @@ public abstract class IntentUtils {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No store app available: fall back to the web listing.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))).setFlags(268435456));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

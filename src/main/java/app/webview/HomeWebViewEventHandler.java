@@ -154,7 +154,7 @@ public final class HomeWebViewEventHandler implements Function1<Object, Unit> {
                                 .putExtra("key_of_uri", tmobiUrl)
                                 .putExtra("key_transition", transition)
                                 .putExtra("key_show_toast_error_message", showToastErrorMessage)
-                                .setFlags(268435456));
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 return unit;
 

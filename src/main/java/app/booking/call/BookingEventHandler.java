@@ -152,7 +152,7 @@ public final class BookingEventHandler implements Function1 {
                 boolean showToastError = (6 & 4) == 0 ? false : showToastErrorMessage;
                 requireContext.startActivity(new Intent(requireContext, TmobiWebViewActivity.class).putExtra("key_of_uri", builtUrl.uri)
                         .putExtra("key_transition", transition).putExtra("key_show_toast_error_message", showToastError)
-                        .setFlags(268435456));
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -176,8 +176,7 @@ public final class SettingActionHandler implements Function1 {
             pageId = "menu/termsdetail";
          }
 
-         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-         settingActivity.startActivity(new Intent(settingActivity, WebViewActivity.class).putExtra("key_of_uri", uri).putExtra("key_of_title", title).putExtra("key_of_title_fixed", false).putExtra("key_of_page_id", pageId).setFlags(268435456));
+         settingActivity.startActivity(new Intent(settingActivity, WebViewActivity.class).putExtra("key_of_uri", uri).putExtra("key_of_title", title).putExtra("key_of_title_fixed", false).putExtra("key_of_page_id", pageId).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
          SettingMenuRoute helper = settingActivity.getHelper();
          String eventTitle = it.getTitle();
          // The event name carries the raw title, so "Privacy" gives "tap.terms_Privacy". A null

@@ -87,7 +87,7 @@ public final class TermClickHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 String title = term.getTitle();
                 // No page id is passed, and the title is not fixed.
-                contextRequireContext.startActivity(new Intent(contextRequireContext, WebViewActivity.class).putExtra("key_of_uri", uri).putExtra("key_of_title", title).putExtra("key_of_title_fixed", false).putExtra("key_of_page_id", (String) null).setFlags(268435456));
+                contextRequireContext.startActivity(new Intent(contextRequireContext, WebViewActivity.class).putExtra("key_of_uri", uri).putExtra("key_of_title", title).putExtra("key_of_title_fixed", false).putExtra("key_of_page_id", (String) null).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return unit;
             case 3:
                 NewcomerEvent newcomerEvent = (NewcomerEvent) obj;
