@@ -146,10 +146,9 @@ public final class ForegroundCallLambda implements Function1<Object, Unit> {
                 // Nothing is launched unless the call was auto-accepted.
                 if (recommendBelriTiaFragment.isAutoAccepted) {
                     Intent intent = new Intent(recommendBelriTiaFragment.requireContext(), CallStatusActivity.class);
-                    // 603979776 is 0x24000000: FLAG_ACTIVITY_SINGLE_TOP (0x20000000) plus
-                    // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing CallStatusActivity is
+                    // An existing CallStatusActivity is
                     // reused, and activities above it are cleared.
-                    intent.setFlags(603979776);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     recommendBelriTiaFragment.startActivity(intent);
                 }
                 return unit;

@@ -35,7 +35,7 @@ public final class TicketEventCollector implements FlowCollector<Object> {
         if (topActivityName != null && topActivityName.endsWith(".CheckListWebViewActivity")) {
             WaitingFragment waitingFragment = this.fragment;
             Intent intent = new Intent(waitingFragment.requireContext(), (Class<?>) CheckListWebViewActivity.class);
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("FINISH_COMMAND", true);
             waitingFragment.startActivity(intent);
         }
@@ -58,7 +58,7 @@ public final class TicketEventCollector implements FlowCollector<Object> {
         }
         ActivityResultLauncher activityResultLauncher = this.fragment.ticketLauncher;
         Intent intent2 = new Intent(this.fragment.getContext(), (Class<?>) BelriTiaActivity.class);
-        intent2.setFlags(603979776);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.putExtra("call_ticket", belriTia);
         intent2.putExtra("key_ticket_view_type", TicketViewType.RECOMMEND);
         // Asks for the move to call status only when the status screen is known not to be on top.
