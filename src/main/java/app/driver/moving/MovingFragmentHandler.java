@@ -84,8 +84,7 @@ public final class MovingFragmentHandler implements Function1 {
                 boolean transition = (6 & 2) == 0;
                 // 6 & 2 = 2, so transition is false. 6 & 4 = 4, so showToastErrorMessage is true.
                 boolean showToastErrorMessage = (6 & 4) != 0;
-                // setFlags replaces any
-                // flags already on the Intent.
+                // setFlags replaces any flags already on the Intent.
                 contextRequireContext.startActivity(new Intent(contextRequireContext, TmobiWebViewActivity.class).putExtra("key_of_uri", uri)
                         .putExtra("key_transition", transition).putExtra("key_show_toast_error_message", showToastErrorMessage)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
