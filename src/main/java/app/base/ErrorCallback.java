@@ -30,13 +30,13 @@ public final class ErrorCallback implements Function1 {
             case 1:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Duration 0 gives a short toast shown with the activity context.
-                Toast.makeText(this.activity, (CharSequence) it, 0).show();
+                // A short toast shown with the activity context.
+                Toast.makeText(this.activity, (CharSequence) it, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 int it2 = ((Integer) obj).intValue();
                 // The int is a string resource id, which Toast resolves itself.
-                Toast.makeText(this.activity, it2, 0).show();
+                Toast.makeText(this.activity, it2, Toast.LENGTH_SHORT).show();
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.income;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
@@ -75,10 +76,9 @@ public final class IncomeResultHandler implements Function1 {
                 int i3 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 AnnualIncomeActivity activity = this.activity;
-                // Duration 1 and gravity 48 are Toast.LENGTH_LONG and Gravity.TOP, so the success
-                // message shows long at the top.
-                Toast makeText = Toast.makeText(activity, activity.getString(R.string.send_email_success), 1);
-                makeText.setGravity(48, 0, 0);
+                // The success message shows long at the top.
+                Toast makeText = Toast.makeText(activity, activity.getString(R.string.send_email_success), Toast.LENGTH_LONG);
+                makeText.setGravity(Gravity.TOP, 0, 0);
                 makeText.show();
                 return unit;
             case 3:

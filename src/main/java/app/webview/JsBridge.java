@@ -256,7 +256,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void showToast(String str) {
-        Toast.makeText(this.context, str, 1).show();
+        Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
     }
 
     @JavascriptInterface

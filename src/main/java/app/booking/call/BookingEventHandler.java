@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -160,8 +161,8 @@ public final class BookingEventHandler implements Function1 {
                 int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 // Idle shows a short toast at the top of the screen and no dialog.
                 if (cancelEvent instanceof Idle) {
-                    Toast makeText = Toast.makeText(fragment.getContext(), fragment.getString(R.string.within_time_left_desc), 0);
-                    makeText.setGravity(48, 0, 0);
+                    Toast makeText = Toast.makeText(fragment.getContext(), fragment.getString(R.string.within_time_left_desc), Toast.LENGTH_SHORT);
+                    makeText.setGravity(Gravity.TOP, 0, 0);
                     makeText.show();
                 } else if (cancelEvent instanceof CancelBoosterCall) {
                     // The handler kind must match the event class: 0 for booster, 1 for TMAP, 2
