@@ -48,7 +48,7 @@ public abstract class BaseErrorActivity extends BaseActivity {
         // The long toast appears only on entering multi-window mode, not on leaving it. It uses
         // the application context rather than this activity.
         if (z) {
-            Toast.makeText(BaseApplication.Companion.getAppInstance(), (int) R.string.warning_in_multi_window_mode, Toast.LENGTH_LONG).show();
+            Toast.makeText(BaseApplication.Companion.getAppInstance(), R.string.warning_in_multi_window_mode, Toast.LENGTH_LONG).show();
         }
     }
 }

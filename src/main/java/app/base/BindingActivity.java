@@ -88,7 +88,7 @@ public abstract class BindingActivity extends MonitoredActivity {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onMultiWindowModeChanged(z, configuration);
         if (z) {
-            Toast.makeText(BaseApplication.Companion.getAppInstance(), (int) R.string.warning_in_multi_window_mode, Toast.LENGTH_LONG).show();
+            Toast.makeText(BaseApplication.Companion.getAppInstance(), R.string.warning_in_multi_window_mode, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -31,7 +31,7 @@ public final class ErrorCallback implements Function1 {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A short toast shown with the activity context.
-                Toast.makeText(this.activity, (CharSequence) it, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, it, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 int it2 = ((Integer) obj).intValue();

@@ -34,7 +34,7 @@ public final class TicketEventCollector implements FlowCollector<Object> {
         // An open checklist page is told to finish before the ticket screen is launched.
         if (topActivityName != null && topActivityName.endsWith(".CheckListWebViewActivity")) {
             WaitingFragment waitingFragment = this.fragment;
-            Intent intent = new Intent(waitingFragment.requireContext(), (Class<?>) CheckListWebViewActivity.class);
+            Intent intent = new Intent(waitingFragment.requireContext(), CheckListWebViewActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("FINISH_COMMAND", true);
             waitingFragment.startActivity(intent);
@@ -57,7 +57,7 @@ public final class TicketEventCollector implements FlowCollector<Object> {
             }
         }
         ActivityResultLauncher activityResultLauncher = this.fragment.ticketLauncher;
-        Intent intent2 = new Intent(this.fragment.getContext(), (Class<?>) BelriTiaActivity.class);
+        Intent intent2 = new Intent(this.fragment.getContext(), BelriTiaActivity.class);
         intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent2.putExtra("call_ticket", belriTia);
         intent2.putExtra("key_ticket_view_type", TicketViewType.RECOMMEND);
