@@ -72,7 +72,7 @@ class CallListSettingBottomSheet: BaseBottomSheetDialogFragment() {
         // API 33 and up use the typed reader; older releases use the untyped getParcelable with a
         // safe cast. Missing arguments or a different type give null.
         val callListSetting = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("CALL_LIST_SETTING_ARGUMENTS", CallListSetting::class.java)
             } else {
                 it.getParcelable<Parcelable>(
