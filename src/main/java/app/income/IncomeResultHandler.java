@@ -46,7 +46,6 @@ public final class IncomeResultHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) value;
-                int i = AnnualIncomeActivity.DEFAULT_INT_VALUE;
                 Intrinsics.checkNotNullParameter(list, "list");
                 YearBottomSheetFragment yearBottomSheetFragment = new YearBottomSheetFragment();
                 // Picks in the sheet are routed to the activity's selectedYear.
@@ -60,7 +59,6 @@ public final class IncomeResultHandler implements Function1 {
                 return unit;
             case 1:
                 Unit unit2 = (Unit) value;
-                int i2 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 // Back handling: pops via the fragment manager when H() is above zero, otherwise
                 // finishes the activity.
@@ -73,7 +71,6 @@ public final class IncomeResultHandler implements Function1 {
                 return unit;
             case 2:
                 Unit unit3 = (Unit) value;
-                int i3 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 AnnualIncomeActivity activity = this.activity;
                 // The success message shows long at the top.

@@ -18,7 +18,6 @@ public final class AppStatusCollector implements kotlinx.coroutines.flow.FlowCol
         // Only a return to the foreground re-emits the current state; every other app status is
         // ignored.
         if (appStatus == BaseApplication.AppStatus.FOREGROUND) {
-            int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
             this$0.getCallModifiedViewModel().emitCurrentState();
         }
         return kotlin.Unit.INSTANCE;

@@ -65,7 +65,6 @@ public final class BookingEventHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 OpenCallMemo memo = (OpenCallMemo) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 OpenCallMemoSheet openCallMemoSheet = new OpenCallMemoSheet();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXTRA_INFORMATION", memo);
@@ -78,7 +77,6 @@ public final class BookingEventHandler implements Function1 {
             }
             case 1: {
                 String phoneNumber = (String) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 // An empty number opens no dialer. Kind 11 shows a popup in that case instead.
                 if (phoneNumber.length() > 0) {
                     fragment.startActivity(IntentUtils.createDialIntent(phoneNumber));
@@ -87,7 +85,6 @@ public final class BookingEventHandler implements Function1 {
             }
             case 2: {
                 Unit unit = (Unit) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 FragmentActivity activity = fragment.getActivity();
                 // Nothing is shown while the host activity is missing or finishing.
                 if (activity != null && !activity.isFinishing()) {
@@ -112,28 +109,24 @@ public final class BookingEventHandler implements Function1 {
             }
             case 3: {
                 ApiException exception = (ApiException) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 CallViewModel viewModel = fragment.getCallModifiedViewModel();
                 viewModel.apiErrorEvent.setValue(exception);
                 return Unit.INSTANCE;
             }
             case 4: {
                 AcceptedBelriTia.CallInformation callInformation = (AcceptedBelriTia.CallInformation) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 // The call information argument is not read; any value closes every dialog.
                 fragment.dismissAllDialogs();
                 return Unit.INSTANCE;
             }
             case 5: {
                 Unit unit = (Unit) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 LottieAnimationView lottieView = ((SlideActionBinding) fragment.getBinding2()).lottieView;
                 lottieView.playAnimation();
                 return Unit.INSTANCE;
             }
             case 6: {
                 CancelRequestData requestData = (CancelRequestData) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 fragment.getCallModifiedViewModel().sendEvent(new CancelRequestEvent(requestData));
                 return Unit.INSTANCE;
             }
@@ -141,7 +134,6 @@ public final class BookingEventHandler implements Function1 {
                 // The first element must be the call id string and the second the initial message,
                 // or the casts throw.
                 Pair pair = (Pair) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 String callId = (String) pair.getFirst();
                 String initMessage = (String) pair.getSecond();
                 ServiceUrlAppender appender = new ServiceUrlAppender(callId, 1, initMessage);
@@ -158,7 +150,6 @@ public final class BookingEventHandler implements Function1 {
             }
             case 8: {
                 CancelCall cancelEvent = (CancelCall) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 // Idle shows a short toast at the top of the screen and no dialog.
                 if (cancelEvent instanceof Idle) {
                     Toast makeText = Toast.makeText(fragment.getContext(), fragment.getString(R.string.within_time_left_desc), Toast.LENGTH_SHORT);
@@ -194,7 +185,6 @@ public final class BookingEventHandler implements Function1 {
             }
             case 10: {
                 AcceptedBelriTia ticket = (AcceptedBelriTia) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 Context requireContext = fragment.requireContext();
                 Intent intent = new Intent(requireContext, MapActivity.class);
                 intent.putExtra("key_call", ticket);
@@ -203,7 +193,6 @@ public final class BookingEventHandler implements Function1 {
             }
             case 11: {
                 String phoneNumber = (String) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 if (phoneNumber.length() > 0) {
                     fragment.startActivity(IntentUtils.createDialIntent(phoneNumber));
                 } else {
@@ -242,7 +231,6 @@ public final class BookingEventHandler implements Function1 {
             }
             default: {
                 AccountType buyer = (AccountType) obj;
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 OpenCallInfoSheet openCallInfoSheet = new OpenCallInfoSheet();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUYER", buyer);

@@ -23,7 +23,6 @@ public final class CallStatusCollector implements FlowCollector {
         // A null status maps to -1. Only COMPLETE, mapped to 1, sends WAIT; every other status is
         // ignored.
         if ((callStatus == null ? -1 : CallStatusMappings.$SwitchMap$app$model$CallState$CallStatus[callStatus.ordinal()]) == 1) {
-            int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
             this$0.getCallModifiedViewModel().sendEvent(CallStatusEvent.WAIT);
         }
         return Unit.INSTANCE;

@@ -47,7 +47,6 @@ public final class CancelActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = BookingFragment.DEFAULT_REQUEST_FLAGS;
                 bookingFragment.getCallModifiedViewModel().sendEvent(new CancelRequestEvent(((CancelOpenCall) cancelCall).requestData));
                 return Unit.INSTANCE;
             }
