@@ -14,11 +14,11 @@ public final class AppStatusCollector implements kotlinx.coroutines.flow.FlowCol
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         BaseApplication.AppStatus appStatus = (BaseApplication.AppStatus) obj;
-        BookingFragment this$0 = this.fragment;
+        BookingFragment fragment = this.fragment;
         // Only a return to the foreground re-emits the current state; every other app status is
         // ignored.
         if (appStatus == BaseApplication.AppStatus.FOREGROUND) {
-            this$0.getCallModifiedViewModel().emitCurrentState();
+            fragment.getCallModifiedViewModel().emitCurrentState();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -43,15 +43,15 @@ public final class CallStateUpdater implements Function1 {
             case 0: {
                 CallAdditionalInfo callAdditionalInfo = (CallAdditionalInfo) obj;
                 Pair[] params = new Pair[1];
-                CallViewModel this$0 = this.viewModel;
+                CallViewModel viewModel = this.viewModel;
                 // The memo uses the value currently held in additionalInfoLiveData, not the value
                 // passed to this callback.
-                CallAdditionalInfo value = (CallAdditionalInfo) this$0.get_memoInfo().getValue();
+                CallAdditionalInfo value = (CallAdditionalInfo) viewModel.get_memoInfo().getValue();
                 PopupRoute popupRoute = new PopupRoute(23);
-                String callId = String.valueOf(this$0.getCallId());
+                String callId = String.valueOf(viewModel.getCallId());
                 params[0] = new Pair("call_id", callId);
                 CallEventLogKt.logEnterEvent(popupRoute, params, true);
-                AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) this$0.getAcceptedCall().getValue();
+                AcceptedBelriTia acceptedBelriTia = (AcceptedBelriTia) viewModel.getAcceptedCall().getValue();
                 AcceptedBelriTia.CallInformation callInfo;
                 AccountType buyer;
                 // The buyer is null when there is no ticket or no call information.

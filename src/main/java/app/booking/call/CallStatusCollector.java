@@ -19,11 +19,11 @@ public final class CallStatusCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         CallModels.CallStatus callStatus = (CallModels.CallStatus) obj;
-        BookingFragment this$0 = this.fragment;
+        BookingFragment fragment = this.fragment;
         // A null status maps to -1. Only COMPLETE, mapped to 1, sends WAIT; every other status is
         // ignored.
         if ((callStatus == null ? -1 : CallStatusMappings.$SwitchMap$app$model$CallState$CallStatus[callStatus.ordinal()]) == 1) {
-            this$0.getCallModifiedViewModel().sendEvent(CallStatusEvent.WAIT);
+            fragment.getCallModifiedViewModel().sendEvent(CallStatusEvent.WAIT);
         }
         return Unit.INSTANCE;
     }
