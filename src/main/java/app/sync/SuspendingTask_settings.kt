@@ -15,12 +15,12 @@ import ui.drive.history.DriveHistoryDetailViewModel
  */
 
 suspend fun loadCompanyPhone(viewModel: DriveHistoryDetailViewModel) {
-    val d = viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
+    val driverInfo = viewModel.driverRepository.refreshDriverInfo(viewModel.driverId)
     // A driver without insurance or phone number yields an empty string, so the field and the
     // observers always receive a value.
-    val p = d.insurance?.companyPhoneNumber ?: ""
-    viewModel.companyPhoneNumber = p
-    viewModel.companyPhoneNumberData.setValue(p)
+    val companyPhoneNumber = driverInfo.insurance?.companyPhoneNumber ?: ""
+    viewModel.companyPhoneNumber = companyPhoneNumber
+    viewModel.companyPhoneNumberData.setValue(companyPhoneNumber)
 }
 
 suspend fun loadAnnualIncome(viewModel: DriverInfoViewModel) {
