@@ -6,18 +6,18 @@ class SettingsSyncTask(
     private val tracker: CallCardViewModel
 ) {
     /**
-     * Returns null when there is no trip record. Errors go to applyCallList instead of
+     * Returns null when there is no grade. Errors go to applyCallList instead of
      * propagating, and Unit is still returned.
      */
     suspend fun run(): Unit? {
         try {
-            val tripRecord =
+            val gradeDto =
                 tracker.driverRepository.fetchGrade(tracker.driverId)
-            if (tripRecord != null) {
-                tracker.rewardGrade = tripRecord.grade
+            if (gradeDto != null) {
+                tracker.rewardGrade = gradeDto.grade
                 // The grade is stored as its ordinal, so reordering the grade enum changes what
                 // saved values mean.
-                AppPreferences.getInstance().driverGrade = tripRecord.grade.ordinal
+                AppPreferences.getInstance().driverGrade = gradeDto.grade.ordinal
             } else {
                 return null
             }
