@@ -18,47 +18,45 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PointFilters {
-    public static final boolean isAllowedByFlagA(boolean $this$isAllowedByFlagA) {
+    public static final boolean isAllowedByFlagA(boolean allowed) {
         AppPreferences.Companion.getClass();
         // Passes only when both the stored preference and the argument are true.
-        return AppPreferences.Companion.getInstance().getWantManualMission() && $this$isAllowedByFlagA;
+        return AppPreferences.Companion.getInstance().getWantManualMission() && allowed;
     }
 
-    public static final boolean isAllowedByFlagB(boolean $this$isAllowedByFlagB) {
+    public static final boolean isAllowedByFlagB(boolean allowed) {
         AppPreferences.Companion.getClass();
         // A false preference overrides a true argument, just as in isAllowedByFlagA.
-        return AppPreferences.Companion.getInstance().getOpenCall() && $this$isAllowedByFlagB;
+        return AppPreferences.Companion.getInstance().getOpenCall() && allowed;
     }
 
     /**
      * 거리 기반으로 콜 ticket을 필터링한다
      *
-     * @param computeSummary {summary} 거리
+     * @param radiusKm       {summary} 거리
      * @param flagA          {wantManualMission2} 수동 미션 필터
      * @param flagB          {openCall2} open_call 타입 필터
      */
-    public static final ArrayList<BelriTia> filterByDistance(List distance, double computeSummary, boolean flagA, boolean flagB) {
+    public static final ArrayList<BelriTia> filterByDistance(List tickets, double radiusKm, boolean flagA, boolean flagB) {
 
         // A null list fails this check, and an empty list gives an empty result.
-        Intrinsics.checkNotNullParameter(distance, "<this>");
-        List $this$filter$iv = distance;
-        ArrayList destination$iv = new ArrayList();
+        Intrinsics.checkNotNullParameter(tickets, "<this>");
+        ArrayList inRange = new ArrayList();
 
-        for (Object element : $this$filter$iv) {
+        for (Object element : tickets) {
             BelriTia it = (BelriTia) element;
             BelriTia.Information info;
             // Tickets without call info are dropped rather than treated as in range.
-            boolean inRangeKm = (info = it.getCallInfo()) != null && BelriTiaMapper.isWithinRange(info, computeSummary);
+            boolean inRangeKm = (info = it.getCallInfo()) != null && BelriTiaMapper.isWithinRange(info, radiusKm);
 
             if (inRangeKm) {
-                destination$iv.add(element);
+                inRange.add(element);
             }
         }
-        List $this$sortedBy$iv = destination$iv;
-        Comparator belriTiaAverageComparator = Comparator.comparingDouble(ticket -> ((BelriTia) ticket).getCallInfo().getDistanceToDeparture());
+        Comparator byDistanceToDeparture = Comparator.comparingDouble(ticket -> ((BelriTia) ticket).getCallInfo().getDistanceToDeparture());
 
         // Order: sort the in-range tickets, then filterAuto with the flag-A result, then
         // filterByCallSource with the flag-B result.
-        return new ArrayList(CallSourceKt.filterByCallSource(DriveFilter.filterAuto(CollectionsKt.sortedWith($this$sortedBy$iv, belriTiaAverageComparator), PointFilters.isAllowedByFlagA(flagA)), PointFilters.isAllowedByFlagB(flagB)));
+        return new ArrayList(CallSourceKt.filterByCallSource(DriveFilter.filterAuto(CollectionsKt.sortedWith(inRange, byDistanceToDeparture), PointFilters.isAllowedByFlagA(flagA)), PointFilters.isAllowedByFlagB(flagB)));
     }
 }
