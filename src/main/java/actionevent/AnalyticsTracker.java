@@ -68,7 +68,6 @@ public final class AnalyticsTracker implements CoroutineScope {
         {
             long driverId;
             try {
-                AppPreferences.Companion.getClass();
                 driverId = AppPreferences.Companion.getInstance().getDriverId();
             } catch (Throwable e) {
                 error = e;

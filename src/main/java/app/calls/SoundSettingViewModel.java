@@ -25,7 +25,6 @@ public final class SoundSettingViewModel extends CallViewModel {
         this.selectedOptionView = this.optionLiveData;
         this.soundOptionsValue = kotlin.LazyKt.lazy(() -> new PopupStringRoute("popup/soundsetting"));
         NotificationSound[] options = NotificationSound.values();
-        AppPreferences.Companion.getClass();
         // The stored preference is used as an index into NotificationSound.values(), so it must
         // stay between 0 and values().length - 1, and the enum order must not change.
         this.selectOption(options[AppPreferences.Companion.getInstance().getUserSound()]);

@@ -27,7 +27,6 @@ public final class JoinStateInitializer implements Function0 {
         // to the view model flag.
         switch (this.variant) {
             case 0:
-                AppPreferences.Companion.getClass();
                 boolean hasToken = false;
                 // Only a non-empty stored access token starts InitializeJoinStateJob. An empty
                 // token posts a DriverStatus of JOIN_WAIT directly and launches no job.

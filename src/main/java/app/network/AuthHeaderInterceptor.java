@@ -29,7 +29,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // The preference store is initialized on every request, before any credential is read.
-        HiddenSettingPref.Companion.getClass();
         HiddenSettingPref.Companion.initialize(this.context);
         String appName = ApiConfig.getAppName();
         String apiKey = ApiConfig.getApiKey();

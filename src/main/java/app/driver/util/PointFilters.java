@@ -19,13 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PointFilters {
     public static final boolean isAllowedByFlagA(boolean allowed) {
-        AppPreferences.Companion.getClass();
         // Passes only when both the stored preference and the argument are true.
         return AppPreferences.Companion.getInstance().getWantManualMission() && allowed;
     }
 
     public static final boolean isAllowedByFlagB(boolean allowed) {
-        AppPreferences.Companion.getClass();
         // A false preference overrides a true argument, just as in isAllowedByFlagA.
         return AppPreferences.Companion.getInstance().getOpenCall() && allowed;
     }

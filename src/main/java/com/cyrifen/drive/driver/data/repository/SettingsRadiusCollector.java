@@ -21,7 +21,6 @@ public final class SettingsRadiusCollector implements FlowCollector {
         int i = ((Number) obj).intValue();
         Log.d("SettingsRadiusCollector", "set radius: " + i);
         DriverRepository driverRepository = this.callRadiusRepository.getDriverActionRepository();
-        AppPreferences.Companion.getClass();
         // The driver id is read again at every emission, not once at construction.
         return driverRepository.setCallRadius(AppPreferences.Companion.getInstance().getDriverId(), i, continuation);
     }
