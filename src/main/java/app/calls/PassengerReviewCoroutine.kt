@@ -8,7 +8,7 @@ suspend fun DriverViewModel.passengerReviewBusy(
 ) {
     // The location is reported only while flagState is true, and otherwise nothing is sent.
     if (mutableFlagState.value) {
-        driverActionRepository.reportLocation(
+        driverActionRepository.blockPassenger(
             AppPreferences.getInstance().driverId,
             reviewId
         )

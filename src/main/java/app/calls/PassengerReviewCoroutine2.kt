@@ -11,7 +11,7 @@ import com.cyrifen.drive.driver.data.local.preference.AppPreferences
 suspend fun DriverSession.passengerReviewCoroutine2Preference(callId: Long) {
     if (confirmed.value) {
         val driverId = AppPreferences.getInstance().driverId
-        driverActionRepository.reportLocation(driverId, callId)
+        driverActionRepository.blockPassenger(driverId, callId)
     }
 }
 

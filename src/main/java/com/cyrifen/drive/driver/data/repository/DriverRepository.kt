@@ -15,7 +15,7 @@ class DriverRepository(
      * Posts a passenger block for the given driver and passenger pair and returns the API result
      * unchanged.
      */
-    suspend fun reportLocation(driverId: Long, passengerId: Long) =
+    suspend fun blockPassenger(driverId: Long, passengerId: Long) =
         apiService.postPassengerBlock(
             driverId = driverId,
             passengerId = passengerId,
