@@ -13,9 +13,9 @@ public final class FetchDriverInfoContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchDriverInfo continues from this object's label
+        // The sign bit marks a resumption, so fetchWithdrawalStatus continues from this object's label
         // and stored result.
         this.label |= Integer.MIN_VALUE;
-        return remoteDataRepository.fetchDriverInfo(this);
+        return remoteDataRepository.fetchWithdrawalStatus(this);
     }
 }

@@ -15,9 +15,9 @@ public final class RemoteNearbyCallsContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchNearbyCalls continues from this object's label
+        // The sign bit marks a resumption, so fetchPointHistories continues from this object's label
         // and saved I$ fields.
         this.label |= Integer.MIN_VALUE;
-        return remoteDataRepository.fetchNearbyCalls(0, 0, this);
+        return remoteDataRepository.fetchPointHistories(0, 0, this);
     }
 }
