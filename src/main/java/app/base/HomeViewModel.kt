@@ -150,7 +150,7 @@ class HomeViewModel(
         }
 
         // 기사 위치 업로드 기능
-        driverBusinessRepository.uploadLocationTracking()
+        driverBusinessRepository.turnBusinessOn()
         // Reached only after the initialize and location upload calls have returned.
         showLoading.postValue(Unit)
     }

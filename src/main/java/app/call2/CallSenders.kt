@@ -36,7 +36,7 @@ internal class BusinessOffSender(
     private val businessRepository: DriverLocationRepository,
 ) : suspend (CallState) -> CallState {
     override suspend fun invoke(state: CallState): CallState {
-        businessRepository.uploadCurrentLocation()
+        businessRepository.turnBusinessOff()
         return CallState(CallScreen.CALLLIST).also {
             CrashlyticsLogger.logMessage("CALL_STATUS", "Work off")
         }

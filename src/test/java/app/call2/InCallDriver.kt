@@ -59,7 +59,7 @@ class InCallDriver(app: Application, name: String, phone: String, call: Map<Stri
         callRepository = component.callRepository2.get() as CallRepository2
         businessRepository = component.driverLocationRepository.get() as DriverLocationRepository
         channel = component.driverChannelApi.get() as DriverChannel
-        runBlocking { businessRepository.uploadLocationTracking() }
+        runBlocking { businessRepository.turnBusinessOn() }
         val offers = mutableListOf<BelriTia>()
         CoroutineScope(Dispatchers.Main).launch { channel.gothamCall.collect { offers.add(it) } }
         channel.connect()

@@ -13,7 +13,7 @@ class DriverLocationRepository(
      */
     private val locationRepository: LocationRepository2 = LocationDataSource.InstanceAccessor.getInstance()
     
-    suspend fun uploadCurrentLocation() {
+    suspend fun turnBusinessOff() {
         val location = locationRepository.getLocationAvailability()
         val lat = location?.latitude
         val lon = location?.longitude
@@ -29,7 +29,7 @@ class DriverLocationRepository(
         )
     }
 
-    suspend fun uploadLocationTracking() {
+    suspend fun turnBusinessOn() {
         val location = locationRepository.getLocationAvailability()
         val lat = location?.latitude
         val lon = location?.longitude

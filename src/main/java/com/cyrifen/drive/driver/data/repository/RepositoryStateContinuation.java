@@ -5,7 +5,7 @@ import coroutine.context.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**
- * Resume state for DriverLocationRepository.uploadCurrentLocation, kept between suspensions of
+ * Resume state for DriverLocationRepository.turnBusinessOff, kept between suspensions of
  * that call.
  */
 final public class RepositoryStateContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ final public class RepositoryStateContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
 
-        return this.outer.uploadCurrentLocation(this);
+        return this.outer.turnBusinessOff(this);
     }
 }

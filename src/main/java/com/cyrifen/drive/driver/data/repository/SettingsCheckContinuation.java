@@ -5,7 +5,7 @@ import coroutine.context.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**
- * Resume state for DriverLocationRepository.uploadLocationTracking, kept between suspensions of
+ * Resume state for DriverLocationRepository.turnBusinessOn, kept between suspensions of
  * that call.
  */
 final public class SettingsCheckContinuation extends ContinuationImpl {
@@ -33,6 +33,6 @@ final public class SettingsCheckContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
 
-        return this.outer.uploadLocationTracking(this);
+        return this.outer.turnBusinessOn(this);
     }
 }

@@ -94,7 +94,7 @@ class CallStatusActivityTest {
         val app = Device.start()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val component = (app as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent
-        runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).uploadLocationTracking() }
+        runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).turnBusinessOn() }
         val callId = StandIn.createCall(mapOf("start" to mapOf("name" to "명동역"), "end" to mapOf("name" to "잠실역"),
             "fare" to 35000, "paymentType" to "CASH"))
         // the cash call's card tapped in the call list opens its ticket
@@ -142,7 +142,7 @@ class CallStatusActivityTest {
         val driverId = Device.prepare("퇴근기사", "01088810080", "800101")
         val app = Device.start()
         val component = (app as app.di.GeneratedDriverApplication).generatedComponent() as app.di.AppComponent
-        runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).uploadLocationTracking() }
+        runBlocking { (component.driverLocationRepository.get() as DriverLocationRepository).turnBusinessOn() }
         val host = Robolectric.buildActivity(CallStatusActivity::class.java).setup()
         val list = ((host.get().supportFragmentManager.fragments.single() as WaitingFragment).binding as CallWaitingBinding).recyclerView
         fun topCard() = (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition().let { if (it == 0) list.findViewHolderForAdapterPosition(0) as? CallCardViewHolder else null }?.binding
