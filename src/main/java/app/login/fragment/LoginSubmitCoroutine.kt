@@ -32,7 +32,7 @@ class LoginSubmitCoroutine(val kind: Int, val viewModel: LoginViewModel) :
             val name = viewModel.nameInput.value!!
             val birth = viewModel.birthInput.value!!
             val phone = viewModel.phoneInput.value!!.replace("-", "")
-            val result = repository.fetchAddressInfo(name, birth, phone)
+            val result = repository.checkExistingAccount(name, birth, phone)
             val status = result as DriverCheckExistingAccount
             if (!status.isHasPhoneAndBirthMatch() && !status.isHasPhoneAndNameMatch()) {
                 viewModel.verifyEvent.value = unitValue

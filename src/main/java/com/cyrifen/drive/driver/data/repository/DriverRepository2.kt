@@ -40,11 +40,11 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun sendSignedRequest(form: LicenseCheckForm) = apiService.checkLicense(form)
 
-    suspend fun fetchAddressInfo(phone: String, birthDate: String, name: String): DriverCheckExistingAccount {
+    suspend fun checkExistingAccount(name: String, birthDate: String, phone: String): DriverCheckExistingAccount {
         return apiService.checkExistingAccount(DriverCheckExistingAccountForm(
-            name,
+            phone,
             birthDate,
-            phone
+            name
         )).run { DriverCheckExistingAccount(hasPhoneAndBirthMatch, hasPhoneAndNameMatch) }
     }
 

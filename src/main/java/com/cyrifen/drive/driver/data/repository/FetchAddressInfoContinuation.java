@@ -16,9 +16,9 @@ public final class FetchAddressInfoContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so fetchAddressInfo continues from this
+        // Setting the sign bit marks a resumption, so checkExistingAccount continues from this
         // object's label and its saved L$ fields.
         this.label |= Integer.MIN_VALUE;
-        return driverRepository2.fetchAddressInfo(null, null, null, this);
+        return driverRepository2.checkExistingAccount(null, null, null, this);
     }
 }
