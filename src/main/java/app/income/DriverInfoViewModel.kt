@@ -79,7 +79,7 @@ class DriverInfoViewModel(
     /** The driver's stored address fills the field. */
     fun fetchAnnualIncome(errorMessage: String) {
         defaultErrorMessage = errorMessage
-        launchRequest { email.value = driverRepository.fetchCallStatus(driverId) }
+        launchRequest { email.value = driverRepository.fetchEmail(driverId) }
     }
 
     /** Last year is asked by default; from 2023 on, one of the last three years can be chosen. */

@@ -59,7 +59,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         return cacheDriverInfo
     }
 
-    suspend fun fetchCallStatus(driverId: Long): String {
+    suspend fun fetchEmail(driverId: Long): String {
         return apiService.getEmail(driverId).email
     }
 

@@ -14,9 +14,9 @@ public final class FetchCallStatusContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchCallStatus continues from this object's label
+        // The sign bit marks a resumption, so fetchEmail continues from this object's label
         // and saved J$0.
         this.label |= Integer.MIN_VALUE;
-        return driverRepository2.fetchCallStatus(0L, this);
+        return driverRepository2.fetchEmail(0L, this);
     }
 }
