@@ -5,14 +5,14 @@ import retrofit2.HttpException
 
 /**
  * Each instance runs one check, chosen by caseId: 0 checks the bank account, 1 checks membership
- * status, and any other value fetches payment info.
+ * status, and any other value fetches the profile image.
  */
 class AccountCheckAction(private val viewModel: AccountViewModel, private val caseId: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? =
         when (caseId) {
             0 -> checkBankAccount()
             1 -> checkMembershipStatus()
-            else -> fetchPaymentInfo()
+            else -> fetchProfileImage()
         }
 
     private suspend fun checkBankAccount() {
@@ -50,7 +50,7 @@ class AccountCheckAction(private val viewModel: AccountViewModel, private val ca
         }
     }
 
-    private suspend fun fetchPaymentInfo(): Any? {
-        return viewModel.driverRepository.fetchPaymentInfo()?.bytes()
+    private suspend fun fetchProfileImage(): Any? {
+        return viewModel.driverRepository.fetchProfileImage()?.bytes()
     }
 }

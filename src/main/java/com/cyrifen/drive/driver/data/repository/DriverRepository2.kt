@@ -140,7 +140,7 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun fetchOcrTimeoutInfo() = apiService.getOcrTimeoutInfo()
 
-    suspend fun fetchPaymentInfo() = runCatching {
+    suspend fun fetchProfileImage() = runCatching {
         apiService.getProfileImages().body()
     }.getOrNull()
 

@@ -14,9 +14,9 @@ public final class FetchPaymentInfoContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchPaymentInfo continues from this object's label
+        // The sign bit marks a resumption, so fetchProfileImage continues from this object's label
         // and saved I$0.
         this.label |= Integer.MIN_VALUE;
-        return driverRepository2.fetchPaymentInfo(this);
+        return driverRepository2.fetchProfileImage(this);
     }
 }
