@@ -132,7 +132,7 @@ class DriverRepository2(private val apiService: DriverApi) {
      * Yields null both when the call throws and when the response has no body, which is the case
      * for non-2xx responses.
      */
-    suspend fun fetchResult(reviewDocumentType: ReviewDocumentType) = runCatching {
+    suspend fun fetchImage(reviewDocumentType: ReviewDocumentType) = runCatching {
         apiService.getImages(reviewDocumentType).body()
     }.getOrNull()
 
@@ -239,8 +239,8 @@ class DriverRepository2(private val apiService: DriverApi) {
 
     suspend fun verifyLicense(form: LicenseCheckForm) = apiService.checkLicense(form)
 
-    /** The stored document's bytes; null when the driver has none (see fetchResult). */
+    /** The stored document's bytes; null when the driver has none (see fetchImage). */
     suspend fun loadDocument(reviewDocumentType: ReviewDocumentType): ByteArray? =
-        fetchResult(reviewDocumentType)?.bytes()
+        fetchImage(reviewDocumentType)?.bytes()
 
 }

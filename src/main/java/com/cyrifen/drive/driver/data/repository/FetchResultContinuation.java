@@ -15,9 +15,9 @@ public final class FetchResultContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchResult continues from this object's label, L$0
+        // The sign bit marks a resumption, so fetchImage continues from this object's label, L$0
         // and I$0.
         this.label |= Integer.MIN_VALUE;
-        return driverRepository2.fetchResult(null, this);
+        return driverRepository2.fetchImage(null, this);
     }
 }
