@@ -6,16 +6,16 @@ class AccountLoadCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Path 0 marks hasAccount true without checking the result. The other path sets it from
-        // whether a profile came back.
+        // whether an account came back.
         if (classId == 0) {
-            val fetchDriverAccountInfo = viewModel.accountRepository.fetchDriverAccountInfo()
-            viewModel.accountInfo.value = fetchDriverAccountInfo
+            val createdAccount = viewModel.accountRepository.createVirtualAccount()
+            viewModel.accountInfo.value = createdAccount
             viewModel.hasAccount.value = true
         } else {
-            val fetchDriverProfile = viewModel.accountRepository.fetchDriverProfile()
+            val virtualAccount = viewModel.accountRepository.fetchVirtualAccount()
             // hasAccount is set before accountInfo, so its observers may briefly see the old info.
-            viewModel.hasAccount.value = fetchDriverProfile != null
-            viewModel.accountInfo.value = fetchDriverProfile
+            viewModel.hasAccount.value = virtualAccount != null
+            viewModel.accountInfo.value = virtualAccount
         }
     }
 }

@@ -31,9 +31,9 @@ class DriverAccountRepository(
         apiService.getBanks().map { Bank(it.bankCode, it.bankName) }.toList()
 
     /**
-     * Reads the existing virtual account, while fetchDriverAccountInfo calls createVirtualAccount.
+     * Reads the existing virtual account, while createVirtualAccount creates one.
      */
-    suspend fun fetchDriverProfile(): DriverVirtualAccount = apiService.run {
+    suspend fun fetchVirtualAccount(): DriverVirtualAccount = apiService.run {
         getVirtualAccount().run {
             DriverVirtualAccount(accountNumber, accountOwner, bankName)
         }
@@ -67,7 +67,7 @@ class DriverAccountRepository(
         cacheDriverAccount = null
     }
 
-    suspend fun fetchDriverAccountInfo(): DriverVirtualAccount {
+    suspend fun createVirtualAccount(): DriverVirtualAccount {
         val response = apiService.createVirtualAccount()
         return DriverVirtualAccount(
             response.accountNumber,

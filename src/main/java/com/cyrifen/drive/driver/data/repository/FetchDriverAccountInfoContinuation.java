@@ -13,9 +13,9 @@ public final class FetchDriverAccountInfoContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so fetchDriverAccountInfo continues from this
+        // Setting the sign bit marks a resumption, so createVirtualAccount continues from this
         // object's label and stored result.
         this.label |= Integer.MIN_VALUE;
-        return driverAccountRepository.fetchDriverAccountInfo(this);
+        return driverAccountRepository.createVirtualAccount(this);
     }
 }

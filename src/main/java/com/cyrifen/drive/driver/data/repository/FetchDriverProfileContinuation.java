@@ -13,9 +13,9 @@ public final class FetchDriverProfileContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so fetchDriverProfile continues from this
+        // Setting the sign bit marks a resumption, so fetchVirtualAccount continues from this
         // object's label and stored result.
         this.label |= Integer.MIN_VALUE;
-        return driverAccountRepository.fetchDriverProfile(this);
+        return driverAccountRepository.fetchVirtualAccount(this);
     }
 }

@@ -57,7 +57,7 @@ class PointActivityTest {
         val component = (RuntimeEnvironment.getApplication() as TDriverApplication).generatedComponent() as AppComponent
         val accounts = component.driverAccountRepository.get() as DriverAccountRepository
         runBlocking {
-            accounts.fetchDriverAccountInfo()
+            accounts.createVirtualAccount()
             accounts.registerDriverAccount("1234567890", name, "004", "국민은행", "900101")
         }
         StandIn.control("POST", "drivers/${driver.driverId}/deposit?amount=5000", null)
