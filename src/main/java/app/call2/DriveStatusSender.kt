@@ -19,7 +19,7 @@ internal class DriveStatusSender(private val callRepository: CallRepository2, pr
         }
 
         1 -> {
-            callRepository.sendCallLocation(driveId, callId)
+            callRepository.notifyDepartureArrival(driveId, callId)
             CallState(CallScreen.MEETING).also {
                 CrashlyticsLogger.logMessage("CALL_STATUS", "Notify departure arrival : $callId")
             }

@@ -49,7 +49,7 @@ class CallRepository2(
 
     fun liveChatMessages() = driverChannel.liveChatMessage
 
-    suspend fun sendCallLocation(callId: Long, requestId: Long) {
+    suspend fun notifyDepartureArrival(callId: Long, requestId: Long) {
         callService.postDepartureArrival(
             callId = callId,
             locationForm = fetchLocation(requestId)

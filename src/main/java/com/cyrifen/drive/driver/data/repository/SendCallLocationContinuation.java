@@ -5,7 +5,7 @@ import coroutine.context.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**
- * Resume state for CallRepository2.sendCallLocation. The fields hold what must survive a
+ * Resume state for CallRepository2.notifyDepartureArrival. The fields hold what must survive a
  * suspension.
  */
 public final class SendCallLocationContinuation extends ContinuationImpl {
@@ -33,6 +33,6 @@ public final class SendCallLocationContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
 
-        return this.outer.sendCallLocation(0, 0, this);
+        return this.outer.notifyDepartureArrival(0, 0, this);
     }
 }
