@@ -12,7 +12,7 @@ internal class DriveStatusSender(private val callRepository: CallRepository2, pr
      */
     override suspend fun invoke(state: CallState): CallState = when (step) {
         0 -> {
-            callRepository.sendLocationReport(driveId, callId)
+            callRepository.completeDriving(driveId, callId)
             CallState(CallScreen.CHECKOUT).also {
                 CrashlyticsLogger.logMessage("CALL_STATUS", "Finish driving : $callId")
             }

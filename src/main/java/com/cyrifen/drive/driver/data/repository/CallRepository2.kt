@@ -171,7 +171,7 @@ class CallRepository2(
         )
     }
 
-    suspend fun sendLocationReport(callId: Long, requestId: Long) {
+    suspend fun completeDriving(callId: Long, requestId: Long) {
         callService.completeDriving(
             callId = callId,
             locationForm = fetchLocation(requestId)

@@ -5,7 +5,7 @@ import coroutine.context.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**
- * Resume state for CallRepository2.sendLocationReport. The fields hold what must survive a
+ * Resume state for CallRepository2.completeDriving. The fields hold what must survive a
  * suspension.
  */
 final public class SendLocationReportContinuation extends ContinuationImpl {
@@ -36,6 +36,6 @@ final public class SendLocationReportContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
 
-        return this.outer.sendLocationReport(0, 0, this);
+        return this.outer.completeDriving(0, 0, this);
     }
 }
