@@ -27,7 +27,7 @@ internal class DriveStatusSender(private val callRepository: CallRepository2, pr
 
         else -> {
             // Every step other than 0 and 1 lands here, negative values included.
-            callRepository.sendCallStatusUpdate(driveId, callId)
+            callRepository.startDriving(driveId, callId)
             CallState(CallScreen.MOVING).also {
                 CrashlyticsLogger.logMessage("CALL_STATUS", "Start driving : $callId")
             }

@@ -56,7 +56,7 @@ class CallRepository2(
         )
     }
 
-    suspend fun sendCallStatusUpdate(callId: Long, requestId: Long) {
+    suspend fun startDriving(callId: Long, requestId: Long) {
         callService.startDriving(
             callId = callId,
             locationForm = fetchLocation(requestId)

@@ -17,9 +17,9 @@ public final class SendCallStatusUpdateContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so sendCallStatusUpdate continues from this
+        // Setting the sign bit marks a resumption, so startDriving continues from this
         // object's label and its saved L$0 and J$ fields.
         this.label |= Integer.MIN_VALUE;
-        return callRepository2.sendCallStatusUpdate(0L, 0L, this);
+        return callRepository2.startDriving(0L, 0L, this);
     }
 }
