@@ -30,9 +30,9 @@ class CallActionCoroutine6(
                 val data = extra as CancelRequestData
                 val state = input as AcceptCallContinuation
                 val callRepository2 = target as CallRepository2
-                // The toast, the WAITING result and the log run only after sendCallStatus returns.
+                // The toast, the WAITING result and the log run only after cancelCall returns.
                 // If it throws, none of them happen.
-                callRepository2.sendCallStatus(packedValue, data)
+                callRepository2.cancelCall(packedValue, data)
                 ToastUtils.showToast(R.string.call_cancel_complete)
                 val status = CallDetailFragment.WAITING
                 val result = AcceptCallContinuation(status)

@@ -22,7 +22,7 @@ internal class CancelCallSender(
     override suspend fun invoke(state: CallState): CallState {
         // The toast, the WAITING state and the log follow only a successful cancel, after which
         // the channel holds the cancelled call no more (the call list would take it as accepted).
-        callRepository.sendCallStatus(callId, data)
+        callRepository.cancelCall(callId, data)
         callRepository.clearAcceptedCall()
         ToastUtils.showToast(R.string.call_cancel_complete)
         return CallState(CallScreen.WAITING).also {

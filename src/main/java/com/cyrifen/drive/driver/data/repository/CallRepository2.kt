@@ -118,7 +118,7 @@ class CallRepository2(
         )
     }
 
-    suspend fun sendCallStatus(callId: Long, request: CancelRequestData) {
+    suspend fun cancelCall(callId: Long, request: CancelRequestData) {
         callService.cancelCall(
             callId = callId,
             callActionForm = buildCallInfo(request)

@@ -5,7 +5,7 @@ import coroutine.context.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**
- * Resume state for CallRepository2.sendCallStatus. The fields hold what must survive a suspension.
+ * Resume state for CallRepository2.cancelCall. The fields hold what must survive a suspension.
  */
 public final class SendCallStatusContinuation extends ContinuationImpl {
     int label;
@@ -36,6 +36,6 @@ public final class SendCallStatusContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
 
-        return this.outer.sendCallStatus(0, null, this);
+        return this.outer.cancelCall(0, null, this);
     }
 }
