@@ -121,13 +121,13 @@ class CallRepository2(
     suspend fun cancelCall(callId: Long, request: CancelRequestData) {
         callService.cancelCall(
             callId = callId,
-            callActionForm = buildCallInfo(request)
+            callActionForm = buildCancelForm(request)
         )
     }
 
     suspend fun clearAcceptedCall() = driverChannel.clearAcceptedCall()
 
-    suspend fun buildCallInfo(
+    suspend fun buildCancelForm(
         request: CancelRequestData
     ): DriverCancelActionForm {
         // Without a current location the cancel is sent at 0.0/0.0.
