@@ -5,7 +5,7 @@ import coroutine.context.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**
- * Resume state for CallRepository2.sendAcceptedCall. The fields below hold the values that must
+ * Resume state for CallRepository2.acceptCall. The fields below hold the values that must
  * survive a suspension.
  */
 public final class AcceptCallContinuation extends ContinuationImpl {
@@ -36,6 +36,6 @@ public final class AcceptCallContinuation extends ContinuationImpl {
 
         // Every resume re-enters with 0 and null; values carried across the suspension live in
         // this object's fields.
-        return this.outer.sendAcceptedCall(0, null, this);
+        return this.outer.acceptCall(0, null, this);
     }
 }

@@ -75,7 +75,7 @@ class CallRepository2(
         driverChannel.stopUpdateLocation()
     }
 
-    suspend fun sendAcceptedCall(callId: Long, ticket: AcceptedCallTicket) {
+    suspend fun acceptCall(callId: Long, ticket: AcceptedCallTicket) {
         // The ticket id is sent as releaseHistoryId. The form is built at call time, so it uses
         // the location current at that moment.
         callService.acceptCall(
@@ -220,7 +220,7 @@ class CallRepository2(
      * Accepts the offered ticket; the call id is the ticket's own.
      */
     suspend fun requestStartCall(ticket: AcceptedCallTicket) {
-        sendAcceptedCall(ticket.id, ticket)
+        acceptCall(ticket.id, ticket)
     }
 
     /**
