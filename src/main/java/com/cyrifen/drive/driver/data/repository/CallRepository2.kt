@@ -81,11 +81,11 @@ class CallRepository2(
         callService.acceptCall(
             callId = callId,
             releaseHistoryId = ticket.id,
-            acceptForm = createCallRequest(ticket)
+            acceptForm = buildAcceptForm(ticket)
         )
     }
 
-    suspend fun createCallRequest(
+    suspend fun buildAcceptForm(
         ticket: AcceptedCallTicket
     ): AcceptForm {
         val location = locationRepository.getLocationAvailability()

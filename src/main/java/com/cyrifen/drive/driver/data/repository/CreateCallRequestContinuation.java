@@ -15,9 +15,9 @@ public final class CreateCallRequestContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so createCallRequest continues from this
+        // Setting the sign bit marks a resumption, so buildAcceptForm continues from this
         // object's label and saved fields.
         this.label |= Integer.MIN_VALUE;
-        return callRepository2.createCallRequest(null, this);
+        return callRepository2.buildAcceptForm(null, this);
     }
 }
