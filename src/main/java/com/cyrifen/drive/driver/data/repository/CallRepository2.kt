@@ -52,14 +52,14 @@ class CallRepository2(
     suspend fun notifyDepartureArrival(callId: Long, requestId: Long) {
         callService.postDepartureArrival(
             callId = callId,
-            locationForm = fetchLocation(requestId)
+            locationForm = buildActionForm(requestId)
         )
     }
 
     suspend fun startDriving(callId: Long, requestId: Long) {
         callService.startDriving(
             callId = callId,
-            locationForm = fetchLocation(requestId)
+            locationForm = buildActionForm(requestId)
         )
     }
 
@@ -157,7 +157,7 @@ class CallRepository2(
      * Takes the current location and falls back to the last known one. Only if both are null does
      * it send 0.0/0.0. The accept and cancel forms skip the last-location fallback.
      */
-    suspend fun fetchLocation(requestId: Long): DriverActionForm {
+    suspend fun buildActionForm(requestId: Long): DriverActionForm {
         val location =
             locationRepository.getLocationAvailability() ?: locationRepository.getLastLocation()
 
@@ -174,7 +174,7 @@ class CallRepository2(
     suspend fun completeDriving(callId: Long, requestId: Long) {
         callService.completeDriving(
             callId = callId,
-            locationForm = fetchLocation(requestId)
+            locationForm = buildActionForm(requestId)
         )
     }
 

@@ -15,9 +15,9 @@ public final class FetchLocationContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchLocation continues from this object's label,
+        // The sign bit marks a resumption, so buildActionForm continues from this object's label,
         // J$0 and Z$0.
         this.label |= Integer.MIN_VALUE;
-        return callRepository2.fetchLocation(0L, this);
+        return callRepository2.buildActionForm(0L, this);
     }
 }
