@@ -38,6 +38,6 @@ class DriverCallViewModel(
 
     init {
         // Loaded once; a failure goes to messageStream like every request of the screens.
-        launchRequest { reasonItems.value = driverCallRepository.fetchCallList() }
+        launchRequest { reasonItems.value = driverCallRepository.fetchCancelReasons() }
     }
 }

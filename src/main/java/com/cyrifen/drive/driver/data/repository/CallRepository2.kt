@@ -195,7 +195,7 @@ class CallRepository2(
         latestCallId: Long
     ) = insourcingService.getPassengerPhones(driverId, latestCallId).toList()
 
-    suspend fun fetchCallList(): List<CancelReasonItem> {
+    suspend fun fetchCancelReasons(): List<CancelReasonItem> {
         val commonDetailCodes: List<CommonDetailCode> =
             callService.getCancelReasonCodes(specialCancelReason = true)
         // Every reason starts unselected, in the order the service returned them.

@@ -13,9 +13,9 @@ public final class FetchCallListContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchCallList continues from this object's label and
+        // The sign bit marks a resumption, so fetchCancelReasons continues from this object's label and
         // result.
         this.label |= Integer.MIN_VALUE;
-        return callRepository2.fetchCallList(this);
+        return callRepository2.fetchCancelReasons(this);
     }
 }
