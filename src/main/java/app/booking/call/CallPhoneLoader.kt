@@ -7,7 +7,7 @@ public final class CallPhoneLoader(
     val callId: String,
 ) {
     suspend fun run() {
-        val phones = this.viewModel.callRepository.fetchInsourcingCalls(AppPreferences.getInstance().driverId, callId.toLong())
+        val phones = this.viewModel.callRepository.fetchPassengerPhones(AppPreferences.getInstance().driverId, callId.toLong())
         // The second number wins over the first. When both are missing or empty, dialCustomerPhone
         // runs and customerPhone keeps its old value. A non-numeric callId throws in toLong()
         // before the fetch.

@@ -190,7 +190,7 @@ class CallRepository2(
         )
     }
 
-    suspend fun fetchInsourcingCalls(
+    suspend fun fetchPassengerPhones(
         driverId: Long,
         latestCallId: Long
     ) = insourcingService.getPassengerPhones(driverId, latestCallId).toList()

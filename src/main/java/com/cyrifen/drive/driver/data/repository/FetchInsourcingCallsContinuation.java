@@ -15,9 +15,9 @@ public final class FetchInsourcingCallsContinuation extends pi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetchInsourcingCalls continues from this object's
+        // The sign bit marks a resumption, so fetchPassengerPhones continues from this object's
         // label and saved J$ fields.
         this.label |= Integer.MIN_VALUE;
-        return callRepository2.fetchInsourcingCalls(0L, 0L, this);
+        return callRepository2.fetchPassengerPhones(0L, 0L, this);
     }
 }
