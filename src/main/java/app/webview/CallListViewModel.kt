@@ -127,7 +127,7 @@ class CallListViewModel(
     var isLoading = false
 
     init {
-        launchRequest(RejectionItemComparator(this, 0))
+        launchRequest(CallListViewModelBlocks(this, 0))
     }
 
     /**

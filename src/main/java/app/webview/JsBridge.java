@@ -261,11 +261,11 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void startCallList() {
-        this.viewModel.launchRequest(new RejectionItemComparator(this.viewModel, 2));
+        this.viewModel.launchRequest(new CallListViewModelBlocks(this.viewModel, 2));
     }
 
     @JavascriptInterface
     public final void submitInsurancePlan() {
-        this.viewModel.launchRequest(new RejectionItemComparator(this.viewModel, 3));
+        this.viewModel.launchRequest(new CallListViewModelBlocks(this.viewModel, 3));
     }
 }

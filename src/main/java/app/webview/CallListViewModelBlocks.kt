@@ -7,7 +7,7 @@ import app.model.CallModels
  * with the driver's accepted call, 2 (JS startCallList) opens the call screen and 3 (JS
  * submitInsurancePlan) has the insurance plan confirmed and the page closed.
  */
-class RejectionItemComparator(
+class CallListViewModelBlocks(
     private val viewModel: CallListViewModel,
     private val kind: Int,
 ) : suspend () -> Unit {
