@@ -24,22 +24,22 @@ class ServiceCheckCoroutine(
      * Same check as checkLicense; only the document kind and the success event differ.
      */
     suspend fun checkProfile() {
-        val resCallLog = viewModel.driverRepository.fetchCallLog(
+        val profileStatus = viewModel.driverRepository.fetchUpdateProfileStatus(
             viewModel.driverId,
             DriverDocumentKind.PROFILE.name
         )
-        if (resCallLog.status == "AVAILABLE") {
+        if (profileStatus.status == "AVAILABLE") {
             viewModel.profileEvent.value = Unit
         } else {
             // valueOf throws IllegalArgumentException when the status is not the name of an
             // AvailabilityState constant.
             viewModel.navigationEvent.value =
-                Pair(AvailabilityState.valueOf(resCallLog.status), DriverDocumentKind.PROFILE)
+                Pair(AvailabilityState.valueOf(profileStatus.status), DriverDocumentKind.PROFILE)
         }
     }
 
     suspend fun checkLicense() {
-        val res = viewModel.driverRepository.fetchCallLog(
+        val res = viewModel.driverRepository.fetchUpdateProfileStatus(
             viewModel.driverId,
             DriverDocumentKind.LICENSE.name
         )

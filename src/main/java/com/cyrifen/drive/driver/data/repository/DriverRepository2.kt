@@ -144,7 +144,7 @@ class DriverRepository2(private val apiService: DriverApi) {
         apiService.getProfileImages().body()
     }.getOrNull()
 
-    suspend fun fetchCallLog(driverId: Long, name: String) = apiService.updateProfile(driverId, name)
+    suspend fun fetchUpdateProfileStatus(driverId: Long, name: String) = apiService.updateProfile(driverId, name)
 
     suspend fun updateEmergencyMdn(emergencyMdn: String) {
         apiService.postEmergencyMdn(emergencyMdn)
