@@ -213,7 +213,7 @@ class CallRepository2(
     suspend fun checkAcceptedBelriTia() =
         driverChannel.hasAcceptedBelriTia()
 
-    suspend fun postCallRequest() =
+    suspend fun fetchSafeDrivingNotice() =
         callService.getSafeDrivingNotice()
 
     /**
