@@ -48,23 +48,30 @@ class DriverChannelImplTest {
         }
     }
 
-    private fun socket(driverId: Long) = StandIn.driver(driverId)["socket"] as Map<*, *>?
-
-    @Test
-    fun signsInAnswersHealthSendsPositionAndReceivesTheOffer() {
+    /** The stand-in's SMS login of a new driver, kept as the app keeps it; the driver's id and bearer. */
+    private fun signIn(name: String, phone: String): Pair<Long, String> {
         StandIn.start()
         val app = RuntimeEnvironment.getApplication()
         HiddenSettingPref.initialize(app)
         HiddenSettingPref.getInstance().serverType = 1
         AppPreferences.setInstance(AppPreferences(app, null))
-        val driverId = StandIn.createDriver("소기사", "01066601234", "860404")
+        val driverId = StandIn.createDriver(name, phone, "860404")
         val basic = "Basic " + Base64.getEncoder().encodeToString("YOUR_TEST_APP_ID:YOUR_TEST_API_KEY".toByteArray())
-        val code = post("v1/drivers/login/auth-number", """{"name":"소기사","phoneNumber":"01066601234","birthDay":"860404"}""", basic)
-        val login = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=소기사_01066601234_860404&password=" +
+        val code = post("v1/drivers/login/auth-number", """{"name":"$name","phoneNumber":"$phone","birthDay":"860404"}""", basic)
+        val login = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=${name}_${phone}_860404&password=" +
             code.getString("authCode"), "", basic)
         AppPreferences.getInstance().accessToken = login.getString("access_token")
         AppPreferences.getInstance().driverId = driverId
         val bearer = "Bearer " + login.getString("access_token")
+        return driverId to bearer
+    }
+
+    private fun socket(driverId: Long) = StandIn.driver(driverId)["socket"] as Map<*, *>?
+
+    @Test
+    fun signsInAnswersHealthSendsPositionAndReceivesTheOffer() {
+        val app = RuntimeEnvironment.getApplication()
+        val (driverId, bearer) = signIn("소기사", "01066601234")
         post("v1/drivers/app-setting", """{"useCallCard":true}""", bearer)
         post("v1/drivers/business/on?lat=37.50&lon=127.00", "", bearer)
 
@@ -111,19 +118,8 @@ class DriverChannelImplTest {
 
     @Test
     fun disconnectingReleasesTheAcceptedCall() {
-        StandIn.start()
         val app = RuntimeEnvironment.getApplication()
-        HiddenSettingPref.initialize(app)
-        HiddenSettingPref.getInstance().serverType = 1
-        AppPreferences.setInstance(AppPreferences(app, null))
-        val driverId = StandIn.createDriver("끝기사", "01066601235", "860404")
-        val basic = "Basic " + Base64.getEncoder().encodeToString("YOUR_TEST_APP_ID:YOUR_TEST_API_KEY".toByteArray())
-        val code = post("v1/drivers/login/auth-number", """{"name":"끝기사","phoneNumber":"01066601235","birthDay":"860404"}""", basic)
-        val login = post("v1/drivers/login/verify?grant_type=password&scope=driver_user_all&username=끝기사_01066601235_860404&password=" +
-            code.getString("authCode"), "", basic)
-        AppPreferences.getInstance().accessToken = login.getString("access_token")
-        AppPreferences.getInstance().driverId = driverId
-        val bearer = "Bearer " + login.getString("access_token")
+        val (driverId, bearer) = signIn("끝기사", "01066601235")
         post("v1/drivers/business/on?lat=37.50&lon=127.00", "", bearer)
         val channel = AppComponent(AppModule(app)).driverChannelApi.get() as DriverChannel
         channel.connect()
