@@ -65,6 +65,7 @@ public class RouteLineStyle implements ObjectStyleParser {
         congestion = new CongestionStyle(old.congestion);
         turnPoint = new TurnPointStyle(old.turnPoint);
         maneuverPoint = new ManeuverPointStyles();
+        maneuverPoint.styles.addAll(old.maneuverPoint.styles);
         showArrow = old.showArrow;
         hasGlowEffect = old.hasGlowEffect;
         hasGradientEffect = old.hasGradientEffect;
