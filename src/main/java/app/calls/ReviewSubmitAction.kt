@@ -16,7 +16,7 @@ class ReviewSubmitAction(
                 ViewHeightLevel.Good -> "PASSENGER_REVIEW_FAIR"
                 ViewHeightLevel.Best -> "PASSENGER_REVIEW_GOOD"
                 ViewHeightLevel.Default -> "PASSENGER_REVIEW_GOOD"
-                ViewHeightLevel.Bad -> "PASSENGER_REVIEW_GOOD"
+                ViewHeightLevel.Bad -> "PASSENGER_REVIEW_BAD"
             }, viewModel.ratingChoicesGood.filter { it.checked.value == true }.map { it.review.commonDetailCode }))
         viewModel.submitted.emit(Unit)
         // Sends the same review code and selected codes as the form, joined with commas (two codes
@@ -27,7 +27,7 @@ class ReviewSubmitAction(
                 ViewHeightLevel.Good -> "PASSENGER_REVIEW_FAIR"
                 ViewHeightLevel.Best -> "PASSENGER_REVIEW_GOOD"
                 ViewHeightLevel.Default -> "PASSENGER_REVIEW_GOOD"
-                ViewHeightLevel.Bad -> "PASSENGER_REVIEW_GOOD"
+                ViewHeightLevel.Bad -> "PASSENGER_REVIEW_BAD"
             }, viewModel.ratingChoicesGood.filter { it.checked.value == true }.map { it.review.commonDetailCode }.joinToString(","),
             if (viewModel._isConfirmed.value) "yes" else "no"
         ))
