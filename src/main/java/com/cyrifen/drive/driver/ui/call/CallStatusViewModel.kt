@@ -41,7 +41,7 @@ class CallStatusViewModel(
     internal var lastState: CallState? = null
     /**
      * Set by RideStateCollector. It is true only when a call detail exists and its progress
-     * reports not ongoing. A null detail or null progress gives false.
+     * reports the ride as ongoing. A null detail or null progress gives false.
      */
     internal var isRideActive = false
     /**

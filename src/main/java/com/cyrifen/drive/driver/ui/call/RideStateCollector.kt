@@ -17,8 +17,7 @@ class RideStateCollector(private val model: CallStatusViewModel) :
      * @param value 업데이트될 호출의 정보를 포함하는 Detail 객체.
      */
     override suspend fun emit(value: CallDetails.Detail?) {
-        // For example, progress().isOngoing of true, a null progress or a null detail all give
-        // false. Only an explicit false gives true.
-        model.isRideActive = value?.progress()?.isOngoing == false
+        // A null progress or a null detail gives false.
+        model.isRideActive = value?.progress()?.isOngoing == true
     }
 }
