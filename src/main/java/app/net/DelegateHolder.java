@@ -698,8 +698,8 @@ public class DelegateHolder
     public InsetsResult onApplyWindowInsets(View view, InsetsResult result) {
         InsetsCompat insets = result.impl;
         CoordinatorLayout layout = (CoordinatorLayout) target;
-        // Work and requestLayout happen only when the insets differ from the stored ones. The same
-        // result is returned either way.
+        // Work and requestLayout happen only when the insets differ from the stored ones; the
+        // insets the children's behaviors leave are returned.
         if (!Objects.equals(layout.n, result)) {
             layout.n = result;
             boolean z = result.topInset() > 0;
@@ -711,8 +711,14 @@ public class DelegateHolder
                 for (int i = 0; i < childCount; i++) {
                     View childView = (View) layout.getChildAt(i);
                     WeakHashMap registry = ViewCompatRegistry.registry;
-                    if (childView.getFitsSystemWindows() && ((ChildLayoutParams) childView.getLayoutParams()).behavior != null && insets.isConsumed()) {
-                        break;
+                    ChildLayoutParams params = (ChildLayoutParams) childView.getLayoutParams();
+                    if (childView.getFitsSystemWindows() && params.behavior != null) {
+                        // Each fitting child's behavior gets the insets; once one consumes them the rest get none.
+                        result = params.behavior.onApplyWindowInsets(layout, childView, result);
+                        insets = result.impl;
+                        if (insets.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
