@@ -1,5 +1,8 @@
 package app.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewmodel.CallMapViewModel;
@@ -11,8 +14,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements C
         defaultFlags = 0;
     }
 
-    protected BaseConstraintLayout() {
-        // Both the context and the attribute set passed to ConstraintLayout are null.
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
