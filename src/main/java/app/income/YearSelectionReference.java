@@ -45,7 +45,7 @@ public final class YearSelectionReference extends FunctionReferenceImpl implemen
                 AnnualIncomeActivity activity = (AnnualIncomeActivity) target;
                 int i2 = AnnualIncomeActivity.DEFAULT_INT_VALUE;
                 DriverInfoViewModel viewModel = activity.getViewModel();
-                t0_2 state = viewModel.errorState;
+                t0_2 state = viewModel.errorText;
                 // Acts only with one to three records; indices 0 to 2 mark that record selected
                 // and the others not, any other index changes nothing.
                 if (!viewModel.incomeRecords.isEmpty() && viewModel.incomeRecords.size() <= 3) {
