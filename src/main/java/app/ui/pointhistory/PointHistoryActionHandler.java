@@ -76,7 +76,7 @@ public final class PointHistoryActionHandler implements k_2 {
                 // The callback argument is only null-checked; the handler just sends a points sync
                 // event.
                 DriverStatusViewModel viewModel = this.parent.getViewModel();
-                viewModel.pointsSyncEvents.send(b0_2.a);
+                viewModel.getPointsSyncEventsView().send(b0_2.a);
                 return b0_2.a;
             }
             case 4 : {
