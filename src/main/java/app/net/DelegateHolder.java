@@ -713,7 +713,8 @@ public class DelegateHolder
                     WeakHashMap registry = ViewCompatRegistry.registry;
                     ChildLayoutParams params = (ChildLayoutParams) childView.getLayoutParams();
                     if (childView.getFitsSystemWindows() && params.behavior != null) {
-                        // Each fitting child's behavior gets the insets; once one consumes them the rest get none.
+                        // Each fitting child's behavior gets the insets; once one consumes them
+                        // the rest get none.
                         result = params.behavior.onApplyWindowInsets(layout, childView, result);
                         insets = result.impl;
                         if (insets.isConsumed()) {
